@@ -1,0 +1,43 @@
+package app.avatar;
+
+import app.meeting.audio.RecordingComposablesKt;
+import app.ui3.ViewUtilsBase;
+
+/**
+ * Two-argument composable lambda. Id 0 shows $text as a caption, and any other id shows it as
+ * formatted text.
+ */
+public final class ScreenLambda extends R3.k_2 implements Q3.e_2 {
+    public final int $id;
+    public final String $text;
+    public final int $$changed;
+
+    public ScreenLambda(String str, int i, int i2) {
+        this.$id = i2;
+        this.$text = str;
+        this.$$changed = i;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int id = this.$id;
+        L.m_2 $composer = (L.m_2) obj;
+        switch (id) {
+            case 0:
+                {
+                    // Both branches set the low bit of $$changed before passing it through
+                    // L.s_2.V.
+                    int changed = L.s_2.V($$changed | 1);
+                    ViewUtilsBase.showCaptionText($text, $composer, changed);
+                    return D3.m_2.a;
+                }
+            default:
+                {
+                    int changed = L.s_2.V($$changed | 1);
+                    RecordingComposablesKt.FormattedText($text, $composer, changed);
+                    return D3.m_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.device;
+
+import b4.CancellableContinuation;
+import b4.CancellableContinuationImpl;
+
+import com.pd.earbuds2.bluetooth.BluetoothManager;
+
+import D3.Unit;
+import Q3.Function1;
+import R3.Intrinsics;
+import R3.Lambda;
+
+// Variant 0 resumes with the received device info; any other variant resumes with Unit.
+public final class DeviceInfoTransformLambda extends Lambda implements Function1 {
+    /**
+     * For variant 0, obj must be a DeviceInfo or the cast fails.
+     */
+    public final int variant;
+    public final CancellableContinuation continuation;
+
+    public DeviceInfoTransformLambda(CancellableContinuationImpl continuation, int variant) {
+        super(1);
+        this.variant = variant;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                BluetoothManager.DeviceInfo deviceInfo = (BluetoothManager.DeviceInfo) obj;
+                Intrinsics.f(deviceInfo, "deviceInfo");
+                CancellableContinuation cancellableContinuation = this.continuation;
+                if (cancellableContinuation.b()) {
+                    cancellableContinuation.resumeWith(deviceInfo);
+                }
+                return Unit.INSTANCE;
+            default:
+                // Any non-zero variant ignores obj and resumes the continuation with Unit.
+                this.continuation.resumeWith(Unit.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

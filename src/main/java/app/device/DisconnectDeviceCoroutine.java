@@ -1,0 +1,55 @@
+package app.device;
+
+import android.content.Context;
+
+import b4.CoroutineScope;
+import b4.Dispatchers;
+
+import com.pd.earbuds2.bluetooth.BluetoothManager;
+
+import D3.Unit;
+import H3.Continuation;
+import I3.CoroutineSingletons;
+import J3.SuspendLambda;
+import Q3.Function2;
+
+/**
+ * Launches the same DeviceOnlineJob as ConnectDeviceCoroutine for a known address. For an unknown
+ * address it does nothing, and pendingMacs is left untouched.
+ */
+public final class DisconnectDeviceCoroutine extends SuspendLambda implements Function2 {
+    public final String $macAddress;
+
+    public DisconnectDeviceCoroutine(String macAddress, Continuation completion) {
+        super(2, completion);
+        this.$macAddress = macAddress;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new DisconnectDeviceCoroutine(this.$macAddress, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        DisconnectDeviceCoroutine coroutine = (DisconnectDeviceCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        // The body never suspends, so it completes here and invoke always returns Unit.
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        b2.z_2.I(result);
+        Context context = BluetoothBridge.appContext;
+        DeviceModel device = BluetoothBridge.findDevice(this.$macAddress);
+        if (device != null) {
+            BluetoothManager.ScanBtDevice convert = BluetoothBridge.toScanDevice(device);
+            i4.e_2 dispatcher = Dispatchers.a;
+            b4.B_2.s(b4.B_2.a(g4.o_2.a), null, null, new DeviceOnlineJob(this.$macAddress, convert, (Continuation) null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.dispatch2;
+
+import H3.Continuation;
+import I3.CoroutineSingletons;
+import J3.SuspendLambda;
+import Q3.Function2;
+
+public final class RefreshTasksCoroutine extends SuspendLambda implements Function2 {
+    public final CalendarViewModel owner;
+
+    public RefreshTasksCoroutine(CalendarViewModel receiver, Continuation completion) {
+        super(2, completion);
+        this.owner = receiver;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new RefreshTasksCoroutine(owner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // scope must be a b4.z_2, or the cast throws ClassCastException. The body is run directly,
+        // and Unit is always returned.
+        final RefreshTasksCoroutine continuation1 = (RefreshTasksCoroutine) create((b4.z_2) scope, (Continuation) continuation);
+        final D3.Unit unit = D3.Unit.INSTANCE;
+        continuation1.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * There is no suspension point. The result is passed to b2.z_2.I first, then startObserving
+     * runs once.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        b2.z_2.I(result);
+        owner.startObserving();
+        return D3.Unit.INSTANCE;
+    }
+}

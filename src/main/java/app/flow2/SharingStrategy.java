@@ -1,0 +1,7 @@
+package app.flow2;
+
+/**
+ * Marker interface. It adds no members to FlowSource.
+ */
+public interface SharingStrategy extends FlowSource {
+}

@@ -1,0 +1,73 @@
+package app.meeting
+
+import android.content.Context
+import app.device.UserManager
+import com.google.gson.Gson
+import com.pd.earbuds2.meeting.MeetingEntity
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MeetingRepository(context: Context) {
+
+    /**
+     * The shared MeetingRepository2 is created once under the companion lock; the second check
+     * reuses one built by another thread meanwhile.
+     */
+    private val store: MeetingRepository2 = MeetingRepository2.instance
+        ?: synchronized(MeetingRepository2.Companion) {
+            MeetingRepository2.instance
+                ?: MeetingRepository2(context).also { MeetingRepository2.instance = it }
+        }
+    private val gson = Gson()
+    private val listType = MeetingListType().type
+
+    fun parseMeetings(json: String): List<TranscriptPart> {
+        // Blank or malformed JSON, or a null result from Gson, yields an empty list instead of an
+        // exception.
+        if (json.isBlank()) return emptyList()
+        return runCatching { gson.fromJson<List<TranscriptPart>>(json, listType) }
+            .getOrNull() ?: emptyList()
+    }
+
+    suspend fun listVisible(userId: String): List<MeetingEntity> = withContext(Dispatchers.IO) {
+        ListVisibleJob(store, userId).run()
+    }
+
+    suspend fun getDraft(cloudId: String): MeetingEntity? = withContext(Dispatchers.IO) {
+        DraftLookupJob(store, cloudId).run()
+    }
+
+    suspend fun getById(id: Long): MeetingEntity? = withContext(Dispatchers.IO) {
+        OwnedMeetingLookupJob(store, id).run()
+    }
+
+    suspend fun insertMeeting(meeting: MeetingEntity): Long {
+        // Meetings without a cloud id get a random UUID before insert.
+        val prepared = if (meeting.cloudId.isBlank()) {
+            meeting.copy(cloudId = UUID.randomUUID().toString())
+        } else {
+            meeting
+        }
+        return withContext(Dispatchers.IO) { InsertMeetingJob(store, prepared).run() }
+    }
+
+
+    suspend fun ensureCloudId(meeting: MeetingEntity): MeetingEntity {
+        // Returns the same object when an id exists; otherwise the copy with a new UUID is
+        // persisted and returned.
+        if (!meeting.cloudId.isBlank()) return meeting
+        val updated = meeting.copy(cloudId = UUID.randomUUID().toString())
+        withContext(Dispatchers.IO) { store.updateCloudId(updated) }
+        return updated
+    }
+
+    companion object {
+        fun loadPreferredText(context: Context): String {
+            if (UserManager.instance == null) {
+                UserManager.instance = UserManager(context.applicationContext)
+            }
+            return UserManager.instance!!.getLoginId()
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.meeting.audio;
+
+import app.minutes.MeetingRecord;
+import app.minutes.MinutesViewModel;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
+
+import core.Unit;
+
+import functions.ComposeFunction2;
+
+import internal.Lambda;
+
+import ui.Modifier;
+
+/**
+ * Re-invokes renderRecord with the captured record, view model, modifier and flags, so the same
+ * call can be repeated.
+ */
+public final class PlaybackControlLambda extends Lambda implements ComposeFunction2 {
+
+    public final int id;
+    public final MeetingRecord record;
+    public final MinutesViewModel viewModel;
+    public final Modifier modifier;
+    public final int changed;
+
+    public PlaybackControlLambda(MeetingRecord record, MinutesViewModel viewModel, Modifier modifier, int changed, int id) {
+        super(2);
+        this.id = id;
+        this.record = record;
+        this.viewModel = viewModel;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.id) {
+            case 0: {
+                Composer composer = (Composer) p1;
+                ((Number) p2).intValue();
+                // Sets the low bit on the captured flags before passing them on. Both ids do
+                // exactly the same thing, so the id only tells instances apart.
+                int i = ComposeHelpers.updateChangedFlags(this.changed | 1);
+                MeetingRecord meetingRecord = this.record;
+                MinutesViewModel minutesViewModel = this.viewModel;
+                Modifier modifier = this.modifier;
+                MeetingAudioPlayerKt.renderRecord(meetingRecord, minutesViewModel, modifier, composer, i);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) p1;
+                ((Number) p2).intValue();
+                int i = ComposeHelpers.updateChangedFlags(this.changed | 1);
+                MeetingRecord meetingRecord = this.record;
+                MinutesViewModel minutesViewModel = this.viewModel;
+                Modifier modifier = this.modifier;
+                MeetingAudioPlayerKt.renderRecord(meetingRecord, minutesViewModel, modifier, composer, i);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

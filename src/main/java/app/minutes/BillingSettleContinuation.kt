@@ -1,0 +1,44 @@
+package app.minutes
+
+import com.pd.earbuds2.membership.AiAccessResult
+import com.pd.earbuds2.membership.AiFeatureAccess
+import com.pd.earbuds2.membership.AiTaskTypes
+import com.pd.earbuds2.membership.MembershipRepository
+import java.io.File
+
+private class BillingSettleContinuation(
+    private val recordId: Long,
+    private val vm: MinutesViewModel,
+    private val file: File,
+    private val recordKey: String,
+) {
+    suspend fun execute() {
+        // This stays false on any early return or exception, so settling happens only after
+        // submitChunks asks for it.
+        var shouldSettle = false
+        val (taskType, minutesRequired) = AiTaskTypes.minutes(recordId)
+        try {
+            val ensured = AiFeatureAccess.ensureBilling(taskType, minutesRequired)
+            // The record stops here in NEED_BILLING before any upload.
+            if (ensured is AiAccessResult.NeedBilling) {
+                vm.updateRecord(recordKey) { r -> r.copy(status = RecordingStatus.NEED_BILLING) }
+                return
+            }
+
+            val split = vm.uploadAndSplit(recordId, file, recordKey)
+            if (split == null) return
+
+            vm.updateRecord(recordKey) { r -> r.copy(split = split) }
+
+            val processResult = vm.submitChunks(recordKey, split, recordId)
+            shouldSettle = processResult.shouldSettle
+        } finally {
+            synchronized(vm.inFlightIds) {
+                vm.inFlightIds.remove(recordKey)
+            }
+            if (shouldSettle) {
+                MembershipRepository.settleAiTaskDirectAsync(taskType, minutesRequired)
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.nav.graph;
+
+import app.duplex.AgentPresets;
+import app.voicechat.ClearAgentStateJob;
+import app.voicechat.LoadChatSessionJob;
+import app.voicechat.VoiceChatViewModel;
+
+import R3.Lambda;
+import R3.Intrinsics;
+
+import Q3.Function1;
+
+import D3.Unit;
+
+import b4.BuildersKt;
+
+/**
+ * One-string callback with two behaviours. The constructor used fixes kind. The
+ * (VoiceChatViewModel, AppViewModel, navController) order gives 0, which takes a session id. The
+ * (AppViewModel, navController, VoiceChatViewModel) order gives 1, which takes an agent id. Both
+ * take the same three types, so swapping argument order silently changes behaviour.
+ */
+public final class SessionSelectAction extends Lambda implements Function1 {
+    public final int kind;
+    public final AppViewModel state;
+    public final K1.C_2 navController;
+    public final VoiceChatViewModel viewModel;
+
+    public SessionSelectAction(AppViewModel appViewModel, K1.C_2 navController, VoiceChatViewModel voiceChatViewModel) {
+        super(1);
+        this.kind = 1;
+        this.state = appViewModel;
+        this.navController = navController;
+        this.viewModel = voiceChatViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String sessionId = (String) obj;
+                Intrinsics.f(sessionId, "sessionId");
+                VoiceChatViewModel viewModel = this.viewModel;
+                BuildersKt.s(androidx.lifecycle.Y_2.j(viewModel), null, null, new LoadChatSessionJob(viewModel, sessionId, null), 3);
+                this.state.setLoading(false);
+                this.navController.l();
+                return Unit.a;
+            default:
+                String agentIdVal = (String) obj;
+                Intrinsics.f(agentIdVal, "agentId");
+                this.state.setLoading(false);
+                K1.C_2.m(this.navController, "home");
+                VoiceChatViewModel viewModel2 = this.viewModel;
+                // An agent id unknown to AgentPresets.findAgent still clears loading and runs the
+                // "home" call, but starts no ClearAgentStateJob.
+                if (AgentPresets.findAgent(agentIdVal) != null) {
+                    BuildersKt.s(androidx.lifecycle.Y_2.j(viewModel2), null, null, new ClearAgentStateJob(viewModel2, agentIdVal, null), 3);
+                }
+                return Unit.a;
+        }
+    }
+
+    public SessionSelectAction(VoiceChatViewModel voiceChatViewModel, AppViewModel appViewModel, K1.C_2 navController) {
+        super(1);
+        this.kind = 0;
+        this.viewModel = voiceChatViewModel;
+        this.state = appViewModel;
+        this.navController = navController;
+    }
+}

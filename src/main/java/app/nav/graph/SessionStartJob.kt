@@ -1,0 +1,15 @@
+package app.nav.graph
+
+import android.content.Context
+import app.dispatch2.CalendarViewModel
+import app.minutes.MinutesViewModel
+import app.startup2.StartupManager
+
+suspend fun NavigationActionHandler.SessionStartJob(
+    context: Context,
+    sessionRepo: MinutesViewModel,
+    sessionConfig: CalendarViewModel
+) {
+    // Goes through the delayed startup path; the third task argument is always null here.
+    StartupManager.runDelayedStartup(context, DelayedStartupTask(sessionRepo, sessionConfig, null))
+}

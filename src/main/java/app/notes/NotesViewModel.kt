@@ -1,0 +1,280 @@
+package app.notes
+
+import android.app.Application
+import android.os.SystemClock
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.asr.AsrListener
+import app.dispatch.SwitchingLambda
+import app.meeting.AudioRecorder
+import app.meeting.MeetingAsrClient
+import app.meeting.MeetingRepository
+import app.meeting.TranscriptPart
+import app.speech2.ensureDeviceSession
+import com.pd.earbuds2.R
+import com.pd.earbuds2.api.ApiUserError
+import com.pd.earbuds2.history.HistorySyncRepository
+import com.pd.earbuds2.membership.AiFeatureAccess
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class NotesViewModel(app: Application) : AndroidViewModel(app) {
+    private val notesClient = MeetingRepository(app)
+
+    private val _uiState = MutableStateFlow(
+        UiState(
+            NoteRoutes.List, emptyList(), "", "00:00", RecordingStatus.Idle,
+            emptyList(), "", emptyList(), emptyList(), false, false, null,
+        )
+    )
+    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+
+    private var recognizer: AudioRecorder? = null
+    private var activeSession: MeetingAsrClient? = null
+    private var timerJob: Job? = null
+
+    private var sessionId = 0L
+    private val parts = mutableListOf<TranscriptPart>()
+    private var latestPartEnd = 0L
+    private var accumulatedMs = 0L
+    private var partOffset = 0L
+    private var recordingStartedAt = 0L
+    private var stopRequested = false
+
+    /** Taken before a connection attempt starts and given back once the attempt has ended. */
+    private val connectThrottle = e4.y_2(18)
+
+    init {
+        HistorySyncRepository.init(app)
+        loadHistory()
+    }
+
+    /**
+     * Stops an active recording so the recorder and socket don't outlive the ViewModel.
+     */
+    override fun onCleared() {
+        timerJob?.cancel()
+        if (_uiState.value.phase == RecordingStatus.Recording ||
+            _uiState.value.phase == RecordingStatus.Connecting
+        ) {
+            stopRecording()
+        }
+    }
+
+    suspend fun createSession(sourceId: Long?, title: String) {
+        setSessionId(withContext(Dispatchers.IO) {
+                notesClient.createSession(sourceId, title)
+            })
+    }
+
+    private fun loadTranscript() {
+        viewModelScope.launch {
+        }
+    }
+
+    fun restoreSession() {
+        val app = getApplication<Application>()
+        // Ignores repeat calls while a session is connecting, running or summarising.
+        if (_uiState.value.phase == RecordingStatus.Connecting ||
+            _uiState.value.phase == RecordingStatus.Recording ||
+            _uiState.value.phase == RecordingStatus.Summarizing
+        ) return
+
+        if (!AiFeatureAccess.requireDevice(app)) return
+
+        if (!connectThrottle.L()) return
+
+        _uiState.value = _uiState.value.copy(
+            phase = RecordingStatus.Connecting, transcriptPreview = null,
+        )
+
+        viewModelScope.launch {
+            try {
+                val session = withContext(Dispatchers.IO) { ensureDeviceSession(app, null) } ?: run {
+                    AiFeatureAccess.notifyDeviceRequired(app)
+                    _uiState.value = _uiState.value.copy(
+                        phase = if (parts.isNotEmpty()) RecordingStatus.Paused else RecordingStatus.Idle,
+                        transcriptPreview = null,
+                    )
+                    return@launch
+                }
+                // Cleared only after a device session is obtained, so an earlier stop stays in
+                // effect until then.
+                stopRequested = false
+                MeetingAsrClient(AsrListener(this@NotesViewModel)).also { activeSession = it }.connect(session)
+            } finally {
+                // Given back on every outcome, including a null session and coroutine
+                // cancellation.
+                connectThrottle.F()
+            }
+        }
+    }
+
+    internal suspend fun beginRecording() {
+        // A stop or failure while connecting moves the phase off Connecting, so a late ready
+        // callback starts nothing.
+        if (_uiState.value.phase != RecordingStatus.Connecting) return
+
+        val recorder = AudioRecorder(SwitchingLambda(this, 23))
+        val started = try {
+            recorder.start(getApplication())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("LingxiNotes", "onAsrReady start failed", e); false
+        }
+        // On microphone failure the session is cancelled rather than finished, and the phase falls
+        // back to Paused if parts exist, otherwise Idle.
+        if (!started) { stopRequested = true; activeSession?.let { it.stopped.set(true); try { it.socket?.send("{\"type\":\"CANCEL\"}") } catch (e: Exception) {}; it.stop() }; activeSession = null; _uiState.value = _uiState.value.copy(
+            phase = if (parts.isNotEmpty()) RecordingStatus.Paused else RecordingStatus.Idle,
+            transcriptPreview = null,
+        ); ApiUserError.show(getApplication<Application>().getString(R.string.mic_open_failed)); return }
+
+        recognizer = recorder
+        // Server timestamps restart at zero for each segment, so this offset places them on the
+        // whole recording's timeline. After 65 s recorded, a part at bg=2000 starts at 67000.
+        partOffset = accumulatedMs
+        _uiState.value = _uiState.value.copy(phase = RecordingStatus.Recording, transcriptPreview = null)
+
+        recordingStartedAt = SystemClock.elapsedRealtime()
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch {
+            // Ends by itself once the phase leaves Recording. The 400 ms tick keeps the seconds
+            // display under half a second behind.
+            while (coroutineContext.isActive && _uiState.value.phase == RecordingStatus.Recording) {
+                _uiState.value = _uiState.value.copy(timerText = formatTimer(elapsedMs()))
+                delay(400)
+            }
+        }
+    }
+
+    /**
+     * Returns false on the list page, and true after switching back to it.
+     */
+    fun handleStateChange() = _uiState.value.let {
+        when (it.page) {
+            NoteRoutes.List -> false
+            is NoteRoutes.LiveMeeting -> {
+                if (it.phase == RecordingStatus.Recording || it.phase == RecordingStatus.Connecting) stopRecording()
+                _uiState.value = _uiState.value.copy(page = NoteRoutes.List); loadHistory(); true
+            }
+            is NoteRoutes.MeetingDetail -> {
+                _uiState.value = _uiState.value.copy(page = NoteRoutes.List); loadHistory(); true
+            }
+        }
+    }
+
+    fun stopRecording() {
+        stopRequested = true
+        timerJob?.cancel(); timerJob = null
+
+        // Runs before the phase leaves Recording, because elapsedMs() counts the live segment only
+        // while the phase is Recording.
+        if (_uiState.value.phase == RecordingStatus.Recording) accumulatedMs += elapsedMs()
+        _uiState.value = _uiState.value.copy(timerText = formatTimer(accumulatedMs))
+
+        recognizer?.stop(); recognizer = null
+        // FINISH lets the server flush its last result. If it hasn't finished within 800 ms, the
+        // session is finished locally.
+        activeSession?.let { s ->
+            if (!s.finished.get()) { s.stopped.set(true); try { s.socket?.send("{\"type\":\"FINISH\"}") } catch (e: Exception) {}
+                s.mainHandler.postDelayed({ if (!s.finished.get()) s.finish() }, 800) }
+        }
+        activeSession = null
+
+        // A trailing partial line is turned into a final part, so stopping keeps the text still
+        // being recognised.
+        val partial = _uiState.value.lines.lastOrNull()?.takeIf { it.partial }
+        if (partial != null) {
+            val l = _uiState.value.lines.toMutableList().apply { removeAt(lastIndex) }
+            _uiState.value = _uiState.value.copy(lines = l)
+            partial.text.takeIf { it.isNotBlank() }?.let { appendPart(it) }
+        }
+
+        // A running summary keeps its phase. Otherwise the result is Idle only when nothing was
+        // recorded.
+        if (_uiState.value.phase != RecordingStatus.Summarizing) {
+            _uiState.value = _uiState.value.copy(
+                phase = if (parts.isEmpty() && accumulatedMs <= 0) RecordingStatus.Idle
+                else RecordingStatus.Paused,
+            )
+        }
+        uploadParts()
+    }
+
+    fun setSessionId(id: Long) {
+        sessionId = id
+        loadTranscript()
+    }
+
+    fun appendPart(raw: String, bg: Long = -1L, ed: Long = -1L) {
+        val text = raw.trim().ifBlank { return }
+
+        // Without server times, a part starts where the previous one ended and ends at the current
+        // elapsed time. The end is never before the begin.
+        val begin = if (bg >= 0) partOffset + bg else latestPartEnd
+        val end = maxOf(if (ed >= 0) partOffset + ed else elapsedMs(), begin)
+
+        latestPartEnd = end
+        parts.add(TranscriptPart(formatDuration(begin), formatDuration(end), text, begin, end))
+
+        _uiState.value = _uiState.value.copy(
+            lines = _uiState.value.lines.toMutableList().apply {
+                val last = lastOrNull()
+                // A final result replaces the in-progress partial line instead of adding below it.
+                if (last?.partial == true) this[lastIndex] = TranscriptLine(text, false)
+                else add(TranscriptLine(text, false))
+            },
+        )
+        uploadParts()
+    }
+
+    fun elapsedMs() = accumulatedMs + if (_uiState.value.phase == RecordingStatus.Recording) SystemClock.elapsedRealtime() - recordingStartedAt else 0L
+
+    fun resetState() {
+        _uiState.value = _uiState.value.copy(
+            showEndConfirm = false,
+        )
+    }
+
+    private fun uploadParts() {
+        // Nothing is uploaded until a session id above zero is set.
+        val id = sessionId.takeIf { it > 0 } ?: return
+        val name = _uiState.value.title.trim()
+        val transcript = notesClient.gson.toJson(parts)
+        val duration = (elapsedMs() / 1000).toInt()
+        viewModelScope.launch(Dispatchers.IO) {
+        }
+    }
+
+    private fun loadHistory() {
+        val app = getApplication<Application>(); viewModelScope.launch {
+            val uid = notesClient.loadPreferredText(app)
+            // The local list is shown first, then again after the merge. A failed merge leaves the
+            // local list in place.
+            notesClient.listVisible(uid).let { _uiState.value = _uiState.value.copy(meetings = it, transcriptPreview = null) }
+            runCatching { HistorySyncRepository.mergeLingxiMeetings() }
+            notesClient.listVisible(uid).let { _uiState.value = _uiState.value.copy(meetings = it, transcriptPreview = null) }
+        }
+    }
+}
+
+/** Formats elapsed milliseconds as mm:ss, or as h:mm:ss from one hour on. */
+private fun formatTimer(ms: Long): String {
+    // Negative input shows as zero. 65000 gives "01:05", and 3725000 gives "1:02:05".
+    val totalSeconds = (ms / 1000L).toInt().coerceAtLeast(0)
+    val hours = totalSeconds / 3600
+    val minutes = totalSeconds % 3600 / 60
+    val seconds = totalSeconds % 60
+    return if (hours > 0) String.format("%d:%02d:%02d", hours, minutes, seconds)
+    else String.format("%02d:%02d", minutes, seconds)
+}

@@ -1,0 +1,19 @@
+package app.notes
+
+import android.app.Application
+
+class RefreshMeetingCoroutine(
+    private val viewModel: NotesViewModel,
+    private val application: Application,
+) {
+    suspend fun run() {
+        val preferredMeeting = viewModel.notesClient.loadPreferredText(application)
+        val meeting = viewModel.notesClient.getDraft(preferredMeeting)
+        // A draft only sets hasDraft. Otherwise the fallback runs with the same preferred text.
+        if (meeting != null) {
+            viewModel.uiState.value = viewModel.uiState.value.copy(hasDraft = true)
+        } else {
+            refreshFallback(viewModel, null, preferredMeeting)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.proactive;
+
+import R3.j;
+
+/**
+ * 主动交互提醒事件。
+ */
+public final class ProactiveReminderEvent {
+    public final String todoId;
+    public final String content;
+    public final ReminderType type;
+
+    public ProactiveReminderEvent(String todoId, String content, ReminderType type) {
+        j.f(content, "content");
+
+        this.todoId = todoId;
+        this.content = content;
+        this.type = type;
+    }
+
+    @Override public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ProactiveReminderEvent)) return false;
+        ProactiveReminderEvent that = (ProactiveReminderEvent) other;
+        return j.a(this.todoId, that.todoId)
+                && j.a(this.content, that.content)
+                && this.type == that.type;
+    }
+
+    @Override public int hashCode() {
+        return 31 * (31 * (todoId == null ? 0 : todoId.hashCode())
+                + content.hashCode())
+                + type.hashCode();
+    }
+
+    @Override public String toString() {
+        return "ProactiveReminderEvent(todoId=" + todoId + ", content=" + content + ", type=" + type + ")";
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.conversation;
+
+import app.runtime.MutableBooleanState;
+
+import com.pd.earbuds2.data.ConversationSession;
+
+import functions.ActionHandlerFunction;
+
+import internal.ComposableLambda;
+
+import lang.Unit;
+
+/**
+ * Invoking this stores the session into the shared state. Kind 0 and every other kind do the same
+ * thing; kind only separates the call sites.
+ */
+public final class SelectSessionAction extends ComposableLambda implements ActionHandlerFunction {
+    public final int kind;
+    public final ConversationSession session;
+    public final MutableBooleanState state;
+
+    public SelectSessionAction(ConversationSession conversationSession, MutableBooleanState mutableBooleanState, int i) {
+        super(0);
+        this.kind = i;
+        this.session = conversationSession;
+        this.state = mutableBooleanState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.state.setValue(this.session);
+                return Unit.INSTANCE;
+            default:
+                this.state.setValue(this.session);
+                return Unit.INSTANCE;
+        }
+    }
+}

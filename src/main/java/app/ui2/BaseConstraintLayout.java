@@ -1,0 +1,13 @@
+package app.ui2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import m1.s_2;
+
+public abstract class BaseConstraintLayout extends ConstraintLayout implements s_2 {
+   public static final int DEFAULT_STATE = 0;
+
+   protected BaseConstraintLayout() {
+      super(null, null);
+   }
+}

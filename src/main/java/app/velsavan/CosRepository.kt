@@ -1,0 +1,133 @@
+package app.velsavan
+
+import android.app.Application
+import android.content.Context
+import android.util.Log
+import com.tencent.cos.xml.CosXmlService
+import com.tencent.cos.xml.CosXmlServiceConfig
+import com.tencent.cos.xml.model.`object`.DeleteObjectRequest
+import com.tencent.cos.xml.model.`object`.PutObjectRequest
+import com.tencent.qcloud.core.auth.ShortTimeCredentialProvider
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+
+internal object CosRepository {
+    private val JSON_MEDIA_TYPE = "application/json".toMediaType()
+
+    private val lazyPrimary = lazy { OkHttpClientProvider.DEFAULT_CLIENT }
+    private val lazySecondary = lazy { OkHttpClientProvider.LONG_TIMEOUT_CLIENT }
+
+    @Volatile private var cosService: CosXmlService? = null
+
+    fun getCosService(context: Context): CosXmlService {
+        // The volatile read returns the cached service without locking. The null check is repeated
+        // under the lock so that concurrent first callers build only one instance.
+        cosService?.let { return it }
+        synchronized(this) {
+            if (cosService == null) {
+                val config = CosXmlServiceConfig.Builder()
+                    .setRegion(AppConfig.cosRegion)
+                    .isHttps(true)
+                    .setConnectionTimeout(30000)
+                    .setSocketTimeout(30 * 60 * 1000)
+                    .builder()
+                // The credential lifetime is 86400 seconds, which is one day.
+                val credentialProvider = ShortTimeCredentialProvider(
+                    AppConfig.apiKey,
+                    AppConfig.region,
+                    86400L
+                )
+                // The application context is used so that the cached singleton never holds an
+                // Activity.
+                cosService = CosXmlService(context.applicationContext, config, credentialProvider)
+            }
+            return cosService!!
+        }
+    }
+
+    fun deleteCosObject(application: android.app.Application, cosKey: String) {
+        // Blank keys and path traversal are never sent to COS
+        if (cosKey.isBlank() || cosKey.contains("..", false)) return
+
+        // Deletion is best-effort. Any Throwable is logged and dropped, and the caller gets no
+        // result. This is not a suspend function and does no dispatcher switch, so the request
+        // runs on the caller's thread.
+        try {
+            getCosService(application).deleteObject(
+                DeleteObjectRequest(AppConfig.cosBucket, cosKey)
+            )
+        } catch (e: Throwable) {
+            Log.w("MinutesRepository", "cos delete failed key=$cosKey", e)
+        }
+    }
+
+    suspend fun uploadFile(application: Application, file: File, cosKey: String): Result<String> =
+        withContext(Dispatchers.IO) {
+            runCatching {
+                val request = PutObjectRequest(AppConfig.cosBucket, cosKey, file.absolutePath)
+                // On success the result holds the access URL reported by COS for the uploaded
+                // object.
+                getCosService(application).putObject(request).accessUrl
+            }
+        }
+
+    suspend fun fetchText(url: String): Result<String> =
+        withContext(Dispatchers.IO) {
+            runCatching {
+                val request = Request.Builder().url(url).build()
+                // `use` closes the response on every path. A non-2xx status becomes an IOException
+                // such as "HTTP 404", and a null body yields "".
+                lazyPrimary.value.newCall(request).execute().use { response ->
+                    if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+                    response.body?.string().orEmpty()
+                }
+            }
+        }
+
+    suspend fun fetchTextLongTimeout(url: String): Result<String> =
+        withContext(Dispatchers.IO) {
+            runCatching {
+                val request = Request.Builder().url(url).build()
+                // This matches fetchText, but it runs on the long-timeout client.
+                lazySecondary.value.newCall(request).execute().use { response ->
+                    if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+                    response.body?.string().orEmpty()
+                }
+            }
+        }
+
+    suspend fun postJson(request: MinutesTaskRequest): Result<String> =
+        withContext(Dispatchers.IO) {
+            runCatching {
+                val body = request.toJson().toRequestBody(JSON_MEDIA_TYPE)
+                val httpRequest = Request.Builder().url(request.url).post(body).build()
+                // The request's toJson() output is posted as application/json to request.url, with
+                // the same status and body handling as fetchText.
+                lazyPrimary.value.newCall(httpRequest).execute().use { response ->
+                    if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+                    response.body?.string().orEmpty()
+                }
+            }
+        }
+
+    suspend fun uploadFileWithContentType(
+        application: Application,
+        file: File,
+        cosKey: String,
+        contentType: String
+    ): Result<String> =
+        withContext(Dispatchers.IO) {
+            runCatching {
+                val request = PutObjectRequest(AppConfig.cosBucket, cosKey, file.absolutePath)
+                // This behaves as uploadFile, except that the object is stored with the given
+                // Content-Type header.
+                request.setRequestHeaders("Content-Type", contentType, false)
+                getCosService(application).putObject(request).accessUrl
+            }
+        }
+}

@@ -1,0 +1,75 @@
+package app.velsavan;
+
+import continuation.Continuation;
+import core.Result;
+import core.Unit;
+import coroutines.ContinuationImpl;
+import functions.ComposeFunction2;
+import http.HttpClient;
+import http.HttpResponse;
+import app.audio.RequestBuilder;
+import http.ResponseBody;
+import intrinsics.CoroutineSingletons;
+import io.CloseableUtils;
+import worker.CoroutineResult;
+import scope.CoroutineScope;
+
+/**
+ * GETs $url with the plain client and returns the whole response body as text.
+ */
+public final class FetchTranscriptContinuation extends ContinuationImpl implements ComposeFunction2 {
+    public final String $url;
+    public Object L$0;
+
+    public FetchTranscriptContinuation(String str, Continuation continuation) {
+        super(2, continuation);
+        this.$url = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        FetchTranscriptContinuation fetchTranscriptContinuation = new FetchTranscriptContinuation(this.$url, continuation);
+        fetchTranscriptContinuation.L$0 = obj;
+        return fetchTranscriptContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchTranscriptContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object result;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineResult.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        String str = this.$url;
+        try {
+            HttpClient httpClient = (HttpClient) CosRepository.plainClient$delegate.getValue();
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url(str);
+            // The status code is not checked; whatever body comes back is returned as text.
+            HttpResponse execute = httpClient.newCall(requestBuilder.build()).execute();
+            String string;
+            try {
+                ResponseBody responseBody = execute.body;
+                string = responseBody != null ? responseBody.string() : null;
+                // A missing body becomes an empty string, so a successful result never holds null.
+                if (string == null) {
+                    string = "";
+                }
+            } catch (Throwable th) {
+                // The response is closed whether reading the body succeeds or fails.
+                CloseableUtils.closeFinally(execute, th);
+                throw th;
+            }
+            CloseableUtils.closeFinally(execute, null);
+            result = string;
+        } catch (Throwable th) {
+            // Network and read errors become a failed Result instead of being thrown.
+            result = CoroutineResult.createFailure(th);
+        }
+        return new Result(result);
+    }
+}

@@ -1,0 +1,62 @@
+package app.velsavan;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Handler;
+
+/**
+ * Listens for SCO state broadcasts during the wait. Connected starts capture on routeName, and an
+ * error falls back to the phone microphone.
+ */
+public final class ScoStateReceiver extends BroadcastReceiver {
+    public final AudioManager audioManager;
+    public final R3.p_2 state;
+    public final R3.t_2 onConnected;
+    public final Handler handler;
+    public final R3.t_2 onFailure;
+    public final R3.t_2 onError;
+    public final Context context;
+    public final String routeName;
+    public final b4.f_2 continuation;
+    public final String statusText;
+
+    public ScoStateReceiver(R3.p_2 state, R3.t_2 onConnected, R3.t_2 onFailure, R3.t_2 onError, Context context, AudioManager audioManager, Handler handler, b4.g_2 continuation, String routeName, String statusText) {
+        this.audioManager = audioManager;
+        this.state = state;
+        this.onConnected = onConnected;
+        this.handler = handler;
+        this.onFailure = onFailure;
+        this.onError = onError;
+        this.context = context;
+        this.routeName = routeName;
+        this.continuation = continuation;
+        this.statusText = statusText;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        R3.j.f(context, "context");
+        R3.j.f(intent, "intent");
+        // Broadcasts with any other action are ignored.
+        if (!R3.j.a(intent.getAction(), "android.media.ACTION_SCO_AUDIO_STATE_UPDATED")) {
+            return;
+        }
+        // The -1 default means a broadcast without the extra is handled like the error state and
+        // falls back.
+        final int scoState = intent.getIntExtra("android.media.extra.SCO_AUDIO_STATE", -1);
+        this.audioManager.isBluetoothScoOn();
+        // -1 is the SCO error state, 1 is connected
+        if (scoState != -1) {
+            // Other states, such as 0 (disconnected) or 2 (connecting), change nothing and the
+            // wait continues.
+            if (scoState == 1) {
+                BluetoothVoiceCapture.scheduleScoStart(this.state, this.onConnected, this.onFailure, this.onError, this.context, this.audioManager, this.handler, (b4.g_2) this.continuation, this.routeName, "SCO connected");
+            }
+
+        } else {
+            BluetoothVoiceCapture.fallbackToPhoneMic(this.state, this.onConnected, this.onFailure, this.onError, this.context, this.audioManager, this.handler, (b4.g_2) this.continuation, this.statusText, "SCO error");
+        }
+    }
+}

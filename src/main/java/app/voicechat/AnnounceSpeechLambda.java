@@ -1,0 +1,53 @@
+package app.voicechat;
+
+import checks.Intrinsics;
+
+import core.Unit;
+
+import coroutine.Continuation;
+
+import coroutines.CoroutineScope;
+
+import functions.ComposeFunction2;
+
+import intrinsics.CoroutineSingletons;
+
+import suspend.ContinuationImpl;
+
+import worker.CoroutineResult;
+
+/**
+ * Two-argument coroutine body that shows a resource string as an error on the owning controller.
+ */
+public final class AnnounceSpeechLambda extends ContinuationImpl implements ComposeFunction2 {
+    public final VoiceChatController owner;
+
+    public AnnounceSpeechLambda(VoiceChatController voiceChatController, Continuation continuation) {
+        super(2, continuation);
+        this.owner = voiceChatController;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AnnounceSpeechLambda(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance, so no state is carried from one run to the next.
+        return ((AnnounceSpeechLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in as the resume value is rethrown before any work is done.
+        CoroutineResult.throwOnFailure(obj);
+        VoiceChatController voiceChatController = this.owner;
+        String string = voiceChatController.application.getString(2131755866);
+        // The null check keeps a null string from reaching showError.
+        Intrinsics.checkExpressionNotNull(string, "getString(...)");
+        voiceChatController.showError(string);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.voicechat
+
+internal class ApplyPromptTask(
+    private val viewModel: VoiceChatViewModel,
+    private val prompt: String
+) {
+    suspend fun run() {
+        val previousPrompt = viewModel.promptFlow.value
+        val didUpdate = viewModel.conversation.applyPrompt(previousPrompt, prompt)
+        // Session and messages are cleared only when applyPrompt reports a change.
+        if (didUpdate) {
+            viewModel.resetSession()
+            viewModel.stateFlow.value = viewModel.stateFlow.value.copy(getState = emptyList())
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.voicechat
+
+/** Restore a saved session by id for the current prompt. */
+internal class LoadChatSessionJob(
+    private val viewModel: VoiceChatViewModel,
+    private val agentId: String
+) {
+    suspend operator fun invoke() {
+        viewModel.resetSession()
+        // Restores for the current prompt; a null session ends the job after the reset, leaving
+        // messages untouched.
+        val session = viewModel.conversation.restoreLingceSession(viewModel.promptFlow.value, agentId)
+            ?: return
+        viewModel.mutableState.value = viewModel.mutableState.value.copy(messages = session.messages)
+    }
+}

@@ -1,0 +1,7 @@
+package app.voicechat
+
+import kotlinx.coroutines.CoroutineScope
+
+/** Coroutine body that sends one audio chunk through the call session. */
+internal fun VoiceChatSession.sendBytesCoroutine(audio: ByteArray): suspend CoroutineScope.() -> Unit =
+    { sendAudio(audio) }

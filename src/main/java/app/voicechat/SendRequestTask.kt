@@ -1,0 +1,18 @@
+package app.voicechat
+
+internal class SendRequestTask(
+    private val viewModel: VoiceChatViewModel,
+    private val prompt: String,
+    private val conversationId: String
+) {
+    suspend fun run() {
+        val agentType = viewModel.agentSelection.assistantKindState.value
+        val didDelete = viewModel.conversation.deleteAgentConversation(agentType, prompt, conversationId)
+        // On a failed delete, session and messages are left untouched.
+        if (didDelete) {
+            viewModel.resetSession()
+            // The session is reset before the message list is emptied.
+            viewModel.stateFlow.value = viewModel.stateFlow.value.copy(getState = emptyList())
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.voicechat;
+
+import android.app.Application;
+import androidx.activity.F;
+import app.avatar.ViewModelLambda;
+import app.duplex.AppConfig;
+import app.duplex.DuplexAudioPlayer;
+import app.duplex.DuplexSession;
+import app.duplex.VendorConfig;
+import app.flow.ConversationManager;
+import app.state.UiStateUpdater;
+import app.tts.TtsController;
+import app.ui.ChatContentLambda;
+import com.pd.earbuds2.api.ApiUserError;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Owns one duplex call: the connection, its player, the microphone capture, the transcript and the
+ * UI state. Jobs run in scope.
+ */
+public final class VoiceChatSession {
+    public final Application app;
+    public final AudioCapture audio;
+    public final Q3.a_2 cancelHook;
+    public final Q3.a_2 endHook;
+    public DuplexSession activeCall;
+    public DuplexAudioPlayer activeConnection;
+    public final Q3.a_2 pauseHook;
+    public b4.s0_2 pendingJob;
+    public final Q3.a_2 resumeHook;
+    public final b4.z_2 scope;
+    public final UiStateUpdater uiState;
+    public final Q3.a_2 muteHook;
+    public final Q3.a_2 unmuteHook;
+    public final ConversationManager conversation;
+    public final Q3.a_2 startHook;
+    public final Q3.a_2 stopHook;
+    public final Q3.a_2 agentTypeProvider;
+    public final Q3.a_2 stateProvider;
+    public final AtomicBoolean started;
+    public volatile boolean muted;
+    public volatile boolean flushing;
+    public volatile boolean speakerOn;
+    public volatile boolean stopping;
+    public final Q3.f_2 textStyle;
+    public b4.s0_2 sessionJob;
+    public final StringBuilder transcript;
+    public final TtsController tts;
+
+    public VoiceChatSession(Application app, b4.z_2 scope, ConversationManager conversation, AudioCapture audio, UiStateUpdater uiState, ViewModelLambda startHook, ViewModelLambda stopHook, ViewModelLambda pauseHook, ViewModelLambda agentTypeProvider, F resumeHook, ViewModelLambda stateProvider, ViewModelLambda cancelHook, ViewModelLambda muteHook, ViewModelLambda unmuteHook, ViewModelLambda endHook, ChatContentLambda textStyle, TtsController tts) {
+        R3.j.f(app, "app");
+        R3.j.f(scope, "scope");
+        this.app = app;
+        this.scope = scope;
+        this.conversation = conversation;
+        this.audio = audio;
+        this.uiState = uiState;
+        this.startHook = startHook;
+        this.stopHook = stopHook;
+        this.pauseHook = pauseHook;
+        this.agentTypeProvider = agentTypeProvider;
+        this.resumeHook = resumeHook;
+        this.stateProvider = stateProvider;
+        this.cancelHook = cancelHook;
+        this.muteHook = muteHook;
+        this.unmuteHook = unmuteHook;
+        this.endHook = endHook;
+        this.textStyle = textStyle;
+        this.tts = tts;
+        this.transcript = new StringBuilder();
+        this.started = new AtomicBoolean(true);
+    }
+
+    /**
+     * The launched job is not stored, so cancelPendingJob and stop() cannot cancel it.
+     */
+    public static final void runBlock(VoiceChatSession voiceChatSession, Q3.a_2 block) {
+        voiceChatSession.getClass();
+        i4.e_2 dispatchers = b4.J_2.a;
+        b4.B_2.s(voiceChatSession.scope, g4.o_2.a, null, new BlockRunner(block, null), 2);
+    }
+
+    /**
+     * Can be called repeatedly: with no pending job it only writes null.
+     */
+    public final void cancelPendingJob() {
+        b4.l0_2 job = this.pendingJob;
+        if (job != null) {
+            job.a(null);
+        }
+        this.pendingJob = null;
+    }
+
+    public final boolean startSession() {
+        // stopping is cleared even when the key check below fails, so retry actions are no longer
+        // suppressed.
+        this.stopping = false;
+        VendorConfig settings = AppConfig.settings;
+        String str = settings.doubaoDuplexApiKey;
+        // If the key fails this check, the user sees an error, the UI returns to Idle and no
+        // connection is attempted.
+        if (a4.n_2.j0(str)) {
+            ApiUserError apiUserError = ApiUserError.INSTANCE;
+            String string = this.app.getString(2131755861);
+            R3.j.e(string, "getString(...)");
+            apiUserError.show(string);
+            this.uiState.set(UiStateReducer.idleAfterStart);
+            return false;
+        }
+        // Per-call state is reset before connecting, so nothing from an earlier call carries over.
+        this.transcript.setLength(0);
+        this.started.set(true);
+        this.muted = false;
+        this.speakerOn = false;
+        cancelPendingJob();
+        this.uiState.set(UiStateReducer.connecting);
+        // The connect job is kept so stop() can cancel it.
+        this.sessionJob = b4.B_2.s(this.scope, b4.J_2.c, null, new ConnectContinuation(this, str, null), 2);
+        return true;
+    }
+
+    public final void stop() {
+        // stopping is set first so callbacks arriving during teardown already see it.
+        this.stopping = true;
+        cancelPendingJob();
+        this.audio.recording = false;
+        b4.l0_2 job = this.sessionJob;
+        if (job != null) {
+            job.a(null);
+        }
+        // A failing closeSession is caught, so the player and recorder below are still released.
+        try {
+            DuplexSession duplexSession = this.activeCall;
+            if (duplexSession != null) {
+                duplexSession.closeSession();
+            }
+        } catch (Throwable th) {
+            b2.z_2.r(th);
+        }
+        DuplexAudioPlayer duplexAudioPlayer = this.activeConnection;
+        if (duplexAudioPlayer != null) {
+            duplexAudioPlayer.stop();
+        }
+        this.audio.stopRecording();
+        this.transcript.setLength(0);
+        this.activeCall = null;
+        this.activeConnection = null;
+    }
+}

@@ -1,0 +1,17 @@
+package com.pd.earbuds2.device
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+fun DeviceBindRepository.heartbeatAsync(
+    cmei: String?,
+    firmware: String?,
+    ivsDeviceId: String?,
+    event: String,
+) {
+    // Fire-and-forget on IO; the returned Result is discarded.
+    CoroutineScope(Dispatchers.IO).launch {
+        heartbeat(cmei, firmware, ivsDeviceId, event)
+    }
+}

@@ -1,0 +1,12 @@
+package com.pd.earbuds2.device
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+fun DeviceBindRepository.syncLocalFromCloudAsync() {
+    // Runs on IO without waiting; failures are only logged inside.
+    CoroutineScope(Dispatchers.IO).launch {
+        syncLocalFromCloud()
+    }
+}

@@ -1,0 +1,49 @@
+package membership.ui;
+
+import app.action.Function2Slot;
+import app.runtime.MutableBooleanState;
+import app.runtime.functions.ActionHandlerFunction;
+
+import com.pd.earbuds2.membership.PurchaseResult;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler with a fixed decision order: a stored successful purchase runs launchLabel;
+ * otherwise a free trial runs launcher; otherwise the pending order is cancelled.
+ */
+public final class PurchaseGuardAction extends Lambda implements ActionHandlerFunction {
+    public final boolean isFreeTrial;
+    public final ActionHandlerFunction launchLabel;
+    public final ActionHandlerFunction launcher;
+    public final MembershipViewModel onSuccess;
+    public final MutableBooleanState onFallback;
+    public final MutableBooleanState pendingState;
+
+    public PurchaseGuardAction(Function2Slot function2Slot, boolean z, Function2Slot function2Slot2, MutableBooleanState mutableBooleanState, MembershipViewModel membershipViewModel, MutableBooleanState mutableBooleanState2) {
+        super(0);
+        this.launchLabel = function2Slot;
+        this.isFreeTrial = z;
+        this.launcher = function2Slot2;
+        this.onFallback = mutableBooleanState;
+        this.onSuccess = membershipViewModel;
+        this.pendingState = mutableBooleanState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The state must hold a PurchaseResult.Success or null; any other value throws
+        // ClassCastException.
+        if (((PurchaseResult.Success) this.onFallback.getValue()) != null) {
+            this.launchLabel.invoke();
+        } else if (this.isFreeTrial) {
+            this.launcher.invoke();
+        } else {
+            // The constructor only accepts a Function2Slot for launcher, so this cast always
+            // holds.
+            PurchaseScreenKt.cancelPendingOrder(this.onSuccess, (Function2Slot) this.launcher, this.pendingState);
+        }
+        return Unit.INSTANCE;
+    }
+}
