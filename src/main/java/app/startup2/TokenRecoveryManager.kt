@@ -35,7 +35,7 @@ object TokenRecoveryManager {
     )
 
     @JvmField @Volatile var appContext: Context? = null
-    @JvmField @Volatile var currentUser: UserSession? = null
+    @JvmField @Volatile var currentUser: AppComponent? = null
     @JvmField @Volatile var kickedHandler: suspend () -> Unit = {}
     @JvmField @Volatile var otherHandler: suspend () -> Unit = {}
     /** Runs before routing; a failure here does not stop the recovery */
@@ -106,7 +106,7 @@ object TokenRecoveryManager {
         UserCreatedHandler.invoke(context)
     }
 
-    private fun isCurrentToken(user: UserSession, failedToken: String): Boolean {
+    private fun isCurrentToken(user: AppComponent, failedToken: String): Boolean {
         // Trimmed again because recover is public and may be called without start. A blank token
         // never matches.
         val token = failedToken.trim()

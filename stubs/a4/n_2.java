@@ -1,0 +1,13 @@
+// Stand-in for minified kotlin.text.StringsKt (Kotlin stdlib): hands on to the real one.
+package a4;
+
+import kotlin.text.StringsKt;
+
+public final class n_2 {
+    private n_2() {}
+
+    /** isBlank */
+    public static boolean j0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for minified kotlinx.coroutines.flow.StateFlowImpl (kotlinx.coroutines): a MutableStateFlow under that name.
+@file:OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+
+package app.flow2
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class S_2<T>(private val flow: MutableStateFlow<T>) : MutableStateFlow<T> by flow {
+    /** setValue */
+    fun g(value: T) {
+        flow.value = value
+    }
+
+    /** updateState: a null expectation sets the value unconditionally. */
+    @Suppress("UNCHECKED_CAST")
+    fun h(expected: Any?, value: T) {
+        if (expected == null) flow.value = value else flow.compareAndSet(expected as T, value)
+    }
+}
