@@ -10,4 +10,9 @@ public final class n_2 {
     public static boolean j0(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    /** startsWith(prefix, ignoreCase) */
+    public static boolean o0(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
 }

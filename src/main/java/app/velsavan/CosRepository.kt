@@ -3,6 +3,7 @@ package app.velsavan
 import android.app.Application
 import android.content.Context
 import android.util.Log
+import app.duplex.AppConfig
 import com.tencent.cos.xml.CosXmlService
 import com.tencent.cos.xml.CosXmlServiceConfig
 import com.tencent.cos.xml.model.`object`.DeleteObjectRequest
@@ -19,10 +20,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 internal object CosRepository {
     private val JSON_MEDIA_TYPE = "application/json".toMediaType()
 
-    private val lazyPrimary = lazy { OkHttpClientProvider.DEFAULT_CLIENT }
-    private val lazySecondary = lazy { OkHttpClientProvider.LONG_TIMEOUT_CLIENT }
+    private val lazyPrimary = lazy(OkHttpClientProvider.DEFAULT_CLIENT)
+    private val lazySecondary = lazy(OkHttpClientProvider.LONG_TIMEOUT_CLIENT)
 
-    @Volatile private var cosService: CosXmlService? = null
+    @Volatile var cosService: CosXmlService? = null
+    val lock: Any get() = this
 
     fun getCosService(context: Context): CosXmlService {
         // The volatile read returns the cached service without locking. The null check is repeated
@@ -31,7 +33,7 @@ internal object CosRepository {
         synchronized(this) {
             if (cosService == null) {
                 val config = CosXmlServiceConfig.Builder()
-                    .setRegion(AppConfig.cosRegion)
+                    .setRegion(AppConfig.TENCENT_COS_REGION)
                     .isHttps(true)
                     .setConnectionTimeout(30000)
                     .setSocketTimeout(30 * 60 * 1000)
@@ -59,7 +61,7 @@ internal object CosRepository {
         // runs on the caller's thread.
         try {
             getCosService(application).deleteObject(
-                DeleteObjectRequest(AppConfig.cosBucket, cosKey)
+                DeleteObjectRequest(AppConfig.TENCENT_COS_BUCKET, cosKey)
             )
         } catch (e: Throwable) {
             Log.w("MinutesRepository", "cos delete failed key=$cosKey", e)
@@ -69,7 +71,7 @@ internal object CosRepository {
     suspend fun uploadFile(application: Application, file: File, cosKey: String): Result<String> =
         withContext(Dispatchers.IO) {
             runCatching {
-                val request = PutObjectRequest(AppConfig.cosBucket, cosKey, file.absolutePath)
+                val request = PutObjectRequest(AppConfig.TENCENT_COS_BUCKET, cosKey, file.absolutePath)
                 // On success the result holds the access URL reported by COS for the uploaded
                 // object.
                 getCosService(application).putObject(request).accessUrl
@@ -123,7 +125,7 @@ internal object CosRepository {
     ): Result<String> =
         withContext(Dispatchers.IO) {
             runCatching {
-                val request = PutObjectRequest(AppConfig.cosBucket, cosKey, file.absolutePath)
+                val request = PutObjectRequest(AppConfig.TENCENT_COS_BUCKET, cosKey, file.absolutePath)
                 // This behaves as uploadFile, except that the object is stored with the given
                 // Content-Type header.
                 request.setRequestHeaders("Content-Type", contentType, false)

@@ -1,9 +1,9 @@
 package com.pd.earbuds2.api
 
 import android.util.Log
-import app.network.JsonConverterFactory
-import app.startup2.ExpiredRecovery
-import app.startup2.KickedRecovery
+import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
+import app.startup2.OtherState as ExpiredRecovery
+import app.startup2.KickedState as KickedRecovery
 import app.startup2.TokenRecoveryManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -58,7 +58,7 @@ object ApiClient {
                     val response = chain.proceed(request)
                     // A failed body read yields an empty string, so the 401 check still runs on
                     // the status alone.
-                    val bodyString = runCatching { response.body.string() }.getOrDefault("")
+                    val bodyString = runCatching { response.peekBody(Long.MAX_VALUE).string() }.getOrDefault("")
                     val code = response.code
 
                     // An expired or replaced session is reported either by HTTP status or by "code": 401 in the body

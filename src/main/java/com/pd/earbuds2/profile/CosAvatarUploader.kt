@@ -28,12 +28,12 @@ object CosAvatarUploader {
         synchronized(this) {
             service?.let { return it }
             val config = CosXmlServiceConfig.Builder()
-                .setRegion(AppConfig.cosRegion)
+                .setRegion(AppConfig.TENCENT_COS_REGION)
                 .isHttps(true)
                 .builder()
             val provider = ShortTimeCredentialProvider(
-                /* secretId = */ AppConfig.cosSecretId,
-                /* secretKey = */ AppConfig.cosSecretKey,
+                /* secretId = */ AppConfig.apiKey,
+                /* secretKey = */ AppConfig.region,
                 /* timeDuration = */ 86_400L,
             )
             return CosXmlService(context.applicationContext, config, provider).also {
@@ -48,21 +48,21 @@ object CosAvatarUploader {
 
     suspend fun uploadJpeg(context: Context, userId: Int, file: File): Result<String> =
         withContext(Dispatchers.IO) {
-            if (AppConfig.cosSecretId.isBlank() || AppConfig.cosSecretKey.isBlank()) {
+            if (AppConfig.apiKey.isBlank() || AppConfig.region.isBlank()) {
                 return@withContext Result.failure(IllegalStateException("未配置对象存储密钥"))
             }
             if (!file.exists() || file.length() <= 0) {
                 return@withContext Result.failure(IllegalStateException("头像文件无效"))
             }
 
-            val key = AppConfig.avatarPrefix + userId + "/" + UUID.randomUUID() + ".jpg"
-            val bucket = AppConfig.cosBucket
+            val key = AppConfig.AVATAR_PREFIX + userId + "/" + UUID.randomUUID() + ".jpg"
+            val bucket = AppConfig.TENCENT_COS_BUCKET
             val result = runCatching {
                 val request = PutObjectRequest(bucket, key, file.absolutePath).apply {
                     setXCOSACL(COSACL.PUBLIC_READ)
                 }
                 service(context).putObject(request)
-                "https://$bucket.cos.${AppConfig.cosRegion}.myqcloud.com/$key"
+                "https://$bucket.cos.${AppConfig.TENCENT_COS_REGION}.myqcloud.com/$key"
             }
             result.onFailure { Log.e(TAG, "avatar upload failed", it) }
                 .onSuccess { Log.d(TAG, "avatar uploaded $it") }

@@ -94,7 +94,7 @@ object UserProfileRepository {
 			// cached.
 			if (remoteUrl.isEmpty()) {
 				if (cachedUrl.isNotEmpty() || hasLocalFile) {
-					users.avatarUrl = ""
+					users.setAvatarUrl("")
 					users.avatar = ""
 				}
 				return@withContext
@@ -106,10 +106,10 @@ object UserProfileRepository {
 
 			val dest = avatarFile(users.userId)
 			if (download(remoteUrl, dest)) {
-				users.avatarUrl = remoteUrl
+				users.setAvatarUrl(remoteUrl)
 				users.avatar = dest.absolutePath
 			} else if (!hasLocalFile || remoteUrl != cachedUrl) {
-				users.avatarUrl = remoteUrl
+				users.setAvatarUrl(remoteUrl)
 			}
 		}
 	}
@@ -178,7 +178,7 @@ object UserProfileRepository {
 				localFile.copyTo(dest, overwrite = true)
 			}
 			// A blank avatar in the reply falls back to the uploaded URL.
-			users.avatarUrl = data.avatar?.trim().takeIf { !it.isNullOrBlank() } ?: avatarUrl
+			users.setAvatarUrl(data.avatar?.trim().takeIf { !it.isNullOrBlank() } ?: avatarUrl)
 			users.avatar = dest.absolutePath
 			val nick = data.nickName?.trim() ?: ""
 			if (nick != users.username) {

@@ -1,6 +1,6 @@
 package com.pd.earbuds2.vendor
 
-import S4.f_2
+import retrofit2.http.GET as f_2
 
 /**
  * The path is relative to the base URL set in VendorConfigApiClient.

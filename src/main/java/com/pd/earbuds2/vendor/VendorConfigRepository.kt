@@ -8,7 +8,7 @@ import androidx.security.crypto.MasterKeys
 import app.velsavan.CosRepository
 import app.device.UserManager
 import app.duplex.AppConfig
-import app.startup2.UserProvider
+import app.startup2.AppComponent as UserProvider
 import com.google.gson.Gson
 import com.pd.earbuds2.profile.CosAvatarUploader
 import kotlinx.coroutines.CoroutineScope
