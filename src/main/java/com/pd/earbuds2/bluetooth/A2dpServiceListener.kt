@@ -1,5 +1,6 @@
 package com.pd.earbuds2.bluetooth
 
+import com.pd.earbuds2.bluetooth.BluetoothManager2.a2dpProxy
 import android.bluetooth.BluetoothA2dp
 import android.bluetooth.BluetoothProfile
 

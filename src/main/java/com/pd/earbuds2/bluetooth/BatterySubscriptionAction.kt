@@ -1,5 +1,6 @@
 package com.pd.earbuds2.bluetooth
 
+import com.pd.earbuds2.bluetooth.BluetoothManager2 as BluetoothManager
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor

@@ -5,6 +5,42 @@ import com.pd.earbuds2.R
 class BluetoothManager {
 
     /**
+     * 扫描到的蓝牙设备信息
+     * @param leftBattery 左耳电量，默认-1
+     * @param rightBattery 右耳电量，默认-1
+     * @param caseBattery 充电盒电量，默认-1
+     * @param connection 连接状态，默认0
+     * @param deviceCategory 设备类别，默认100
+     * @param identityAddress 识别地址
+     * @param cmei CMEI码
+     */
+    data class ScanBtDevice(
+        // 设备名称
+        var name: String,
+        // 设备的 MAC 地址
+        val deviceAddress: String,
+        // 设备类型
+        val deviceType: Int,
+        // 信号强度（RSSI 值）
+        val rssi: Int,
+        // 左耳电量
+        var leftBattery: Int = -1,
+        // 右耳电量
+        var rightBattery: Int = -1,
+        // 充电盒电量
+        var caseBattery: Int = -1,
+        // 连接状态
+        var connection: Int = 0,
+        var isOralingDevice: Boolean = false,
+        // 设备类别
+        var deviceCategory: Int = 100,
+        // 识别地址
+        var identityAddress: String? = null,
+        // CMEI码
+        var cmei: String? = null,
+    )
+
+    /**
      * Both flags start false, meaning neither link is up yet.
      */
     data class ConnectionProgress(
@@ -47,20 +83,20 @@ class BluetoothManager {
          * and need AppContext ready.
          */
         fun getEarSideName(): String = when (earSide) {
-            KeyGestureEarSide.LEFT -> AppContext.getAppContext().getString(R.string.bluetooth_ear_side_left)
-            KeyGestureEarSide.RIGHT -> AppContext.getAppContext().getString(R.string.bluetooth_ear_side_right)
-            KeyGestureEarSide.BOTH -> AppContext.getAppContext().getString(R.string.bluetooth_ear_side_both)
-            else -> AppContext.getAppContext().getString(R.string.bluetooth_gesture_type_unknown)
+            KeyGestureEarSide.LEFT -> BluetoothManager2.appContext.getString(R.string.bluetooth_ear_side_left)
+            KeyGestureEarSide.RIGHT -> BluetoothManager2.appContext.getString(R.string.bluetooth_ear_side_right)
+            KeyGestureEarSide.BOTH -> BluetoothManager2.appContext.getString(R.string.bluetooth_ear_side_both)
+            else -> BluetoothManager2.appContext.getString(R.string.bluetooth_gesture_type_unknown)
         }
 
         fun getGestureTypeName(): String = when (gestureType) {
-            KeyGestureType.SINGLE_CLICK -> AppContext.getAppContext().getString(R.string.bluetooth_gesture_type_single_click)
-            KeyGestureType.DOUBLE_CLICK -> AppContext.getAppContext().getString(R.string.bluetooth_gesture_type_double_click)
-            KeyGestureType.TRIPLE_CLICK -> AppContext.getAppContext().getString(R.string.bluetooth_gesture_type_triple_click)
-            KeyGestureType.LONG_PRESS_START -> AppContext.getAppContext().getString(R.string.bluetooth_gesture_type_long_press_start)
-            KeyGestureType.LONG_PRESS_HOLD -> AppContext.getAppContext().getString(R.string.bluetooth_gesture_type_long_press_hold)
-            KeyGestureType.LONG_PRESS_END -> AppContext.getAppContext().getString(R.string.bluetooth_gesture_type_long_press_end)
-            else -> AppContext.getAppContext().getString(R.string.bluetooth_gesture_type_unknown)
+            KeyGestureType.SINGLE_CLICK -> BluetoothManager2.appContext.getString(R.string.bluetooth_gesture_type_single_click)
+            KeyGestureType.DOUBLE_CLICK -> BluetoothManager2.appContext.getString(R.string.bluetooth_gesture_type_double_click)
+            KeyGestureType.TRIPLE_CLICK -> BluetoothManager2.appContext.getString(R.string.bluetooth_gesture_type_triple_click)
+            KeyGestureType.LONG_PRESS_START -> BluetoothManager2.appContext.getString(R.string.bluetooth_gesture_type_long_press_start)
+            KeyGestureType.LONG_PRESS_HOLD -> BluetoothManager2.appContext.getString(R.string.bluetooth_gesture_type_long_press_hold)
+            KeyGestureType.LONG_PRESS_END -> BluetoothManager2.appContext.getString(R.string.bluetooth_gesture_type_long_press_end)
+            else -> BluetoothManager2.appContext.getString(R.string.bluetooth_gesture_type_unknown)
         }
 
         /**

@@ -64,7 +64,7 @@ class BluetoothStateReceiver : BroadcastReceiver() {
                         if (BluetoothManager2._bleScanner != null) {
                             // This is scheduled only when the adapter returned an LE scanner. If
                             // it is null, no connection check runs after this state change.
-                            BluetoothManager2.mainHandler.postDelayed(StartConnectionCheck(), 3000)
+                            BluetoothManager2.mainHandler.postDelayed(ConnectionCheckRunnable(), 3000)
                         }
                     }
                 }

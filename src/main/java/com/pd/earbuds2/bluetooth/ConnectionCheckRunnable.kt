@@ -1,5 +1,7 @@
 package com.pd.earbuds2.bluetooth
 
+import com.pd.earbuds2.bluetooth.BluetoothManager2 as BluetoothManager
+
 /**
  * 定期检查GATT连接状态（3秒间隔）
  */

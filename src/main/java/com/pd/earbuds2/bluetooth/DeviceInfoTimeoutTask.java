@@ -28,7 +28,7 @@ public final class DeviceInfoTimeoutTask implements Runnable {
             // The partial info is cached only when n_2.j0 is false for the CMEI or the SN.
             // onSuccess fires either way with whatever was read.
             if (!n_2.j0(deviceInfo.getCmei()) || !n_2.j0(deviceInfo.getSn())) {
-                BluetoothManager.deviceInfoCache.put(this.$deviceAddress, deviceInfo);
+                BluetoothManager2.deviceInfoCache.put(this.$deviceAddress, deviceInfo);
             }
             this.$callback.onSuccess(deviceInfo);
             System.out.println("\u83b7\u53d6\u8bbe\u5907\u4fe1\u606f\u8d85\u65f6\uff0c\u8fd4\u56de\u5df2\u8bfb\u53d6\u7684\u6570\u636e");

@@ -190,12 +190,12 @@ class GattCallback : BluetoothGattCallback() {
             if (containsTargetService) {
                 // 1. 添加到设备列表
                 val newDevice = ScanBtDevice(
-                    deviceName = deviceName,
-                    deviceAddress = address,
-                    isTws = 1,
-                    batteryLeft = 0,
-                    connected = 1,
-                    isFromScan = true
+                    deviceName,
+                    address,
+                    1,
+                    0,
+                    connection = 1,
+                    isOralingDevice = true
                 )
                 BluetoothManager2.addOrUpdateMyDevice(newDevice)
 
@@ -213,7 +213,7 @@ class GattCallback : BluetoothGattCallback() {
                     // Battery is queued before key gesture, so it subscribes first. A missing
                     // characteristic is skipped without failing the other.
                     if (batteryCharacteristic != null) {
-                        BluetoothManager2.subscriptionQueue += BatteryNotificationStep(gatt, batteryCharacteristic, address)
+                        BluetoothManager2.subscriptionQueue += BatterySubscriptionAction(gatt, batteryCharacteristic, address)
                     } else {
                         println("未找到电量特征，跳过电量通知订阅: $address")
                     }
@@ -221,7 +221,7 @@ class GattCallback : BluetoothGattCallback() {
                     val keyGestureUuid = UUID.fromString("0000f112-0000-1000-8000-00805f9b34fb")
                     val keyGestureCharacteristic = service.getCharacteristic(keyGestureUuid)
                     if (keyGestureCharacteristic != null) {
-                        BluetoothManager2.subscriptionQueue += KeyGestureNotificationStep(gatt, keyGestureCharacteristic, address)
+                        BluetoothManager2.subscriptionQueue += KeyGestureSubscriptionAction(gatt, keyGestureCharacteristic, address)
                     } else {
                         println("未找到按键手势特征，跳过按键手势通知订阅: $address")
                     }
@@ -275,12 +275,12 @@ class GattCallback : BluetoothGattCallback() {
                 if (data.size >= 3) {
                     val keyGestureEvent = KeyGestureEvent(
                         deviceAddress = address,
-                        timestamp = data[0].toInt() and 0xFF,
-                        gesture = data[1].toInt() and 0xFF,
-                        parameter = data[2].toInt() and 0xFF
+                        earSide = data[0].toInt() and 0xFF,
+                        gestureType = data[1].toInt() and 0xFF,
+                        gestureParam = data[2].toInt() and 0xFF
                     )
                     dispatchKeyGesture(keyGestureEvent)
-                    println("按键手势事件: ${keyGestureEvent.getGestureDescription()}, 参数=${keyGestureEvent.getGestureParam()}")
+                    println("按键手势事件: ${keyGestureEvent.getGestureDescription()}, 参数=${keyGestureEvent.gestureParam}")
                 }
             }
             // TWS信息通知UUID (f111)
@@ -420,11 +420,11 @@ class GattCallback : BluetoothGattCallback() {
         // empty DeviceInfo.
         callback?.let { cb ->
             val deviceInfo = when (characteristic.uuid.toString()) {
-                "0000f101-0000-1000-8000-00805f9b34fb" -> DeviceInfo(sn = strValue)
-                "0000f102-0000-1000-8000-00805f9b34fb" -> DeviceInfo(modelId = strValue)
-                "0000f103-0000-1000-8000-00805f9b34fb" -> DeviceInfo(hardware = strValue)
-                "0000f104-0000-1000-8000-00805f9b34fb" -> DeviceInfo(software = strValue)
-                "0000f105-0000-1000-8000-00805f9b34fb" -> DeviceInfo(fpVersion = strValue)
+                "0000f101-0000-1000-8000-00805f9b34fb" -> DeviceInfo(cmei = strValue)
+                "0000f102-0000-1000-8000-00805f9b34fb" -> DeviceInfo(sn = strValue)
+                "0000f103-0000-1000-8000-00805f9b34fb" -> DeviceInfo(model = strValue)
+                "0000f104-0000-1000-8000-00805f9b34fb" -> DeviceInfo(brand = strValue)
+                "0000f105-0000-1000-8000-00805f9b34fb" -> DeviceInfo(manufacturer = strValue)
                 else -> DeviceInfo()  // 未知UUID返回空信息
             }
             cb.onSuccess(deviceInfo)

@@ -1,5 +1,6 @@
 package com.pd.earbuds2.bluetooth
 
+import com.pd.earbuds2.bluetooth.BluetoothManager2.deviceInfoCache
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class GetDeviceInfoCallback(

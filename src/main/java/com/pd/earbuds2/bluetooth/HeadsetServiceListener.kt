@@ -1,5 +1,6 @@
 package com.pd.earbuds2.bluetooth
 
+import com.pd.earbuds2.bluetooth.BluetoothManager2.headsetProxy
 import android.bluetooth.BluetoothHeadset
 import android.bluetooth.BluetoothProfile
 

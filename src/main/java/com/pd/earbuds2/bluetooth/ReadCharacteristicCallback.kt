@@ -1,5 +1,6 @@
 package com.pd.earbuds2.bluetooth
 
+import com.pd.earbuds2.bluetooth.BluetoothManager2.gattReadCallbacks
 import android.bluetooth.BluetoothGattCharacteristic
 
 internal class ReadCharacteristicCallback(

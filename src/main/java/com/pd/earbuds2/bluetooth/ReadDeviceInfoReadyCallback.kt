@@ -1,5 +1,11 @@
 package com.pd.earbuds2.bluetooth
 
+import com.pd.earbuds2.bluetooth.BluetoothManager2.addressEquals
+import com.pd.earbuds2.bluetooth.BluetoothManager2.deviceInfoCache
+import com.pd.earbuds2.bluetooth.BluetoothManager2.infoAddress
+import com.pd.earbuds2.bluetooth.BluetoothManager2.latestAddress
+import com.pd.earbuds2.bluetooth.BluetoothManager2.linkLive
+import com.pd.earbuds2.bluetooth.BluetoothManager2.readBattery
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class ReadDeviceInfoReadyCallback(

@@ -1,5 +1,7 @@
 package com.pd.earbuds2.bluetooth
 
+import com.pd.earbuds2.bluetooth.BluetoothManager2 as BluetoothManager
+
 /**
  * 恢复 RSSI
  */
