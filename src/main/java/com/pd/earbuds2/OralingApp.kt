@@ -13,18 +13,18 @@ import app.startup2.TokenRecoveryManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.pd.earbuds2.api.ApiUserError
-import com.pd.earbuds2.bluetooth.`BluetoothManager$ScanBtDevice`
+import com.pd.earbuds2.bluetooth.BluetoothManager.ScanBtDevice as `BluetoothManager$ScanBtDevice`
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import com.pd.earbuds2.device.DeviceBindRepository
 import com.pd.earbuds2.history.HistorySyncRepository
 import com.pd.earbuds2.ivs.IvsPreferences
 import com.pd.earbuds2.vendor.VendorConfigRepository
 
-import core.BluetoothBridge
+import app.device.BluetoothBridge
 import app.device.DeviceListObserver
 import app.device.UserManager
 
-import dispatch.IoDispatchers
+import kotlinx.coroutines.Dispatchers
 
 class OralingApp : Application() {
 
@@ -37,7 +37,7 @@ class OralingApp : Application() {
         // ready is set before any work, so a later call skips the whole block.
         if (!BluetoothBridge.ready) {
             BluetoothBridge.ready = true
-            BluetoothBridge.context = applicationContext
+            BluetoothBridge.appContext = applicationContext
 
             BluetoothManager2.profilesReady
             // profilesReady becomes true even when no adapter exists, so this setup is never
@@ -107,7 +107,7 @@ class OralingApp : Application() {
             BluetoothBridge.publishDevices()
 
             // Load persisted IVS sessions if any
-            IvsPreferences.getInstance(BluetoothBridge.context).apply {
+            IvsPreferences.getInstance(BluetoothBridge.appContext).apply {
                 // Sessions are keyed by device id; ids whose stored session reads as null are
                 // skipped.
                 getAllDeviceIds().forEach { deviceId ->
@@ -130,13 +130,13 @@ class OralingApp : Application() {
         val userManager = UserManager.instance!!
         val context = applicationContext
         manager.appContext = context
-        manager.pendingFailure = userManager
-        val kickedHandler = PendingWorkFlusher(context, null)
-        manager.kickedHandler = kickedHandler
-        val otherHandler = ReminderCancelTask(context, null)
-        manager.otherHandler = otherHandler
-        manager.retryAction = CleanupCoroutine.action
-        manager.dispatcher = IoDispatchers.shared.io
+        manager.currentUser = userManager
+        val kickedHandler = PendingWorkFlusher(context)
+        manager.kickedHandler = { kickedHandler() }
+        val otherHandler = ReminderCancelTask(context)
+        manager.otherHandler = { otherHandler() }
+        manager.beforeRoute = CleanupCoroutine.action
+        manager.eventDispatcher = Dispatchers.IO
     }
 
 }
