@@ -1,0 +1,10 @@
+// Stand-in for minified androidx.compose.runtime.MutableState (Compose runtime): reads and writes go
+// to the real snapshot state.
+package L
+
+import androidx.compose.runtime.MutableState
+
+interface a0_2 : MutableState<Any?>, Y0_2
+
+/** A real MutableState seen as the minified type. */
+class MutableStateView(@JvmField val real: MutableState<Any?>) : a0_2, MutableState<Any?> by real

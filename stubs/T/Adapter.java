@@ -1,0 +1,43 @@
+// Part of the T.a_2 stand-in (ComposableLambdaImpl's block): hands the real composer on as L.r_2,
+// so that minified blocks, which cast their composer argument to L.m_2/L.r_2, run on the real one.
+package T;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+final class Adapter implements Function2, Function3, Function4, Function5, Function6, Function7, Function8 {
+    final Object block;
+
+    Adapter(Object block) {
+        this.block = block;
+    }
+
+    static Object a(Object arg) {
+        return arg instanceof Composer ? L.r_2.wrap((Composer) arg) : arg;
+    }
+
+    @Override public Object invoke(Object c, Object ch) { return ((Function2) block).invoke(a(c), ch); }
+    @Override public Object invoke(Object p1, Object c, Object ch) { return ((Function3) block).invoke(a(p1), a(c), ch); }
+    @Override public Object invoke(Object p1, Object p2, Object c, Object ch) { return ((Function4) block).invoke(a(p1), a(p2), a(c), ch); }
+    @Override public Object invoke(Object p1, Object p2, Object p3, Object c, Object ch) { return ((Function5) block).invoke(a(p1), a(p2), a(p3), a(c), ch); }
+    @Override public Object invoke(Object p1, Object p2, Object p3, Object p4, Object c, Object ch) { return ((Function6) block).invoke(a(p1), a(p2), a(p3), a(p4), a(c), ch); }
+    @Override public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object c, Object ch) { return ((Function7) block).invoke(a(p1), a(p2), a(p3), a(p4), a(p5), a(c), ch); }
+    @Override public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object c, Object ch) { return ((Function8) block).invoke(a(p1), a(p2), a(p3), a(p4), a(p5), a(p6), a(c), ch); }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Adapter && ((Adapter) other).block == block;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(block);
+    }
+}

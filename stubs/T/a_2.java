@@ -1,0 +1,46 @@
+// Stand-in for minified androidx.compose.runtime.internal.ComposableLambdaImpl (Compose runtime):
+// new a_2(block, key, tracked) = ComposableLambdaKt.composableLambdaInstance(key, tracked, block).
+// The real ComposableLambda keeps the restart groups and recomposition; the block it calls sees the
+// real composer as L.r_2 (and real scopes as their minified stand-ins), see T.Adapter.
+package T;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class a_2 implements Function2, Function3, Function4, Function5, Function6, Function7, Function8 {
+    public final ComposableLambda real;
+
+    public a_2(Object block, int key, boolean tracked) {
+        this.real = ComposableLambdaKt.composableLambdaInstance(key, tracked, new Adapter(block));
+    }
+
+    a_2(ComposableLambda real) {
+        this.real = real;
+    }
+
+    /** ComposableLambdaImpl.update: a new block invalidates the scopes that ran the old one. */
+    public void update(Object block) {
+        ((androidx.compose.runtime.internal.ComposableLambdaImpl) (Object) real).update(new Adapter(block));
+    }
+
+    private static Composer c(Object composer) {
+        return (Composer) composer;
+    }
+
+    @Override public Object invoke(Object c, Object ch) { return real.invoke(c(c), (Integer) ch); }
+    @Override public Object invoke(Object p1, Object c, Object ch) { return real.invoke(p1, c(c), (Integer) ch); }
+    @Override public Object invoke(Object p1, Object p2, Object c, Object ch) { return real.invoke(p1, p2, c(c), (Integer) ch); }
+    @Override public Object invoke(Object p1, Object p2, Object p3, Object c, Object ch) { return real.invoke(p1, p2, p3, c(c), (Integer) ch); }
+    @Override public Object invoke(Object p1, Object p2, Object p3, Object p4, Object c, Object ch) { return real.invoke(p1, p2, p3, p4, c(c), (Integer) ch); }
+    @Override public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object c, Object ch) { return real.invoke(p1, p2, p3, p4, p5, c(c), (Integer) ch); }
+    @Override public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object c, Object ch) { return real.invoke(p1, p2, p3, p4, p5, p6, c(c), (Integer) ch); }
+}
