@@ -43,7 +43,7 @@ class TodoStore private constructor(context: Context, private val accountKey: St
             val userManager = UserManager.instance!!
             // A blank display name falls back to "0", which reads and writes the legacy
             // SharedPreferences entry instead of a file.
-            val key = userManager.account.displayName.value.ifBlank { "0" }
+            val key = (userManager.displayNameFlow.value as String).ifBlank { "0" }
             // The cached store is reused only while its key matches the current account; a
             // different account builds and publishes a new instance.
             instance?.takeIf { it.accountKey == key }?.let { return it }

@@ -1,0 +1,14 @@
+// Stand-in for minified kotlin.collections.CollectionsKt (Kotlin stdlib): i0 = listOf(vararg).
+package E3;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class o_2 {
+    private o_2() {}
+
+    public static <T> List<T> i0(T[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+}
