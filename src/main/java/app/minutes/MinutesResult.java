@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MinutesResult {
-    public final List transcript;
+    public final List<TranscriptSentence> transcript;
     public final String summaryTitle;
     public final String summary;
-    public final List chapters;
-    public final List todoList;
+    public final List<MeetingChapter> chapters;
+    public final List<String> todoList;
 
     // Each set bit of mask replaces the matching argument with its default.
     public MinutesResult(ArrayList transcript, String summaryTitle, String summary, int mask) {

@@ -24,9 +24,9 @@ object HistoryApiClient {
      * still applies.
      */
     val api: HistoryApi by lazy {
-        val retrofit = k2.n_2(1).apply {
+        val retrofit = app.util.n_2(1).apply {
             f(BASE_URL)
-            l(ApiClient.newOkHttpClient { tokenProvider() })
+            l(ApiClient.newOkHttpClient { tokenProvider().orEmpty() })
             e(R4.a_2.c())
         }.j()
         retrofit.b(HistoryApi::class.java)

@@ -19,7 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import meetingfiles.parseMeetingList
+import app.util.parseMeetingList
 import app.meeting.MeetingRepository
 import app.minutes.MeetingChapter
 import app.minutes.MeetingRecord
@@ -47,10 +47,10 @@ object HistorySyncRepository {
      * Guards every read-merge-write pass. A kotlinx Mutex is not reentrant, so a *Locked function
      * must never call a public entry point that locks again, or it will suspend forever.
      */
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     private lateinit var app: Context
-    private lateinit var users: UserManager
+    internal lateinit var users: UserManager
     @Volatile private var ready = false
     @Volatile private var assistantKind: AgentType = AgentType.LINGXI
 
@@ -70,7 +70,7 @@ object HistorySyncRepository {
             app = context.applicationContext
             if (UserManager.instance == null) UserManager.instance = UserManager(app.applicationContext)
             users = UserManager.instance!!
-            HistoryApiClient.init { users.getAccessToken() }
+            HistoryApiClient.init { users.accessToken }
             ready = true
         }
     }
@@ -79,7 +79,7 @@ object HistorySyncRepository {
      * The account name scopes the tombstone keys and the meeting file, so pending deletes are kept
      * per account.
      */
-    private fun account(): String = users.session.displayName.value
+    private fun account(): String = users.displayNameFlow.value as String
 
     /**
      * A blank access token, or a display name of "0", turns off every cloud call; local data is
@@ -87,17 +87,17 @@ object HistorySyncRepository {
      */
     private fun canSync(): Boolean =
         ready &&
-            users.getAccessToken().isNotBlank() &&
+            users.accessToken.isNotBlank() &&
             account() != "0"
 
     private fun canSyncLingceExtras(): Boolean =
         canSync() && HistorySyncRules.allowsLingceCloudApis(assistantKind)
 
-    private fun meetingDeletedKey() = "deleted_meeting_${account()}"
+    internal fun meetingDeletedKey() = "deleted_meeting_${account()}"
 
-    private fun chatDeletedKey() = "deleted_chat_${account()}"
+    internal fun chatDeletedKey() = "deleted_chat_${account()}"
 
-    private fun todoDeletedKey() = "deleted_todo_${account()}"
+    internal fun todoDeletedKey() = "deleted_todo_${account()}"
 
     private fun meetingFile(): File {
         val f = File(app.filesDir, "meeting_records_${account()}.json")
@@ -125,13 +125,13 @@ object HistorySyncRepository {
         p.edit().putStringSet(key, merged).remove(legacy).apply()
     }
 
-    private fun rememberDeleted(key: String, id: String) {
+    internal fun rememberDeleted(key: String, id: String) {
         // Writes a new set built with "+", never the set from getStringSet, which must not be
         // changed in place.
         prefs().edit().putStringSet(key, deletedIds(key) + id).apply()
     }
 
-    private fun forgetDeleted(key: String, id: String) {
+    internal fun forgetDeleted(key: String, id: String) {
         prefs().edit().putStringSet(key, deletedIds(key) - id).apply()
     }
 
@@ -169,9 +169,9 @@ object HistorySyncRepository {
     private fun cloudScopes(): List<String> = buildList {
         for (mode in listOf("lingce", "lingxi")) add(mode)
         for (agent in AgentPresets.agents) {
-            add(buildAgentName(AgentType.LINGXI, agent.name))
-            add(buildAgentName(AgentType.LINGCE, agent.name))
-            add("agent_${agent.name}")
+            add(buildAgentName(AgentType.LINGXI, agent.id))
+            add(buildAgentName(AgentType.LINGCE, agent.id))
+            add("agent_${agent.id}")
         }
     }
 
@@ -199,30 +199,31 @@ object HistorySyncRepository {
     }
 
     private fun toRecord(cloud: MeetingCloud): MeetingRecord = MeetingRecord(
-        id = cloud.id,
-        title = cloud.title.ifBlank { "未命名会议" },
-        createTime = cloud.startedAt.takeIf { it > 0 } ?: System.currentTimeMillis(),
-        durationMs = cloud.durationMs,
-        status = runCatching { RecordingStatus.valueOf(cloud.status) }.getOrDefault(RecordingStatus.FAILED),
-        errorMessage = cloud.errorMessage,
-        result = MinutesResult(
-            summaryTitle = cloud.summaryTitle.orEmpty(),
-            summary = cloud.summary.orEmpty(),
-            chapters = cloud.chapters.orEmpty().map {
-                MeetingChapter(it.startTime, it.endTime, it.title.orEmpty(), it.summary.orEmpty())
-            },
-            todoList = cloud.todos.orEmpty().mapNotNull { it?.trim() }.filter { it.isNotEmpty() },
-            transcript = cloud.transcript.orEmpty().map {
+        cloud.id,
+        cloud.title.ifBlank { "未命名会议" },
+        cloud.startedAt.takeIf { it > 0 } ?: System.currentTimeMillis(),
+        cloud.durationMs,
+        runCatching { RecordingStatus.valueOf(cloud.status) }.getOrDefault(RecordingStatus.FAILED),
+        cloud.errorMessage,
+        MinutesResult(
+            cloud.transcript.orEmpty().map {
                 TranscriptSentence(
                     it.speakerId.orEmpty(), it.speakerName.orEmpty(), it.content.orEmpty(),
                     it.startTime, it.endTime,
                 )
             },
+            cloud.summaryTitle.orEmpty(),
+            cloud.summary.orEmpty(),
+            cloud.chapters.orEmpty().map {
+                MeetingChapter(it.startTime, it.endTime, it.title.orEmpty(), it.summary.orEmpty())
+            },
+            cloud.todos.orEmpty().mapNotNull { it?.trim() }.filter { it.isNotEmpty() },
         ),
-        cosKey = cloud.cosKey,
+        "",
+        cloud.cosKey,
     )
 
-    private suspend fun uploadMeeting(record: MeetingRecord, scopeKey: String) {
+    internal suspend fun uploadMeeting(record: MeetingRecord, scopeKey: String) {
         // Blank ids and ids waiting for a cloud delete are never uploaded, so a deleted meeting
         // cannot come back.
         if (record.id.isBlank() || record.id in deletedIds(meetingDeletedKey())) return
@@ -285,7 +286,7 @@ object HistorySyncRepository {
         mutex.withLock { mergeLingxiMeetingsLocked() }
     }
 
-    private suspend fun mergeLingxiMeetingsLocked() {
+    internal suspend fun mergeLingxiMeetingsLocked() {
         val repo = MeetingRepository(app)
         val account = account()
         // ensureCloudId runs before mapping, so each visible entity has a cloud id to match
@@ -343,7 +344,7 @@ object HistorySyncRepository {
         }
     }
 
-    private suspend fun deleteMeeting(id: String): Boolean {
+    internal suspend fun deleteMeeting(id: String): Boolean {
         val response = runCatching { HistoryApiClient.api.deleteMeeting(id) }.getOrElse {
             Log.e(TAG, "delete meeting failed id=$id", it)
             return false
@@ -384,7 +385,7 @@ object HistorySyncRepository {
         messages = cloud.messages.orEmpty().map { ChatMessage(it.isUser, it.text) },
     )
 
-    private suspend fun uploadChat(scopeKey: String, session: ConversationSession) {
+    internal suspend fun uploadChat(scopeKey: String, session: ConversationSession) {
         if (session.id in deletedIds(chatDeletedKey())) return
         val response = runCatching {
             HistoryApiClient.api.syncChat(
@@ -417,7 +418,7 @@ object HistorySyncRepository {
             ?.takeIf { it.code == SUCCESS }
             ?.data
 
-    private suspend fun deleteChat(id: String): Boolean {
+    internal suspend fun deleteChat(id: String): Boolean {
         val response = runCatching { HistoryApiClient.api.deleteChat(id) }.getOrElse {
             Log.e(TAG, "delete chat failed id=$id", it)
             return false
@@ -445,7 +446,7 @@ object HistorySyncRepository {
         }
     }
 
-    private suspend fun refreshChats() {
+    internal suspend fun refreshChats() {
         val repo = ConversationRepository.getInstance(app)
         flushDeleted(chatDeletedKey()) { deleteChat(it) }
         val tombstones = deletedIds(chatDeletedKey())
@@ -519,7 +520,7 @@ object HistorySyncRepository {
         return all
     }
 
-    private suspend fun uploadTodoLocked(todo: Todo): Todo? {
+    internal suspend fun uploadTodoLocked(todo: Todo): Todo? {
         if (todo.id in deletedIds(todoDeletedKey())) return null
         val response = runCatching {
             HistoryApiClient.api.syncTodo(todo.id, toCloud(todo))
@@ -540,7 +541,7 @@ object HistorySyncRepository {
         return null
     }
 
-    private suspend fun deleteTodo(id: String): Boolean {
+    internal suspend fun deleteTodo(id: String): Boolean {
         val response = runCatching { HistoryApiClient.api.deleteTodo(id) }.getOrElse {
             Log.e(TAG, "delete todo failed id=$id", it)
             return false
@@ -564,7 +565,7 @@ object HistorySyncRepository {
         prefs().edit().putStringSet(key, tombstones).apply()
     }
 
-    private suspend fun refreshTodosLocked() {
+    internal suspend fun refreshTodosLocked() {
         flushDeleted(todoDeletedKey()) { deleteTodo(it) }
         val store = TodoStore.get(app)
         val local = store.getAll()

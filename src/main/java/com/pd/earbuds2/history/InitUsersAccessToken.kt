@@ -4,5 +4,5 @@ private object InitUsersAccessToken : () -> String? {
     /**
      * Asks users for the token on every call; null passes through.
      */
-    override fun invoke(): String? = HistorySyncRepository.users.getAccessToken()
+    override fun invoke(): String? = HistorySyncRepository.users.accessToken
 }

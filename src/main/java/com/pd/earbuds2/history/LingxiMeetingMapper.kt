@@ -1,6 +1,7 @@
 package com.pd.earbuds2.history
 
 import app.meeting.TranscriptPart
+import app.minutes.MeetingChapter
 import app.minutes.MeetingRecord
 import app.minutes.MinutesResult
 import app.minutes.RecordingStatus
@@ -21,24 +22,29 @@ object LingxiMeetingMapper {
         val ended = entity.status == "ended"
         // durationSec 90 becomes 90000 ms; speaker and time are left empty.
         return MeetingRecord(
-            id = entity.cloudId,
-            title = entity.title,
-            createTime = entity.startedAt,
-            durationMs = entity.durationSec * 1000L,
-            status = if (ended) RecordingStatus.SUCCESS else RecordingStatus.RECORDING,
-            result = MinutesResult(
-                transcript = parts.map { p ->
+            entity.cloudId,
+            entity.title,
+            entity.startedAt,
+            entity.durationSec * 1000L,
+            if (ended) RecordingStatus.SUCCESS else RecordingStatus.RECORDING,
+            "",
+            MinutesResult(
+                parts.map { p ->
                     TranscriptSentence(
-                        speaker = "",
-                        time = "",
-                        text = p.content,
-                        startTime = p.beginMs,
-                        endTime = p.endMs,
+                        "",
+                        "",
+                        p.content,
+                        p.beginMs,
+                        p.endMs,
                     )
                 },
-                title = entity.title,
-                summary = entity.summaryText,
+                entity.title,
+                entity.summaryText,
+                emptyList<MeetingChapter>(),
+                emptyList<String>(),
             ),
+            "",
+            null,
         )
     }
 
@@ -52,11 +58,11 @@ object LingxiMeetingMapper {
         val result = record.result
         val parts = result.transcript.map { s ->
             TranscriptPart(
-                begin = UiHelpers.formatDuration(s.startTime),
-                end = UiHelpers.formatDuration(s.endTime),
-                content = s.text,
-                beginMs = s.startTime,
-                endMs = s.endTime,
+                UiHelpers.formatDuration(s.startTime),
+                UiHelpers.formatDuration(s.endTime),
+                s.content,
+                s.startTime,
+                s.endTime,
             )
         }
         // Blank titles get a fixed placeholder, so a round trip does not return a blank title.
