@@ -24,7 +24,7 @@ class ConversationRepository(
         if (UserManager.instance == null) {
             UserManager.instance = UserManager(context.applicationContext)
         }
-        UserManager.instance!!.displayNameFlow
+        UserManager.instance!!.displayNameFlow as StateFlow<String>
     },
     // Runs the one-time migration from shared preferences before any database access
     private val onReady: suspend () -> Unit = { PrefsToSqliteMigrator.migrateIfNeeded(context, db) }

@@ -1,13 +1,17 @@
 package com.pd.earbuds2.meeting
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * 会议室记录。
  *
  * transcriptJson：转写段落 JSON 数组，默认空数组。
  * status：draft / ended / deleted。
  */
+@Entity(tableName = "meetings")
 data class MeetingEntity(
-    val id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val title: String,
     val startedAt: Long,
     val endedAt: Long = 0,

@@ -1,10 +1,10 @@
 package com.pd.earbuds2.data.db;
 
-import D3.Unit;
+import kotlin.Unit;
 
-import H3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import T1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -38,7 +38,7 @@ import l0.KeyDispatcher;
 public final class MeetingDao_Impl implements MeetingDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter __insertionAdapterOfMeetingEntity;
-    // Used by insertAll; replaces existing rows on conflict.
+    // Used by insertAll; skips rows whose key already exists.
     private final EntityInsertionAdapter __insertionAdapterOfMeetingEntity_1;
     private final SharedSQLiteStatement __preparedStmtOfUpdateStatus;
     private final EntityDeletionOrUpdateAdapter __updateAdapterOfMeetingEntity;
@@ -99,9 +99,9 @@ public final class MeetingDao_Impl implements MeetingDao {
             @Override
             public String createQuery() {
                 // Same columns and binding as the ABORT adapter. The only difference is that a
-                // conflicting row is deleted and replaced instead of raising an error. An id of 0
-                // still becomes NULL here, so such entities are always added as new rows.
-                return "INSERT OR REPLACE INTO `meetings` (`id`,`title`,`startedAt`,`endedAt`,`durationSec`,`transcriptJson`,`summaryText`,`status`,`userId`,`cloudId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+                // conflicting row is kept and the new one skipped instead of raising an error. An id
+                // of 0 still becomes NULL here, so such entities are always added as new rows.
+                return "INSERT OR IGNORE INTO `meetings` (`id`,`title`,`startedAt`,`endedAt`,`durationSec`,`transcriptJson`,`summaryText`,`status`,`userId`,`cloudId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -213,7 +213,7 @@ public final class MeetingDao_Impl implements MeetingDao {
         return dao_Impl.__insertionAdapterOfMeetingEntity;
     }
 
-    public static EntityInsertionAdapter access$getInsertOrReplaceAdapter(MeetingDao_Impl dao_Impl) {
+    public static EntityInsertionAdapter access$getInsertOrIgnoreAdapter(MeetingDao_Impl dao_Impl) {
         return dao_Impl.__insertionAdapterOfMeetingEntity_1;
     }
 
@@ -237,7 +237,7 @@ public final class MeetingDao_Impl implements MeetingDao {
         // The extra `cloudId != ''` check means an empty cloudId argument never matches, even when
         // rows store an empty cloudId. LIMIT 1 returns one arbitrary row if several share the
         // pair.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.b(2, "\n        SELECT * FROM meetings\n        WHERE userId = ? AND cloudId = ? AND cloudId != ''\n        LIMIT 1\n        ");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT * FROM meetings\n        WHERE userId = ? AND cloudId = ? AND cloudId != ''\n        LIMIT 1\n        ", 2);
         // A null argument binds NULL, and `= NULL` is never true in SQL. So a null userId or
         // cloudId always yields no row, and the method returns null.
         if (userId == null) {
@@ -288,7 +288,7 @@ public final class MeetingDao_Impl implements MeetingDao {
     @Override
     public Object getById(long id, Continuation<? super MeetingEntity> continuation) {
         // Returns null when no row has this id.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.b(1, "SELECT * FROM meetings WHERE id = ? LIMIT 1");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM meetings WHERE id = ? LIMIT 1", 1);
         acquire.bindLong(1, id);
         return CoroutineUtils.execute(this.__db, false, new CancellationSignal(), new Callable<MeetingEntity>() {
             @Override
@@ -322,7 +322,7 @@ public final class MeetingDao_Impl implements MeetingDao {
     public Object getDraft(String userId, String status, Continuation<? super MeetingEntity> continuation) {
         // Picks the most recent row by startedAt for this user and status. A null userId or status
         // matches nothing and gives null.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.b(2, "\n        SELECT * FROM meetings\n        WHERE userId = ? AND status = ?\n        ORDER BY startedAt DESC\n        LIMIT 1\n        ");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT * FROM meetings\n        WHERE userId = ? AND status = ?\n        ORDER BY startedAt DESC\n        LIMIT 1\n        ", 2);
         if (userId == null) {
             acquire.bindNull(1);
         } else {
@@ -392,7 +392,7 @@ public final class MeetingDao_Impl implements MeetingDao {
                     // The whole list goes in under one transaction, so an exception partway
                     // through rolls back every row of this call. An empty list commits without
                     // changing anything.
-                    MeetingDao_Impl.access$getInsertOrReplaceAdapter(MeetingDao_Impl.this).insert(entities);
+                    MeetingDao_Impl.access$getInsertOrIgnoreAdapter(MeetingDao_Impl.this).insert(entities);
                     MeetingDao_Impl.access$getDb(MeetingDao_Impl.this).setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -407,7 +407,7 @@ public final class MeetingDao_Impl implements MeetingDao {
         // `status != ?` also drops rows whose status is NULL, because a comparison with NULL is
         // never true. A null status argument therefore returns an empty list, as does a null
         // userId.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.b(2, "\n        SELECT * FROM meetings\n        WHERE userId = ? AND status != ?\n        ORDER BY startedAt DESC\n        ");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT * FROM meetings\n        WHERE userId = ? AND status != ?\n        ORDER BY startedAt DESC\n        ", 2);
         if (userId == null) {
             acquire.bindNull(1);
         } else {

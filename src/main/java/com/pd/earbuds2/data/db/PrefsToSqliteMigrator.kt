@@ -104,13 +104,13 @@ object PrefsToSqliteMigrator {
                     // Clearing old messages before inserting, together with the session upsert,
                     // means a rerun replaces a session's rows rather than duplicating them.
                     dao.deleteMessages(s.id)
-                    // orderIndex keeps list position; three messages get 0, 1, 2.
+                    // ord keeps list position; three messages get 0, 1, 2.
                     val msgs = s.messages.mapIndexed { idx, m ->
                         ConversationMessageEntity(
                             sessionId = s.id,
                             isUser = m.isUser,
                             text = m.text,
-                            orderIndex = idx,
+                            ord = idx,
                         )
                     }
                     if (msgs.isNotEmpty()) dao.insertMessages(msgs)
