@@ -1,4 +1,4 @@
-// Stand-in for minified kotlin.collections.CollectionsKt (Kotlin stdlib): i0 = listOf(vararg).
+// Stand-in for minified kotlin.collections.CollectionsKt (Kotlin stdlib): hands on to the real one.
 package E3;
 
 import java.util.List;
@@ -8,7 +8,9 @@ import kotlin.collections.CollectionsKt;
 public final class o_2 {
     private o_2() {}
 
-    public static <T> List<T> i0(T[] elements) {
+    /** listOf(vararg elements) */
+    @SafeVarargs
+    public static <T> List<T> i0(T... elements) {
         return CollectionsKt.listOf(elements);
     }
 }
