@@ -56,7 +56,7 @@ class UserPreferences(private val context: Context) {
         val v = prefs[duplexVoiceKey] ?: "zh_female_vv_uranus_bigtts"
         // Read-side check: setDuplexVoice stores any string, so a saved id missing from
         // AppConfig.nonEnglishVoices reads back as the default voice.
-        if (AppConfig.nonEnglishVoices.any { it.id == v }) v else "zh_female_vv_uranus_bigtts"
+        if (AppConfig.VOICES_NON_EN.any { it.id == v }) v else "zh_female_vv_uranus_bigtts"
     }
     suspend fun setDuplexVoice(voiceId: String) {
         context.dataStore.edit { it[duplexVoiceKey] = voiceId }
