@@ -1,9 +1,9 @@
 package com.pd.earbuds2.api
 
 import android.util.Log
-import app.network.JsonConverterFactory
-import app.startup2.ExpiredRecovery
-import app.startup2.KickedRecovery
+import retrofit2.converter.gson.GsonConverterFactory
+import app.startup2.KickedState
+import app.startup2.OtherState
 import app.startup2.TokenRecoveryManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -58,7 +58,7 @@ object ApiClient {
                     val response = chain.proceed(request)
                     // A failed body read yields an empty string, so the 401 check still runs on
                     // the status alone.
-                    val bodyString = runCatching { response.body.string() }.getOrDefault("")
+                    val bodyString = runCatching { response.peekBody(Long.MAX_VALUE).string() }.getOrDefault("")
                     val code = response.code
 
                     // An expired or replaced session is reported either by HTTP status or by "code": 401 in the body
@@ -72,10 +72,10 @@ object ApiClient {
                         // A 401 whose body has neither message starts no recovery.
                         when {
                             "已在其他设备登录" in bodyString ->
-                                TokenRecoveryManager.start(KickedRecovery, failedToken)
+                                TokenRecoveryManager.start(KickedState, failedToken)
 
                             "登录状态已过期" in bodyString ->
-                                TokenRecoveryManager.start(ExpiredRecovery, failedToken)
+                                TokenRecoveryManager.start(OtherState, failedToken)
                         }
                     }
 
@@ -105,7 +105,7 @@ object ApiClient {
         Retrofit.Builder()
             .baseUrl(BASE_URL)
             .client(client)
-            .addConverterFactory(JsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
 

@@ -3,7 +3,6 @@ package com.pd.earbuds2.device
 import app.device.UserManager
 import android.content.Context
 import android.util.Log
-import auth.UserStore
 import com.google.gson.Gson
 import java.util.Collections
 import java.util.LinkedHashMap
@@ -37,8 +36,8 @@ object DeviceBindRepository {
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @Volatile
-    private var initialized = false
-    private lateinit var users: UserStore
+    internal var initialized = false
+    internal lateinit var users: UserManager
 
     class PresenceSession(
         val cmei: String,
@@ -48,10 +47,10 @@ object DeviceBindRepository {
     )
 
     private val presence = ConcurrentHashMap<String, PresenceSession>()
-    private val opMutex = Mutex()
+    internal val opMutex = Mutex()
     private val boundCmeis = Collections.synchronizedSet(LinkedHashSet<String>())
     private val cmeiByMac = Collections.synchronizedMap(LinkedHashMap<String, String>())
-    private val pendingUnbind = Collections.synchronizedSet(LinkedHashSet<String>())
+    internal val pendingUnbind = Collections.synchronizedSet(LinkedHashSet<String>())
 
     fun init(context: Context) {
         if (initialized) return
@@ -64,7 +63,7 @@ object DeviceBindRepository {
             // users is assigned before the volatile flag is set, so callers that see initialized
             // can use it.
             users = UserManager.instance!!
-            DeviceBindApiClient.init { (users as UserManager).token() }
+            DeviceBindApiClient.init(provideAccessTokenProvider())
             initialized = true
         }
     }
@@ -78,9 +77,7 @@ object DeviceBindRepository {
 
     suspend fun assertBindable(mac: String, identityMac: String = ""): Result<Unit> =
         withContext(Dispatchers.IO) {
-            runCatching {
-                requireOk { DeviceBindApiClient.api.checkBindable(mac, identityMac) }
-            }
+            assertBindableBlock(mac, identityMac)
         }
 
     suspend fun bind(
@@ -92,19 +89,7 @@ object DeviceBindRepository {
         ivsDeviceId: String? = null,
         startPresence: Boolean = false
     ): Result<Unit> = withContext(Dispatchers.IO) {
-        runCatching {
-            opMutex.withLock {
-                requireOk { DeviceBindApiClient.api.bind(cmei, model, name, mac) }
-                rememberBinding(mac, cmei)
-                // Rebinding clears a queued unbind mark, so later syncs keep the device.
-                pendingUnbind.remove(cmei)
-            }
-            // Reached only if the bind succeeded, since a failure throws inside the lock.
-            if (startPresence) {
-                startPresenceLoop(cmei, firmware, ivsDeviceId)
-                heartbeatAsync(cmei, firmware, ivsDeviceId, EVENT_UP)
-            }
-        }
+        bindBlock(mac, name, cmei, model, firmware, ivsDeviceId, startPresence)
     }
 
     fun bindAsync(
@@ -117,9 +102,9 @@ object DeviceBindRepository {
         startPresence: Boolean = false
     ) {
         // Nothing to report without a signed-in user.
-        if (!initialized || (users as UserManager).token().isBlank()) return
+        if (!initialized || users.accessToken.isBlank()) return
         scope.launch {
-            bind(mac, name, cmei, model, firmware, ivsDeviceId, startPresence)
+            bindAsyncBlock(mac, name, cmei, model, firmware, ivsDeviceId, startPresence)
         }
     }
 
@@ -136,9 +121,7 @@ object DeviceBindRepository {
         ivsDeviceId: String? = null,
         event: String = EVENT_PING
     ): Result<Unit> = withContext(Dispatchers.IO) {
-        runCatching {
-            requireOk { DeviceBindApiClient.api.heartbeat(cmei, firmware, ivsDeviceId, event) }
-        }
+        heartbeatBlock(cmei, firmware, ivsDeviceId, event)
     }
 
     fun heartbeatAsync(
@@ -147,12 +130,7 @@ object DeviceBindRepository {
         ivsDeviceId: String? = null,
         event: String = EVENT_PING
     ) {
-        if (!initialized || (users as UserManager).token().isBlank()) return
-        // Only updates a session that already exists and never starts a loop.
-        rememberPresenceMeta(cmei, firmware, ivsDeviceId)
-        scope.launch {
-            heartbeat(cmei, firmware, ivsDeviceId, event)
-        }
+        heartbeatAsyncBlock(cmei, firmware, ivsDeviceId, event)
     }
 
     /**
@@ -169,14 +147,14 @@ object DeviceBindRepository {
 
     suspend fun syncLocalFromCloud() {
         withContext(Dispatchers.IO) {
-            val devices = requireData { DeviceBindApiClient.api.listDevices() }
+            val devices = requireData { fetchMyDevices() }.orEmpty()
             // Clear and refill under opMutex so bind and unbind never interleave with the rebuild.
             opMutex.withLock {
                 boundCmeis.clear()
                 cmeiByMac.clear()
                 // CMEIs queued for unbind are skipped so a listing taken before the unbind
                 // finished does not restore them.
-                devices.filter { it.cmei !in pendingUnbind }.forEach { rememberBinding(it.mac, it.cmei) }
+                devices.filter { it.cmei !in pendingUnbind }.forEach { rememberBinding(it.mac.orEmpty(), it.cmei) }
             }
         }
     }
@@ -189,21 +167,7 @@ object DeviceBindRepository {
     }
 
     suspend fun unbind(cmei: String, mac: String = ""): Result<Unit> = withContext(Dispatchers.IO) {
-        runCatching {
-            // With no usable serial and no known MAC mapping, this returns success without any
-            // request.
-            val serial = normalizeSerial(cmei) ?: cmeiForMac(mac) ?: return@runCatching
-            opMutex.withLock {
-                // The loop stops before the request, so no ping follows the unbind. No "down"
-                // event is sent on this path.
-                stopPresenceJob(serial)
-                requireOk { DeviceBindApiClient.api.unbind(serial) }
-                forgetBinding(mac, serial)
-            }
-            // Reached only after the API call succeeded. On failure the mark stays, and syncs keep
-            // hiding the device.
-            pendingUnbind.remove(serial)
-        }
+        unbindBlock(cmei, mac)
     }
 
     fun unbindAsync(cmei: String, mac: String = "") {
@@ -212,11 +176,11 @@ object DeviceBindRepository {
         normalizeSerial(cmei)?.let { pendingUnbind.add(it) }
         cmeiForMac(mac)?.let { pendingUnbind.add(it) }
         scope.launch {
-            unbind(cmei, mac)
+            unbindAsyncBlock(cmei, mac)
         }
     }
 
-    private fun forgetBinding(mac: String, cmei: String) {
+    internal fun forgetBinding(mac: String, cmei: String) {
         boundCmeis.remove(cmei)
         val normalizedMac = mac.trim().lowercase()
         synchronized(cmeiByMac) {
@@ -225,7 +189,7 @@ object DeviceBindRepository {
             }
             // Drops every MAC mapped to this CMEI, covering callers that pass a blank or different
             // MAC.
-            cmeiByMac.entries.removeAll { it.value == cmei }
+            cmeiByMac.entries.removeAll(forgetBindingPredicate(cmei))
         }
     }
 
@@ -233,9 +197,9 @@ object DeviceBindRepository {
      * The upper bound is exclusive, so each ping waits 90 000 to 179 999 ms, spreading pings over
      * time.
      */
-    private fun nextPingDelayMs(): Long = Random.nextLong(PING_MIN_MS, PING_MAX_MS)
+    internal fun nextPingDelayMs(): Long = Random.nextLong(PING_MIN_MS, PING_MAX_MS)
 
-    private fun normalizeSerial(raw: String?): String? {
+    internal fun normalizeSerial(raw: String?): String? {
         val value = raw?.trim().orEmpty()
         if (value.isBlank()) return null
         // This fixed value counts as no serial, like blank input, so callers fall back to the MAC
@@ -244,7 +208,7 @@ object DeviceBindRepository {
         return value
     }
 
-    private fun rememberBinding(mac: String, cmei: String) {
+    internal fun rememberBinding(mac: String, cmei: String) {
         boundCmeis.add(cmei)
         val normalizedMac = mac.trim().lowercase()
         if (normalizedMac.isNotBlank()) {
@@ -252,7 +216,7 @@ object DeviceBindRepository {
         }
     }
 
-    private fun rememberPresenceMeta(cmei: String, firmware: String?, ivsDeviceId: String?) {
+    internal fun rememberPresenceMeta(cmei: String, firmware: String?, ivsDeviceId: String?) {
         val normalizedCmei = normalizeSerial(cmei) ?: return
         presence[normalizedCmei]?.let {
             if (!firmware.isNullOrBlank()) it.firmware = firmware
@@ -264,9 +228,9 @@ object DeviceBindRepository {
      * Runs an API call and unwraps its data. HTTP errors are mapped to a
      * [DeviceBindException] using the error body's code and message when present.
      */
-    private suspend fun <T> requireData(
+    internal suspend fun <T> requireData(
         block: suspend () -> DeviceApiResponse<T>
-    ): T {
+    ): T? {
         val response = try {
             block()
         } catch (e: HttpException) {
@@ -293,27 +257,20 @@ object DeviceBindRepository {
         return response.data
     }
 
-    private suspend fun <T> requireOk(block: suspend () -> DeviceApiResponse<T>) {
+    internal suspend fun <T> requireOk(block: suspend () -> DeviceApiResponse<T>) {
         requireData(block)
     }
 
-    private fun startPresenceLoop(cmei: String, firmware: String?, ivsDeviceId: String?) {
+    internal fun startPresenceLoop(cmei: String, firmware: String?, ivsDeviceId: String?) {
         stopPresenceJob(cmei)
         val session = PresenceSession(cmei, firmware, ivsDeviceId)
         session.job = scope.launch {
-            while (true) {
-                delay(nextPingDelayMs())
-                // Ends a loop whose session was removed or replaced by a newer one for the same
-                // CMEI, even if its cancel has not landed yet. The first check runs only after the
-                // first delay, by which time the session has been stored below.
-                if (presence[session.cmei] !== session) break
-                heartbeat(session.cmei, session.firmware, session.ivsDeviceId, EVENT_PING)
-            }
+            runPresenceLoop(this, session)
         }
         presence[cmei] = session
     }
 
-    private fun stopPresenceJob(cmei: String) {
+    internal fun stopPresenceJob(cmei: String) {
         presence.remove(cmei)?.job?.cancel()
     }
 

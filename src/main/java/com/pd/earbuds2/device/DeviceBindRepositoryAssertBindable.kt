@@ -8,12 +8,12 @@ import kotlinx.coroutines.sync.withLock
  * Asks the server whether the device at [mac] (with optional [identityMac]) may be bound.
  * Skipped when [mac] is blank or no user is logged in; check failures are only logged.
  */
-internal suspend fun DeviceBindRepository.assertBindable(mac: String, identityMac: String): Result<Unit> {
+internal suspend fun DeviceBindRepository.assertBindableBlock(mac: String, identityMac: String): Result<Unit> {
     val address = mac.trim()
     if (address.isBlank()) {
         return Result.success(Unit)
     }
-    if (!initialized || users.getAccessToken().isBlank()) {
+    if (!initialized || users.accessToken.isBlank()) {
         return Result.success(Unit)
     }
     return opMutex.withLock {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  * Binds [cmei] to the account. If [startPresence], sends first heartbeat `up` and starts presence loop.
  */
-internal suspend fun DeviceBindRepository.bind(
+internal suspend fun DeviceBindRepository.bindBlock(
     mac: String,
     name: String,
     cmei: String,
@@ -17,7 +17,7 @@ internal suspend fun DeviceBindRepository.bind(
     startPresence: Boolean,
 ): Result<Unit> {
     val serial = normalizeSerial(cmei) ?: return Result.failure(DeviceBindException(0, "未获取设备凭证"))
-    if (!initialized || users.getAccessToken().isBlank()) {
+    if (!initialized || users.accessToken.isBlank()) {
         return Result.failure(DeviceBindException(0, "请先登录"))
     }
     val creds = IvsConfig.resolveProduct(model, name)

@@ -1,7 +1,7 @@
 package com.pd.earbuds2.device
 
 /** Runs [bind] and ignores its result. */
-internal suspend fun DeviceBindRepository.bindAsync(
+internal suspend fun DeviceBindRepository.bindAsyncBlock(
     mac: String,
     name: String,
     cmei: String,

@@ -2,12 +2,12 @@ package com.pd.earbuds2.device
 
 import android.util.Log
 
-suspend fun DeviceBindRepository.heartbeat(
+suspend fun DeviceBindRepository.heartbeatBlock(
     cmei: String?,
     firmware: String?,
     ivsDeviceId: String?,
     event: String,
-): Result<*> {
+): Result<Unit> {
     val serial = normalizeSerial(cmei) ?: return Result.success(Unit)
     // No serial, no init or no token means skipped, reported as success.
     if (!DeviceBindRepository.initialized || DeviceBindRepository.users.accessToken.isBlank()) return Result.success(Unit)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-fun DeviceBindRepository.heartbeatAsync(
+fun DeviceBindRepository.heartbeatAsyncBlock(
     cmei: String?,
     firmware: String?,
     ivsDeviceId: String?,
@@ -12,6 +12,6 @@ fun DeviceBindRepository.heartbeatAsync(
 ) {
     // Fire-and-forget on IO; the returned Result is discarded.
     CoroutineScope(Dispatchers.IO).launch {
-        heartbeat(cmei, firmware, ivsDeviceId, event)
+        heartbeatBlock(cmei, firmware, ivsDeviceId, event)
     }
 }

@@ -7,7 +7,7 @@ internal suspend fun heartbeatRequest(serial: String, firmware: String?, ivsDevi
     DeviceBindApiClient.api.heartbeat(
         DeviceHeartbeatBody(
             cmei = serial,
-            firmware = firmware?.takeIf { it.isNotBlank() },
+            firmwareVersion = firmware?.takeIf { it.isNotBlank() },
             ivsDeviceId = ivsDeviceId?.takeIf { it.isNotBlank() },
             event = event,
         ),

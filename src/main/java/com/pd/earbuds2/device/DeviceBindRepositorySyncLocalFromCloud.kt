@@ -4,7 +4,7 @@ import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun DeviceBindRepository.syncLocalFromCloud() {
+suspend fun DeviceBindRepository.syncLocalFromCloudBlock() {
     if (!DeviceBindRepository.initialized || DeviceBindRepository.users.accessToken.isBlank()) return
     runCatching {
         // A null list syncs as zero devices.

@@ -35,7 +35,7 @@ object DeviceModeSyncRules {
         return ModeResolveRules.resolveAssistantKind(
             model = connected.model,
             cmei = connected.cmei,
-            bleName = connected.name,
+            deviceName = connected.name,
         )
     }
 

@@ -16,7 +16,7 @@ suspend fun DeviceBindRepository.unbindBlock(cmei: String, mac: String): Result<
     pendingUnbind.add(serial)
     // Local binding is already cleared, so an unbind while uninitialized or logged out still
     // succeeds.
-    if (!initialized || users.getAccessToken().isNullOrBlank()) return Result.success(Unit)
+    if (!initialized || users.accessToken.isNullOrBlank()) return Result.success(Unit)
     return opMutex.withLock {
         val result = runCatching { requireOk { DeviceBindApiClient.api.unbind(serial) } }
         result.exceptionOrNull()?.let { e ->

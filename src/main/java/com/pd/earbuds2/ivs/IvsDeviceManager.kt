@@ -42,7 +42,7 @@ object IvsDeviceManager {
             is IvsCallResult.Ok -> {
                 val secretInfo = secretResult.value
                 // Server-returned productId and deviceNo take precedence over the inputs.
-                // productKey and modelRef always come from the credentials, and lastHeartbeatTime
+                // productKey and modelLabel always come from the credentials, and lastHeartbeatTime
                 // starts at 0.
                 val session = IvsPreferences.StoredSession(
                     productId = secretInfo.productId ?: productCredentials.productId,
@@ -50,7 +50,7 @@ object IvsDeviceManager {
                     deviceNo = secretInfo.deviceNo ?: deviceNo,
                     deviceId = secretInfo.deviceId!!,
                     deviceSecret = secretInfo.deviceSecret!!,
-                    modelRef = productCredentials.modelLabel,
+                    modelLabel = productCredentials.modelLabel,
                     lastHeartbeatTime = 0L,
                     heartbeatCmei = heartbeatCmei
                 )

@@ -73,7 +73,7 @@ class IvsRepository {
 
     /**
      * `POST v2/customer/device/report`
-     * 心跳上报，请求体附带 `deviceProperties`。
+     * 心跳上报，请求体附带 `params`。
      */
     suspend fun reportHeartbeat(
         context: Context,
@@ -89,7 +89,7 @@ class IvsRepository {
                 deviceSecret = session.deviceSecret,
                 productId = session.productId,
                 productKey = session.productKey,
-                deviceProperties = IvsNetworkParams.buildHeartbeatParams(context, heartbeatCmei),
+                params = IvsNetworkParams.buildHeartbeatParams(context, heartbeatCmei),
             )
             logPostRequest(path, body, xAiIp)
             val response = api.reportHeartbeat(body, xAiIp)

@@ -1,0 +1,7 @@
+package app.duplex
+
+/** The assistant the app speaks as; its name is what DataStore keeps. */
+enum class AgentType {
+    LINGXI,
+    LINGCE,
+}
