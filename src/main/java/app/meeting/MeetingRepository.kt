@@ -58,7 +58,7 @@ class MeetingRepository(context: Context) {
         // persisted and returned.
         if (!meeting.cloudId.isBlank()) return meeting
         val updated = meeting.copy(cloudId = UUID.randomUUID().toString())
-        withContext(Dispatchers.IO) { store.updateCloudId(updated) }
+        withContext(Dispatchers.IO) { store.meetingDao.update(updated) }
         return updated
     }
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.pd.earbuds2.data.db.MeetingDao;
 import com.pd.earbuds2.data.db.OralingDatabase;
 
-import app.common.InstanceHolder;
 import app.setup.ContextTask;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,15 +14,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the meeting DAO plus a start action and a suspend handler built from the context. INSTANCE
+ * Holds the meeting DAO plus a start action and a suspend handler built from the context. instance
  * is volatile so writes are visible across threads.
  */
 public final class MeetingRepository2 {
-    public static final InstanceHolder lock = new InstanceHolder(29);
-    public static volatile MeetingRepository2 INSTANCE;
+    public static final Object Companion = new Object();
+    public static volatile MeetingRepository2 instance;
     public final Function1 handler;
     public final MeetingDao meetingDao;
-    public final Function0 startAction;
+    public final Function0<String> startAction;
 
     public MeetingRepository2(Context context) {
         // The database is obtained with the application context.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 internal class AssistantKindLoader {
     suspend operator fun invoke(context: Context) {
         HistorySyncRepository.init(context)
-        val savedKind = UserPreferences(context).getAssistantKind()
+        val savedKind = UserPreferences(context).assistantKind
         // first() takes one stored value, suspending until the preference flow emits.
         HistorySyncRepository.setAssistantKind(savedKind.first())
     }
