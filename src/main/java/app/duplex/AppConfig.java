@@ -45,7 +45,7 @@ public abstract class AppConfig {
     );
 
     // 腾讯云固定配置
-    public static final String TENCENT_COS_BUCKET = "YOUR_COS_BUCKET";
+    public static final String TENCENT_COS_BUCKET = "YOUR-COS-BUCKET";
     public static final String TENCENT_COS_REGION     = "ap-shanghai";
     public static final String TENCENT_APP_ID              = "YOUR_APP_ID";
     /**
