@@ -1,5 +1,6 @@
 // Part of the T.a_2 stand-in (ComposableLambdaImpl's block): hands the real composer on as L.r_2,
-// so that minified blocks, which cast their composer argument to L.m_2/L.r_2, run on the real one.
+// so that minified blocks, which cast their composer argument to L.m_2/L.r_2, run on the real one;
+// real scopes go on as their minified stand-ins (RowScope as w.M_2).
 package T;
 
 import androidx.compose.runtime.Composer;
@@ -20,7 +21,13 @@ final class Adapter implements Function2, Function3, Function4, Function5, Funct
     }
 
     static Object a(Object arg) {
-        return arg instanceof Composer ? L.r_2.wrap((Composer) arg) : arg;
+        if (arg instanceof Composer) {
+            return L.r_2.wrap((Composer) arg);
+        }
+        if (arg instanceof androidx.compose.foundation.layout.RowScope && !(arg instanceof w.M_2)) {
+            return new w.RowScopeView((androidx.compose.foundation.layout.RowScope) arg);
+        }
+        return arg;
     }
 
     @Override public Object invoke(Object c, Object ch) { return ((Function2) block).invoke(a(c), ch); }

@@ -1,0 +1,25 @@
+// Stand-in for minified androidx.navigation.NavHostController (navigation): it is a real NavHostController;
+// l() is popBackStack(), k(...) is navigate(route, navOptions, navigatorExtras) with Kotlin's default mask.
+package K1;
+
+import android.content.Context;
+
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
+
+public class C_2 extends NavHostController {
+    public C_2(Context context) {
+        super(context);
+    }
+
+    /** popBackStack() */
+    public final boolean l() {
+        return popBackStack();
+    }
+
+    /** navigate(route, navOptions = null, navigatorExtras = null); bit 1 of mask defaults navOptions, bit 2 the extras. */
+    public static void k(C_2 controller, String route, Object navOptions, int mask) {
+        controller.navigate(route, (mask & 2) != 0 ? null : (NavOptions) navOptions, null);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for minified androidx.compose.ui.res.StringResources_androidKt (Compose ui): A is
+// stringResource(id), z is stringResource(id, formatArgs).
+package k2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+public final class v_2 {
+    private v_2() {}
+
+    /** stringResource(id) */
+    public static String A(Composer composer, int id) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** stringResource(id, *formatArgs) */
+    public static String z(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
+}
