@@ -13,11 +13,33 @@ import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function8;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-final class Adapter implements Function2, Function3, Function4, Function5, Function6, Function7, Function8 {
+final class Adapter implements kotlin.jvm.internal.FunctionBase, Function2, Function3, Function4, Function5, Function6, Function7, Function8 {
     final Object block;
 
     Adapter(Object block) {
         this.block = block;
+    }
+
+    /**
+     * The block's arity: the real ComposableLambda casts its block with Kotlin's arity check, which
+     * reads FunctionBase.getArity() (an object implementing several FunctionN would fail it).
+     */
+    static int arity(Object block) {
+        if (block instanceof kotlin.jvm.internal.FunctionBase) {
+            return ((kotlin.jvm.internal.FunctionBase) block).getArity();
+        }
+        if (block instanceof Function8) return 8;
+        if (block instanceof Function7) return 7;
+        if (block instanceof Function6) return 6;
+        if (block instanceof Function5) return 5;
+        if (block instanceof Function4) return 4;
+        if (block instanceof Function3) return 3;
+        return 2;
+    }
+
+    @Override
+    public int getArity() {
+        return arity(block);
     }
 
     static Object a(Object arg) {

@@ -16,20 +16,35 @@ import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function8;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class a_2 implements Function2, Function3, Function4, Function5, Function6, Function7, Function8 {
+public final class a_2 implements kotlin.jvm.internal.FunctionBase, Function2, Function3, Function4, Function5, Function6, Function7, Function8 {
     public final ComposableLambda real;
+    /** The block's arity (the real ComposableLambda implements every FunctionN). */
+    private final int arity;
 
     public a_2(Object block, int key, boolean tracked) {
         this.real = ComposableLambdaKt.composableLambdaInstance(key, tracked, new Adapter(block));
+        this.arity = Adapter.arity(block);
     }
 
-    a_2(ComposableLambda real) {
+    a_2(ComposableLambda real, int arity) {
         this.real = real;
+        this.arity = arity;
+    }
+
+    /** A real three-argument ComposableLambda (modifierMaterializerOf's) seen as the minified type, called as it is. */
+    public static a_2 of(Object real) {
+        return new a_2((ComposableLambda) real, 3);
     }
 
     /** ComposableLambdaImpl.update: a new block invalidates the scopes that ran the old one. */
     public void update(Object block) {
         ((androidx.compose.runtime.internal.ComposableLambdaImpl) (Object) real).update(new Adapter(block));
+    }
+
+    /** The block's arity, for Kotlin's arity check on casts. */
+    @Override
+    public int getArity() {
+        return arity;
     }
 
     private static Composer c(Object composer) {

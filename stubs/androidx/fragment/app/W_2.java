@@ -1,0 +1,60 @@
+// Stand-in for a minified R8 outline bag (no Fragment API): i/j fold a field into a Kotlin data-class
+// hashCode; t/u/w/n are outlined Compose layout steps (Compose runtime: Updater.set's apply, the
+// materializer call, the closing ends, a group around stringResource).
+package androidx.fragment.app;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class W_2 {
+    private W_2() {}
+
+    /** (hash + Long.hashCode(value)) * multiplier */
+    public static int i(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** (hash + value.hashCode()) * multiplier */
+    public static int j(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** Updater.set's update: updateRememberedValue(hash) and apply(value, block) (the caller did the check). */
+    public static void t(int hash, Composer composer, int value, Function2 block) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, block);
+    }
+
+    /** Runs the modifier materializer with the node's SkippableUpdater, then startReplaceableGroup(key) for the content. */
+    public static void u(int changed, Object materializer, L.D0_2 updater, Composer composer, int key) {
+        ((Function3) materializer).invoke(updater.getReal(), composer, changed);
+        composer.startReplaceableGroup(key);
+    }
+
+    /** Four ends in a row: end(isNode) for each flag (endNode when true, endReplaceableGroup when false). */
+    public static void w(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        end(composer, first);
+        end(composer, second);
+        end(composer, third);
+        end(composer, fourth);
+    }
+
+    /** A replaceable group (key) around stringResource(id), closed by end(isNode). */
+    public static String n(Composer composer, int key, int id, Composer resources, boolean isNode) {
+        composer.startReplaceableGroup(key);
+        String text = k2.v_2.A(resources, id);
+        end(composer, isNode);
+        return text;
+    }
+
+    private static void end(Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceableGroup();
+        }
+    }
+}

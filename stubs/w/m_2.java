@@ -1,0 +1,15 @@
+// Stand-in for minified androidx.compose.foundation.layout.BoxKt (Compose foundation): c is
+// rememberBoxMeasurePolicy(alignment, propagateMinConstraints).
+package w;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+
+public final class m_2 {
+    private m_2() {}
+
+    /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints) */
+    public static q0.G c(X.g_2 alignment, boolean propagateMinConstraints, Composer composer) {
+        return new q0.MeasurePolicyView(BoxKt.rememberBoxMeasurePolicy(alignment.real, propagateMinConstraints, composer, 0));
+    }
+}
