@@ -1,5 +1,6 @@
 // Part of the T.a_2 stand-in (ComposableLambdaImpl's block): hands the real composer on as L.r_2,
-// so that minified blocks, which cast their composer argument to L.m_2/L.r_2, run on the real one.
+// so that minified blocks, which cast their composer argument to L.m_2/L.r_2, run on the real one;
+// real scopes go on as their minified stand-ins (RowScope as w.M_2).
 package T;
 
 import androidx.compose.runtime.Composer;
@@ -12,15 +13,43 @@ import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function8;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-final class Adapter implements Function2, Function3, Function4, Function5, Function6, Function7, Function8 {
+final class Adapter implements kotlin.jvm.internal.FunctionBase, Function2, Function3, Function4, Function5, Function6, Function7, Function8 {
     final Object block;
 
     Adapter(Object block) {
         this.block = block;
     }
 
+    /**
+     * The block's arity: the real ComposableLambda casts its block with Kotlin's arity check, which
+     * reads FunctionBase.getArity() (an object implementing several FunctionN would fail it).
+     */
+    static int arity(Object block) {
+        if (block instanceof kotlin.jvm.internal.FunctionBase) {
+            return ((kotlin.jvm.internal.FunctionBase) block).getArity();
+        }
+        if (block instanceof Function8) return 8;
+        if (block instanceof Function7) return 7;
+        if (block instanceof Function6) return 6;
+        if (block instanceof Function5) return 5;
+        if (block instanceof Function4) return 4;
+        if (block instanceof Function3) return 3;
+        return 2;
+    }
+
+    @Override
+    public int getArity() {
+        return arity(block);
+    }
+
     static Object a(Object arg) {
-        return arg instanceof Composer ? L.r_2.wrap((Composer) arg) : arg;
+        if (arg instanceof Composer) {
+            return L.r_2.wrap((Composer) arg);
+        }
+        if (arg instanceof androidx.compose.foundation.layout.RowScope && !(arg instanceof w.M_2)) {
+            return new w.RowScopeView((androidx.compose.foundation.layout.RowScope) arg);
+        }
+        return arg;
     }
 
     @Override public Object invoke(Object c, Object ch) { return ((Function2) block).invoke(a(c), ch); }
