@@ -8,4 +8,9 @@ public final class a_2 {
     public static int e(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** (hash + Integer.hashCode(value)) * multiplier */
+    public static int c(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
 }

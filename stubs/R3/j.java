@@ -29,4 +29,9 @@ public final class j {
     public static String j(String suffix, String prefix) {
         return Intrinsics.stringPlus(prefix, suffix);
     }
+
+    /** throwUninitializedPropertyAccessException */
+    public static void k(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

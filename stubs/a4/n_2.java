@@ -15,4 +15,9 @@ public final class n_2 {
     public static boolean o0(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    /** equals(first, second, ignoreCase = true) */
+    public static boolean i0(String first, String second) {
+        return StringsKt.equals(first, second, true);
+    }
 }

@@ -13,4 +13,9 @@ public final class W_2 {
     public static int j(Object value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** (hash + Boolean.hashCode(value)) * multiplier */
+    public static int h(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
 }

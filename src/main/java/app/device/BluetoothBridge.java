@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.F;
+import androidx.lifecycle.G;
 
-import com.pd.earbuds2.bluetooth.BluetoothManager$DeviceInfo;
-import com.pd.earbuds2.bluetooth.BluetoothManager$ScanBtDevice;
+import com.pd.earbuds2.bluetooth.BluetoothManager;
 import com.pd.earbuds2.bluetooth.BluetoothManager2;
 import com.pd.earbuds2.device.DeviceBindRepository;
 import com.pd.earbuds2.device.DeviceModeSyncRules;
@@ -23,7 +23,9 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import tasks.DispatchTask1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Bridges BluetoothManager2 device data and IVS sessions into a single device list.
@@ -39,12 +41,12 @@ public final class BluetoothBridge {
     public static final F devices = new F();
 
     // Falls back to E3.w_2.b when no list has been published yet, so callers never receive null.
-    public static List getDevices() {
+    public static List<DeviceModel> getDevices() {
         List v = (List) devices.d();
         return v != null ? v : E3.w_2.b;
     }
 
-    public static final LinkedHashMap<String, BluetoothManager$DeviceInfo> deviceInfos =
+    public static final LinkedHashMap<String, BluetoothManager.DeviceInfo> deviceInfos =
             new LinkedHashMap<>();
     public static final LinkedHashMap<String, IvsPreferences.StoredSession> sessions =
             new LinkedHashMap<>();
@@ -63,18 +65,18 @@ public final class BluetoothBridge {
     public static final F sessionLive = new F();
     public static final F bindLive = new F();
 
-    public static BtEventObserver scanObserver;
-    public static BtEventObserver stateObserver;
-    public static BtEventObserver sessionObserver;
-    public static BtEventObserver bindObserver;
-    public static BtEventObserver modeObserver;
-    public static BtEventObserver batteryObserver;
-    public static BtEventObserver syncObserver;
+    public static G scanObserver;
+    public static G stateObserver;
+    public static G sessionObserver;
+    public static G bindObserver;
+    public static G modeObserver;
+    public static G batteryObserver;
+    public static G syncObserver;
 
     // Insertion-ordered, so iterating pending addresses follows the order they were added.
     public static final LinkedHashSet pendingMacs = new LinkedHashSet();
 
-    public static final e4.z_2 scope;
+    public static final StateFlow scope;
 
     static {
         scope = k4.x_2.e(devices, E3.w_2.b);
@@ -121,14 +123,14 @@ public final class BluetoothBridge {
     public static String resolveCmei(String macAddress) {
         String cmei;
         R3.j.f(macAddress, "macAddress");
-        BluetoothManager$DeviceInfo info = deviceInfos.get(macAddress);
+        BluetoothManager.DeviceInfo info = deviceInfos.get(macAddress);
         if (info != null) {
             cmei = info.getCmei();
             if (cmei != null && !a4.n_2.j0(cmei)) {
                 return cmei;
             }
         }
-        DeviceMessageEntry found = findDevice(macAddress);
+        DeviceModel found = findDevice(macAddress);
         if (found != null) {
             cmei = found.cmei;
         } else {
@@ -142,16 +144,16 @@ public final class BluetoothBridge {
     public static String resolveSn(String macAddress) {
         String serialNumber;
         R3.j.f(macAddress, "macAddress");
-        BluetoothManager$DeviceInfo info = deviceInfos.get(macAddress);
+        BluetoothManager.DeviceInfo info = deviceInfos.get(macAddress);
         if (info != null) {
             serialNumber = info.getSn();
             if (serialNumber != null && !a4.n_2.j0(serialNumber)) {
                 return serialNumber;
             }
         }
-        DeviceMessageEntry found = findDevice(macAddress);
+        DeviceModel found = findDevice(macAddress);
         if (found != null) {
-            serialNumber = found.serialNumber;
+            serialNumber = found.sn;
         } else {
             serialNumber = null;
         }
@@ -160,7 +162,7 @@ public final class BluetoothBridge {
 
     // Returns the first matching entry in list order, or null when nothing has been published or
     // nothing matches.
-    public static DeviceMessageEntry findDevice(String macAddress) {
+    public static DeviceModel findDevice(String macAddress) {
         Object found;
         R3.j.f(macAddress, "macAddress");
         List v = (List) devices.d();
@@ -172,11 +174,11 @@ public final class BluetoothBridge {
                     break;
                 }
                 found = it.next();
-                if (a4.n_2.i0(((DeviceMessageEntry) found).macAddress, macAddress)) {
+                if (a4.n_2.i0(((DeviceModel) found).macAddress, macAddress)) {
                     break;
                 }
             }
-            return (DeviceMessageEntry) found;
+            return (DeviceModel) found;
         }
         return null;
     }
@@ -184,16 +186,16 @@ public final class BluetoothBridge {
     // Info is taken from BluetoothManager2's cache first, then from deviceInfos, and last it is
     // built from the list entry. A device that is not in the published list is never identified.
     public static boolean isIdentified(String macAddress) {
-        DeviceMessageEntry info = findDevice(macAddress);
+        DeviceModel info = findDevice(macAddress);
         if (info == null) {
             return false;
         }
-        BluetoothManager$DeviceInfo deviceInfo =
-                (BluetoothManager$DeviceInfo) BluetoothManager2.deviceInfoCache.get(macAddress);
+        BluetoothManager.DeviceInfo deviceInfo =
+                (BluetoothManager.DeviceInfo) BluetoothManager2.deviceInfoCache.get(macAddress);
         if (deviceInfo == null) {
             deviceInfo = deviceInfos.get(macAddress);
             if (deviceInfo == null) {
-                deviceInfo = new BluetoothManager$DeviceInfo(info.cmei, info.serialNumber, info.model, info.brand,
+                deviceInfo = new BluetoothManager.DeviceInfo(info.cmei, info.sn, info.model, info.brand,
                         info.manufacturer);
             }
         }
@@ -209,9 +211,9 @@ public final class BluetoothBridge {
     /**
      * Returns the stored info only when it carries a CMEI or a serial number.
      */
-    public static BluetoothManager$DeviceInfo getIncompleteInfo(String macAddress) {
+    public static BluetoothManager.DeviceInfo getIncompleteInfo(String macAddress) {
         R3.j.f(macAddress, "macAddress");
-        BluetoothManager$DeviceInfo info = deviceInfos.get(macAddress);
+        BluetoothManager.DeviceInfo info = deviceInfos.get(macAddress);
         if (info != null) {
             if (a4.n_2.j0(info.getCmei()) && a4.n_2.j0(info.getSn())) {
                 return null;
@@ -224,7 +226,7 @@ public final class BluetoothBridge {
     /**
      * Suspends until the device info has been read; already stored info is delivered right away.
      */
-    public static Object awaitDeviceInfo(String macAddress, H3.d_2 continuation) {
+    public static Object awaitDeviceInfo(String macAddress, Continuation continuation) {
         // Stored info that has a CMEI or a serial number is posted to the main thread at once. The
         // read below is still issued, so the callback can be reached twice.
         boolean profilesReady = BluetoothManager2.profilesReady;
@@ -235,10 +237,10 @@ public final class BluetoothBridge {
         DeviceInfoTransformLambda callback = new DeviceInfoTransformLambda(cancellable, 0);
 
         R3.j.f(macAddress, "macAddress");
-        BluetoothManager$DeviceInfo info = deviceInfos.get(macAddress);
+        BluetoothManager.DeviceInfo info = deviceInfos.get(macAddress);
         if (info != null) {
             if (!a4.n_2.j0(info.getCmei()) || !a4.n_2.j0(info.getSn())) {
-                mainHandler.post(new DispatchTask1(1, callback, info));
+                mainHandler.post(() -> callback.invoke(info));
             }
         }
 
@@ -356,22 +358,22 @@ public final class BluetoothBridge {
 
     // Carries over only the name, address, type, connection, flag and battery levels. The
     // remaining constructor arguments are fixed values.
-    public static BluetoothManager$ScanBtDevice toScanDevice(DeviceMessageEntry entry) {
+    public static BluetoothManager.ScanBtDevice toScanDevice(DeviceModel entry) {
         int leftBattery = entry.leftBattery;
         int rightBattery = entry.rightBattery;
         int caseBattery = entry.caseBattery;
-        int connection = entry.connection;
+        int connection = entry.connectionStatus;
         String name = entry.name;
         String macAddress = entry.macAddress;
         int deviceType = entry.deviceType;
-        boolean oralingDevice = entry.oralingDevice;
-        return new BluetoothManager$ScanBtDevice(name, macAddress, deviceType, 0, leftBattery, rightBattery,
-                caseBattery, connection, oralingDevice, 0, null, null, 3584, null);
+        boolean oralingDevice = entry.isOralingDevice;
+        return new BluetoothManager.ScanBtDevice(name, macAddress, deviceType, 0, leftBattery, rightBattery,
+                caseBattery, connection, oralingDevice, 100, null, null);
     }
 
     // Works on a copy: the first entry with a matching address is replaced and the copy is
     // published. Nothing is published when no list exists or no entry matches.
-    public static void updateDevice(String macAddress, Q3.c_2 updater) {
+    public static void updateDevice(String macAddress, Function1 updater) {
         F mutableLiveData = devices;
         List list = (List) mutableLiveData.d();
         if (list == null) {
@@ -386,7 +388,7 @@ public final class BluetoothBridge {
                 break;
             }
             Object next = it.next();
-            if (a4.n_2.i0(((DeviceMessageEntry) next).macAddress, macAddress)) {
+            if (a4.n_2.i0(((DeviceModel) next).macAddress, macAddress)) {
                 break;
             }
             i++;
@@ -407,10 +409,10 @@ public final class BluetoothBridge {
         // One entry per scanned device, in scan order, so devices that are absent from the scan
         // list drop out of the published list.
         List list = (List) BluetoothManager2.myDevicesLive.d();
-        Iterable<BluetoothManager$ScanBtDevice> iterable = (Iterable) (list != null ? list : E3.w_2.b);
+        Iterable<BluetoothManager.ScanBtDevice> iterable = (Iterable) (list != null ? list : E3.w_2.b);
         int capacity = E3.p_2.l0(iterable);
         ArrayList destination = new ArrayList(capacity);
-        for (BluetoothManager$ScanBtDevice item : iterable) {
+        for (BluetoothManager.ScanBtDevice item : iterable) {
             String address = item.getDeviceAddress();
             String name = item.getName();
             int deviceType = item.getDeviceType();
@@ -420,14 +422,14 @@ public final class BluetoothBridge {
             int rightBattery = item.getRightBattery();
             int caseBattery = item.getCaseBattery();
             DeviceModeSyncRules rules = DeviceModeSyncRules.INSTANCE;
-            BluetoothManager$DeviceInfo storedInfo = deviceInfos.get(item.getDeviceAddress());
+            BluetoothManager.DeviceInfo storedInfo = deviceInfos.get(item.getDeviceAddress());
             String storedCmei = storedInfo != null ? storedInfo.getCmei() : null;
             // Only a null stored CMEI falls back to the cache, so a stored non-null value wins
             // even if it is empty. The scan and bound values are passed as empty strings when
             // missing.
             if (storedCmei == null) {
-                BluetoothManager$DeviceInfo cachedInfo =
-                        (BluetoothManager$DeviceInfo) BluetoothManager2.deviceInfoCache.get(item.getDeviceAddress());
+                BluetoothManager.DeviceInfo cachedInfo =
+                        (BluetoothManager.DeviceInfo) BluetoothManager2.deviceInfoCache.get(item.getDeviceAddress());
                 if (cachedInfo != null) {
                     storedCmei = cachedInfo.getCmei();
                 } else {
@@ -443,30 +445,30 @@ public final class BluetoothBridge {
                 boundCmei = "";
             }
             String cmei = rules.preferredCmei(storedCmei, scanCmei, boundCmei);
-            BluetoothManager$DeviceInfo info = deviceInfos.get(item.getDeviceAddress());
+            BluetoothManager.DeviceInfo info = deviceInfos.get(item.getDeviceAddress());
             String sn = info != null ? info.getSn() : null;
             // The serial number falls back the same way: stored, then cached, then empty. Model,
             // brand and manufacturer come only from deviceInfos.
             if (sn == null) {
-                BluetoothManager$DeviceInfo cachedInfo2 =
-                        (BluetoothManager$DeviceInfo) BluetoothManager2.deviceInfoCache.get(item.getDeviceAddress());
+                BluetoothManager.DeviceInfo cachedInfo2 =
+                        (BluetoothManager.DeviceInfo) BluetoothManager2.deviceInfoCache.get(item.getDeviceAddress());
                 if (cachedInfo2 != null) {
                     sn = cachedInfo2.getSn();
                 } else {
                     sn = "";
                 }
             }
-            BluetoothManager$DeviceInfo info2 = deviceInfos.get(item.getDeviceAddress());
+            BluetoothManager.DeviceInfo info2 = deviceInfos.get(item.getDeviceAddress());
             String model = info2 != null ? info2.getModel() : null;
             if (model == null) {
                 model = "";
             }
-            BluetoothManager$DeviceInfo info3 = deviceInfos.get(item.getDeviceAddress());
+            BluetoothManager.DeviceInfo info3 = deviceInfos.get(item.getDeviceAddress());
             String brand = info3 != null ? info3.getBrand() : null;
             if (brand == null) {
                 brand = "";
             }
-            BluetoothManager$DeviceInfo info4 = deviceInfos.get(item.getDeviceAddress());
+            BluetoothManager.DeviceInfo info4 = deviceInfos.get(item.getDeviceAddress());
             String manufacturer = info4 != null ? info4.getManufacturer() : null;
             if (manufacturer == null) {
                 manufacturer = "";
@@ -475,7 +477,7 @@ public final class BluetoothBridge {
             Boolean isConnected = connected.get(item.getDeviceAddress());
             // A device with no recorded connection state counts as not connected.
             boolean con = isConnected != null ? isConnected.booleanValue() : false;
-            destination.add(new DeviceMessageEntry(address, name, deviceType, connection, oraling, leftBattery,
+            destination.add(new DeviceModel(address, name, deviceType, connection, oraling, leftBattery,
                     rightBattery, caseBattery, cmei, sn, model, brand, manufacturer, "V1.0.5", sessionId, con));
         }
         devices.i(destination);

@@ -1,11 +1,9 @@
 package app.device;
 
-import app.core.DispatchTask;
-import app.emoji.BackgroundTask;
-
-import b4.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import com.pd.earbuds2.bluetooth.BluetoothManager;
+import com.pd.earbuds2.bluetooth.BluetoothManager2;
 
 import R3.Intrinsics;
 
@@ -32,9 +30,9 @@ public final class DeviceInfoCallbackAdapter implements BluetoothManager.DeviceI
                 Intrinsics.f(deviceInfo, "deviceInfo");
                 // The cache is written before resuming, so a later onError for this address can
                 // still return this info.
-                BluetoothBridge.deviceInfoCache.put(this.macAddress, deviceInfo);
+                BluetoothManager2.deviceInfoCache.put(this.macAddress, deviceInfo);
                 CancellableContinuation cancellableContinuation = (CancellableContinuation) this.continuation;
-                if (cancellableContinuation.b()) {
+                if (cancellableContinuation.isActive()) {
                     cancellableContinuation.resumeWith(deviceInfo);
                     return;
                 }
@@ -43,7 +41,12 @@ public final class DeviceInfoCallbackAdapter implements BluetoothManager.DeviceI
                 Intrinsics.f(deviceInfo, "deviceInfo");
                 // Variant 1 never touches the cache. It posts the address, info and lambda to
                 // mainHandler.
-                BluetoothBridge.mainHandler.post(new BackgroundTask(this.macAddress, deviceInfo, (DeviceInfoTransformLambda) this.continuation, 4));
+                DeviceInfoTransformLambda infoCallback = (DeviceInfoTransformLambda) this.continuation;
+                BluetoothBridge.mainHandler.post(() -> {
+                    BluetoothBridge.deviceInfos.put(this.macAddress, deviceInfo);
+                    BluetoothBridge.connectionLive.i(new ValueHolder(new DeviceInfoUpdatedEvent(this.macAddress, deviceInfo)));
+                    infoCallback.invoke(deviceInfo);
+                });
                 return;
         }
     }
@@ -56,12 +59,12 @@ public final class DeviceInfoCallbackAdapter implements BluetoothManager.DeviceI
                 // dropped.
                 Intrinsics.f(error, "error");
                 // Fall back to the cached info, or an empty one.
-                BluetoothManager.DeviceInfo deviceInfo = (BluetoothManager.DeviceInfo) BluetoothBridge.deviceInfoCache.get(this.macAddress);
+                BluetoothManager.DeviceInfo deviceInfo = (BluetoothManager.DeviceInfo) BluetoothManager2.deviceInfoCache.get(this.macAddress);
                 if (deviceInfo == null) {
-                    deviceInfo = new BluetoothManager.DeviceInfo(null, null, null, null, null, 31, null);
+                    deviceInfo = new BluetoothManager.DeviceInfo();
                 }
                 CancellableContinuation cancellableContinuation = (CancellableContinuation) this.continuation;
-                if (cancellableContinuation.b()) {
+                if (cancellableContinuation.isActive()) {
                     cancellableContinuation.resumeWith(deviceInfo);
                     return;
                 }
@@ -70,7 +73,11 @@ public final class DeviceInfoCallbackAdapter implements BluetoothManager.DeviceI
                 Intrinsics.f(error, "error");
                 // Only the address and lambda are posted, and no cached or empty info is looked
                 // up.
-                BluetoothBridge.mainHandler.post(new DispatchTask(2, this.macAddress, (DeviceInfoTransformLambda) this.continuation));
+                DeviceInfoTransformLambda errorCallback = (DeviceInfoTransformLambda) this.continuation;
+                BluetoothBridge.mainHandler.post(() -> {
+                    BluetoothManager.DeviceInfo stored = BluetoothBridge.deviceInfos.get(this.macAddress);
+                    errorCallback.invoke(stored != null ? stored : new BluetoothManager.DeviceInfo());
+                });
                 return;
         }
     }

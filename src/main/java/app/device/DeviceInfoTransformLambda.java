@@ -1,14 +1,14 @@
 package app.device;
 
-import b4.CancellableContinuation;
-import b4.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import com.pd.earbuds2.bluetooth.BluetoothManager;
 
-import D3.Unit;
-import Q3.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import R3.Intrinsics;
-import R3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Variant 0 resumes with the received device info; any other variant resumes with Unit.
 public final class DeviceInfoTransformLambda extends Lambda implements Function1 {
@@ -31,7 +31,7 @@ public final class DeviceInfoTransformLambda extends Lambda implements Function1
                 BluetoothManager.DeviceInfo deviceInfo = (BluetoothManager.DeviceInfo) obj;
                 Intrinsics.f(deviceInfo, "deviceInfo");
                 CancellableContinuation cancellableContinuation = this.continuation;
-                if (cancellableContinuation.b()) {
+                if (cancellableContinuation.isActive()) {
                     cancellableContinuation.resumeWith(deviceInfo);
                 }
                 return Unit.INSTANCE;

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.pd.earbuds2.bluetooth.BluetoothManager;
 
-import D3.Unit;
-import Q3.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import R3.Intrinsics;
-import R3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DeviceListLambda extends Lambda implements Function1 {
     /**

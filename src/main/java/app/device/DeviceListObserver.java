@@ -8,8 +8,8 @@ import androidx.lifecycle.G;
 public final class DeviceListObserver implements G, R3.f_2 {
 
     @Override
-    public final Q3.c_2 a() {
-        return DeviceListFunction.INSTANCE;
+    public final kotlin.jvm.functions.Function1 a() {
+        return DeviceListLambda.listCallback;
     }
 
     @Override
@@ -20,10 +20,10 @@ public final class DeviceListObserver implements G, R3.f_2 {
     @Override
     public final boolean equals(Object other) {
         boolean z = false;
-        // Equality and hash both come only from DeviceListFunction.INSTANCE, so any two instances
+        // Equality and hash both come only from DeviceListLambda.listCallback, so any two instances
         // compare equal.
         if (other instanceof G && (other instanceof R3.f_2)) {
-            if (DeviceListFunction.INSTANCE.equals(((R3.f_2) other).a())) {
+            if (DeviceListLambda.listCallback.equals(((R3.f_2) other).a())) {
                 z = true;
             }
         }
@@ -32,6 +32,6 @@ public final class DeviceListObserver implements G, R3.f_2 {
 
     @Override
     public final int hashCode() {
-        return DeviceListFunction.INSTANCE.hashCode();
+        return DeviceListLambda.listCallback.hashCode();
     }
 }

@@ -4,9 +4,9 @@ import com.pd.earbuds2.ivs.IvsPreferences;
 
 import java.util.Iterator;
 
-import Q3.Function1;
+import kotlin.jvm.functions.Function1;
 import R3.Intrinsics;
-import R3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a device to a copy whose deviceId comes from a stored session whose deviceNo equals the

@@ -146,24 +146,12 @@ object DeviceBindRepository {
     }
 
     suspend fun syncLocalFromCloud() {
-        withContext(Dispatchers.IO) {
-            val devices = requireData { fetchMyDevices() }.orEmpty()
-            // Clear and refill under opMutex so bind and unbind never interleave with the rebuild.
-            opMutex.withLock {
-                boundCmeis.clear()
-                cmeiByMac.clear()
-                // CMEIs queued for unbind are skipped so a listing taken before the unbind
-                // finished does not restore them.
-                devices.filter { it.cmei !in pendingUnbind }.forEach { rememberBinding(it.mac.orEmpty(), it.cmei) }
-            }
-        }
+        withContext(Dispatchers.IO) { syncLocalFromCloudBlock() }
     }
 
     fun syncLocalFromCloudAsync() {
         if (!initialized) return
-        scope.launch {
-            runCatching { syncLocalFromCloud() }
-        }
+        syncLocalFromCloudAsyncBlock()
     }
 
     suspend fun unbind(cmei: String, mac: String = ""): Result<Unit> = withContext(Dispatchers.IO) {

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.widget.Toast
 import com.pd.earbuds2.R
 import com.pd.earbuds2.bluetooth.BluetoothManager2
-import device.DeviceManager
+import app.device.BluetoothBridge as DeviceManager
 import app.device.DeviceModel
 
 object DeviceRequirement {
@@ -21,7 +21,7 @@ object DeviceRequirement {
     fun connectedDeviceSerial(): String? {
         val device = connectedBoundDevice() ?: return null
         // cmei takes priority over serialNumber. "读取失败" is treated like an empty value.
-        return listOf(device.cmei, device.serialNumber)
+        return listOf(device.cmei, device.sn)
             .asSequence()
             .map { it.trim() }
             .firstOrNull { it.isNotEmpty() && it != "读取失败" }

@@ -1,0 +1,28 @@
+// Stand-in for minified kotlin.collections.CollectionsKt (_Collections part, Kotlin stdlib): hands on to the real one.
+package E3;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class n_2 {
+    private n_2() {}
+
+    /** toMutableList (an ArrayList copy) */
+    public static <T> ArrayList<T> K0(Collection<? extends T> collection) {
+        return (ArrayList<T>) CollectionsKt.toMutableList(collection);
+    }
+
+    /**
+     * joinToString$default: mask bits 2, 4, 8 and 16 take the default prefix, postfix, limit and
+     * truncated ("", "", -1, "...").
+     */
+    public static <T> String z0(Iterable<? extends T> iterable, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, Function1<? super T, ? extends CharSequence> transform, int mask) {
+        return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator,
+                (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...",
+                (mask & 32) != 0 ? null : transform);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for minified kotlin.coroutines.intrinsics.IntrinsicsKt (Kotlin stdlib): hands on to the real one.
+package l0;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public final class c_2 {
+    private c_2() {}
+
+    /** intercepted */
+    public static <T> Continuation<T> H(Continuation<? super T> continuation) {
+        return IntrinsicsKt.intercepted(continuation);
+    }
+}
