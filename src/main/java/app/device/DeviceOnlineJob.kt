@@ -1,6 +1,7 @@
 package app.device
 
 import android.util.Log
+import app.device.BluetoothBridge.*
 import com.pd.earbuds2.bluetooth.BluetoothManager
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import com.pd.earbuds2.device.DeviceBindRepository
@@ -13,15 +14,15 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 object DeviceOnlineJob {
     suspend fun run(macAddress: String, device: BluetoothManager.ScanBtDevice) {
         // 优先使用已带 CMEI/SN 的设备信息，否则主动读取，5 秒后超时
-        val info = BluetoothManager2.knownInfos[macAddress]
+        val info = BluetoothManager2.deviceInfoCache[macAddress]
             ?.takeIf { it.cmei.isNotBlank() || it.sn.isNotBlank() }
             ?.also { deviceInfos[macAddress] = it }
             ?: suspendCancellableCoroutine<BluetoothManager.DeviceInfo> { cont ->
-                val callback = DeviceInfoCallbackAdapter(macAddress, cont)
+                val callback = DeviceInfoCallbackAdapter(0, macAddress, cont)
                 BluetoothManager2.readDeviceInfo(macAddress, callback)
                 // Both the read callback and the 5000 ms timeout task hold cont, so the wait ends
                 // even if the read never answers.
-                mainHandler.postDelayed(ResumeTimeoutTask(cont, macAddress), 5000L)
+                mainHandler.postDelayed({ callback.onError("timeout") }, 5000L)
             }
             
         val product = IvsConfig.resolveProduct(info.model, device.name)
@@ -51,12 +52,12 @@ object DeviceOnlineJob {
         // The bind must succeed before IVS online. On failure no online event is posted, and
         // updateDevice is skipped.
         val bindResult = DeviceBindRepository.bind(
-            macAddress = macAddress,
+            mac = macAddress,
             name = device.name,
-            token = heartbeatIdentifier.deviceNo,
-            bindCategory = info.model.ifBlank { device.name },
-            firmwareVersion = cachedDeviceVersion,
-            ivsLogin = true,
+            cmei = heartbeatIdentifier.deviceNo,
+            model = info.model.ifBlank { device.name },
+            firmware = cachedDeviceVersion,
+            startPresence = true,
         )
         
         if (bindResult.isFailure) {
@@ -66,11 +67,11 @@ object DeviceOnlineJob {
         }
         
         val onlineResult = IvsDeviceManager.onDeviceOnline(
-            context = context,
+            context = appContext,
             deviceNo = heartbeatIdentifier.deviceNo,
             deviceNoType = heartbeatIdentifier.deviceNoType,
-            product = product,
-            name = device.name,
+            productCredentials = product,
+            deviceName = device.name,
             heartbeatCmei = heartbeatIdentifier.heartbeatCmei,
         )
         
@@ -80,21 +81,21 @@ object DeviceOnlineJob {
                 // The session is stored under deviceId before the event is posted.
                 sessions[session.deviceId] = session
                 val event = DeviceOnlineEvent(
-                    macAddress = macAddress,
-                    deviceId = session.deviceId,
-                    deviceNo = session.deviceNo,
-                    peripheralName = device.name,
-                    bleInfo = info,
-                    storedSession = session,
+                    macAddress,
+                    session.deviceId,
+                    session.deviceNo,
+                    device.name,
+                    info,
+                    session,
                 )
                 statusLive.i(ValueHolder(event))
                 Log.d("BtDeviceManager", "设备上线成功: cmei=${info.cmei}, deviceId=${session.deviceId}")
                 // The heartbeat starts only after a successful online, keyed by the session's
                 // deviceId.
                 DeviceBindRepository.heartbeatAsync(
-                    token = heartbeatIdentifier.deviceNo,
-                    firmwareVersion = cachedDeviceVersion,
-                    cacheKey = session.deviceId,
+                    cmei = heartbeatIdentifier.deviceNo,
+                    firmware = cachedDeviceVersion,
+                    ivsDeviceId = session.deviceId,
                 )
             }
 
@@ -103,18 +104,18 @@ object DeviceOnlineJob {
                 // A failed online still posts an event, with null deviceId and session but the
                 // resolved deviceNo.
                 val event = DeviceOnlineEvent(
-                    macAddress = macAddress,
-                    deviceId = null,
-                    deviceNo = heartbeatIdentifier.deviceNo,
-                    peripheralName = device.name,
-                    bleInfo = info,
-                    storedSession = null,
+                    macAddress,
+                    null,
+                    heartbeatIdentifier.deviceNo,
+                    device.name,
+                    info,
+                    null,
                 )
                 statusLive.i(ValueHolder(event))
             }
         }
         
         // Runs after both Ok and Err, but never after an early return.
-        updateDevice(macAddress, SessionIdLookupLambda)
+        updateDevice(macAddress, SessionIdLookupLambda.withSessionId)
     }
 }

@@ -12,12 +12,12 @@ suspend fun rebindAfterLogin(device: DeviceModel, token: String) {
     // A blank model falls back to the device name as the bind category.
     val bindCategory = device.model.ifBlank { device.name }
     val result = DeviceBindRepository.bind(
-        macAddress = mac,
+        mac = mac,
         name = deviceNo,
-        token = token,
-        bindCategory = bindCategory,
-        firmwareVersion = device.firmwareVersion,
-        heartbeatCmei = device.deviceId,
+        cmei = token,
+        model = bindCategory,
+        firmware = device.firmwareVersion,
+        ivsDeviceId = device.deviceId,
     )
     // A failed rebind is only logged, and the caller is never told.
     if (result.isFailure) {
