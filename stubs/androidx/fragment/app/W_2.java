@@ -57,4 +57,9 @@ public final class W_2 {
             composer.endReplaceableGroup();
         }
     }
+
+    /** (hash + Boolean.hashCode(value)) * multiplier */
+    public static int h(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
 }
