@@ -19,19 +19,19 @@ import androidx.lifecycle.Y_2
 
 import b4.B_2
 
-import base.BaseActivity
+import androidx.activity.ComponentActivity as BaseActivity
 
 import callback.ResultCallbacks
 
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 
-import app.flow2.RecordingGate
+import androidx.core.view.SoftwareKeyboardControllerCompat as RecordingGate
 
-import core.AgentStateCollector
+import app.device.collectAssistantKindChanges
 import core.AppContent
-import core.BluetoothBridge
+import app.device.BluetoothBridge
 import app.device.BtEventObserver
-import app.device.TodoReminderCollector
+import app.device.collectTodoRemindersForTts
 
 import host.ComposeHost
 
@@ -169,14 +169,14 @@ class MainActivity : BaseActivity() {
 
         // When everything is already granted, no request is made and no dialog is shown.
         if (requiredPermissions.isNotEmpty()) {
-            permissionLauncher.request(requiredPermissions.toTypedArray())
+            permissionLauncher.launch(requiredPermissions.toTypedArray())
         }
 
         val runtimeReminderNotice = ComposeHelpers.stateOf(null, EmptyValueKey.defaultPolicy)
-        B_2.s(Y_2.i(this), null, null, TodoReminderCollector(runtimeReminderNotice, null), 3)
+        B_2.s(Y_2.i(this), null, null, { collectTodoRemindersForTts(runtimeReminderNotice) }, 3)
 
         val selectedAgent = ComposeHelpers.stateOf(AgentType.LINGXI, EmptyValueKey.defaultPolicy)
-        B_2.s(Y_2.i(this), null, null, AgentStateCollector(this, selectedAgent, null), 3)
+        B_2.s(Y_2.i(this), null, null, { collectAssistantKindChanges(this@MainActivity, selectedAgent) }, 3)
 
         val appContainer = AppContent(selectedAgent, runtimeReminderNotice, 0)
         ComposeHost.attach(this, T.a_2(appContainer, -1284318415, true))

@@ -515,6 +515,47 @@ object BluetoothManager2 {
         if (::appContext.isInitialized) connectGatt(gatt.device, appContext, address)
     }
 
+    // One reconnect pass, run on the main handler so that setAutoReconnect(false) can still
+    // withdraw it.
+    private val reconnectPass = Runnable {
+        if (!autoReconnectEnabled) return@Runnable
+        val addresses = myDevicesLive.value.orEmpty()
+            .map { it.deviceAddress }
+            .filter { address -> !isConnected(address) && autoReconnectList.any { addressEquals(it, address) } }
+        reconnectDevices(addresses)
+    }
+
+    /**
+     * Turns auto-reconnect on or off (MainActivity: off while paused, on when resumed). Turning it
+     * on reconnects the saved devices on the auto-reconnect list that are not connected; turning
+     * it off withdraws a pass that has not run yet.
+     */
+    @JvmStatic
+    fun setAutoReconnect(enabled: Boolean) {
+        autoReconnectEnabled = enabled
+        mainHandler.removeCallbacks(reconnectPass)
+        if (enabled) mainHandler.post(reconnectPass)
+    }
+
+    /** Starts the GATT connect of each address, and the audio connect of the bonded ones. */
+    @JvmStatic
+    fun reconnectDevices(addresses: List<String>) {
+        if (addresses.isEmpty() || !::appContext.isInitialized) return
+        val adapter = getAdapterOrNull() ?: return
+        try {
+            if (!adapter.isEnabled) return
+            for (address in addresses) {
+                val device = adapter.getRemoteDevice(address)
+                connectGatt(device, appContext, address)
+                if (device.bondState == BluetoothDevice.BOND_BONDED) connectClassic(device, address)
+            }
+        } catch (e: SecurityException) {
+            Log.w(TAG, "reconnectDevices: ${e.message}")
+        } catch (e: IllegalArgumentException) {
+            Log.w(TAG, "reconnectDevices: ${e.message}")
+        }
+    }
+
     /** Connects the audio side: bonds first when needed, else asks the A2DP proxy to connect. */
     @JvmStatic
     fun connectClassic(device: BluetoothDevice, address: String) {

@@ -1,0 +1,25 @@
+// Stand-in for minified kotlinx.coroutines.BuildersKt (kotlinx.coroutines): s is launch$default.
+package b4
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+object B_2 {
+    /** launch$default(scope, context, start, block, mask): mask bit 1 = default context, bit 2 = default start. */
+    @JvmStatic
+    fun s(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit,
+        mask: Int,
+    ): Job = scope.launch(
+        if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+        if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+        block,
+    )
+}
