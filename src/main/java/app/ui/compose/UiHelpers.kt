@@ -1,0 +1,76 @@
+package app.ui.compose
+
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.device.UserManager
+import com.pd.earbuds2.device.DeviceRequirement
+
+object UiHelpers {
+    /** The routes that take no argument, as the code navigates to them. */
+    private val plainRoutes = listOf(
+        "login", "device_connect", "home", "profile", "profile_edit", "agents", "devices",
+        "service_terms", "privacy_terms", "proactive_notifications", "wakeup_settings", "about",
+        "voice_settings", "lingxi_translate", "lingxi_notes", "meeting_insight", "membership",
+        "points", "lingce_history", "meetings", "tasks", "translate",
+    )
+
+    /**
+     * The app's root: the navigation drawer around the NavHost. The start destination is
+     * "splash", which goes on to "login" when nobody is signed in, else to "home" when a bound
+     * earbud is online and to "device_connect" when not (NavigationActionLambda 6 and 7). The
+     * drawer is opened by code only; while open it can be swiped closed.
+     *
+     * appVm, voiceVm, devicesVm, calendarVm, translateVm and minutesVm are AppViewModel,
+     * VoiceChatViewModel, DevicesViewModel, CalendarViewModel, TranslateViewModel and
+     * MinutesViewModel; they are null until those classes are in the build, and the destinations
+     * whose screens need them show nothing until then.
+     */
+    @JvmStatic
+    @Composable
+    fun renderCenteredContainer(
+        nav: NavHostController,
+        appVm: Any?,
+        voiceVm: Any?,
+        devicesVm: Any?,
+        calendarVm: Any?,
+        translateVm: Any?,
+        minutesVm: Any?,
+    ) {
+        val drawerState = rememberDrawerState(DrawerValue.Closed)
+        ModalNavigationDrawer(
+            drawerContent = {},
+            drawerState = drawerState,
+            gesturesEnabled = drawerState.isOpen,
+        ) {
+            NavHost(navController = nav, startDestination = "splash") {
+                composable("splash") {
+                    val context = LocalContext.current
+                    LaunchedEffect(Unit) {
+                        val users = UserManager.instance ?: UserManager(context).also { UserManager.instance = it }
+                        val next = when {
+                            !users.isLoggedIn() -> "login"
+                            DeviceRequirement.hasOnlineBoundDevice() -> "home"
+                            else -> "device_connect"
+                        }
+                        nav.navigate(next) {
+                            popUpTo("splash") { inclusive = true }
+                        }
+                    }
+                }
+                for (route in plainRoutes) {
+                    composable(route) {}
+                }
+                composable("agent_history/{agentId}") {}
+                composable("crop_image/{uri}") {}
+                composable("meeting_detail/{id}") {}
+            }
+        }
+    }
+}

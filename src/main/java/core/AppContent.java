@@ -1,0 +1,43 @@
+package core;
+
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
+
+import app.ui.compose.UiHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The app's root content, set by MainActivity (kind 0). agentState holds the assistant kind read
+ * from the settings and reminderState the last todo reminder from TodoReminderBus; both are kept
+ * for the voice view model, which is not in the build yet. The body remembers the NavController
+ * and hands it to the drawer and NavHost root.
+ */
+public final class AppContent implements Function2<Object, Object, Object> {
+    public final Object agentState;
+    public final Object reminderState;
+    public final int kind;
+
+    public AppContent(Object agentState, Object reminderState, int kind) {
+        this.agentState = agentState;
+        this.reminderState = reminderState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object c, Object ch) {
+        Composer composer = (Composer) c;
+        int changed = ((Number) ch).intValue();
+        // Nothing is read from the parameters, so unchanged input lets the group be skipped.
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        NavHostController nav = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
+        UiHelpers.renderCenteredContainer(nav, null, null, null, null, null, null, composer, 0);
+        return Unit.INSTANCE;
+    }
+}
