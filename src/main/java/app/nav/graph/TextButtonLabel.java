@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.PageBinder;
-import theme.TextColors;
+import theme.ColorPalette;
 
 /**
  * Three fixed button labels chosen by $arity: 0 is CANCEL, 1 is CONFIRM and any other value is
@@ -43,7 +43,7 @@ public final class TextButtonLabel extends Lambda implements Function3 {
                     // Across the branches, the trailing integers change together with which
                     // optional arguments are given. DISMISS passes no weight with 0 and 131066,
                     // unlike 196608 and 131034 here. Edit them as a set.
-                    I2.b(PageBinder.stringResource(composer, 2131755871), null, TextColors.PRIMARY, 0L, null, F0.k_2.f, null, 0L, null, null, 0L, 0,
+                    I2.b(PageBinder.stringResource(composer, 2131755871), null, ColorPalette.textPrimary, 0L, null, F0.k_2.f, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 196608, 0, 131034);
                 }
 
@@ -58,7 +58,7 @@ public final class TextButtonLabel extends Lambda implements Function3 {
                 if ((changed & 81) == 16 && (skippingComposer = (L.r_2) composer).G()) {
                     skippingComposer.U();
                 } else {
-                    // CONFIRM takes its colour from app.graphics.E_2.c instead of a TextColors
+                    // CONFIRM takes its colour from app.graphics.E_2.c instead of a ColorPalette
                     // entry, and its trailing flag differs from CANCEL's.
                     I2.b(PageBinder.stringResource(composer, 2131755330), null, app.graphics.E_2.c(4292617766L), 0L, null, F0.k_2.f, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
@@ -75,7 +75,7 @@ public final class TextButtonLabel extends Lambda implements Function3 {
                 if ((changed & 81) == 16 && (skippingComposer = (L.r_2) composer).G()) {
                     skippingComposer.U();
                 } else {
-                    I2.b(PageBinder.stringResource(composer, 2131755329), null, TextColors.SECONDARY, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    I2.b(PageBinder.stringResource(composer, 2131755329), null, ColorPalette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.util.PageBinder;
-import theme.TextColors;
+import theme.ColorPalette;
 
 /**
  * Four title texts chosen by $arity. Variants 0 and 2 use size 15, weight F0.k_2.g and PRIMARY.
@@ -43,7 +43,7 @@ public final class TitleText extends Lambda implements Function2 {
                     String text = PageBinder.stringResource(composer, 2131755873);
                     long fontSize = UiHelpers.packInt(15);
                     F0.k_2 fontWeight = F0.k_2.g;
-                    I2.b(text, null, TextColors.PRIMARY, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    I2.b(text, null, ColorPalette.textPrimary, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             199680, 0, 131026);
                 }
 
@@ -60,7 +60,7 @@ public final class TitleText extends Lambda implements Function2 {
                     // 3072, 6 and 130034 go with the 13-size form that has no weight and adds
                     // packInt(20). 199680, 0 and 131026 go with the weighted 15-size form. Keep
                     // each set with its arguments.
-                    I2.b(text, null, TextColors.SECONDARY, fontSize, null, null, null, 0L, null, null, UiHelpers.packInt(20), 0, false, 0, 0, null,
+                    I2.b(text, null, ColorPalette.textSecondary, fontSize, null, null, null, 0L, null, null, UiHelpers.packInt(20), 0, false, 0, 0, null,
                             null, composer, 3072, 6, 130034);
                 }
 
@@ -75,7 +75,7 @@ public final class TitleText extends Lambda implements Function2 {
                     String text = PageBinder.stringResource(composer, 2131755332);
                     long fontSize = UiHelpers.packInt(15);
                     F0.k_2 fontWeight = F0.k_2.g;
-                    I2.b(text, null, TextColors.PRIMARY, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    I2.b(text, null, ColorPalette.textPrimary, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             199680, 0, 131026);
                 }
 
@@ -89,7 +89,7 @@ public final class TitleText extends Lambda implements Function2 {
                 } else {
                     String text = PageBinder.stringResource(composer, 2131755331);
                     long fontSize = UiHelpers.packInt(13);
-                    I2.b(text, null, TextColors.SECONDARY, fontSize, null, null, null, 0L, null, null, UiHelpers.packInt(20), 0, false, 0, 0, null,
+                    I2.b(text, null, ColorPalette.textSecondary, fontSize, null, null, null, 0L, null, null, UiHelpers.packInt(20), 0, false, 0, 0, null,
                             null, composer, 3072, 6, 130034);
                 }
 
