@@ -17,7 +17,7 @@ import androidx.fragment.app.W_2;
 import app.actions.CardAction;
 import app.audio.AudioRouterKt;
 import app.theme.CardColors;
-import app.theme.ThemeColors;
+import theme.ColorPalette;
 import app.ui.TaskDispatcher;
 import app.ui3.ViewUtilsBase;
 import app.util.PageBinder;
@@ -147,7 +147,7 @@ public final class VoiceCard extends R3.k_2 implements Q3.f_2 {
             rowContent.invoke(new D0_2($composer2), $composer2, Integer.valueOf(0));
             $composer2.Z(2058660585);
             h0.f_2 personIcon = ViewUtilsBase.getPersonIcon();
-            long primaryColor = ThemeColors.Primary;
+            long primaryColor = ColorPalette.textPrimary;
             // Icon size 19 and spacer 10 are shared by both rows, so both titles start 18 + 19 +
             // 10 = 47 from the card edge.
             float iconSize = 19;
@@ -162,7 +162,7 @@ public final class VoiceCard extends R3.k_2 implements Q3.f_2 {
             F0.k_2 mediumWeight = F0.k_2.e;
             I2.b(title, weightModifier, primaryColor, titleSize, null, mediumWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 199680, 0, 131024);
             long subtitleSize = s4.d_2.H(13);
-            long secondaryColor = ThemeColors.Secondary;
+            long secondaryColor = ColorPalette.textSecondary;
             I2.b($subtitle, null, secondaryColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3072, 0,
                     131058);
             W_2.w($composer2, false, true, false, false);

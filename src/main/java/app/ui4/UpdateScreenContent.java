@@ -138,7 +138,7 @@ public final class UpdateScreenContent extends R3.k_2 implements Q3.e_2 {
                 W_2.u(0, nodeContent, new D0_2(composerToUse), composerToUse, 2058660585);
 
                 long texColor = s4.d_2.H(20);
-                I2.b(k2.v_2.A(composerToUse, 2131755214), null, AppColors.TextSecondary,
+                I2.b(k2.v_2.A(composerToUse, 2131755214), null, ColorPalette.textSecondary,
                     s4.d_2.H(13), null, null, null, 0L, null, null, texColor, 0,
                     false, 0, 0, null, null, composerToUse, 3072, 6, 130034);
 
@@ -396,18 +396,18 @@ public final class UpdateScreenContent extends R3.k_2 implements Q3.e_2 {
 
                 F0.k_2 titleWeight = F0.k_2.g;
                 long titleFs = s4.d_2.H(18);
-                I2.b((String) this.titleOrPrefs, null, AppColors.TextPrimary, titleFs,
+                I2.b((String) this.titleOrPrefs, null, ColorPalette.textPrimary, titleFs,
                     null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerToUse2, 199680, 0, 131026);
 
                 long subtitleFs = s4.d_2.H(12);
-                I2.b((String) this.subtitleOrContext, null, AppColors.TextSecondary, subtitleFs,
+                I2.b((String) this.subtitleOrContext, null, ColorPalette.textSecondary, subtitleFs,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerToUse2, 3072, 0, 131058);
 
                 W_2.w(composerToUse2, false, true, false, false);
 
-                long accent = AppColors.Accent;
+                long accent = AppColors.accent;
                 I2.b(">", null, accent, s4.d_2.H(18), null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerToUse2, 3078, 0, 131058);
 

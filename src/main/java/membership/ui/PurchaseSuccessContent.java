@@ -13,7 +13,7 @@ import java.text.Format;
 import java.util.Date;
 
 import theme.AccentPalette;
-import theme.AppColors;
+import theme.ColorPalette;
 
 /**
  * The success card shows an icon badge, a title, a subtitle, the order id, granted points,
@@ -130,7 +130,7 @@ public final class PurchaseSuccessContent extends R3.k_2 implements Q3.e_2 {
             String primaryLabel = k2.v_2.A(impl, 2131755604);
             F0.k_2 titleWeight = F0.k_2.g;
             long titleSize = s4.d_2.H(20);
-            long titleColor = AppColors.titleText;
+            long titleColor = ColorPalette.textPrimary;
             // The value 14 is both the title's top padding and the button's corner radius.
             float innerSpacing = 14;
             I2.b(primaryLabel, androidx.compose.foundation.layout.b_2.j(base, 0.0F, innerSpacing, 0.0F, 0.0F, 13), titleColor, titleSize, null, titleWeight, null, 0L,
@@ -138,7 +138,7 @@ public final class PurchaseSuccessContent extends R3.k_2 implements Q3.e_2 {
 
             String subtitleLabel = k2.v_2.A(impl, 2131755603);
             long subtitleSize = s4.d_2.H(13);
-            long subtitleColor = AppColors.bodyText;
+            long subtitleColor = ColorPalette.textSecondary;
             I2.b(subtitleLabel, androidx.compose.foundation.layout.b_2.j(base, 0.0F, 6, 0.0F, 18, 5), subtitleColor, subtitleSize, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, impl, 3120, 0, 131056);
 

@@ -2,7 +2,7 @@ package membership.ui;
 
 import J.I2;
 
-import theme.AppColors;
+import theme.ColorPalette;
 
 public final class StringLabelContent extends R3.k_2 implements Q3.e_2 {
     public final int variant;
@@ -17,7 +17,7 @@ public final class StringLabelContent extends R3.k_2 implements Q3.e_2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         // Variant 0 renders at size 17 in weight F0.k_2.g. Every other value renders at size 14 in
-        // AppColors.labelText.
+        // ColorPalette.textSecondary.
         switch (variant) {
             case 0: {
                 L.m_2 composer = (L.m_2) p0;
@@ -46,7 +46,7 @@ public final class StringLabelContent extends R3.k_2 implements Q3.e_2 {
 
                     String string = k2.v_2.A(composer, stringResId);
                     long packed = s4.d_2.H(14);
-                    I2.b(string, null, AppColors.labelText, packed, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    I2.b(string, null, ColorPalette.textSecondary, packed, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
                 return D3.m_2.a;
             }

@@ -12,7 +12,7 @@ import L.m0_2;
 
 import app.audio.TodoComposables;
 import app.calendar.DayColors;
-import app.calendar.TextColors;
+import theme.ColorPalette;
 import app.devices.DevicesViewModel;
 import app.dispatch2.CalendarDay;
 import app.dispatch2.CalendarViewModel;
@@ -221,8 +221,8 @@ public final class TodoScreenContent extends Lambda implements Function4 {
                     androidx.fragment.app.W_2.u(0, focusModifierCreate4, new D0_2(composerImpl), composerImpl, 2058660585);
                     String strValueOf = String.valueOf(calendarDay.label);
                     // Text colour precedence is zA first, then z, then muted. For example, a day
-                    // whose index matches but whose date differs gets TextColors.primary.
-                    long j2 = zA ? d0.s_2.c : z ? TextColors.primary : TextColors.muted;
+                    // whose index matches but whose date differs gets ColorPalette.textPrimary.
+                    long j2 = zA ? d0.s_2.c : z ? ColorPalette.textPrimary : ColorPalette.textHint;
                     F0.k_2 fontWeight = F0.k_2.g;
                     I2.b(strValueOf, null, j2, UiHelpers.packInt(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131026);
                     androidx.fragment.app.W_2.w(composerImpl, false, true, false, false);
