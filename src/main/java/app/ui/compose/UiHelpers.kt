@@ -73,4 +73,17 @@ object UiHelpers {
             }
         }
     }
+
+    // Int.sp as minified callers name it (s4.d_2.H is the stand-in for TextUnitKt.getSp).
+    /** value.sp */
+    @JvmStatic
+    fun packInt(value: Int): Long = s4.d_2.H(value)
+
+    /** value.sp */
+    @JvmStatic
+    fun sp(value: Int): Long = s4.d_2.H(value)
+
+    /** value.sp */
+    @JvmStatic
+    fun H(value: Int): Long = s4.d_2.H(value)
 }
