@@ -38,7 +38,11 @@ class BluetoothManager {
         var identityAddress: String? = null,
         // CMEI码
         var cmei: String? = null,
-    )
+    ) {
+        /** True for a device on the saved "my devices" list. */
+        val isMyDevice: Boolean
+            get() = BluetoothManager2.isInMyDevices(deviceAddress)
+    }
 
     /**
      * Both flags start false, meaning neither link is up yet.

@@ -9,7 +9,10 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothHeadset
 import android.bluetooth.BluetoothProfile
 import android.bluetooth.le.BluetoothLeScanner
+import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.le.ScanCallback
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.content.IntentFilter
 import android.content.SharedPreferences
@@ -76,8 +79,9 @@ object BluetoothManager2 {
             bleScanner = value
         }
 
-    /** The LE scan callback in use; set by the code that starts a scan. */
-    lateinit var scanCallback: ScanCallback
+    /** The LE scan callback of the device scan (startScan / stopScan / refreshScan). */
+    @JvmStatic
+    var scanCallback: ScanCallback = ScanResultCallback()
 
     @JvmField
     var a2dpProxy: BluetoothA2dp? = null
@@ -734,6 +738,175 @@ object BluetoothManager2 {
         if (!gatt.readCharacteristic(characteristic)) {
             gattReadCallbacks.remove(uuid)
             readInfoStep(gatt, service, setters, index + 1, onComplete)
+        }
+    }
+
+    // ---- Scan and connect path: what ScanResultCallback, ForegroundScanCallback,
+    // ReadCharacteristicInOrderCallback and the Java tasks call. ----
+
+    // The Java tasks' names for the same objects.
+    @JvmField
+    val scannedDevices = scannedDevicesLive
+
+    @JvmField
+    val myDevices = myDevicesLive
+
+    @JvmField
+    val bondingAddresses = bondPending
+
+    /** A2DP connect retries per address (A2dpRetryTask drops the entry once A2DP is up). */
+    @JvmField
+    val a2dpRetries: MutableMap<String, Int> = LinkedHashMap()
+
+    /** Addresses whose A2DP connect is in progress. */
+    @JvmField
+    val a2dpConnectingAddresses: MutableSet<String> = LinkedHashSet()
+
+    /** How long one scan round runs before refreshScan ends it. */
+    private const val SCAN_ROUND_MILLIS = 30_000L
+
+    private val endScanRound = Runnable { refreshScan() }
+
+    /**
+     * Starts a BLE scan round with [scanCallback]: earlier results are dropped, the scanning flag
+     * is set, and the round ends after 30 s (refreshScan). Nothing happens while the adapter is
+     * off or has no LE scanner.
+     */
+    @JvmStatic
+    fun startScan(context: Context) {
+        if (!::appContext.isInitialized) appContext = context.applicationContext
+        val adapter = getAdapterOrNull() ?: return
+        try {
+            if (!adapter.isEnabled) return
+            val scanner = bleScanner ?: adapter.bluetoothLeScanner?.also { bleScanner = it } ?: return
+            scanResults.clear()
+            lastDeviceUpdateMillis = 0L
+            setLive(scannedDevicesLive, emptyList())
+            setLive(scanningLive, true)
+            scanner.startScan(null, ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build(), scanCallback)
+            mainHandler.removeCallbacks(endScanRound)
+            mainHandler.postDelayed(endScanRound, SCAN_ROUND_MILLIS)
+        } catch (e: SecurityException) {
+            Log.w(TAG, "startScan: ${e.message}")
+            setLive(scanningLive, false)
+        }
+    }
+
+    /** Stops the LE scan that runs with [callback]. */
+    @JvmStatic
+    @JvmOverloads
+    fun stopScan(callback: ScanCallback = scanCallback) {
+        try {
+            bleScanner?.stopScan(callback)
+        } catch (e: IllegalStateException) {
+            // The adapter went off meanwhile.
+        } catch (e: SecurityException) {
+            Log.w(TAG, "stopScan: ${e.message}")
+        }
+    }
+
+    /** Ends the scan round: stops the scan, publishes the final list and clears the scanning flag. */
+    @JvmStatic
+    fun refreshScan() {
+        mainHandler.removeCallbacks(endScanRound)
+        stopScan(scanCallback)
+        updateScannedDevicesUI()
+        setLive(scanningLive, false)
+    }
+
+    private fun <T> setLive(live: F<T>, value: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) live.value = value else live.postValue(value)
+    }
+
+    /**
+     * The category of an advertiser: 1 for the product's earbuds (name "PD88-…" or "RV-…", from
+     * the device or from its advertisement), else 100 (the ScanBtDevice default).
+     */
+    @JvmStatic
+    fun classifyScanResult(result: ScanResult): Int {
+        val name = resolveName(result.device, result.scanRecord?.deviceName ?: "")
+        return if (name.startsWith("PD88-") || name.startsWith("RV-")) 1 else 100
+    }
+
+    /**
+     * The device's identity address (the public address behind a random resolvable one) where
+     * the system gives it, else its own address. getIdentityAddress is hidden, so it is called
+     * by reflection.
+     */
+    @JvmStatic
+    fun resolveAddress(device: BluetoothDevice): String {
+        val identity = try {
+            device.javaClass.getMethod("getIdentityAddress").invoke(device) as? String
+        } catch (e: Exception) {
+            null
+        }
+        return if (identity.isNullOrBlank()) device.address else identity
+    }
+
+    @JvmStatic
+    fun getLinkState(address: String): BluetoothManager.DeviceLinkState = BluetoothManager.DeviceLinkState(
+        hasGatt = connectedGatts.keys.any { addressEquals(it, address) },
+        hasPendingGatt = pendingGatts.keys.any { addressEquals(it, address) },
+        hasClassic = classicConnected.any { addressEquals(it, address) } || isA2dpConnected(address),
+        hasPendingClassic = pendingClassic.any { addressEquals(it, address) },
+    )
+
+    /** A device is linked while any of its GATT or classic links is up or being set up. */
+    @JvmStatic
+    fun isLinked(address: String): Boolean {
+        val state = getLinkState(address)
+        return state.hasGatt || state.hasPendingGatt || state.hasClassic || state.hasPendingClassic
+    }
+
+    /** Reconnects a saved device found again, unless auto-reconnect is off or it is linked. */
+    @JvmStatic
+    fun maybeReconnect(address: String) {
+        if (!autoReconnectEnabled || isLinked(address)) return
+        reconnectDevices(listOf(address))
+    }
+
+    /** The BLE connect under the name the Java tasks use. */
+    @JvmStatic
+    fun connectBle(device: BluetoothDevice, context: Context, address: String) {
+        connectGatt(device, context, address)
+    }
+
+    /**
+     * A user-started connect: tracked in connectStartTimes / connectionProgress until both the
+     * GATT and the audio side are up, then GATT and classic (bond or A2DP) are started together.
+     */
+    @JvmStatic
+    fun connectDeviceDirect(device: BluetoothDevice, context: Context, address: String) {
+        cancelDiscovery()
+        connectStartTimes[address] = System.currentTimeMillis()
+        if (!connectionProgress.containsKey(address)) setProgress(address, ConnectionProgress())
+        try {
+            connectGatt(device, context, address)
+            connectClassic(device, address)
+        } catch (e: SecurityException) {
+            Log.w(TAG, "connectDeviceDirect: ${e.message}")
+        }
+    }
+
+    /**
+     * Reads the characteristics of [characteristics] one at a time from [index] on, handing each
+     * value to its receiver; [onComplete] runs after the last one. A read that cannot be issued
+     * is skipped.
+     */
+    @JvmStatic
+    fun readCharacteristicsInOrder(gatt: BluetoothGatt, characteristics: List<D3.g_2>, index: Int, onComplete: (Boolean) -> Unit) {
+        if (index >= characteristics.size) {
+            onComplete(true)
+            return
+        }
+        val characteristic = characteristics[index].a as BluetoothGattCharacteristic
+        @Suppress("UNCHECKED_CAST")
+        val onValue = characteristics[index].b as (String) -> Unit
+        gattReadCallbacks[characteristic.uuid] =
+            ReadCharacteristicInOrderCallback(characteristic, onValue, gatt, characteristics, index, onComplete)
+        if (!gatt.readCharacteristic(characteristic)) {
+            gattReadCallbacks.remove(characteristic.uuid)
+            readCharacteristicsInOrder(gatt, characteristics, index + 1, onComplete)
         }
     }
 }

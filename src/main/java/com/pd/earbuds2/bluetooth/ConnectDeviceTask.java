@@ -22,10 +22,10 @@ public final class ConnectDeviceTask implements Runnable {
         // behaviour here.
         switch (this.kind) {
             case 0:
-                BluetoothManager.connectDeviceDirect(this.$bluetoothDevice, this.$context, this.$deviceAddress);
+                BluetoothManager2.connectDeviceDirect(this.$bluetoothDevice, this.$context, this.$deviceAddress);
                 return;
             default:
-                BluetoothManager.connectDeviceDirect(this.$bluetoothDevice, this.$context, this.$deviceAddress);
+                BluetoothManager2.connectDeviceDirect(this.$bluetoothDevice, this.$context, this.$deviceAddress);
                 return;
         }
     }

@@ -3,6 +3,8 @@ package com.pd.earbuds2.bluetooth
 import D3.g_2
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
+import com.pd.earbuds2.bluetooth.BluetoothManager2.gattReadCallbacks
+import com.pd.earbuds2.bluetooth.BluetoothManager2.readCharacteristicsInOrder
 
 /**
  * One step of a sequential read: it reports this characteristic's value, then starts the read at

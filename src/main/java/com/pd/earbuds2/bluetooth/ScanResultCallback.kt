@@ -4,6 +4,20 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
 import android.util.Log
+import com.pd.earbuds2.bluetooth.BluetoothManager2.autoReconnectList
+import com.pd.earbuds2.bluetooth.BluetoothManager2.classifyScanResult
+import com.pd.earbuds2.bluetooth.BluetoothManager2.getLinkState
+import com.pd.earbuds2.bluetooth.BluetoothManager2.isConnected
+import com.pd.earbuds2.bluetooth.BluetoothManager2.isLinked
+import com.pd.earbuds2.bluetooth.BluetoothManager2.lastDeviceUpdateMillis
+import com.pd.earbuds2.bluetooth.BluetoothManager2.maybeReconnect
+import com.pd.earbuds2.bluetooth.BluetoothManager2.myDevicesLive
+import com.pd.earbuds2.bluetooth.BluetoothManager2.resolveAddress
+import com.pd.earbuds2.bluetooth.BluetoothManager2.resolveName
+import com.pd.earbuds2.bluetooth.BluetoothManager2.scanIntervalMillis
+import com.pd.earbuds2.bluetooth.BluetoothManager2.scanResults
+import com.pd.earbuds2.bluetooth.BluetoothManager2.updateConnectionState
+import com.pd.earbuds2.bluetooth.BluetoothManager2.updateScannedDevicesUI
 
 internal class ScanResultCallback : ScanCallback() {
     /**
@@ -37,7 +51,7 @@ internal class ScanResultCallback : ScanCallback() {
                 address,
                 1,
                 rssi,
-                realAddress = displayAddress
+                identityAddress = displayAddress
             )
             // This is false when the scan record or its service UUID list is absent.
             next.isOralingDevice = result.scanRecord?.serviceUuids

@@ -22,27 +22,27 @@ public final class UpdateDevicesTask implements Runnable {
         // devices, and only kind 1 also saves them.
         switch (this.kind) {
             case 0:
-                BluetoothManager.scannedDevices.i(this.$updatedDevices);
+                BluetoothManager2.scannedDevices.i(this.$updatedDevices);
                 return;
             case 1: {
                 List updatedMyDevices = this.$updatedDevices;
-                BluetoothManager.myDevices.i(updatedMyDevices);
-                Gson gson = BluetoothManager.gson;
+                BluetoothManager2.myDevices.i(updatedMyDevices);
+                Gson gson = BluetoothManager2.gson;
                 String json = gson.toJson(updatedMyDevices);
-                SharedPreferences sharedPreferences = BluetoothManager.sharedPreferences;
+                SharedPreferences sharedPreferences = BluetoothManager2.sharedPreferences;
                 // The list is stored as JSON under "my_devices". apply() writes to disk in the
                 // background, but reads of these preferences see the new value at once.
                 sharedPreferences.edit().putString("my_devices", json).apply();
                 return;
             }
             case 2:
-                BluetoothManager.scannedDevices.i(this.$updatedDevices);
+                BluetoothManager2.scannedDevices.i(this.$updatedDevices);
                 return;
             case 3:
-                BluetoothManager.myDevices.i(this.$updatedDevices);
+                BluetoothManager2.myDevices.i(this.$updatedDevices);
                 return;
             default:
-                BluetoothManager.myDevices.i(this.$updatedDevices);
+                BluetoothManager2.myDevices.i(this.$updatedDevices);
                 return;
         }
     }
