@@ -13,18 +13,6 @@ import app.device.UserManager
 import com.pd.earbuds2.device.DeviceRequirement
 
 object UiHelpers {
-    /** value.sp, packed as the callers keep it (ui-unit's TextUnit value). */
-    @JvmStatic
-    fun packInt(value: Int): Long = s4.d_2.H(value)
-
-    /** value.sp */
-    @JvmStatic
-    fun sp(value: Int): Long = s4.d_2.H(value)
-
-    /** value.sp */
-    @JvmStatic
-    fun H(value: Int): Long = s4.d_2.H(value)
-
     /** The routes that take no argument, as the code navigates to them. */
     private val plainRoutes = listOf(
         "login", "device_connect", "home", "profile", "profile_edit", "agents", "devices",
@@ -85,4 +73,17 @@ object UiHelpers {
             }
         }
     }
+
+    // Int.sp as minified callers name it (s4.d_2.H is the stand-in for TextUnitKt.getSp).
+    /** value.sp */
+    @JvmStatic
+    fun packInt(value: Int): Long = s4.d_2.H(value)
+
+    /** value.sp */
+    @JvmStatic
+    fun sp(value: Int): Long = s4.d_2.H(value)
+
+    /** value.sp */
+    @JvmStatic
+    fun H(value: Int): Long = s4.d_2.H(value)
 }
