@@ -19,7 +19,7 @@ import minutes.RecordUpdater
 import minutes.RecordingEngine
 import app.minutes.RecordingPhase
 import app.proactive.ProactiveReminderEvent
-import reminder.ReminderType
+import app.proactive.ReminderType
 import speaking.SpeechModule
 import app.runtime.SpeechTiers
 import voicechat.ReminderSpeakContinuation

@@ -38,6 +38,10 @@ class MeetingRepository(context: Context) {
         DraftLookupJob(store, cloudId).run()
     }
 
+    suspend fun cloudIdLookup(cloudId: String): MeetingEntity? = withContext(Dispatchers.IO) {
+        CloudIdLookupJob(store, cloudId).run()
+    }
+
     suspend fun getById(id: Long): MeetingEntity? = withContext(Dispatchers.IO) {
         OwnedMeetingLookupJob(store, id).run()
     }

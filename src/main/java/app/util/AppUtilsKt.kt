@@ -43,9 +43,6 @@ import worker.z_2
 
 import b4.W_2
 
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.pd.earbuds2.data.UserPreferences
 import com.pd.earbuds2.meeting.MeetingEntity
 import com.pd.earbuds2.ui.voice.ChatMessage
@@ -57,11 +54,7 @@ import app.notes.d0_2
 
 import app.flow2.E_2
 
-import app.minutes.RecordingChapter
-import app.minutes.RecordingItem
-import app.minutes.RecordingResult
 import app.minutes.RecordingStatus
-import app.minutes.TranscriptSegment
 import app.minutes.X_2
 
 import app.nav.graph.A_2
@@ -271,88 +264,6 @@ val RoomDatabase.queryDispatcher: b4.v_2
             W_2(this@queryDispatcher.queryExecutor)
         }
     } as b4.v_2
-
-/**
- * Never throws on malformed input. Blank, unparsable or non-array JSON yields an empty list.
- * Entries that are not objects, or that lack a non-blank id, are skipped.
- */
-fun parseMeetingList(jsonStr: String): List<RecordingItem> {
-    if (jsonStr.isBlank()) return emptyList()
-    val parsed = runCatching { JsonParser.parseString(jsonStr) }.getOrNull() ?: return emptyList()
-    if (!parsed.isJsonArray) return emptyList()
-    val resultRoot = parsed.asJsonArray
-    return resultRoot.mapNotNull { item ->
-        if (!item.isJsonObject) return@mapNotNull null
-        val meeting = item.asJsonObject
-        val docId = meeting.getJsonString("id").takeIf { it.isNotBlank() } ?: return@mapNotNull null
-
-        RecordingItem(
-            docId,
-            meeting.getJsonString("title").takeIf { it.isNotBlank() } ?: "未命名会议",
-            meeting.getJsonLong("createTime"),
-            meeting.getJsonLong("durationMs"),
-            try {
-                // An unknown or missing status maps to FAILED instead of failing the whole list.
-                RecordingStatus.valueOf(
-                    meeting.getJsonString("status")
-                )
-            } catch (e: Exception) {
-                RecordingStatus.FAILED
-            },
-            meeting.getJsonString("errorMessage"),
-            meeting.get("result")?.takeIf { it.isJsonObject }?.asJsonObject?.let { resultObj ->
-                RecordingResult(
-                    resultObj.getJsonArray("transcript").mapNotNull { transcriptItem ->
-                        if (!transcriptItem.isJsonObject) return@mapNotNull null
-                        val transcriptObj = transcriptItem.asJsonObject
-                        TranscriptSegment(
-                            transcriptObj.getJsonString("speakerId"),
-                            transcriptObj.getJsonString("speakerName"),
-                            transcriptObj.getJsonString("content"),
-                            transcriptObj.getJsonLong("startTime"),
-                            transcriptObj.getJsonLong("endTime"),
-                        )
-                    },
-                    resultObj.getJsonString("summaryTitle"),
-                    resultObj.getJsonString("summary"),
-                    resultObj.getJsonArray("chapters").mapNotNull { chapterItem ->
-                        if (!chapterItem.isJsonObject) return@mapNotNull null
-                        val chapterObj = chapterItem.asJsonObject
-                        RecordingChapter(
-                            chapterObj.getJsonLong("startTime"),
-                            chapterObj.getJsonLong("endTime"),
-                            chapterObj.getJsonString("title"),
-                            chapterObj.getJsonString("summary"),
-                        )
-                    },
-                    resultObj.getJsonArray("todoList").mapNotNull { todoItem ->
-                        if (todoItem.isJsonNull) return@mapNotNull null
-                        todoItem.asString.takeIf { it.isNotBlank() }
-                    },
-                )
-            } ?: RecordingResult(),
-            meeting.getJsonString("taskId"),
-            meeting.getJsonString("cosKey").takeIf { it.isNotBlank() },
-        )
-    }
-}
-
-fun JsonObject.getJsonString(key: String): String {
-    // Returns an empty string for a missing key, JSON null, an object or an array.
-    return get(key)?.takeUnless { it.isJsonNull || !it.isJsonPrimitive }?.let { runCatching { it.asString }.getOrNull() }.orEmpty()
-}
-
-fun JsonObject.getJsonLong(key: String): Long {
-    // Returns 0 for a missing key, JSON null, a non-primitive value or a non-numeric value. Gson
-    // parses numeric strings, so "12" gives 12.
-    return get(key)?.takeUnless { it.isJsonNull || !it.isJsonPrimitive }?.let { runCatching { it.asLong }.getOrNull() } ?: 0L
-}
-
-fun JsonObject.getJsonArray(key: String): JsonArray {
-    // A missing or non-array value yields a fresh empty array, so callers can map over it without
-    // null checks.
-    return get(key)?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray()
-}
 
 fun getOrCreateDeviceId(context: Context): String {
     val prefs = context.applicationContext.getSharedPreferences("oraling_login_device", Context.MODE_PRIVATE)

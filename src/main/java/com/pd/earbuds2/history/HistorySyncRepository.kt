@@ -307,7 +307,7 @@ object HistorySyncRepository {
             // in this batch or in the store lookup. This stops repeat syncs from adding
             // duplicates.
             if (record.id.isBlank() || record.id in localCloudIds) continue
-            val local = repo.store.cloudIdLookup(record.id)
+            val local = repo.cloudIdLookup(record.id)
             if (local != null) continue
             repo.insertMeeting(LingxiMeetingMapper.toEntity(record, account))
         }

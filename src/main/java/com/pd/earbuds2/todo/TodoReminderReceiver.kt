@@ -1,7 +1,7 @@
 package com.pd.earbuds2.todo
 
 import app.proactive.ProactiveAgent
-import proactive.ReminderSource
+import app.proactive.ReminderType as ReminderSource
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.R
 import com.pd.earbuds2.data.UserPreferences

@@ -1,0 +1,13 @@
+// Stand-in for minified kotlin.text.StringsKt (Kotlin stdlib; a second class of the split facade): hands on to the real one.
+package a4;
+
+import kotlin.text.StringsKt;
+
+public final class f_2 {
+    private f_2() {}
+
+    /** take(text, n) */
+    public static String M0(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+}
