@@ -94,6 +94,9 @@ object StandInServer {
     init {
         AccountStandIn.register(this)
         ObjectStorageStandIn.register(this)
+        DeviceBindStandIn.register(this)
+        IvsStandIn.register(this)
+        OtaStandIn.register(this)
     }
 
     /** Serves [host] (a regex over the lower-case host name, without port) with [handler]. */

@@ -1,0 +1,133 @@
+// Stand-in for the IVS device platform ivs.chinamobiledevice.com:11443 (part of StandInServer): issues device ids and secrets, checks heartbeat reports against them.
+package standin
+
+import com.google.gson.JsonObject
+import java.security.SecureRandom
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+import okhttp3.mockwebserver.MockResponse
+
+/**
+ * Answers `{code, message, success, data}` with code as a string, "200" on success; refusals
+ * come with HTTP 200 and their own code so the client keeps the server's code and message.
+ *  - POST v2/customer/device/secret/info {deviceNoType CMEI|SN, deviceNo, productId, productKey}
+ *    → data{deviceId, deviceNo, productId, deviceSecret}: both derived (HMAC under this server's
+ *    key) from the device number and product, so asking again gives the same pair.
+ *  - POST v2/customer/device/report {deviceId, deviceSecret, productId, productKey, params{…}}
+ *    → data{deviceId, protocolTypeTime}, only for a deviceId/deviceSecret this server issued.
+ */
+object IvsStandIn {
+    private class Device(
+        val deviceId: String,
+        val deviceSecret: String,
+        val deviceNoType: String,
+        val deviceNo: String,
+        val productId: String,
+        val productKey: String,
+    ) {
+        @Volatile var reports = 0
+        @Volatile var lastReportAt = 0L
+        @Volatile var lastParams: JsonObject? = null
+        @Volatile var lastAiIp: String? = null
+    }
+
+    private val key = ByteArray(32).also { SecureRandom().nextBytes(it) }
+    /** Issued devices by deviceId. */
+    private val devices = ConcurrentHashMap<String, Device>()
+
+    internal fun register(server: StandInServer) {
+        server.route("ivs.chinamobiledevice.com") { call ->
+            when (call.method + " " + call.segments.joinToString("/")) {
+                "POST v2/customer/device/secret/info" -> secretInfo(call)
+                "POST v2/customer/device/report" -> report(call)
+                else -> answer("404", "not found: ${call.method} ${call.url.encodedPath}", status = 404)
+            }
+        }
+    }
+
+    // ---- test-only calls ----
+
+    /** The deviceId issued for [deviceNo] under [productId], or null. */
+    fun deviceIdFor(deviceNo: String, productId: String): String? =
+        devices.values.firstOrNull { it.deviceNo == deviceNo.trim() && it.productId == productId.trim() }?.deviceId
+
+    /** How many accepted reports [deviceId] sent. */
+    fun reportCount(deviceId: String): Int = devices[deviceId]?.reports ?: 0
+
+    /** The params object of the last accepted report of [deviceId]. */
+    fun lastReportParams(deviceId: String): JsonObject? = devices[deviceId]?.lastParams
+
+    // ---- endpoints ----
+
+    private fun secretInfo(call: StandInServer.Call): MockResponse {
+        val body = call.json()
+        val type = body.text("deviceNoType")?.uppercase(Locale.ROOT)
+        if (type != "CMEI" && type != "SN") return answer("400", "deviceNoType must be CMEI or SN")
+        val deviceNo = body.text("deviceNo") ?: return answer("400", "deviceNo required")
+        val productId = body.text("productId") ?: return answer("400", "productId required")
+        val productKey = body.text("productKey") ?: return answer("400", "productKey required")
+        val deviceId = "IVS" + derive("id", productId, type, deviceNo).take(24).uppercase(Locale.ROOT)
+        val candidate = Device(
+            deviceId, derive("secret", productId, productKey, deviceId).take(32), type, deviceNo, productId, productKey,
+        )
+        val device = devices.putIfAbsent(deviceId, candidate) ?: candidate
+        if (device.productKey != productKey) return answer("401", "productKey does not match productId")
+        StandInServer.log("IVS device $deviceId for $type $deviceNo")
+        return answer(
+            "200", "success", linkedMapOf(
+                "deviceId" to device.deviceId,
+                "deviceNo" to device.deviceNo,
+                "productId" to device.productId,
+                "deviceSecret" to device.deviceSecret,
+            )
+        )
+    }
+
+    private fun report(call: StandInServer.Call): MockResponse {
+        val body = call.json()
+        val deviceId = body.text("deviceId") ?: return answer("400", "deviceId required")
+        val secret = body.text("deviceSecret") ?: return answer("400", "deviceSecret required")
+        val device = devices[deviceId] ?: return answer("404", "device not registered")
+        if (!java.security.MessageDigest.isEqual(secret.toByteArray(), device.deviceSecret.toByteArray())) {
+            return answer("401", "deviceSecret mismatch")
+        }
+        if (body.text("productId") != device.productId || body.text("productKey") != device.productKey) {
+            return answer("401", "product does not match device")
+        }
+        val params = body.get("params")?.takeIf { it.isJsonObject }?.asJsonObject
+            ?: return answer("400", "params required")
+        val now = System.currentTimeMillis()
+        synchronized(device) {
+            device.reports++
+            device.lastReportAt = now
+            device.lastParams = params
+            device.lastAiIp = call.header("X-AI-IP")
+        }
+        return answer("200", "success", linkedMapOf("deviceId" to device.deviceId, "protocolTypeTime" to now.toString()))
+    }
+
+    // ---- helpers ----
+
+    private fun answer(code: String, message: String, data: Any? = null, status: Int = 200): MockResponse {
+        val body = JsonObject()
+        body.addProperty("code", code)
+        body.addProperty("message", message)
+        body.addProperty("success", code == "200")
+        if (data != null) body.add("data", com.google.gson.Gson().toJsonTree(data))
+        return MockResponse().setResponseCode(status)
+            .setHeader("Content-Type", "application/json; charset=utf-8")
+            .setBody(body.toString())
+    }
+
+    private fun derive(vararg parts: String): String {
+        val mac = Mac.getInstance("HmacSHA256")
+        mac.init(SecretKeySpec(key, "HmacSHA256"))
+        val digest = mac.doFinal(parts.joinToString("\u0000").toByteArray(Charsets.UTF_8))
+        return digest.joinToString("") { "%02x".format(it) }
+    }
+
+    private fun JsonObject.text(name: String): String? =
+        get(name)?.takeIf { it.isJsonPrimitive }?.asString?.trim()?.takeIf { it.isNotEmpty() }
+}
