@@ -74,7 +74,7 @@ object IvsStandIn {
         )
         val device = devices.putIfAbsent(deviceId, candidate) ?: candidate
         if (device.productKey != productKey) return answer("401", "productKey does not match productId")
-        StandInServer.log("IVS device $deviceId for $type $deviceNo")
+        if (device === candidate) StandInServer.log("IVS device $deviceId issued for $type $deviceNo")
         return answer(
             "200", "success", linkedMapOf(
                 "deviceId" to device.deviceId,
