@@ -1,0 +1,109 @@
+package com.pd.earbuds2.bluetooth
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.content.Context
+import android.os.Looper
+import android.os.SystemClock
+import androidx.test.core.app.ApplicationProvider
+import app.duplex.AgentType
+import com.google.gson.Gson
+import com.pd.earbuds2.R
+import com.pd.earbuds2.device.ModeResolveRules
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothLeScanner
+import org.robolectric.shadow.api.Shadow
+import standin.EarbudStandIn
+
+/**
+ * Earbud jobs through BluetoothManager2 against the earbud stand-in: scan (job 1), identity
+ * (job 3), battery and key gestures (job 4).
+ */
+@RunWith(RobolectricTestRunner::class)
+class EarbudTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    // The core is a process-wide object that outlives each test, so every test brings its own earbud.
+    private fun powerOn(mac: String) =
+        EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Before
+    fun setUp() {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
+        )
+        // Set up as OralingApp.onCreate sets the core up.
+        BluetoothManager2.appContext = app
+        BluetoothManager2.sharedPreferences = app.getSharedPreferences("bluetooth_devices", Context.MODE_PRIVATE)
+        BluetoothManager2.gson = Gson()
+        BluetoothManager2.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+        BluetoothManager2.bleScanner = BluetoothManager2.bluetoothAdapter.bluetoothLeScanner
+        BluetoothManager2.registerReceivers(app)
+    }
+
+    @Test
+    fun scanListsTheEarbudButNotOtherDevices() {
+        val mac = "12:34:56:78:9A:01"
+        powerOn(mac)
+        val speaker = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:00:00:00:00:01")
+        val packet = byteArrayOf(2, 0x01, 0x06, 8, 0x09) + "Speaker".toByteArray()
+        Shadow.extract<ShadowBluetoothLeScanner>(BluetoothManager2.bleScanner).addScanResult(
+            ScanResult(speaker, ScanRecord.parseFromBytes(packet), -30, SystemClock.elapsedRealtimeNanos())
+        )
+        BluetoothManager2.startScan(app)
+        idle()
+        BluetoothManager2.updateScannedDevicesUI()
+        idle()
+        val shown = BluetoothManager2.scannedDevicesLive.value!!
+        val found = shown.single { it.deviceAddress == mac }
+        assertEquals("PD88-A21", found.name)
+        assertTrue(found.isOralingDevice)
+        assertEquals(1, found.deviceCategory)
+        // The core lists every device it hears; only an f100 advert marks an earbud of this app,
+        // and those come first.
+        val other = shown.single { it.deviceAddress == "AA:00:00:00:00:01" }
+        assertEquals(false, other.isOralingDevice)
+        assertEquals(100, other.deviceCategory)
+        assertEquals(mac, shown.first().deviceAddress)
+    }
+
+    @Test
+    fun connectingReadsTheIdentityAndResolvesTheAssistant() {
+        val mac = "12:34:56:78:9A:02"
+        val earbud = powerOn(mac)
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        idle()
+        assertTrue(BluetoothManager2.connectedGatts.containsKey(mac))
+        val info = BluetoothManager2.deviceInfoCache[mac]!!
+        assertEquals(BluetoothManager.DeviceInfo("111135130001", "SN0001", "PD88-A21", "PD", "PD Tech"), info)
+        assertEquals(AgentType.LINGXI, ModeResolveRules.resolveAssistantKind(info.model, info.cmei))
+    }
+
+    @Test
+    fun notificationsUpdateBatteryAndNameTheGesture() {
+        val mac = "12:34:56:78:9A:03"
+        val earbud = powerOn(mac)
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        idle()
+        earbud.notifyBattery(80, 75, 60, 1, 3)
+        idle()
+        assertEquals(BluetoothManager.BatteryInfo(mac, 80, 75, 60, 1, 3), BluetoothManager2.gattLive.value)
+
+        earbud.notifyGesture(BluetoothManager.KeyGestureEarSide.LEFT, BluetoothManager.KeyGestureType.DOUBLE_CLICK, 0)
+        idle()
+        val gesture = BluetoothManager2.keyGestureLive.value!!
+        assertEquals(app.getString(R.string.bluetooth_ear_side_left), gesture.getEarSideName())
+        assertEquals(app.getString(R.string.bluetooth_gesture_type_double_click), gesture.getGestureTypeName())
+    }
+}
