@@ -1,4 +1,4 @@
-// Stand-in for minified kotlinx.coroutines.BuildersKt (kotlinx.coroutines): s is launch$default.
+// Stand-in for minified kotlinx.coroutines.BuildersKt (kotlinx.coroutines): s is launch$default, a is CoroutineScope(context).
 package b4
 
 import kotlin.coroutines.CoroutineContext
@@ -9,6 +9,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 object B_2 {
+    /** CoroutineScope(context) */
+    @JvmStatic
+    fun a(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
     /** launch$default(scope, context, start, block, mask): mask bit 1 = default context, bit 2 = default start. */
     @JvmStatic
     fun s(

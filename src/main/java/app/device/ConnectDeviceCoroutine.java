@@ -2,22 +2,22 @@ package app.device;
 
 import android.content.Context;
 
-import b4.CoroutineScope;
-import b4.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import b4.J_2;
 
 import com.pd.earbuds2.bluetooth.BluetoothManager;
 
-import D3.Unit;
-import H3.Continuation;
-import I3.CoroutineSingletons;
-import J3.SuspendLambda;
-import Q3.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * For a known address, launches DeviceOnlineJob with the device's scan form. An unknown address is
  * removed from pendingMacs so it is not left marked pending.
  */
-public final class ConnectDeviceCoroutine extends SuspendLambda implements Function2 {
+public final class ConnectDeviceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $macAddress;
 
     public ConnectDeviceCoroutine(String macAddress, Continuation completion) {
@@ -47,10 +47,10 @@ public final class ConnectDeviceCoroutine extends SuspendLambda implements Funct
         DeviceModel device = BluetoothBridge.findDevice(this.$macAddress);
         if (device != null) {
             BluetoothManager.ScanBtDevice convert = BluetoothBridge.toScanDevice(device);
-            i4.e_2 dispatcher = Dispatchers.a;
+            i4.e_2 dispatcher = J_2.a;
             // The job is launched in a new scope, so this coroutine returns without waiting for
             // it.
-            b4.B_2.s(b4.B_2.a(g4.o_2.a), null, null, new DeviceOnlineJob(this.$macAddress, convert, (Continuation) null), 3);
+            b4.B_2.s(b4.B_2.a(g4.o_2.a), null, null, (scope, continuation) -> DeviceOnlineJob.INSTANCE.run(this.$macAddress, convert, continuation), 3);
         } else {
             BluetoothBridge.pendingMacs.remove(this.$macAddress);
         }
