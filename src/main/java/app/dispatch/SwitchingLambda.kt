@@ -6,6 +6,7 @@ import androidx.compose.ui.node.a_2
 import app.velsavan.CosUpload
 import app.velsavan.QueryResult
 import app.device.DeviceModel
+import app.device.copy
 import app.devices.DevicesViewModel
 import app.flow.AuthRepository
 import app.graphics.CompositingMode
@@ -223,7 +224,7 @@ class SwitchingLambda(
             val cmei = info.cmei
             val resolvedCmei = if (cmei.isBlank()) device.cmei else cmei
             val sn = info.sn
-            val resolvedSn = if (sn.isBlank()) device.serialNumber else sn
+            val resolvedSn = if (sn.isBlank()) device.sn else sn
             val model = info.model
             val resolvedModel = if (model.isBlank()) device.model else model
             val brand = info.brand

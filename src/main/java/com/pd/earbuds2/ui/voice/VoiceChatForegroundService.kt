@@ -24,9 +24,11 @@ class VoiceChatForegroundService : Service() {
 
     companion object {
         @Volatile
+        @JvmField
         var isRunning: Boolean = false
 
         @Volatile
+        @JvmField
         var currentMode: Int = 0
     }
 
