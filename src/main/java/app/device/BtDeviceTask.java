@@ -5,8 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import android.util.Log;
 
 import com.pd.earbuds2.bluetooth.BluetoothManager;
-import com.pd.earbuds2.bluetooth.BluetoothManager$ConnectionProgress;
-import com.pd.earbuds2.bluetooth.BluetoothManager$DeviceLinkState;
+import com.pd.earbuds2.bluetooth.BluetoothManager2;
 
 import app.minutes.MeetingRecordingEngine;
 
@@ -29,29 +28,29 @@ public final class BtDeviceTask implements Runnable {
                 String macAddress = this.argument;
                 // Ends the 30-second window during which BtEventObserver skips repeat notices for
                 // this address.
-                DeviceRegistryKt.pendingMacs.remove(macAddress);
+                BluetoothBridge.pendingMacs.remove(macAddress);
                 break;
             case 1:
                 String deviceAddress = this.argument;
                 try {
-                    boolean profilesReady = BluetoothManager.profilesReady;
+                    boolean profilesReady = BluetoothManager2.profilesReady;
                     // Nothing is done for an address that is already linked.
-                    if (BluetoothManager.isLinked(deviceAddress)) {
+                    if (BluetoothManager2.isLinked(deviceAddress)) {
                         return;
                     }
-                    BluetoothAdapter bluetoothAdapter = BluetoothManager.bluetoothAdapter;
+                    BluetoothAdapter bluetoothAdapter = BluetoothManager2.bluetoothAdapter;
                     BluetoothDevice remoteDevice = bluetoothAdapter.getRemoteDevice(deviceAddress);
                     Log.d("BT_DEBUG", ">>> [AUTO_RECONNECT] 尝试自动重连: ".concat(deviceAddress));
-                    BluetoothManager.connectClassic(remoteDevice, deviceAddress);
+                    BluetoothManager2.connectClassic(remoteDevice, deviceAddress);
                     // 10, 11 and 12 are BluetoothDevice.BOND_NONE, BOND_BONDING and BOND_BONDED.
                     // Unbonded devices are marked pending and bonding starts. Bonding ones are
                     // only marked. Bonded ones also get a GATT connection.
                     int bondState = remoteDevice.getBondState();
-                    Set set = BluetoothManager.pendingBonds;
+                    Set set = BluetoothManager2.bondPending;
                     if (bondState != 10) {
                         if (bondState != 11) {
                             if (bondState == 12) {
-                                BluetoothManager.connectGatt(remoteDevice, BluetoothManager.getAppContext(), deviceAddress);
+                                BluetoothManager2.connectGatt(remoteDevice, BluetoothManager2.getAppContext(), deviceAddress);
                             }
                         } else {
                             set.add(deviceAddress);
@@ -67,17 +66,17 @@ public final class BtDeviceTask implements Runnable {
                 break;
             case 2:
                 String timedOutAddress = this.argument;
-                LinkedHashMap startTimes = BluetoothManager.connectStartTimes;
+                LinkedHashMap startTimes = BluetoothManager2.connectStartTimes;
                 // No start time means the attempt already finished or was handled, so the timeout
                 // does nothing.
                 if ((Long) startTimes.get(timedOutAddress) != null) {
-                    LinkedHashMap progressMap = BluetoothManager.connectionProgress;
-                    BluetoothManager$ConnectionProgress connectionProgress = (BluetoothManager$ConnectionProgress) progressMap.get(timedOutAddress);
+                    LinkedHashMap progressMap = BluetoothManager2.connectionProgress;
+                    BluetoothManager.ConnectionProgress connectionProgress = (BluetoothManager.ConnectionProgress) progressMap.get(timedOutAddress);
                     // A device with both GATT and audio connected is not timed out.
                     if (connectionProgress == null || !connectionProgress.getHasGattConnected() || !connectionProgress.getHasAudioConnected()) {
-                        boolean profilesReady = BluetoothManager.profilesReady;
-                        BluetoothManager$DeviceLinkState linkState = BluetoothManager.getLinkState(timedOutAddress);
-                        boolean pendingBond = BluetoothManager.pendingBonds.contains(timedOutAddress);
+                        boolean profilesReady = BluetoothManager2.profilesReady;
+                        BluetoothManager.DeviceLinkState linkState = BluetoothManager2.getLinkState(timedOutAddress);
+                        boolean pendingBond = BluetoothManager2.bondPending.contains(timedOutAddress);
                         // While a classic link, a pending classic link or a pending bond exists,
                         // only the tracking entries are dropped and the connection is left to
                         // proceed.
@@ -91,21 +90,21 @@ public final class BtDeviceTask implements Runnable {
                                 // Tracking is cleared before the last classic attempt. A later
                                 // timeout for the same start therefore finds no start time and
                                 // does nothing.
-                                BluetoothManager.updateConnectionState(3, timedOutAddress);
+                                BluetoothManager2.updateConnectionState(3, timedOutAddress);
                                 try {
-                                    BluetoothAdapter bluetoothAdapter = BluetoothManager.bluetoothAdapter;
+                                    BluetoothAdapter bluetoothAdapter = BluetoothManager2.bluetoothAdapter;
                                     BluetoothDevice remoteDevice = bluetoothAdapter.getRemoteDevice(timedOutAddress);
-                                    BluetoothManager.connectClassic(remoteDevice, timedOutAddress);
+                                    BluetoothManager2.connectClassic(remoteDevice, timedOutAddress);
                                 } catch (Exception e) {
                                     Log.d("BT_DEBUG", ">>> [TIMEOUT] 最后一次A2DP连接失败: " + e.getMessage());
                                     break;
                                 }
                             } else {
                                 Log.d("BT_DEBUG", ">>> [TIMEOUT] 用户主动连接超时: ".concat(timedOutAddress));
-                                BluetoothManager.connectionLive.g(timedOutAddress);
+                                BluetoothManager2.connectionLive.g(timedOutAddress);
                                 startTimes.remove(timedOutAddress);
                                 progressMap.remove(timedOutAddress);
-                                BluetoothManager.updateConnectionState(0, timedOutAddress);
+                                BluetoothManager2.updateConnectionState(0, timedOutAddress);
                             }
                         } else {
                             Log.d("BT_DEBUG", ">>> [TIMEOUT] 超时检测但设备仍在连接中(classic=" + linkState.getHasClassic() + " pendingClassic=" + linkState.getHasPendingClassic() + " gatt=" + linkState.getHasGatt() + " pendingBond=" + pendingBond + ")，跳过超时处理: " + timedOutAddress);
@@ -121,8 +120,8 @@ public final class BtDeviceTask implements Runnable {
                 // Holding the lock keeps the started check and the finish together against other
                 // code using the same lock.
                 synchronized (MeetingRecordingEngine.lock) {
-                    if (MeetingRecordingEngine.isRecordingStarted) {
-                        MeetingRecordingEngine.finishRecording(message, true, true);
+                    if (engine.isRecording()) {
+                        engine.finishRecording(message, true, true);
                     }
                 }
                 break;

@@ -44,7 +44,7 @@ public final class BtEventObserver implements G {
                 // Unlike the other kinds, this one does not tolerate a null list.
                 List<BluetoothManager.ScanBtDevice> list = (List) obj;
                 Context registryContext = BluetoothBridge.appContext;
-                E3.n_2.z0(list, ", ", null, null, DeviceListLambda.INSTANCE, 30);
+                E3.n_2.z0(list, ", ", null, null, DeviceListLambda.deviceLabelMapper, 30);
                 BluetoothBridge.publishDevices();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {

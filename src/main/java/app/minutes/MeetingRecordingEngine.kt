@@ -36,7 +36,7 @@ object MeetingRecordingEngine : RecordingCallback {
      * A single thread runs the callback tasks one at a time, in the order they are queued.
      */
     private val executor = Executors.newSingleThreadExecutor(NamedThreadFactory(2))
-    private val lock = Any()
+    @JvmField val lock = Any()
 
     private val stateFlow = MutableStateFlow(Snapshot())
     val stateHolder = stateFlow.asStateFlow()
