@@ -21,9 +21,9 @@ import compat.AudioFocusApi;
 import components.TitledScreens;
 import composition.ComposableLambdas;
 import content.VoiceChatContent;
-import devices.DeviceConnections;
+import app.device.BluetoothBridge;
 import flows.FlowStates;
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import lambdas.RestartLambda;
@@ -50,7 +50,7 @@ public abstract class VoiceAudioFocus {
   public static final AudioFocusListener focusListener = new AudioFocusListener();
 
   public static volatile Function0 pauseCallback;
-  public static volatile ActionHandler resumeCallback;
+  public static volatile Function1 resumeCallback;
 
   /**
    * Composable entry point. The content lambda is remembered under a fixed key, so recomposition
@@ -165,7 +165,7 @@ public abstract class VoiceAudioFocus {
       return;
     }
     // In mode 0 with no device connected, nothing is started or stopped.
-    if (DeviceConnections.anyConnected()) {
+    if (BluetoothBridge.anyConnected()) {
       startService(context, 1);
     } else if (VoiceChatForegroundService.currentMode != 0) {
       stopService(context);
