@@ -60,11 +60,11 @@ suspend fun confirmOrder(orderId: String): PurchaseResult? {
     return PurchaseResult.Success(
         orderId = order.orderId,
         grantedPoints = order.grantedPoints ,
-        balance = point,
-        expireAtMs = expireAt,
-        paidAtMs = paidAt,
+        balanceAfter = point,
+        expireAtMillis = expireAt,
+        paidAtMillis = paidAt,
         amountFen = order.amountFen,
         tier = tier,
-        billingPeriod = period,
+        period = period,
     )
 }

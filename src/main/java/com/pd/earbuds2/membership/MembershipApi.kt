@@ -9,7 +9,7 @@ import retrofit2.http.Query
 /**
  * 会员 / 积分 / AI 任务相关的 HTTP 端点，所有方法返回 [MembershipApiResponse]。
  */
-interface MembershipApi {
+internal interface MembershipApi {
 
     // ----------------- catalog -----------------
 
@@ -70,5 +70,5 @@ interface MembershipApi {
     // ----------------- trial -----------------
 
     @POST("trial/checkin")
-    suspend fun trialCheckIn(@Body body: TrialCheckInBody): MembershipApiResponse<CheckInData?>
+    suspend fun trialCheckIn(@Body body: TrialCheckInBody): MembershipApiResponse<CheckInData>
 }

@@ -19,7 +19,7 @@ object MembershipApiClient {
         this.tokenProvider = tokenProvider
     }
 
-    val api: MembershipApi by lazy {
+    internal val api: MembershipApi by lazy {
         Retrofit.Builder()
             .baseUrl(BASE_URL)
             // 每次请求时读取当前的 tokenProvider，init 晚于首次访问 api 时同样生效

@@ -46,10 +46,10 @@ object MembershipPlanCatalog {
      */
     fun fallback(): MembershipCatalog =
         MembershipCatalog(
-            source = "local",
-            version = 1800,
-            isFallback = true,
-            packages = plans,
+            version = "local",
+            ttlSeconds = 1800,
+            fromCache = true,
+            plans = plans,
             pointsRules = CatalogPointsRules(),
         )
 
