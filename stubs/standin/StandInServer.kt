@@ -94,6 +94,7 @@ object StandInServer {
     init {
         AccountStandIn.register(this)
         ObjectStorageStandIn.register(this)
+        MembershipStandIn.register(this)
     }
 
     /** Serves [host] (a regex over the lower-case host name, without port) with [handler]. */
