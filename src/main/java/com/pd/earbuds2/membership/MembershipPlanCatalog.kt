@@ -42,7 +42,7 @@ object MembershipPlanCatalog {
     fun byTier(tier: MembershipTier): MembershipPlan? = plans.firstOrNull { it.tier == tier }
 
     /**
-     * Serves the local plans, marked isFallback with source "local".
+     * Serves the local plans, marked fromCache with version "local".
      */
     fun fallback(): MembershipCatalog =
         MembershipCatalog(
