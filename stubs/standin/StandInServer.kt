@@ -97,6 +97,7 @@ object StandInServer {
         DeviceBindStandIn.register(this)
         IvsStandIn.register(this)
         OtaStandIn.register(this)
+        MembershipStandIn.register(this)
     }
 
     /** Serves [host] (a regex over the lower-case host name, without port) with [handler]. */

@@ -42,14 +42,14 @@ object MembershipPlanCatalog {
     fun byTier(tier: MembershipTier): MembershipPlan? = plans.firstOrNull { it.tier == tier }
 
     /**
-     * Serves the local plans, marked isFallback with source "local".
+     * Serves the local plans, marked fromCache with version "local".
      */
     fun fallback(): MembershipCatalog =
         MembershipCatalog(
-            source = "local",
-            version = 1800,
-            isFallback = true,
-            packages = plans,
+            version = "local",
+            ttlSeconds = 1800,
+            fromCache = true,
+            plans = plans,
             pointsRules = CatalogPointsRules(),
         )
 
