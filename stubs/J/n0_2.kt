@@ -1,0 +1,36 @@
+// Stand-in for minified material3 members R8 merged into one class (material3: DividerKt,
+// SwitchDefaults): e is HorizontalDivider(modifier, thickness, color) with the composable ABI
+// (…, Composer, $changed, $default); p is SwitchDefaults.colors(checkedTrackColor = color) read on the
+// given composer.
+@file:JvmName("n0_2")
+@file:Suppress("UNCHECKED_CAST")
+
+package J
+
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/** HorizontalDivider(modifier, thickness, color) */
+@Composable
+@JvmName("e")
+fun e(
+    modifier: X.o_2? = X.l_2.b,
+    thickness: Float = DividerDefaults.Thickness.value,
+    color: Color = DividerDefaults.color,
+) {
+    HorizontalDivider(X.o_2.real(modifier), thickness.dp, color)
+}
+
+/** SwitchDefaults.colors(checkedTrackColor = color) */
+@JvmName("p")
+fun p(color: Long, composer: Composer): i2_2 {
+    var colors: i2_2? = null
+    val body: @Composable () -> Unit = { colors = i2_2(SwitchDefaults.colors(checkedTrackColor = Color(color.toULong()))) }
+    (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    return colors!!
+}
