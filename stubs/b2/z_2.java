@@ -1,10 +1,30 @@
-// Stand-in for a minified R8 bag of Material icon caches (material-icons): e is the cached
-// Outlined.RecordVoiceOver ImageVector (h0.f_2), null until its caller builds it.
+// Stand-in for a minified R8 bag (Kotlin stdlib, Compose ui-geometry, material-icons): I is
+// Result.throwOnFailure, r is createFailure (kotlin.ResultKt); n is Size(width, height) packed
+// (SizeKt); e is the cached Outlined.RecordVoiceOver ImageVector (h0.f_2), null until its caller
+// builds it.
 package b2;
+
+import androidx.compose.ui.geometry.SizeKt;
+import kotlin.ResultKt;
 
 public final class z_2 {
     private z_2() {}
 
     /** Outlined.RecordVoiceOver, cached by its caller */
     public static h0.f_2 e;
+
+    /** throwOnFailure: throws the failure's exception, if the result is one */
+    public static void I(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** createFailure(exception): a failed Result's value */
+    public static Object r(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    /** Size(width, height) */
+    public static long n(float width, float height) {
+        return SizeKt.Size(width, height);
+    }
 }

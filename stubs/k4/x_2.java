@@ -1,6 +1,10 @@
-// Stand-in for a minified LiveData-to-StateFlow helper (AndroidX lifecycle + kotlinx.coroutines): e mirrors a LiveData into a read-only StateFlow.
+// Stand-in for a minified R8 bag: e mirrors a LiveData into a read-only StateFlow (AndroidX lifecycle +
+// kotlinx.coroutines); d is Spacer(modifier) (Compose foundation SpacerKt).
 package k4;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.lifecycle.LiveData;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -17,5 +21,10 @@ public final class x_2 {
         MutableStateFlow<T> flow = StateFlowKt.MutableStateFlow(current != null ? current : initial);
         liveData.observeForever(value -> flow.setValue(value != null ? value : initial));
         return FlowKt.asStateFlow(flow);
+    }
+
+    /** Spacer(modifier) */
+    public static void d(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(X.o_2.real(modifier), composer, 0);
     }
 }

@@ -1,0 +1,26 @@
+// Stand-in for a minified R8 bag of Compose helpers: c is Offset(x, y) packed (Compose ui-geometry
+// OffsetKt), r is StateFlow.collectAsState() (Compose runtime SnapshotStateKt), seen as L.Y0_2.
+package t3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.OffsetKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.StateFlow;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class a_2 {
+    private a_2() {}
+
+    /** Offset(x, y) */
+    public static long c(float x, float y) {
+        return OffsetKt.Offset(x, y);
+    }
+
+    /** flow.collectAsState() */
+    public static L.Y0_2 r(StateFlow flow, Composer composer) {
+        State state = SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+        return new L.StateView(state);
+    }
+}
