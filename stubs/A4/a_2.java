@@ -1,4 +1,5 @@
-// Stand-in for a minified R8 hashCode outline (Kotlin data-class hashCode): folds one String field into the running hash.
+// Stand-in for minified R8 outlines of Kotlin data-class hashCode and toString: folds one field into the
+// running hash; l appends the last field and the closing text and returns the built string.
 package A4;
 
 public final class a_2 {
@@ -12,5 +13,12 @@ public final class a_2 {
     /** (hash + Integer.hashCode(value)) * multiplier */
     public static int c(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** builder.append(value).append(suffix).toString() */
+    public static String l(String value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for minified androidx.compose.material3.ButtonDefaults (material3): a is
+// Stand-in for minified androidx.compose.material3.ButtonDefaults (material3): the field `a` is
+// ContentPadding (w.H); a(…) is
 // buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor) read on the
 // given composer; a set mask bit (1, 2, 4, 8) leaves that colour at its default.
 @file:JvmName("P_2")
@@ -11,6 +12,10 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+
+/** ButtonDefaults.ContentPadding */
+@JvmField
+val a: w.H = w.H(ButtonDefaults.ContentPadding)
 
 /** ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor) */
 @JvmName("a")

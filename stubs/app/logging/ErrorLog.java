@@ -15,4 +15,11 @@ public final class ErrorLog {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** Appends value and suffix, then returns the text. */
+    public static String appendAndBuild(String value, String suffix, StringBuilder sb) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
 }

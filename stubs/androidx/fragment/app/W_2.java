@@ -1,4 +1,4 @@
-// Stand-in for a minified R8 outline bag (no Fragment API): i/j fold a field into a Kotlin data-class
+// Stand-in for a minified R8 outline bag (no Fragment API): f/h/i/j fold a field into a Kotlin data-class
 // hashCode; t/u/w/n are outlined Compose layout steps (Compose runtime: Updater.set's apply, the
 // materializer call, the closing ends, a group around stringResource).
 package androidx.fragment.app;
@@ -61,5 +61,10 @@ public final class W_2 {
     /** (hash + Boolean.hashCode(value)) * multiplier */
     public static int h(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** (hash + Float.hashCode(value)) * multiplier */
+    public static int f(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
     }
 }
