@@ -1,10 +1,16 @@
-// Stand-in for minified androidx.compose.ui.graphics.ColorKt (Compose ui-graphics): c is Color(argb: Long).
+// Stand-in for minified androidx.compose.ui.graphics colour and shape helpers (Compose ui-graphics:
+// ColorKt, RectangleShapeKt): c is Color(argb: Long); the field a is RectangleShape.
 package app.graphics;
 
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 
 public final class E_2 {
     private E_2() {}
+
+    /** RectangleShape */
+    public static final Shape a = RectangleShapeKt.getRectangleShape();
 
     /** Color(color: Long): the packed Color of an ARGB value */
     public static long c(long argb) {

@@ -1,6 +1,7 @@
 // Stand-in for a minified R8 outline bag (no Fragment API): f/h/i/j fold a field into a Kotlin data-class
-// hashCode; t/u/w/n are outlined Compose layout steps (Compose runtime: Updater.set's apply, the
-// materializer call, the closing ends, a group around stringResource).
+// hashCode; t/u/w/n/o are outlined Compose layout steps (Compose runtime: Updater.set's apply, the
+// materializer call, the closing ends, a group around stringResource, a height Spacer then
+// stringResource).
 package androidx.fragment.app;
 
 import androidx.compose.runtime.Composer;
@@ -66,5 +67,11 @@ public final class W_2 {
     /** (hash + Float.hashCode(value)) * multiplier */
     public static int f(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    /** Spacer(modifier.height(height)), then stringResource(id) */
+    public static String o(androidx.compose.ui.Modifier modifier, float height, Composer composer, int id, Composer resources) {
+        k4.x_2.d(composer, androidx.compose.foundation.layout.c_2.g(modifier, height));
+        return k2.v_2.A(resources, id);
     }
 }
