@@ -2,7 +2,7 @@ package app.translate;
 
 import builders.BuildableMap;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringTrimmer;
 import text.StringUtils;

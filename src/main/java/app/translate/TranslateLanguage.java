@@ -1,6 +1,6 @@
 package app.translate;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one selectable language. dialect is true only for the entries in

@@ -3,7 +3,7 @@ package app.translate;
 import collections.CollectionUtils;
 import collections.ListFactory;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,15 +1,15 @@
 package app.voicechat;
 
-import checks.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionHandlerFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared lambda that does nothing and returns Unit.
  */
-public final class NoOpLambda extends ComposableLambda implements ActionHandlerFunction {
+public final class NoOpLambda extends Lambda implements Function0 {
     public static final NoOpLambda INSTANCE = new NoOpLambda(0);
 
     public NoOpLambda(int i) {
