@@ -25,4 +25,9 @@ public final class n_2 {
                 (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...",
                 (mask & 32) != 0 ? null : transform);
     }
+
+    /** toSet */
+    public static <T> java.util.Set<T> N0(Iterable<? extends T> iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
 }

@@ -10,4 +10,9 @@ public final class f_2 {
     public static String M0(int n, String text) {
         return StringsKt.take(text, n);
     }
+
+    /** trim(CharSequence) */
+    public static CharSequence O0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
 }

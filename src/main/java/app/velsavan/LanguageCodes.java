@@ -84,7 +84,7 @@ public abstract class LanguageCodes {
             }
         }
         if (hit != null) {
-            String name = hit.name;
+            String name = hit.label;
             // A null name also falls back to the original argument.
             if (name != null) {
                 code = name;
