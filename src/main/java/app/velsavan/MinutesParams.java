@@ -2,7 +2,7 @@ package app.velsavan;
 
 import androidx.fragment.app.W_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ErrorLog;
 
 /**

@@ -1,6 +1,6 @@
 package app.velsavan;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ErrorLog;
 
 /**
