@@ -2,7 +2,7 @@ package app.translate;
 
 import format.ErrorLog;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguagePair {
     public final String sourceCode;
