@@ -18,8 +18,8 @@ class ChosenTimeListener(
         // A positive value keeps the date already chosen. Otherwise initial is cloned, so the
         // caller's calendar is never modified.
         val cal =
-            if (chosenMillis.value > 0L) {
-                Calendar.getInstance().apply { timeInMillis = chosenMillis.value }
+            if ((chosenMillis.value as Long) > 0L) {
+                Calendar.getInstance().apply { timeInMillis = chosenMillis.value as Long }
             } else {
                 initial.clone() as Calendar
             }
