@@ -15,4 +15,9 @@ public final class f_2 {
     public static CharSequence O0(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    /** contains(text, other, ignoreCase) */
+    public static boolean p0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
 }
