@@ -11,4 +11,9 @@ public final class c_2 {
     public static <T> Continuation<T> H(Continuation<? super T> continuation) {
         return IntrinsicsKt.intercepted(continuation);
     }
+
+    /** androidx.tracing.Trace.isEnabled (AndroidX Tracing), merged into this minified class */
+    public static boolean I() {
+        return androidx.tracing.Trace.isEnabled();
+    }
 }
