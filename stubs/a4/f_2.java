@@ -10,4 +10,14 @@ public final class f_2 {
     public static String M0(int n, String text) {
         return StringsKt.take(text, n);
     }
+
+    /** trim(CharSequence) */
+    public static CharSequence O0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** contains(text, other, ignoreCase) */
+    public static boolean p0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
 }
