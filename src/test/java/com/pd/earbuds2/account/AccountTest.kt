@@ -13,8 +13,11 @@ import com.pd.earbuds2.api.LoginData
 import com.pd.earbuds2.api.LoginRequest
 import com.pd.earbuds2.api.SmsSendRequest
 import com.pd.earbuds2.profile.UserProfileRepository
+import com.pd.earbuds2.vendor.VendorConfigApiClient
 import com.pd.earbuds2.vendor.VendorConfigRepository
+import com.pd.earbuds2.vendor.VendorTokenWrap
 import java.io.File
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -85,7 +88,8 @@ class AccountTest {
         UserProfileRepository.init(app)
         StandInServer.kick(data.access_token)
         runBlocking {
-            val reason = async { withTimeout(10_000) { TokenRecoveryManager.events.first() } }
+            // Subscribed before the request: the recovery publishes without replay.
+            val reason = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { TokenRecoveryManager.events.first() } }
             UserProfileRepository.refresh()
             assertEquals(KickedState, reason.await())
         }
@@ -99,7 +103,8 @@ class AccountTest {
         UserProfileRepository.init(app)
         StandInServer.expire(data.access_token)
         runBlocking {
-            val reason = async { withTimeout(10_000) { TokenRecoveryManager.events.first() } }
+            // Subscribed before the request: the recovery publishes without replay.
+            val reason = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { TokenRecoveryManager.events.first() } }
             UserProfileRepository.refresh()
             assertEquals(OtherState, reason.await())
         }
@@ -139,6 +144,15 @@ class AccountTest {
         assertFalse(AppConfig.apiKey.isBlank())
         assertFalse(AppConfig.region.isBlank())
         assertFalse(AppConfig.settings.doubaoDuplexApiKey.isBlank())
+    }
+
+    @Test
+    fun vendorPayloadOpensOnlyWithTheTokenItWasMadeFor() {
+        val data = login("13800000007")
+        VendorConfigRepository.init(app)
+        val payload = runBlocking { VendorConfigApiClient.api.vendorConfig() }.data!!.payload!!
+        assertTrue(VendorTokenWrap.decryptJson(data.access_token, payload).contains("cosSecretId"))
+        assertTrue(runCatching { VendorTokenWrap.decryptJson(data.access_token + "x", payload) }.isFailure)
     }
 
     private fun waitUntil(condition: () -> Boolean) {

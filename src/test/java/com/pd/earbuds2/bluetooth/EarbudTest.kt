@@ -91,6 +91,13 @@ class EarbudTest {
     }
 
     @Test
+    fun assistantKindFollowsTheCmeiPrefix() {
+        assertEquals(AgentType.LINGXI, ModeResolveRules.resolveAssistantKind("", " 111135140007 "))
+        assertEquals(AgentType.LINGCE, ModeResolveRules.resolveAssistantKind("PD88-A21", "111135150007"))
+        assertEquals(AgentType.LINGCE, ModeResolveRules.resolveAssistantKind("PD88-A21", ""))
+    }
+
+    @Test
     fun notificationsUpdateBatteryAndNameTheGesture() {
         val mac = "12:34:56:78:9A:03"
         val earbud = powerOn(mac)
