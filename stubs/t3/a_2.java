@@ -23,4 +23,9 @@ public final class a_2 {
         State state = SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
         return new L.StateView(state);
     }
+
+    /** HandlerCompat.createAsync(looper) */
+    public static android.os.Handler s(android.os.Looper looper) {
+        return androidx.core.os.HandlerCompat.createAsync(looper);
+    }
 }

@@ -22,4 +22,23 @@ public final class ErrorLog {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** (hash + value.hashCode()) * multiplier */
+    public static int combineHash(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** Appends value and suffix, then returns the text. */
+    public static String finish(String value, String suffix, StringBuilder sb) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the int and the closing char, then returns the text. */
+    public static String appendAndClose(StringBuilder sb, int value, char suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
 }

@@ -1,8 +1,8 @@
 package constraints;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import worker.Logger;
+import androidx.work.Logger;
 
 public abstract class ConstraintTags {
 

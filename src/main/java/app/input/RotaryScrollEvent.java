@@ -2,7 +2,7 @@ package app.input;
 
 import androidx.fragment.app.W_2;
 
-import text.ErrorLog;
+import app.log.ErrorLog;
 
 /**
  * Immutable record of one rotary scroll step: vertical and horizontal pixel deltas, the source

@@ -1,6 +1,6 @@
 package app.notes;
 
-import app.lambda.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover both text and partial, so the same text with a different flag is a
