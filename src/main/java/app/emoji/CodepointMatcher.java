@@ -18,7 +18,7 @@ public final class CodepointMatcher implements EmojiMatcher {
     }
 
     @Override
-    public boolean matches(CharSequence charSequence, int start, int end, EmojiMetadata metadata) {
+    public boolean matches(CharSequence charSequence, int start, int end, androidx.emoji2.text.TypefaceEmojiRasterizer metadata) {
         // Matches when codepoint lies in the range start to end, with end exclusive. Example:
         // codepoint 5 matches range 3..6.
         if (start <= codepoint && codepoint < end) {

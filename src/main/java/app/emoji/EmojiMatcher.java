@@ -18,5 +18,5 @@ public interface EmojiMatcher {
      * @param metadata the metadata for the current match attempt
      * @return true to continue scanning, false if it has a match
      */
-    boolean matches(CharSequence charSequence, int start, int end, EmojiMetadata metadata);
+    boolean matches(CharSequence charSequence, int start, int end, androidx.emoji2.text.TypefaceEmojiRasterizer metadata);
 }
