@@ -1,0 +1,18 @@
+// Stand-in for an invented facade over kotlin.ranges.RangesKt (Kotlin stdlib): coerceAtLeast / coerceAtMost.
+package app.ui.compose;
+
+import kotlin.ranges.RangesKt;
+
+public final class MathUtils {
+    private MathUtils() {}
+
+    /** RangesKt.coerceAtLeast(value, minimum) */
+    public static float coerceAtLeast(float value, float minimum) {
+        return RangesKt.coerceAtLeast(value, minimum);
+    }
+
+    /** RangesKt.coerceAtMost(value, maximum) */
+    public static float coerceAtMost(float value, float maximum) {
+        return RangesKt.coerceAtMost(value, maximum);
+    }
+}
