@@ -14,7 +14,7 @@ suspend fun SendCodeAction(
     countdownSeconds: MutableState<Int>
 ){loading.value=true
     val p=phone.value.trim()
-    val r=withContext(Dispatchers.IO){SendSmsCoroutine(p)}
+    val r=withContext(Dispatchers.IO){sendSms(p)}
     loading.value=false
     // A null result means the code was sent; any other string is the error to show.
     if(r==null){

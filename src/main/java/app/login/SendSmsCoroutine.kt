@@ -14,7 +14,7 @@ suspend fun sendSms(phone: String): String? {
     // Exceptions are turned into a message rather than propagated, so callers get only null or
     // text.
     return try {
-        val resp = ApiClient.getApiService().sendSms(SmsSendRequest(phone))
+        val resp = ApiClient.apiService.sendSms(SmsSendRequest(phone))
         // Only code 200 returns null (success).
         if (resp.code == 200) {
             null
