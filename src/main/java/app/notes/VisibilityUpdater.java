@@ -1,9 +1,9 @@
 package app.notes;
 
-import R3.Lambda;
-import Q3.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import L.Y0_2;
-import D3.Unit;
+import kotlin.Unit;
 
 /**
  * Both branches behave alike. They set visible to true only while the state is neither recording
@@ -37,6 +37,6 @@ public final class VisibilityUpdater extends Lambda implements Function0 {
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
