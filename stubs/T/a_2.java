@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function8;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class a_2 implements kotlin.jvm.internal.FunctionBase, Function2, Function3, Function4, Function5, Function6, Function7, Function8 {
+public class a_2 implements kotlin.jvm.internal.FunctionBase, Function2, Function3, Function4, Function5, Function6, Function7, Function8 {
     public final ComposableLambda real;
     /** The block's arity (the real ComposableLambda implements every FunctionN). */
     private final int arity;

@@ -5,12 +5,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.SharingCommand;
 import worker.CoroutineResult;
 
 /**
  * Suspend predicate over SharingCommand. It returns true for every command except START.
  */
-public final class StartedCheckLambda extends SuspendLambda implements Function2 {
+public final class StartedCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public StartedCheckLambda(int arity, Continuation continuation) {

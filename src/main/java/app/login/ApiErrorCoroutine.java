@@ -1,6 +1,6 @@
 package app.login;
 
-import app.runtime.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 import com.pd.earbuds2.api.ApiUserError;
 import com.pd.earbuds2.ota.OtaApiException;
 import kotlin.Unit;
@@ -15,13 +15,13 @@ import worker.CoroutineResult;
  * Failure path for an OtaApiException from the update check. It ends checking and shows the
  * message that ApiUserError.notify returns.
  */
-public final class ApiErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ApiErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OtaApiException exception;
-    public final MutableBooleanState isChecking;
-    public final MutableBooleanState errorMessage;
+    public final MutableState isChecking;
+    public final MutableState errorMessage;
 
-    public ApiErrorCoroutine(OtaApiException exception, MutableBooleanState $isChecking$delegate, MutableBooleanState $errorMessage$delegate, Continuation $completion) {
+    public ApiErrorCoroutine(OtaApiException exception, MutableState $isChecking$delegate, MutableState $errorMessage$delegate, Continuation $completion) {
         super(2, $completion);
         this.exception = exception;
         this.isChecking = $isChecking$delegate;
@@ -29,9 +29,9 @@ public final class ApiErrorCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-        MutableBooleanState checking = this.isChecking;
-        MutableBooleanState error = this.errorMessage;
+    public final Continuation create(Object value, Continuation<?> $completion) {
+        MutableState checking = this.isChecking;
+        MutableState error = this.errorMessage;
         return new ApiErrorCoroutine(this.exception, checking, error, $completion);
     }
 
@@ -45,7 +45,7 @@ public final class ApiErrorCoroutine extends SuspendLambda implements Function2 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineResult.throwOnFailure(value);
 
-        MutableBooleanState checking = this.isChecking;
+        MutableState checking = this.isChecking;
         // Cleared first, so checking ends even if notify throws. In that case errorMessage keeps
         // its old value.
         checking.setValue(Boolean.valueOf(false));

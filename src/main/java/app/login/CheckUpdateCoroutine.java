@@ -3,7 +3,7 @@ package app.login;
 import android.content.Context;
 import android.util.Log;
 
-import app.runtime.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 import com.pd.earbuds2.ota.OtaCheckOutcome;
 import com.pd.earbuds2.ota.OtaCheckOutcomeKt;
 import com.pd.earbuds2.ota.OtaCheckResponse;
@@ -22,15 +22,15 @@ import worker.CoroutineResult;
  * Applies a finished OTA check response to UI state. It stops the checking flag, then stores
  * either the update data or a message in errorMessage.
  */
-public final class CheckUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class CheckUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OtaCheckResponse response;
     public final Context context;
-    public final MutableBooleanState isChecking;
-    public final MutableBooleanState availableUpdate;
-    public final MutableBooleanState errorMessage;
+    public final MutableState isChecking;
+    public final MutableState availableUpdate;
+    public final MutableState errorMessage;
 
-    public CheckUpdateCoroutine(OtaCheckResponse response, Context context, MutableBooleanState $isChecking$delegate, MutableBooleanState $availableUpdate$delegate, MutableBooleanState $errorMessage$delegate, Continuation $completion) {
+    public CheckUpdateCoroutine(OtaCheckResponse response, Context context, MutableState $isChecking$delegate, MutableState $availableUpdate$delegate, MutableState $errorMessage$delegate, Continuation $completion) {
         super(2, $completion);
         this.response = response;
         this.context = context;
@@ -40,9 +40,9 @@ public final class CheckUpdateCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-        MutableBooleanState update = this.availableUpdate;
-        MutableBooleanState error = this.errorMessage;
+    public final Continuation create(Object value, Continuation<?> $completion) {
+        MutableState update = this.availableUpdate;
+        MutableState error = this.errorMessage;
         return new CheckUpdateCoroutine(this.response, this.context, this.isChecking, update, error, $completion);
     }
 
@@ -58,7 +58,7 @@ public final class CheckUpdateCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineResult.throwOnFailure(value);
 
-        MutableBooleanState checking = this.isChecking;
+        MutableState checking = this.isChecking;
         // Cleared before the outcome is examined, so checking ends even when the outcome is none
         // of the three handled types. Such an outcome changes nothing else.
         checking.setValue(Boolean.valueOf(false));

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.runtime.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 import com.pd.earbuds2.api.ApiUserError;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,13 +14,13 @@ import worker.CoroutineResult;
  * Failure path for an Exception of any type from the update check. It takes the same steps as
  * ApiErrorCoroutine with a wider exception type.
  */
-public final class ExceptionCoroutine extends SuspendLambda implements Function2 {
+public final class ExceptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Exception exception;
-    public final MutableBooleanState isChecking;
-    public final MutableBooleanState errorMessage;
+    public final MutableState isChecking;
+    public final MutableState errorMessage;
 
-    public ExceptionCoroutine(Exception exception, MutableBooleanState $isChecking$delegate, MutableBooleanState $errorMessage$delegate, Continuation $completion) {
+    public ExceptionCoroutine(Exception exception, MutableState $isChecking$delegate, MutableState $errorMessage$delegate, Continuation $completion) {
         super(2, $completion);
         this.exception = exception;
         this.isChecking = $isChecking$delegate;
@@ -28,9 +28,9 @@ public final class ExceptionCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-        MutableBooleanState checking = this.isChecking;
-        MutableBooleanState error = this.errorMessage;
+    public final Continuation create(Object value, Continuation<?> $completion) {
+        MutableState checking = this.isChecking;
+        MutableState error = this.errorMessage;
         return new ExceptionCoroutine(this.exception, checking, error, $completion);
     }
 
@@ -45,7 +45,7 @@ public final class ExceptionCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineResult.throwOnFailure(value);
 
-        MutableBooleanState checking = this.isChecking;
+        MutableState checking = this.isChecking;
         // Cleared first, so checking ends even if notify throws.
         checking.setValue(Boolean.valueOf(false));
         ApiUserError userError = com.pd.earbuds2.api.ApiUserError.INSTANCE;

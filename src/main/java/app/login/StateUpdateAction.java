@@ -1,6 +1,6 @@
 package app.login;
 
-import app.runtime.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 import app.ui4.SettingsScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class StateUpdateAction extends Lambda implements Function0 {
 
-    public final MutableBooleanState state;
+    public final MutableState state;
     public final int kind;
 
-    public StateUpdateAction(MutableBooleanState mutableValue, int  kind) {
+    public StateUpdateAction(MutableState mutableValue, int  kind) {
         super(0);
         this.kind = kind;
         this.state = mutableValue;
@@ -23,7 +23,7 @@ public final class StateUpdateAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        MutableBooleanState target;
+        MutableState target;
         switch (kind) {
             case 0:
                 // State must hold a Number, else this throws ClassCastException. The result is a

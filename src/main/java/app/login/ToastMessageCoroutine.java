@@ -3,7 +3,7 @@ package app.login;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.runtime.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,19 +15,19 @@ import worker.CoroutineResult;
 /**
  * Shows the pending message held in state once as a toast, then clears it.
  */
-public final class ToastMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ToastMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final MutableBooleanState state;
+    public final MutableState state;
     public final Context context;
 
-    public ToastMessageCoroutine(MutableBooleanState mutableState, Context context, Continuation $completion) {
+    public ToastMessageCoroutine(MutableState mutableState, Context context, Continuation $completion) {
         super(2, $completion);
         this.state = mutableState;
         this.context = context;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+    public final Continuation create(Object value, Continuation<?> $completion) {
         return new ToastMessageCoroutine(this.state, this.context, $completion);
     }
 
@@ -41,7 +41,7 @@ public final class ToastMessageCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineResult.throwOnFailure(value);
 
-        MutableBooleanState toastMessage = this.state;
+        MutableState toastMessage = this.state;
         String message = (String) toastMessage.getValue();
         if (message != null) {
             // Duration 0 is Toast.LENGTH_SHORT.

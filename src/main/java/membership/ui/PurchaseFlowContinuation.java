@@ -2,7 +2,7 @@ package membership.ui;
 
 import android.content.Context;
 
-import app.runtime.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -12,12 +12,12 @@ import kotlin.coroutines.Continuation;
  */
 public final class PurchaseFlowContinuation extends ContinuationImpl {
     public Context activity;
-    public MutableBooleanState button;
+    public MutableState button;
     public MembershipViewModel onSuccess;
     public String text;
-    public MutableBooleanState pendingState;
-    public MutableBooleanState secondState;
-    public MutableBooleanState thirdState;
+    public MutableState pendingState;
+    public MutableState secondState;
+    public MutableState thirdState;
     public int savedIndex;
     public int value$iv;
     public Object value;

@@ -1,7 +1,7 @@
 package membership.ui;
 
 import app.action.Function2Slot;
-import app.runtime.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 import app.runtime.functions.ActionHandlerFunction;
 
 import com.pd.earbuds2.membership.PurchaseResult;
@@ -18,10 +18,10 @@ public final class PurchaseGuardAction extends Lambda implements ActionHandlerFu
     public final ActionHandlerFunction launchLabel;
     public final ActionHandlerFunction launcher;
     public final MembershipViewModel onSuccess;
-    public final MutableBooleanState onFallback;
-    public final MutableBooleanState pendingState;
+    public final MutableState onFallback;
+    public final MutableState pendingState;
 
-    public PurchaseGuardAction(Function2Slot function2Slot, boolean z, Function2Slot function2Slot2, MutableBooleanState mutableBooleanState, MembershipViewModel membershipViewModel, MutableBooleanState mutableBooleanState2) {
+    public PurchaseGuardAction(Function2Slot function2Slot, boolean z, Function2Slot function2Slot2, MutableState mutableBooleanState, MembershipViewModel membershipViewModel, MutableState mutableBooleanState2) {
         super(0);
         this.launchLabel = function2Slot;
         this.isFreeTrial = z;

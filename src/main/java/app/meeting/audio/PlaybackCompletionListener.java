@@ -1,6 +1,6 @@
 package app.meeting.audio;
 
-import app.runtime.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 import app.runtime.MutableIntState;
 
 import android.media.MediaPlayer;
@@ -14,11 +14,11 @@ import internal.Intrinsics;
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 
-    public final MutableBooleanState playing;
+    public final MutableState playing;
     public final MutableIntState positionMs;
     public final MediaPlayer player;
 
-    public PlaybackCompletionListener(MutableBooleanState playing, MutableIntState positionMs, MediaPlayer player) {
+    public PlaybackCompletionListener(MutableState playing, MutableIntState positionMs, MediaPlayer player) {
         this.playing = playing;
         this.positionMs = positionMs;
         this.player = player;

@@ -1,6 +1,6 @@
 package app.meeting.audio;
 
-import app.runtime.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 import app.runtime.MutableIntState;
 
 import android.media.MediaPlayer;
@@ -17,13 +17,13 @@ import functions.ActionHandlerFunction;
 public final class SeekAction extends Lambda implements ActionHandlerFunction {
 
     public final int id;
-    public final MutableBooleanState playing;
+    public final MutableState playing;
     public final MediaPlayer player;
-    public final MutableBooleanState flag;
+    public final MutableState flag;
     public final MutableIntState positionMs;
     public final MutableIntState durationMs;
 
-    public SeekAction(MutableBooleanState playing, MediaPlayer player, MutableBooleanState flag,
+    public SeekAction(MutableState playing, MediaPlayer player, MutableState flag,
                       MutableIntState positionMs, MutableIntState durationMs, int id) {
         super(0);
         this.id = id;

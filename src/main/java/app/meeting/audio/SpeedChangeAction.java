@@ -1,6 +1,6 @@
 package app.meeting.audio;
 
-import app.runtime.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 
 import android.media.MediaPlayer;
 
@@ -21,14 +21,14 @@ import functions.ActionHandlerFunction;
 public final class SpeedChangeAction extends Lambda implements ActionHandlerFunction {
 
     public final float speed;
-    public final MutableBooleanState speedState;
-    public final MutableBooleanState isPlayingState;
+    public final MutableState speedState;
+    public final MutableState isPlayingState;
     public final MediaPlayer player;
-    public final MutableBooleanState wasPlaying;
-    public final MutableBooleanState speedChanging;
+    public final MutableState wasPlaying;
+    public final MutableState speedChanging;
 
-    public SpeedChangeAction(float speed, MutableBooleanState speedState, MutableBooleanState isPlayingState,
-                             MediaPlayer player, MutableBooleanState wasPlaying, MutableBooleanState speedChanging) {
+    public SpeedChangeAction(float speed, MutableState speedState, MutableState isPlayingState,
+                             MediaPlayer player, MutableState wasPlaying, MutableState speedChanging) {
         super(0);
         this.speed = speed;
         this.speedState = speedState;

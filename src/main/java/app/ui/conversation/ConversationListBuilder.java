@@ -1,6 +1,6 @@
 package app.ui.conversation;
 
-import app.runtime.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.ConversationLambda;
 
@@ -31,9 +31,9 @@ public final class ConversationListBuilder extends ComposableLambda implements A
     public final List groups;
     public final Map groupedSessions;
     public final ActionHandler onClick;
-    public final MutableBooleanState state;
+    public final MutableState state;
 
-    public ConversationListBuilder(ArrayList arrayList, LinkedHashMap linkedHashMap, MutableBooleanState mutableBooleanState, ActionHandler actionHandler) {
+    public ConversationListBuilder(ArrayList arrayList, LinkedHashMap linkedHashMap, MutableState mutableBooleanState, ActionHandler actionHandler) {
         super(1);
         this.kind = 0;
         this.groups = arrayList;
@@ -78,7 +78,7 @@ public final class ConversationListBuilder extends ComposableLambda implements A
         }
     }
 
-    public ConversationListBuilder(ArrayList arrayList, LinkedHashMap linkedHashMap, ActionHandler actionHandler, MutableBooleanState mutableBooleanState) {
+    public ConversationListBuilder(ArrayList arrayList, LinkedHashMap linkedHashMap, ActionHandler actionHandler, MutableState mutableBooleanState) {
         super(1);
         this.kind = 1;
         this.groups = arrayList;

@@ -1,6 +1,6 @@
 package app.ui.conversation;
 
-import app.runtime.MutableBooleanState;
+import androidx.compose.runtime.MutableState;
 
 import com.pd.earbuds2.data.ConversationSession;
 
@@ -17,9 +17,9 @@ import lang.Unit;
 public final class SelectSessionAction extends ComposableLambda implements ActionHandlerFunction {
     public final int kind;
     public final ConversationSession session;
-    public final MutableBooleanState state;
+    public final MutableState state;
 
-    public SelectSessionAction(ConversationSession conversationSession, MutableBooleanState mutableBooleanState, int i) {
+    public SelectSessionAction(ConversationSession conversationSession, MutableState mutableBooleanState, int i) {
         super(0);
         this.kind = i;
         this.session = conversationSession;
