@@ -2,7 +2,7 @@ package app.login;
 
 import app.nav.graph.NavigationActionLambda;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.slots.Function2Slot;
 import app.ui4.SettingsScreens;
 import app.util.PageBinder;

@@ -4,12 +4,12 @@ import app.flow.IconButtonComponent;
 import app.flow.TextComponent;
 import app.graphics.ColorValues;
 import app.graphics.SolidColorPainter;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 import app.runtime.PathBuilder;
 import app.ui.compose.UiHelpers;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.text.TextStyleDefaults;
 

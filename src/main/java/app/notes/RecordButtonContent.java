@@ -5,7 +5,7 @@ import androidx.fragment.app.W_2;
 import app.audio.AudioRouterKt;
 import app.flow.IconButtonComponent;
 import app.flow.TextComponent;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 import app.ui.compose.MathUtils;
 import app.ui.compose.UiHelpers;

@@ -5,7 +5,7 @@ import app.nav.graph.NavigationActionLambda;
 import app.nav.graph.SessionSelectionHandler;
 import app.nav.graph.StartupSyncAction;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui3.ViewUtilsBase;
 
 import app.functions.ActionHandler;
@@ -14,7 +14,7 @@ import app.functions.ComposeFunction2;
 
 import app.lambda.ComposableLambda;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import app.runtime.ComposableSetter;
 import app.runtime.ComposeApplier;
 import app.runtime.ComposeHelpers;
 import app.runtime.ComposeScopeUpdate;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 import collections.EmptyContent;
 import core.InfoIdentifierPair;

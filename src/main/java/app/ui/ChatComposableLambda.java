@@ -18,7 +18,7 @@ import app.platform.ViewContentHost;
 import app.preview.PreviewHost;
 import app.preview.PreviewScreen;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 import app.screen.ScreenState;
 import app.state.StateView;

@@ -1,6 +1,6 @@
 package membership.ui;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeHelpers;
 import app.runtime.functions.ComposeFunction2;
 

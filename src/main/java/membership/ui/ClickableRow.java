@@ -5,7 +5,7 @@ import app.functions.ActionHandlerFunction;
 import app.functions.ComposeFunction2;
 import app.lambda.ComposableLambda;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui4.SettingsScreens;
 import app.slots.Function2Slot;
 

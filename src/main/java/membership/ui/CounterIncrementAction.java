@@ -1,6 +1,6 @@
 package membership.ui;
 
-import app.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import app.runtime.functions.ActionHandlerFunction;
 
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import app.core.Unit;
 import app.functions.ComposeFunction2;
 import app.lambda.ComposableLambda;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 calls MembershipScreensKt.labeledValue and variant 1 calls

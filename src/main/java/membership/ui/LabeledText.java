@@ -6,7 +6,7 @@ import app.functions.ComposeFunction2;
 import app.lambda.ComposableLambda;
 import app.util.PageBinder;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 renders MembershipScreensKt.tappableRow. Every other variant renders

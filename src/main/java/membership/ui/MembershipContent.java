@@ -5,7 +5,7 @@ import app.flow.TextComponent;
 import app.runtime.ApplyNode;
 import app.runtime.ComposableSetter;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 import app.runtime.ComposeScopeUpdate;
 import app.runtime.LayoutModifier;

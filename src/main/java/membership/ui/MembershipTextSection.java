@@ -8,7 +8,7 @@ import app.flow.ButtonComponent;
 import app.functions.ActionHandlerFunction;
 import app.functions.ComposeFunction2;
 import app.lambda.ComposableLambda;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 import app.theme.ThemeColors;
 

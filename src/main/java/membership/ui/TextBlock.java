@@ -21,7 +21,7 @@ import app.runtime.ApplyNode;
 import app.runtime.ComposableSetter;
 import app.runtime.ComposeApplier;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 import app.text.TextWeight;
 import app.theme.Palette;

@@ -1,7 +1,7 @@
 package membership.ui;
 
 import app.flow.TextComponent;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 import app.runtime.functions.ComposeFunction2;
 import app.ui.compose.UiHelpers;

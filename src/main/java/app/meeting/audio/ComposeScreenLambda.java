@@ -17,7 +17,7 @@ import app.runtime.PathBuilder;
 import app.runtime.ComposeStateHolder;
 import app.runtime.MutableBooleanState;
 import app.runtime.ComposeApplier;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ApplyNode;
 import app.runtime.ComposeHelpers;
 import app.runtime.ComposerDefaults;

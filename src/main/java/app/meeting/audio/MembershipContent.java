@@ -32,7 +32,7 @@ import com.pd.earbuds2.ota.OtaUpdateData;
 
 import composables.ComposableBlock;
 
-import core.Unit;
+import kotlin.Unit;
 import core.UnmatchedResultException;
 
 import draw.ClipModifiers;
@@ -86,12 +86,12 @@ import outline.Shape;
 import app.runtime.ApplyNode;
 import app.runtime.ComposableSetter;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerDefaults;
 import app.runtime.ComposerImpl;
 import app.runtime.EmptyValueKey;
 import runtime.LocalValueMap;
-import app.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import runtime.MutableValueState;
 import runtime.ValueState;
 

@@ -5,20 +5,20 @@ import app.device2.AppUtils;
 import app.flow.IconButtonComponent;
 import app.flow.TextComponent;
 import app.graphics.ColorUtils;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 import app.ui.compose.UiHelpers;
 
 import androidx.compose.foundation.layout.c_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.TextSpanStyle;
 
 import icons.IconSet;
 
 import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import layout.RowScope;
 

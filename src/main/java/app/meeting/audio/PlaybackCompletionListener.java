@@ -1,24 +1,24 @@
 package app.meeting.audio;
 
-import androidx.compose.runtime.MutableState;
-import app.runtime.MutableIntState;
+import L.a0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import android.media.MediaPlayer;
 
 import worker.CoroutineResult;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the playback state when the player reaches the end of the recording.
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 
-    public final MutableState playing;
+    public final a0_2 playing;
     public final MutableIntState positionMs;
     public final MediaPlayer player;
 
-    public PlaybackCompletionListener(MutableState playing, MutableIntState positionMs, MediaPlayer player) {
+    public PlaybackCompletionListener(a0_2 playing, MutableIntState positionMs, MediaPlayer player) {
         this.playing = playing;
         this.positionMs = positionMs;
         this.player = player;

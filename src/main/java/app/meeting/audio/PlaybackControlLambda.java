@@ -3,13 +3,13 @@ package app.meeting.audio;
 import app.minutes.MeetingRecord;
 import app.minutes.MinutesViewModel;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ComposeFunction2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.Modifier;
 

@@ -8,7 +8,7 @@ import app.runtime.ApplyNode;
 import app.runtime.ComposableSetter;
 import app.runtime.ComposeApplier;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 import app.ui.compose.MathUtils;
 
@@ -18,14 +18,14 @@ import androidx.fragment.app.W_2;
 
 import composable.ComposableBlock;
 
-import core.Unit;
+import kotlin.Unit;
 
 import font.TextWeight;
 
 import functions.ComposeFunction2;
 
 import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import layout.BoxLayouts;
 import layout.LayoutAlignments;

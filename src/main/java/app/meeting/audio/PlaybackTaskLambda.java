@@ -8,7 +8,7 @@ import app.minutes.MinutesViewModel;
 import app.minutes.RecordStatus;
 import app.minutes.ShareFileCleanup;
 import app.runtime.MutableBooleanState;
-import app.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import strings.StringUtils;
 
@@ -34,10 +34,10 @@ import worker.CoroutineResult;
 import java.util.Iterator;
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.ActionHandlerFunction;
 

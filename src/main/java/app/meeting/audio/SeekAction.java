@@ -1,13 +1,13 @@
 package app.meeting.audio;
 
-import androidx.compose.runtime.MutableState;
-import app.runtime.MutableIntState;
+import L.a0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import android.media.MediaPlayer;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ActionHandlerFunction;
 
@@ -17,13 +17,13 @@ import functions.ActionHandlerFunction;
 public final class SeekAction extends Lambda implements ActionHandlerFunction {
 
     public final int id;
-    public final MutableState playing;
+    public final a0_2 playing;
     public final MediaPlayer player;
-    public final MutableState flag;
+    public final a0_2 flag;
     public final MutableIntState positionMs;
     public final MutableIntState durationMs;
 
-    public SeekAction(MutableState playing, MediaPlayer player, MutableState flag,
+    public SeekAction(a0_2 playing, MediaPlayer player, a0_2 flag,
                       MutableIntState positionMs, MutableIntState durationMs, int id) {
         super(0);
         this.id = id;

@@ -1,6 +1,6 @@
 package app.meeting.audio;
 
-import androidx.compose.runtime.MutableState;
+import L.a0_2;
 
 import android.media.MediaPlayer;
 
@@ -8,10 +8,10 @@ import worker.CoroutineResult;
 
 import java.util.List;
 
-import core.Failure;
-import core.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.ActionHandlerFunction;
 
@@ -21,14 +21,14 @@ import functions.ActionHandlerFunction;
 public final class SpeedChangeAction extends Lambda implements ActionHandlerFunction {
 
     public final float speed;
-    public final MutableState speedState;
-    public final MutableState isPlayingState;
+    public final a0_2 speedState;
+    public final a0_2 isPlayingState;
     public final MediaPlayer player;
-    public final MutableState wasPlaying;
-    public final MutableState speedChanging;
+    public final a0_2 wasPlaying;
+    public final a0_2 speedChanging;
 
-    public SpeedChangeAction(float speed, MutableState speedState, MutableState isPlayingState,
-                             MediaPlayer player, MutableState wasPlaying, MutableState speedChanging) {
+    public SpeedChangeAction(float speed, a0_2 speedState, a0_2 isPlayingState,
+                             MediaPlayer player, a0_2 wasPlaying, a0_2 speedChanging) {
         super(0);
         this.speed = speed;
         this.speedState = speedState;

@@ -1,7 +1,7 @@
 package app.meeting.audio;
 
 import app.flow.ButtonComponent;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 import app.runtime.MutableBooleanState;
 
@@ -9,10 +9,10 @@ import android.media.MediaPlayer;
 
 import java.util.Iterator;
 
-import core.Unit;
+import kotlin.Unit;
 
 import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import composable.ComposableLambdaFactory;
 

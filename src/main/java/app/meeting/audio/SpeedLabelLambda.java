@@ -1,7 +1,7 @@
 package app.meeting.audio;
 
 import app.flow.TextComponent;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 import app.runtime.MutableBooleanState;
 
@@ -11,9 +11,9 @@ import font.TextWeight;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.ComposeFunction2;
 

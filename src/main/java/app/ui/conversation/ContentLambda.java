@@ -70,7 +70,7 @@ import app.runtime.ComposableSetter;
 import app.runtime.ComposeApplier;
 import app.runtime.ComposeHelpers;
 import app.runtime.ComposeStateHolder;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerDefaults;
 import app.runtime.ComposerImpl;
 import app.runtime.MutableBooleanState;

@@ -4,7 +4,7 @@ import app.flow.TextComponent;
 
 import app.graphics.ColorUtils;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 
 import app.util.PageBinder;

@@ -2,7 +2,7 @@ package app.ui.conversation;
 
 import app.flow.TextComponent;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 
 import app.ui.compose.UiHelpers;
