@@ -7,6 +7,8 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.velsavan.AsrResult
+import app.velsavan.ErrorResult
+import app.velsavan.SuccessResult
 import app.velsavan.VelsaVanClient
 import app.velsavan.LanguageCodes
 import app.velsavan.TranslateResult
@@ -79,7 +81,7 @@ internal class TranslateViewModel(app: Application) : AndroidViewModel(app) {
                     when (val result = withContext(Dispatchers.IO) {
                         val session = ensureDeviceSession(appCtx, null)
                         if (session == null) {
-                            AsrResult.Error(appCtx.getString(R.string.asrt_no_device_session))
+                            ErrorResult(appCtx.getString(R.string.asrt_no_device_session))
                         } else {
                             Log.i(
                                 "LingxiTranslate",
@@ -88,7 +90,7 @@ internal class TranslateViewModel(app: Application) : AndroidViewModel(app) {
                             translateWithDeviceCredentials(pcm, current.sourceCode, current.targetCode, session)
                         }
                     }) {
-                        is AsrResult.Success -> {
+                        is SuccessResult -> {
                             translateAudio = result.data.ttsMp3Chunks
                             _state.value = _state.value.copy(
                                 translating = false,
@@ -99,7 +101,7 @@ internal class TranslateViewModel(app: Application) : AndroidViewModel(app) {
                                 audioPlayer.play(appCtx, translateAudio)
                             }
                         }
-                        is AsrResult.Error -> {
+                        is ErrorResult -> {
                             translateAudio = emptyList()
                             ApiUserError.notify("LingxiTranslate", "translate", result.message)
                             _state.value = _state.value.copy(translating = false)
@@ -169,7 +171,7 @@ private fun translateWithDeviceCredentials(
         pcm = pcm.copyOfRange(44, pcm.size)
     }
     if (pcm.isEmpty()) {
-        return AsrResult.Error("无效音频")
+        return ErrorResult("无效音频")
     }
     val srcCode = LanguageCodes.toApiCode(sourceLang)
     val tgtCode = LanguageCodes.toApiCode(targetLang)
@@ -236,9 +238,9 @@ private fun translateWithDeviceCredentials(
         val completed = latch.await(timeoutMs, TimeUnit.MILLISECONDS)
         if (!completed) {
             socketRef.element?.cancel()
-            AsrResult.Error("翻译超时")
+            ErrorResult("翻译超时")
         } else if (!errorMessage.element.isNullOrBlank()) {
-            AsrResult.Error(errorMessage.element!!)
+            ErrorResult(errorMessage.element!!)
         } else {
             val joinedSource = sourceSegments.joinToString("")
             // Final segments win; the last partial text is used only when no final segment
@@ -249,14 +251,14 @@ private fun translateWithDeviceCredentials(
             // Any recognized text, translated text or audio counts as success; otherwise the last
             // server message is preferred over the generic empty-result text.
             if (recognized.isBlank() && translated.isBlank() && audioChunks.isEmpty()) {
-                AsrResult.Error(lastMessage.element?.takeIf { !it.isBlank() } ?: "翻译结果为空")
+                ErrorResult(lastMessage.element?.takeIf { !it.isBlank() } ?: "翻译结果为空")
             } else {
-                AsrResult.Success(TranslateResult(recognized, translated, srcCode, tgtCode, audioChunks.toList()))
+                SuccessResult(TranslateResult(recognized, translated, srcCode, tgtCode, audioChunks.toList()))
             }
         }
     } catch (e: Exception) {
         Log.e("VelsaVan", "translate exception", e)
-        AsrResult.Error(e.message ?: e.javaClass.simpleName)
+        ErrorResult(e.message ?: e.javaClass.simpleName)
     } finally {
         VelsaVanClient.cancelPendingTimeout(timeoutTask, handler)
         VelsaVanClient.cancelPendingFinish(finishTask, handler)

@@ -1,12 +1,12 @@
 package app.velsavan;
 
-import app.text.StringConcat;
+import format.ErrorLog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing depend only on message, and toString yields "Err(message=...)".
  */
-public final class ErrorResult extends Result {
+public final class ErrorResult extends AsrResult {
     public final String message;
 
     public ErrorResult(String message) {
@@ -35,6 +35,6 @@ public final class ErrorResult extends Result {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("Err(message=");
-        return StringConcat.appendAndBuild(this.message, ")", sb);
+        return ErrorLog.appendAndBuild(this.message, ")", sb);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hashing depend only on data, and toString yields "Ok(data=...)".
  */
-public final class SuccessResult extends Result {
+public final class SuccessResult extends AsrResult {
     public final TranslateResult data;
 
     public SuccessResult(TranslateResult translateResult) {

@@ -1,8 +1,8 @@
 package app.voicechat;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.ErrorLog;
+import format.ErrorLog;
 
 /**
  * Voice chat command carrying a title. Equality and hashing depend on the title alone.

@@ -22,9 +22,9 @@ internal class VoiceChatStartJob(
         delay(500)
         when (kind) {
             ProactiveMode.TRANSLATION ->
-                viewModel.commandFlow.emit(VoiceChatCommand.StartTranslationEvent(agentId))
+                viewModel.commandFlow.emit(StartTranslationEvent(agentId))
             ProactiveMode.RECORDING ->
-                viewModel.commandFlow.emit(VoiceChatCommand.StartRecordingEvent(agentId))
+                viewModel.commandFlow.emit(StartRecordingEvent(agentId))
             else -> Unit
         }
     }
