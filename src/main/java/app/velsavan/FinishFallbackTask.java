@@ -16,21 +16,21 @@ public final class FinishFallbackTask implements Runnable {
     public final AtomicBoolean finished;
     public final AtomicBoolean endReceived;
     public final AtomicBoolean ttsFinished;
-    public final R3.t_2 timeoutRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef timeoutRef;
     public final Handler handler;
     public final AtomicBoolean closing;
     public final byte[] pcmBuffer;
     public final List sourceList;
     public final List transList;
-    public final R3.t_2 sourceRef;
-    public final R3.t_2 transRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef sourceRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef transRef;
     public final List ttsChunks;
-    public final R3.t_2 resultRef;
-    public final R3.t_2 errorRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef resultRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef errorRef;
     public final CountDownLatch doneLatch;
-    public final R3.t_2 sessionRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef sessionRef;
 
-    public FinishFallbackTask(AtomicBoolean atomicBoolean, AtomicBoolean atomicBoolean2, AtomicBoolean atomicBoolean3, R3.t_2 objectRef, Handler handler, AtomicBoolean atomicBoolean4, byte[] bArr, ArrayList list, ArrayList list2, R3.t_2 objectRef2, R3.t_2 objectRef3, ArrayList list3, R3.t_2 objectRef4, R3.t_2 objectRef5, CountDownLatch countDownLatch, R3.t_2 objectRef6) {
+    public FinishFallbackTask(AtomicBoolean atomicBoolean, AtomicBoolean atomicBoolean2, AtomicBoolean atomicBoolean3, kotlin.jvm.internal.Ref.ObjectRef objectRef, Handler handler, AtomicBoolean atomicBoolean4, byte[] bArr, ArrayList list, ArrayList list2, kotlin.jvm.internal.Ref.ObjectRef objectRef2, kotlin.jvm.internal.Ref.ObjectRef objectRef3, ArrayList list3, kotlin.jvm.internal.Ref.ObjectRef objectRef4, kotlin.jvm.internal.Ref.ObjectRef objectRef5, CountDownLatch countDownLatch, kotlin.jvm.internal.Ref.ObjectRef objectRef6) {
         this.finished = atomicBoolean;
         this.endReceived = atomicBoolean2;
         this.ttsFinished = atomicBoolean3;

@@ -38,27 +38,27 @@ public abstract class SessionHelper {
      * Runs only while the session is unfinished. It sets the second flag and uses the
      * "post-finish-fallback" reason, which passes scheduleFinish's second gate.
      */
-    public static void finishFallback(AtomicBoolean atomicBoolean, AtomicBoolean atomicBoolean2, AtomicBoolean atomicBoolean3, R3.t_2 objectRef, Handler handler, AtomicBoolean atomicBoolean4, byte[] bArr, ArrayList list, ArrayList list2, R3.t_2 objectRef2, R3.t_2 objectRef3, ArrayList list3, R3.t_2 objectRef4, R3.t_2 objectRef5, CountDownLatch countDownLatch, R3.t_2 objectRef6) {
+    public static void finishFallback(AtomicBoolean atomicBoolean, AtomicBoolean atomicBoolean2, AtomicBoolean atomicBoolean3, kotlin.jvm.internal.Ref.ObjectRef objectRef, Handler handler, AtomicBoolean atomicBoolean4, byte[] bArr, ArrayList list, ArrayList list2, kotlin.jvm.internal.Ref.ObjectRef objectRef2, kotlin.jvm.internal.Ref.ObjectRef objectRef3, ArrayList list3, kotlin.jvm.internal.Ref.ObjectRef objectRef4, kotlin.jvm.internal.Ref.ObjectRef objectRef5, CountDownLatch countDownLatch, kotlin.jvm.internal.Ref.ObjectRef objectRef6) {
         if (!atomicBoolean.get()) {
             atomicBoolean2.set(true);
             scheduleFinish(atomicBoolean, atomicBoolean3, objectRef, handler, atomicBoolean4, atomicBoolean2, bArr, list, list2, objectRef2, objectRef3, list3, objectRef4, objectRef5, countDownLatch, objectRef6, "post-finish-fallback");
         }
     }
 
-    public static final void cancelRunnable(R3.t_2 objectRef, Handler handler) {
-        Runnable runnable = (Runnable) objectRef.b;
+    public static final void cancelRunnable(kotlin.jvm.internal.Ref.ObjectRef objectRef, Handler handler) {
+        Runnable runnable = (Runnable) objectRef.element;
         if (runnable != null) {
             handler.removeCallbacks(runnable);
         }
-        objectRef.b = null;
+        objectRef.element = null;
     }
 
-    public static final void cancelTimeout(R3.t_2 objectRef, Handler handler) {
-        Runnable runnable = (Runnable) objectRef.b;
+    public static final void cancelTimeout(kotlin.jvm.internal.Ref.ObjectRef objectRef, Handler handler) {
+        Runnable runnable = (Runnable) objectRef.element;
         if (runnable != null) {
             handler.removeCallbacks(runnable);
         }
-        objectRef.b = null;
+        objectRef.element = null;
     }
 
     /**
@@ -66,18 +66,18 @@ public abstract class SessionHelper {
      * call stores a message and counts the latch down. A null message or one rejected by j0 leaves
      * objectRef unchanged.
      */
-    public static final void finishSession(AtomicBoolean atomicBoolean, R3.t_2 objectRef, CountDownLatch countDownLatch, R3.t_2 objectRef2, Handler handler, R3.t_2 objectRef3, String str) {
+    public static final void finishSession(AtomicBoolean atomicBoolean, kotlin.jvm.internal.Ref.ObjectRef objectRef, CountDownLatch countDownLatch, kotlin.jvm.internal.Ref.ObjectRef objectRef2, Handler handler, kotlin.jvm.internal.Ref.ObjectRef objectRef3, String str) {
         cancelRunnable(objectRef2, handler);
         cancelTimeout(objectRef3, handler);
         if (atomicBoolean.compareAndSet(false, true)) {
             if (!(str == null || a4.n_2.j0(str))) {
-                objectRef.b = str;
+                objectRef.element = str;
             }
             countDownLatch.countDown();
         }
     }
 
-    public static final void scheduleFinish(AtomicBoolean atomicBoolean, AtomicBoolean atomicBoolean2, R3.t_2 objectRef, Handler handler, AtomicBoolean atomicBoolean3, AtomicBoolean atomicBoolean4, byte[] bArr, List list, List list2, R3.t_2 objectRef2, R3.t_2 objectRef3, List list3, R3.t_2 objectRef4, R3.t_2 objectRef5, CountDownLatch countDownLatch, R3.t_2 objectRef6, String str) {
+    public static final void scheduleFinish(AtomicBoolean atomicBoolean, AtomicBoolean atomicBoolean2, kotlin.jvm.internal.Ref.ObjectRef objectRef, Handler handler, AtomicBoolean atomicBoolean3, AtomicBoolean atomicBoolean4, byte[] bArr, List list, List list2, kotlin.jvm.internal.Ref.ObjectRef objectRef2, kotlin.jvm.internal.Ref.ObjectRef objectRef3, List list3, kotlin.jvm.internal.Ref.ObjectRef objectRef4, kotlin.jvm.internal.Ref.ObjectRef objectRef5, CountDownLatch countDownLatch, kotlin.jvm.internal.Ref.ObjectRef objectRef6, String str) {
         if (!atomicBoolean.get()) {
             // Two gates must both pass. First, end was received or this is the END frame. Second,
             // the session is finalized or ended, or the reason is the fallback or "closed".
@@ -89,7 +89,7 @@ public abstract class SessionHelper {
                 FinishTask finishTask = new FinishTask(atomicBoolean, str, bArr, atomicBoolean3, list, list2, objectRef2, objectRef3, list3, objectRef4, objectRef5, countDownLatch, objectRef, handler, objectRef6);
                 // Kept in objectRef so the next call or finishSession can remove it from the
                 // handler.
-                objectRef.b = finishTask;
+                objectRef.element = finishTask;
                 handler.postDelayed((Runnable) finishTask, 400L);
             }
         }
