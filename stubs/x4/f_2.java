@@ -14,4 +14,19 @@ public class f_2 implements app.audio.Y_2 {
     public boolean c(int code, String reason) {
         return webSocket.close(code, reason);
     }
+
+    /** send(data, formatOpcode): opcode 2 sends a binary frame, any other a text frame. */
+    public boolean h(int formatOpcode, y4.l_2 data) {
+        return formatOpcode == 2 ? webSocket.send(data.byteString) : webSocket.send(data.byteString.utf8());
+    }
+
+    /** send(text) */
+    public boolean i(String text) {
+        return webSocket.send(text);
+    }
+
+    /** cancel() */
+    public void a() {
+        webSocket.cancel();
+    }
 }

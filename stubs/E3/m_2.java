@@ -1,0 +1,13 @@
+// Stand-in for minified kotlin.collections.ArraysKt (Kotlin stdlib): hands on to the real one.
+package E3;
+
+import kotlin.collections.ArraysKt;
+
+public final class m_2 {
+    private m_2() {}
+
+    /** bytes.copyOfRange(fromIndex, toIndex) */
+    public static byte[] i0(byte[] bytes, int fromIndex, int toIndex) {
+        return ArraysKt.copyOfRange(bytes, fromIndex, toIndex);
+    }
+}
