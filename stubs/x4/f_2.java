@@ -1,0 +1,32 @@
+// Stand-in for minified okhttp3.internal.ws.RealWebSocket (OkHttp): hands each call on to the real socket.
+package x4;
+
+import okhttp3.WebSocket;
+
+public class f_2 implements app.audio.Y_2 {
+    public final WebSocket webSocket;
+
+    public f_2(WebSocket webSocket) {
+        this.webSocket = webSocket;
+    }
+
+    /** close(code, reason) */
+    public boolean c(int code, String reason) {
+        return webSocket.close(code, reason);
+    }
+
+    /** send(data, formatOpcode): opcode 2 sends a binary frame, any other a text frame. */
+    public boolean h(int formatOpcode, y4.l_2 data) {
+        return formatOpcode == 2 ? webSocket.send(data.byteString) : webSocket.send(data.byteString.utf8());
+    }
+
+    /** send(text) */
+    public boolean i(String text) {
+        return webSocket.send(text);
+    }
+
+    /** cancel() */
+    public void a() {
+        webSocket.cancel();
+    }
+}
