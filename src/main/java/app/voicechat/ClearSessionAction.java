@@ -29,7 +29,7 @@ public final class ClearSessionAction extends J3.j implements Q3.e_2 {
         b2.z_2.I(result);
         VoiceChatViewModel viewModel = this.session;
         // resetSession runs only when the state is not Idle. The clearing below always runs.
-        if (((HomeVoiceUi) viewModel.stateFlow.getValue()).state != KeyCodes.Idle) {
+        if (((HomeVoiceUi) viewModel.stateFlow.getValue()).state != AgentStatus.Idle) {
             viewModel.resetSession();
         }
         app.flow2.S_2 promptFlow = viewModel.promptFlow;

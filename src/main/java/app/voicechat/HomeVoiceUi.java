@@ -8,9 +8,9 @@ import java.util.List;
 public final class HomeVoiceUi {
     public final String error;
     public final List messages;
-    public final KeyCodes state;
+    public final AgentStatus state;
 
-    public HomeVoiceUi(KeyCodes state, List messages, String str) {
+    public HomeVoiceUi(AgentStatus state, List messages, String str) {
         R3.j.f(state, "state");
         R3.j.f(messages, "messages");
         this.state = state;
@@ -19,7 +19,7 @@ public final class HomeVoiceUi {
     }
 
     // Mask bits 1 and 2 keep the current state and messages; bit 4 keeps the error, otherwise it is cleared.
-    public static HomeVoiceUi copy$default(HomeVoiceUi homeVoiceUi, KeyCodes keyCodes, List list, int i) {
+    public static HomeVoiceUi copy$default(HomeVoiceUi homeVoiceUi, AgentStatus keyCodes, List list, int i) {
         if ((i & 1) != 0) {
             keyCodes = homeVoiceUi.state;
         }
@@ -36,7 +36,7 @@ public final class HomeVoiceUi {
         return new HomeVoiceUi(keyCodes, list, str);
     }
 
-    public final KeyCodes getState() {
+    public final AgentStatus getState() {
         return this.state;
     }
 

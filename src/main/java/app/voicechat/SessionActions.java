@@ -37,7 +37,7 @@ public final class SessionActions extends R3.k_2 implements Q3.a_2 {
                 owner.uiState.set(UiStateReducer.speakingStart);
                 return D3.m_2.a;
             case 2: {
-                if (owner.stateProvider.invoke() != KeyCodes.Idle) {
+                if (owner.stateProvider.invoke() != AgentStatus.Idle) {
                     owner.uiState.set(UiStateReducer.idleAfterCancel);
                 }
                 DuplexAudioPlayer player = owner.activeConnection;
@@ -54,7 +54,7 @@ public final class SessionActions extends R3.k_2 implements Q3.a_2 {
                 // Teardown is immediate only when nothing is buffered and nothing is playing.
                 // Otherwise teardown is deferred to kind 2.
                 if (player == null || (player.bufferedCount.get() <= 0 && !player.playing)) {
-                    if (owner.stateProvider.invoke() != KeyCodes.Idle) {
+                    if (owner.stateProvider.invoke() != AgentStatus.Idle) {
                         owner.uiState.set(UiStateReducer.idleAfterEnd);
                     }
                     DuplexAudioPlayer current = owner.activeConnection;
