@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +15,7 @@ import com.google.gson.Gson
 import com.pd.earbuds2.R
 import com.pd.earbuds2.device.ModeResolveRules
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,6 +90,27 @@ class EarbudTest {
         val info = BluetoothManager2.deviceInfoCache[mac]!!
         assertEquals(BluetoothManager.DeviceInfo("111135130001", "SN0001", "PD88-A21", "PD", "PD Tech"), info)
         assertEquals(AgentType.LINGXI, ModeResolveRules.resolveAssistantKind(info.model, info.cmei))
+    }
+
+    @Test
+    fun adapterOffDropsTheLinksAndStopsTheScanAndOnGetsANewScanner() {
+        val mac = "12:34:56:78:9A:04"
+        val earbud = powerOn(mac)
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        BluetoothManager2.startScan(app)
+        idle()
+        assertTrue(BluetoothManager2.connectedGatts.containsKey(mac))
+        assertEquals(true, BluetoothManager2.scanningLive.value)
+
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
+        idle()
+        assertTrue(BluetoothManager2.connectedGatts.isEmpty())
+        assertEquals(false, BluetoothManager2.scanningLive.value)
+
+        BluetoothManager2.bleScanner = null
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
+        idle()
+        assertNotNull(BluetoothManager2.bleScanner)
     }
 
     @Test
