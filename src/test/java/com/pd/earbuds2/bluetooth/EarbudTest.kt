@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import com.pd.earbuds2.R
 import com.pd.earbuds2.device.ModeResolveRules
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -111,6 +112,27 @@ class EarbudTest {
         app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
         idle()
         assertNotNull(BluetoothManager2.bleScanner)
+    }
+
+    @Test
+    fun aConnectedEarbudIsSavedAndReconnectsOnlyWhileAutoReconnectIsOn() {
+        val mac = "12:34:56:78:9A:05"
+        val earbud = powerOn(mac)
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        idle()
+        val saved = Gson().fromJson(BluetoothManager2.sharedPreferences.getString("my_devices", null), ScanBtDeviceListType().type) as List<BluetoothManager.ScanBtDevice>
+        assertTrue(saved.any { it.deviceAddress == mac })
+        assertTrue(BluetoothManager2.autoReconnectList.contains(mac))
+
+        earbud.disconnectGatt()
+        idle()
+        assertFalse(BluetoothManager2.connectedGatts.containsKey(mac))
+        BluetoothManager2.setAutoReconnect(false)
+        idle()
+        assertFalse(BluetoothManager2.connectedGatts.containsKey(mac))
+        BluetoothManager2.setAutoReconnect(true)
+        idle()
+        assertTrue(BluetoothManager2.connectedGatts.containsKey(mac))
     }
 
     @Test
