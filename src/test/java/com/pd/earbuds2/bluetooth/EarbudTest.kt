@@ -3,6 +3,8 @@ package com.pd.earbuds2.bluetooth
 import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothProfile
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.content.Context
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothGatt
 import org.robolectric.shadows.ShadowBluetoothLeScanner
 import org.robolectric.shadow.api.Shadow
 import standin.EarbudStandIn
@@ -133,6 +136,28 @@ class EarbudTest {
         BluetoothManager2.setAutoReconnect(true)
         idle()
         assertTrue(BluetoothManager2.connectedGatts.containsKey(mac))
+    }
+
+    @Test
+    fun gattStatus135RebondsOnlyOnce() {
+        val mac = "12:34:56:78:9A:06"
+        val earbud = powerOn(mac)
+        earbud.bond()
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        idle()
+        val failAuth = {
+            val gatt = BluetoothManager2.connectedGatts[mac] ?: BluetoothManager2.pendingGatts[mac]!!
+            Shadow.extract<ShadowBluetoothGatt>(gatt).gattCallback.onConnectionStateChange(gatt, 135, BluetoothProfile.STATE_DISCONNECTED)
+            idle()
+        }
+        failAuth()
+        assertEquals(BluetoothDevice.BOND_NONE, earbud.device.bondState)
+
+        earbud.bond()
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        idle()
+        failAuth()
+        assertEquals(BluetoothDevice.BOND_BONDED, earbud.device.bondState)
     }
 
     @Test
