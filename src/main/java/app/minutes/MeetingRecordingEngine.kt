@@ -46,10 +46,11 @@ object MeetingRecordingEngine : RecordingCallback {
 
     @Volatile var isRecording = false
         private set
-    @Volatile private var isStarting = false
+    @Volatile var isStarting = false
+        private set
 
     init {
-        recorder.setListener(this)
+        recorder.listener = this
     }
 
     // ── 公开 API ──
@@ -119,7 +120,7 @@ object MeetingRecordingEngine : RecordingCallback {
         synchronized(lock) {
             isStarting = false
             isRecording = false
-            recorder.stopAndRewriteHeader()
+            recorder.stop()
             // 清理 sidecar 文件（如果存在）
             try { File(context.filesDir, "meeting_recording_live.json").delete() } catch (e: Throwable) {}
             stateFlow.value = Snapshot()
@@ -135,41 +136,41 @@ object MeetingRecordingEngine : RecordingCallback {
      */
     fun finishRecording(error: String?, stopAfterWrite: Boolean, lifecycleMute: Boolean): StopResult {
         val s = stateFlow.value
-        val audioRecord = recorder.getAudioRecord()
-        val ctx = recorder.getAppContext()
+        val audioRecord = recorder.recorder
+        val ctx = recorder.appContext
         // Clearing the flag lets the recording loop exit before the thread is joined and the
         // AudioRecord released.
-        recorder.setIsRecording(false)
+        recorder.isRecording = false
 
-        val thread = recorder.getRecordingThread()
+        val thread = recorder.recordingThread
         // Joining from the recording thread itself would just wait out the full 5 s.
         if (thread != null && thread !== Thread.currentThread()) {
             try { thread.join(5000) } catch (e: InterruptedException) {}
         }
-        recorder.setRecordingThread(null)
+        recorder.recordingThread = null
 
         if (audioRecord != null) {
             try { audioRecord.stop() } catch (e: Exception) {}
             try { audioRecord.release() } catch (e: Exception) {}
         }
-        recorder.setAudioRecord(null)
+        recorder.recorder = null
 
         val bytesWritten: Long
         // The header gets the final byte count under the recorder lock, so it matches the data
         // written.
-        synchronized(recorder.getLock()) {
-            bytesWritten = recorder.getWriteBytes()
-            recorder.writeWavHeader(bytesWritten)
-            try { recorder.getWavFile()?.close() } catch (e: Exception) {}
-            recorder.setWavFile(null)
+        synchronized(recorder.lock) {
+            bytesWritten = recorder.bytesWritten
+            recorder.rewriteWavHeader(bytesWritten)
+            try { recorder.wavFile?.close() } catch (e: Exception) {}
+            recorder.wavFile = null
         }
         // 释放 BT profile
         if (ctx != null) {
-            BluetoothVoiceCapture.getInstance().release(ctx)
+            BluetoothVoiceCapture.release(ctx)
         }
-        recorder.setAppContext(null)
+        recorder.appContext = null
         // 按 32 字节/毫秒换算录音时长
-        recorder.setDurationMs(bytesWritten / 32)
+        recorder.durationMs = bytesWritten / 32
         // 11200 bytes at 32 bytes/ms is 350 ms of audio.
         val hasValidData = bytesWritten >= 11200
         isRecording = false
@@ -186,7 +187,7 @@ object MeetingRecordingEngine : RecordingCallback {
             VoiceAudioFocus.restoreVoiceChatService(ctxForReset)
         }
 
-        val dur = recorder.getDurationMs()
+        val dur = recorder.durationMs
         // True only for an uninterrupted stop with at least 350 ms of audio, and that is what
         // becomes pendingSubmit.
         val isAbnormal = !stopAfterWrite && hasValidData
@@ -199,12 +200,12 @@ object MeetingRecordingEngine : RecordingCallback {
         }
 
         val snap = StopResult(
-            pendingSubmit = isAbnormal,
-            durationMs = dur,
-            wavFile = s.wavFile,
-            recordId = s.recordId,
-            error = effectiveError,
-            limitReached = s.limitReached
+            isAbnormal,
+            dur,
+            s.wavFile,
+            s.recordId,
+            effectiveError,
+            s.limitReached
         )
 
         // The result stays in state as IDLE with exactly one of pendingSubmit or pendingFail set.
@@ -237,12 +238,12 @@ object MeetingRecordingEngine : RecordingCallback {
                 return finishRecording(null, false, lifecycleMute = false)
             }
             return StopResult(
-                pendingSubmit = false,
-                durationMs = 0L,
-                wavFile = null,
-                recordId = null,
-                error = null,
-                limitReached = false
+                false,
+                0L,
+                null,
+                null,
+                null,
+                false
             )
         }
     }
@@ -251,12 +252,12 @@ object MeetingRecordingEngine : RecordingCallback {
     fun takeSnapshot(): StopResult {
         val s = stateFlow.value
         val snap = StopResult(
-            pendingSubmit = s.pendingSubmit,
-            durationMs = s.durationMs,
-            wavFile = s.wavFile,
-            recordId = s.recordId,
-            error = s.error,
-            limitReached = s.limitReached
+            s.pendingSubmit,
+            s.durationMs,
+            s.wavFile,
+            s.recordId,
+            s.error,
+            s.limitReached
         )
         // Taking the result clears it, so the next start is allowed.
         stateFlow.value = Snapshot()
@@ -278,7 +279,7 @@ object MeetingRecordingEngine : RecordingCallback {
     override fun onDurationLimitReached() {
         stateFlow.update {
             // Duration comes from the recorder, not from the last progress tick.
-            it.copy(durationMs = recorder.getDurationMs(), limitReached = true)
+            it.copy(durationMs = recorder.durationMs, limitReached = true)
         }
         executor.execute(BluetoothActionTask(3))
     }

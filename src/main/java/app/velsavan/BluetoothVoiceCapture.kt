@@ -12,7 +12,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.device.DeviceRegistry
+import app.device.BluetoothBridge
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
@@ -261,12 +261,12 @@ object BluetoothVoiceCapture {
     fun resolveDeviceName(deviceName: String?): String? {
         // A blank name is treated like null. Only devices with state 1 are considered.
         if (deviceName != null && !deviceName.isBlank()) {
-            DeviceRegistry.devices()
-                .firstOrNull { it.state == 1 && it.address.equals(deviceName, ignoreCase = true) }
-                ?.address
+            BluetoothBridge.getDevices()
+                .firstOrNull { it.connectionStatus == 1 && it.macAddress.equals(deviceName, ignoreCase = true) }
+                ?.macAddress
                 ?.let { return it }
         }
-        return DeviceRegistry.devices().firstOrNull { it.state == 1 }?.address
+        return BluetoothBridge.getDevices().firstOrNull { it.connectionStatus == 1 }?.macAddress
     }
 
     fun createScoRecord(

@@ -2,8 +2,6 @@ package app.velsavan;
 
 import android.util.Log;
 
-import meeting.MeetingRecordingListener;
-
 /**
  * Handles an uncaught exception on the reader thread. It logs the error, then tells the listener
  * with a fixed status text.
@@ -20,10 +18,10 @@ public final class CrashLogger implements Thread.UncaughtExceptionHandler {
         MeetingRecorder recorder = this.recorder;
         R3.j.f(recorder, "this$0");
         Log.e("MeetingRecorder", "reader crash", error);
-        RecordingCallback callback = recorder.listener;
+        RecordingCallback callback = recorder.getListener();
         // Without a listener, the crash is only logged.
         if (callback != null) {
-            ((MeetingRecordingListener) callback).submitTask("录音中断");
+            callback.onRecordingStopped("录音中断");
         }
     }
 }

@@ -33,6 +33,10 @@ class MeetingRecorder {
 
     var bytesWritten = 0L
 
+    /** Recorded length in ms: 16 kHz mono 16-bit PCM is 32 bytes per ms. */
+    @Volatile
+    var durationMs = 0L
+
     var frameCount = 0L
 
     @Volatile
@@ -114,6 +118,7 @@ class MeetingRecorder {
         }
 
         bytesWritten = 0
+        durationMs = 0
         sampleCount = 0
         frameCount = 0
         hasError = false
@@ -210,6 +215,7 @@ class MeetingRecorder {
             try {
                 f.write(data, 0, length)
                 bytesWritten += length.toLong()
+                durationMs = bytesWritten / 32
                 written = true
             } catch (e: Exception) {
                 Log.w("MeetingRecorder", "write pcm failed", e)

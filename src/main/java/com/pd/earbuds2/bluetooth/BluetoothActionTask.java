@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import sync.SyncManager;
+import app.minutes.MeetingRecordingEngine;
 
 public final class BluetoothActionTask implements Runnable {
     public final int kind;
@@ -23,13 +23,13 @@ public final class BluetoothActionTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                BluetoothManager.refreshScan();
+                BluetoothManager2.refreshScan();
                 return;
             case 1:
                 // The loop works only while both flags are set. Each pass reconnects saved devices
                 // that are disconnected and marked for auto-reconnect.
-                if (BluetoothManager.reconnectLoopActive && BluetoothManager.autoReconnectEnabled) {
-                    List list = (List) BluetoothManager.myDevices.d();
+                if (BluetoothManager2.reconnectLoopActive && BluetoothManager2.autoReconnectEnabled) {
+                    List list = (List) BluetoothManager2.myDevices.d();
                     Iterable iterable = (Iterable) (list == null ? w_2.b : list);
                     // Saved devices that are not connected but marked for reconnection
                     ArrayList reconnectCandidates = new ArrayList<>();
@@ -37,7 +37,7 @@ public final class BluetoothActionTask implements Runnable {
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         BluetoothManager.ScanBtDevice device = (BluetoothManager.ScanBtDevice) next;
-                        if (!BluetoothManager.isConnected(device.getDeviceAddress()) && BluetoothManager.autoReconnectAddresses.contains(device.getDeviceAddress())) {
+                        if (!BluetoothManager2.isConnected(device.getDeviceAddress()) && BluetoothManager2.autoReconnectAddresses.contains(device.getDeviceAddress())) {
                             reconnectCandidates.add(next);
                         }
                     }
@@ -46,31 +46,31 @@ public final class BluetoothActionTask implements Runnable {
                         for (BluetoothManager.ScanBtDevice device : (ArrayList<BluetoothManager.ScanBtDevice>) reconnectCandidates) {
                             addresses.add(device.getDeviceAddress());
                         }
-                        BluetoothManager.reconnectDevices(addresses);
+                        BluetoothManager2.reconnectDevices(addresses);
                     }
                     // The flags are checked again after reconnecting. If either was cleared
                     // meanwhile, the loop ends by not reposting; otherwise it repeats every 20 s.
-                    if (BluetoothManager.reconnectLoopActive && BluetoothManager.autoReconnectEnabled) {
-                        BluetoothManager.mainHandler.postDelayed(new BluetoothActionTask(1), 20000L);
+                    if (BluetoothManager2.reconnectLoopActive && BluetoothManager2.autoReconnectEnabled) {
+                        BluetoothManager2.mainHandler.postDelayed(new BluetoothActionTask(1), 20000L);
                     }
                     return;
                 }
                 return;
             case 2: {
-                F scanRequested = BluetoothManager.scanRequested;
+                F scanRequested = BluetoothManager2.scanRequested;
                 // Objects.equals tolerates a null value. A scan starts only for TRUE, and the
                 // request is reset to FALSE, so each request starts at most one scan here.
                 if (Objects.equals(scanRequested.d(), Boolean.TRUE)) {
-                    BluetoothManager.startScan(BluetoothManager.appContext);
+                    BluetoothManager2.startScan(BluetoothManager2.appContext);
                     scanRequested.g(Boolean.FALSE);
                 }
                 return;
             }
             default:
-                // The flush runs under SyncManager.LOCK and only while something is pending.
-                synchronized (SyncManager.LOCK) {
-                    if (SyncManager.pending) {
-                        SyncManager.flush(null, false, true);
+                // The finish runs under MeetingRecordingEngine.lock and only while a recording runs.
+                synchronized (MeetingRecordingEngine.lock) {
+                    if (MeetingRecordingEngine.INSTANCE.isRecording()) {
+                        MeetingRecordingEngine.INSTANCE.finishRecording(null, false, true);
                     }
                 }
                 return;

@@ -287,6 +287,35 @@ object BluetoothManager2 {
         }
     }
 
+    /**
+     * Asks the headset profile to open voice recognition (the SCO audio link) on the connected
+     * earbud; false without a headset proxy or when the profile refuses.
+     */
+    @JvmStatic
+    fun startVoiceRecognition(address: String): Boolean {
+        val proxy = headsetProxy ?: return false
+        return try {
+            val device = proxy.connectedDevices.firstOrNull { addressEquals(it.address, address) } ?: return false
+            proxy.startVoiceRecognition(device)
+        } catch (e: SecurityException) {
+            Log.w(TAG, "startVoiceRecognition: ${e.message}")
+            false
+        }
+    }
+
+    /** Ends the voice recognition that startVoiceRecognition opened on the earbud. */
+    @JvmStatic
+    fun stopVoiceRecognition(address: String): Boolean {
+        val proxy = headsetProxy ?: return false
+        return try {
+            val device = proxy.connectedDevices.firstOrNull { addressEquals(it.address, address) } ?: return false
+            proxy.stopVoiceRecognition(device)
+        } catch (e: SecurityException) {
+            Log.w(TAG, "stopVoiceRecognition: ${e.message}")
+            false
+        }
+    }
+
     /** A device counts as connected while its GATT or its classic audio link is up. */
     @JvmStatic
     fun isConnected(address: String): Boolean =
@@ -753,6 +782,20 @@ object BluetoothManager2 {
 
     @JvmField
     val bondingAddresses = bondPending
+
+    @JvmField
+    val autoReconnectAddresses = autoReconnectList
+
+    /**
+     * The 20 s reconnect loop (BluetoothActionTask 1) runs only while this and autoReconnectEnabled
+     * are both set; it stops by not reposting once either is cleared.
+     */
+    @JvmField
+    var reconnectLoopActive = false
+
+    /** TRUE asks for one scan round (BluetoothActionTask 2), which resets it to FALSE. */
+    @JvmField
+    val scanRequested = F(false)
 
     /** A2DP connect retries per address (A2dpRetryTask drops the entry once A2DP is up). */
     @JvmField

@@ -78,7 +78,7 @@ class MeetingRecordingService : Service() {
 
         // With nothing to record, START_NOT_STICKY keeps the system from recreating the service
         // after it is killed.
-        if (!MeetingRecordingEngine.isRecordingStarted && !MeetingRecordingEngine.isStarting) {
+        if (!MeetingRecordingEngine.isRecording && !MeetingRecordingEngine.isStarting) {
             stopSelf()
             return START_NOT_STICKY
         }
