@@ -16,20 +16,15 @@ import androidx.compose.ui.Modifier;
 
 import com.pd.earbuds2.ui.voice.VoiceChatForegroundService;
 
-import catalog.VoiceEntries;
-import compat.AudioFocusApi;
+import app.duplex.AppConfig;
+import app.compat.AudioFocusApi;
 import components.TitledScreens;
-import composition.ComposableLambdas;
-import content.VoiceChatContent;
+import app.ui.conversation.ContentLambda;
 import app.device.BluetoothBridge;
-import flows.FlowStates;
 import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
-import lambdas.RestartLambda;
-import resources.ResourceStrings;
-import screen.ScreenScope;
-import screen.ScreenScopes;
+import app.ui.ActionsLambda;
 
 import java.util.ArrayList;
 
@@ -56,18 +51,18 @@ public abstract class VoiceAudioFocus {
    * Composable entry point. The content lambda is remembered under a fixed key, so recomposition
    * reuses it instead of rebuilding it.
    */
-  public static final void VoiceChatScreen(VoiceChatModel model, Modifier modifier, Composer composer, int changed) {
+  public static final void VoiceChatScreen(VoiceChatViewModel model, Modifier modifier, Composer composer, int changed) {
     composer.startRestartGroup(1923494549);
-    ScreenScope scope = ScreenScopes.remember(composer);
-    State state = FlowStates.collect(model.uiState, composer);
-    ArrayList entries = VoiceEntries.entries;
-    TitledScreens.TitledScreen(ResourceStrings.get(composer, 2131755283), modifier, null,
-            ComposableLambdas.remember(composer, -697066850, new VoiceChatContent(entries, state, model, scope)), composer,
+    n3.a_2 scope = n3.c_2.b(composer);
+    State state = t3.a_2.r(model.getDuplexVoice(), composer);
+    ArrayList entries = AppConfig.VOICES_NON_EN;
+    TitledScreens.TitledScreen(k2.v_2.A(composer, 2131755283), modifier, null,
+            T.f_2.b(composer, -697066850, new ContentLambda(entries, state, model, scope)), composer,
             changed & 0x70 | 0xc00, 4);
     ScopeUpdateScope restartScope = composer.endRestartGroup();
     if (restartScope != null) {
       // Lets the runtime restart this function on recomposition.
-      restartScope.updateScope(new RestartLambda(model, modifier, changed, 19));
+      restartScope.updateScope(new ActionsLambda(model, modifier, changed, 19));
     }
   }
 
@@ -90,7 +85,7 @@ public abstract class VoiceAudioFocus {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         AudioFocusApi.prepareRequest();
         AudioFocusRequest request = AudioFocusApi.completeRequest(
-                AudioFocusApi.configureRequest(
+                AudioFocusApi.configureRequest(focusListener,
                         AudioFocusApi.newRequestBuilder()
                                 .setAudioAttributes(new AudioAttributes.Builder()
                                         .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
