@@ -19,6 +19,7 @@ import app.ui.compose.UiHelpers;
 import app.util.AppUtilsKt;
 import app.util.PageBinder;
 import app.voicechat.VoiceAudioFocus;
+import app.voicechat.VoiceChatScreenContent;
 import app.voicechat.VoiceChatViewModel;
 import callbacks.Function2Slot;
 import kotlin.Unit;
@@ -222,7 +223,7 @@ public final class ActionsLambda extends Lambda implements ComposeFunction2 {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
                 int changed = this.$changedFlags | 1;
-                VoiceAudioFocus.VoiceChatScreen((VoiceChatViewModel) this.$messages, (Function2Slot) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
+                VoiceChatScreenContent.VoiceChatScreen((VoiceChatViewModel) this.$messages, (Function2Slot) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
                 return Unit.INSTANCE;
             }
             case 20: {

@@ -9,27 +9,18 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.Modifier;
 
 import com.pd.earbuds2.ui.voice.VoiceChatForegroundService;
 
-import app.duplex.AppConfig;
 import app.compat.AudioFocusApi;
-import components.TitledScreens;
-import app.ui.conversation.ContentLambda;
 import app.device.BluetoothBridge;
 import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
-import app.ui.ActionsLambda;
 
-import java.util.ArrayList;
 
 /**
- * Voice chat screen, audio focus handling and foreground service control.
+ * Audio focus handling and foreground service control (the voice chat screen is in VoiceChatScreenContent).
  */
 @SuppressWarnings("deprecation")
 public abstract class VoiceAudioFocus {
@@ -46,25 +37,6 @@ public abstract class VoiceAudioFocus {
 
   public static volatile Function0 pauseCallback;
   public static volatile Function1 resumeCallback;
-
-  /**
-   * Composable entry point. The content lambda is remembered under a fixed key, so recomposition
-   * reuses it instead of rebuilding it.
-   */
-  public static final void VoiceChatScreen(VoiceChatViewModel model, Modifier modifier, Composer composer, int changed) {
-    composer.startRestartGroup(1923494549);
-    n3.a_2 scope = n3.c_2.b(composer);
-    State state = t3.a_2.r(model.getDuplexVoice(), composer);
-    ArrayList entries = AppConfig.VOICES_NON_EN;
-    TitledScreens.TitledScreen(k2.v_2.A(composer, 2131755283), modifier, null,
-            T.f_2.b(composer, -697066850, new ContentLambda(entries, state, model, scope)), composer,
-            changed & 0x70 | 0xc00, 4);
-    ScopeUpdateScope restartScope = composer.endRestartGroup();
-    if (restartScope != null) {
-      // Lets the runtime restart this function on recomposition.
-      restartScope.updateScope(new ActionsLambda(model, modifier, changed, 19));
-    }
-  }
 
   /**
    * Does nothing when there is no AudioManager or focus is already held, so repeated calls never
