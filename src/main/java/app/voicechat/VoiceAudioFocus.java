@@ -9,32 +9,18 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.Modifier;
 
 import com.pd.earbuds2.ui.voice.VoiceChatForegroundService;
 
-import catalog.VoiceEntries;
-import compat.AudioFocusApi;
-import components.TitledScreens;
-import composition.ComposableLambdas;
-import content.VoiceChatContent;
+import app.compat.AudioFocusApi;
 import app.device.BluetoothBridge;
-import flows.FlowStates;
 import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
-import lambdas.RestartLambda;
-import resources.ResourceStrings;
-import screen.ScreenScope;
-import screen.ScreenScopes;
 
-import java.util.ArrayList;
 
 /**
- * Voice chat screen, audio focus handling and foreground service control.
+ * Audio focus handling and foreground service control (the voice chat screen is in VoiceChatScreenContent).
  */
 @SuppressWarnings("deprecation")
 public abstract class VoiceAudioFocus {
@@ -51,25 +37,6 @@ public abstract class VoiceAudioFocus {
 
   public static volatile Function0 pauseCallback;
   public static volatile Function1 resumeCallback;
-
-  /**
-   * Composable entry point. The content lambda is remembered under a fixed key, so recomposition
-   * reuses it instead of rebuilding it.
-   */
-  public static final void VoiceChatScreen(VoiceChatModel model, Modifier modifier, Composer composer, int changed) {
-    composer.startRestartGroup(1923494549);
-    ScreenScope scope = ScreenScopes.remember(composer);
-    State state = FlowStates.collect(model.uiState, composer);
-    ArrayList entries = VoiceEntries.entries;
-    TitledScreens.TitledScreen(ResourceStrings.get(composer, 2131755283), modifier, null,
-            ComposableLambdas.remember(composer, -697066850, new VoiceChatContent(entries, state, model, scope)), composer,
-            changed & 0x70 | 0xc00, 4);
-    ScopeUpdateScope restartScope = composer.endRestartGroup();
-    if (restartScope != null) {
-      // Lets the runtime restart this function on recomposition.
-      restartScope.updateScope(new RestartLambda(model, modifier, changed, 19));
-    }
-  }
 
   /**
    * Does nothing when there is no AudioManager or focus is already held, so repeated calls never
@@ -90,7 +57,7 @@ public abstract class VoiceAudioFocus {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         AudioFocusApi.prepareRequest();
         AudioFocusRequest request = AudioFocusApi.completeRequest(
-                AudioFocusApi.configureRequest(
+                AudioFocusApi.configureRequest(focusListener,
                         AudioFocusApi.newRequestBuilder()
                                 .setAudioAttributes(new AudioAttributes.Builder()
                                         .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
