@@ -8,34 +8,35 @@ import app.velsavan.QueryResult
 import app.device.DeviceModel
 import app.device.copy
 import app.devices.DevicesViewModel
-import app.flow.AuthRepository
+import androidx.compose.material3.SwipeToDismissBoxState
 import app.graphics.CompositingMode
-import app.graphics.LayerMatrix
+import androidx.compose.ui.graphics.Matrix as LayerMatrix
 import app.graphics.LayerProps
 import app.graphics.LayerState
 import app.minutes.MeetingRecord
 import app.minutes.RecordingStatus
+import app.minutes.copy
 import app.notes.NotesUiState
 import app.notes.NotesViewModel
-import app.runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectScope
 import app.runtime.FrameClock
 import app.runtime.ListenerHolder
 import app.runtime.Recomposer
-import app.runtime.RecomposerState
+import androidx.compose.runtime.Recomposer.State as RecomposerState
 import app.ui.ContinuationTask
 import app.ui.DisposeHandle
 import app.ui.ScrollOffset
 import app.util.packIntPair
-import collection.ValueSet
+import androidx.collection.MutableObjectIntMap as ValueSet
 import com.google.common.util.concurrent.ListenableFuture
 import com.pd.earbuds2.api.ApiUserError
 import com.pd.earbuds2.bluetooth.BluetoothManager.BatteryInfo
 import com.pd.earbuds2.bluetooth.BluetoothManager.DeviceInfo
-import composable.RestartableBlock
+import composable.ComposableBlock as RestartableBlock
 import content.IndexedContent
 import events.Event
 import events.TimeValue
-import input.Input
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as Input
 import input.Keys
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
@@ -44,7 +45,7 @@ import layout.BoxFactory
 import layout.BoxMeasurable
 import lazylist.LazyDefaults
 import lazylist.LazyScope
-import listener.Listener
+import androidx.compose.ui.state.ToggleableState as Listener
 import navigation.BackStackEntry
 import navigation.LinkPattern
 import navigation.NavDestination
@@ -132,7 +133,7 @@ class SwitchingLambda(
         }
         // The float state is rounded to the nearest integer and packed with 0 as the second half,
         // so 2.6 becomes the pair 3 and 0.
-        6 -> TimeValue(packIntPair((captured as AuthRepository).state.floatValue().roundToInt(), 0))
+        6 -> TimeValue(packIntPair((captured as SwipeToDismissBoxState).requireOffset().roundToInt(), 0))
         7 -> {
             val key = argument as String
             val pattern = captured as LinkPattern

@@ -1,0 +1,25 @@
+package app.ui
+
+import android.media.MediaPlayer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import app.devices.DevicesViewModel
+
+/**
+ * What a DisposableEffect leaves behind; [kind] selects what dispose() undoes. Kind 0 releases the
+ * meeting card's MediaPlayer; kind 6 stops the device scan when the scan screen leaves.
+ */
+class DisposeHandle(
+    @JvmField val captured: Any?,
+    @JvmField val kind: Int,
+) : DisposableEffectResult {
+    /** The meeting card's player effect; the scope is not kept. */
+    constructor(scope: DisposableEffectScope, player: MediaPlayer) : this(player, 0)
+
+    override fun dispose() {
+        when (kind) {
+            0 -> (captured as MediaPlayer).release()
+            6 -> DevicesViewModel.stopScan()
+        }
+    }
+}
