@@ -3,6 +3,7 @@ package app.meeting
 import com.pd.earbuds2.api.ApiUserError
 import app.notes.RecordingStatus
 import app.notes.TranscriptLine
+import app.notes.copy
 
 /**
  * Mode 0 reports an optional final error and finishes the sink, mode 1 reports an error,
@@ -45,9 +46,9 @@ internal class AsrResultUpdater(
                 // At most one partial line sits at the end: it is replaced in place, otherwise a
                 // new one follows the final lines.
                 if (last != null && last.partial) {
-                    updated[updated.lastIndex] = TranscriptLine(value, partial = true)
+                    updated[updated.lastIndex] = TranscriptLine(value, true)
                 } else {
-                    updated += TranscriptLine(value, partial = true)
+                    updated += TranscriptLine(value, true)
                 }
                 current.value = viewModel.uiState.value.copy(lines = updated)
             }

@@ -5,11 +5,10 @@ import android.content.Context
 import android.media.AudioFormat
 import android.media.AudioRecord
 import app.velsavan.BluetoothVoiceCapture
-import app.dispatch.ActionHandler
 import app.core.DispatchTask
 
 class AudioRecorder(
-    val listener: ActionHandler
+    val listener: (ByteArray) -> Any?
 ) {
     @Volatile
     var recording = false
@@ -22,7 +21,7 @@ class AudioRecorder(
         // start does not leave the old one running.
         stop()
         val appContext = application.applicationContext
-        val audioConfig = BluetoothVoiceCapture.acquireCaptureConfig(
+        val audioConfig = BluetoothVoiceCapture.acquireRoute(
             context = appContext
         )
         val minBufferSize = AudioRecord.getMinBufferSize(
@@ -39,9 +38,9 @@ class AudioRecorder(
 
         val audioRecord = BluetoothVoiceCapture.createScoRecord(
             context = appContext,
-            cfg = audioConfig,
+            config = audioConfig,
             sampleRateHz = SAMPLE_RATE_HZ,
-            bufferSize = minBufferSize
+            minBuffer = minBufferSize
         ) ?: run {
             BluetoothVoiceCapture.release(appContext)
             return false

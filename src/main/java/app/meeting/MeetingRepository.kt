@@ -19,7 +19,7 @@ class MeetingRepository(context: Context) {
             MeetingRepository2.instance
                 ?: MeetingRepository2(context).also { MeetingRepository2.instance = it }
         }
-    private val gson = Gson()
+    val gson = Gson()
     private val listType = MeetingListType().type
 
     fun parseMeetings(json: String): List<TranscriptPart> {
@@ -56,6 +56,16 @@ class MeetingRepository(context: Context) {
         return withContext(Dispatchers.IO) { InsertMeetingJob(store, prepared).run() }
     }
 
+    /**
+     * Starts a new draft meeting titled [title] for the signed-in user and returns its row id. A
+     * [sourceId] names the meeting it replaces, which is soft-deleted first.
+     */
+    suspend fun createSession(sourceId: Long?, title: String): Long {
+        if (sourceId != null) withContext(Dispatchers.IO) { MarkMeetingDeletedJob(store, sourceId).run() }
+        return insertMeeting(
+            MeetingEntity(title = title, startedAt = System.currentTimeMillis(), userId = store.startAction())
+        )
+    }
 
     suspend fun ensureCloudId(meeting: MeetingEntity): MeetingEntity {
         // Returns the same object when an id exists; otherwise the copy with a new UUID is

@@ -1,6 +1,7 @@
 package app.notes
 
 import android.app.Application
+import app.meeting.MeetingRepository
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,9 +11,9 @@ class LoadMeetingCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val repo = viewModel.repo
+        val repo = viewModel.notesClient
         // If this owner key has no draft, the current session id stays unchanged.
-        val entity = repo.getDraft(repo.ownerKey(application)) ?: return
+        val entity = repo.getDraft(MeetingRepository.loadPreferredText(application)) ?: return
         viewModel.setSessionId(entity.id)
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NotesUiState {
     public final String error;
-    public final List lines;
+    public final List<TranscriptLine> lines;
     public final List meetings;
     public final UiHelpers page;
     public final RecordingStatus phase;

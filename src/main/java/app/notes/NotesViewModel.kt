@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.asr.AsrListener
+import app.recording.RecordingSession as AsrListener
 import app.dispatch.SwitchingLambda
 import app.meeting.AudioRecorder
 import app.meeting.MeetingAsrClient
@@ -28,24 +28,24 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class NotesViewModel(app: Application) : AndroidViewModel(app) {
-    private val notesClient = MeetingRepository(app)
+    val notesClient = MeetingRepository(app)
 
-    private val _uiState = MutableStateFlow(
-        UiState(
-            NoteRoutes.List, emptyList(), "", "00:00", RecordingStatus.Idle,
-            emptyList(), "", emptyList(), emptyList(), false, false, null,
+    val _uiState = MutableStateFlow(
+        NotesUiState(
+            ListObject.INSTANCE, emptyList<Any>(), "", "00:00", RecordingStatus.Idle,
+            emptyList<Any>(), "", emptyList<Any>(), emptyList<Any>(), false, false, null,
         )
     )
-    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<NotesUiState> = _uiState
 
     private var recognizer: AudioRecorder? = null
-    private var activeSession: MeetingAsrClient? = null
+    var activeSession: MeetingAsrClient? = null
     private var timerJob: Job? = null
 
     private var sessionId = 0L
-    private val parts = mutableListOf<TranscriptPart>()
-    private var latestPartEnd = 0L
-    private var accumulatedMs = 0L
+    val parts = mutableListOf<TranscriptPart>()
+    var latestPartEnd = 0L
+    var accumulatedMs = 0L
     private var partOffset = 0L
     private var recordingStartedAt = 0L
     private var stopRequested = false
@@ -78,6 +78,7 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
 
     private fun loadTranscript() {
         viewModelScope.launch {
+            TranscriptLoader(this@NotesViewModel, sessionId).load()
         }
     }
 
@@ -94,7 +95,7 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
         if (!connectThrottle.L()) return
 
         _uiState.value = _uiState.value.copy(
-            phase = RecordingStatus.Connecting, transcriptPreview = null,
+            phase = RecordingStatus.Connecting, error = null,
         )
 
         viewModelScope.launch {
@@ -103,7 +104,7 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
                     AiFeatureAccess.notifyDeviceRequired(app)
                     _uiState.value = _uiState.value.copy(
                         phase = if (parts.isNotEmpty()) RecordingStatus.Paused else RecordingStatus.Idle,
-                        transcriptPreview = null,
+                        error = null,
                     )
                     return@launch
                 }
@@ -134,16 +135,16 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
         }
         // On microphone failure the session is cancelled rather than finished, and the phase falls
         // back to Paused if parts exist, otherwise Idle.
-        if (!started) { stopRequested = true; activeSession?.let { it.stopped.set(true); try { it.socket?.send("{\"type\":\"CANCEL\"}") } catch (e: Exception) {}; it.stop() }; activeSession = null; _uiState.value = _uiState.value.copy(
+        if (!started) { stopRequested = true; activeSession?.let { it.stopped.set(true); try { it.socket?.i("{\"type\":\"CANCEL\"}") } catch (e: Exception) {}; it.stop() }; activeSession = null; _uiState.value = _uiState.value.copy(
             phase = if (parts.isNotEmpty()) RecordingStatus.Paused else RecordingStatus.Idle,
-            transcriptPreview = null,
+            error = null,
         ); ApiUserError.show(getApplication<Application>().getString(R.string.mic_open_failed)); return }
 
         recognizer = recorder
         // Server timestamps restart at zero for each segment, so this offset places them on the
         // whole recording's timeline. After 65 s recorded, a part at bg=2000 starts at 67000.
         partOffset = accumulatedMs
-        _uiState.value = _uiState.value.copy(phase = RecordingStatus.Recording, transcriptPreview = null)
+        _uiState.value = _uiState.value.copy(phase = RecordingStatus.Recording, error = null)
 
         recordingStartedAt = SystemClock.elapsedRealtime()
         timerJob?.cancel()
@@ -162,14 +163,15 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun handleStateChange() = _uiState.value.let {
         when (it.page) {
-            NoteRoutes.List -> false
-            is NoteRoutes.LiveMeeting -> {
+            ListObject.INSTANCE -> false
+            is LiveMeetingKey -> {
                 if (it.phase == RecordingStatus.Recording || it.phase == RecordingStatus.Connecting) stopRecording()
-                _uiState.value = _uiState.value.copy(page = NoteRoutes.List); loadHistory(); true
+                _uiState.value = _uiState.value.copy(page = ListObject.INSTANCE); loadHistory(); true
             }
-            is NoteRoutes.MeetingDetail -> {
-                _uiState.value = _uiState.value.copy(page = NoteRoutes.List); loadHistory(); true
+            is MeetingDetailRoute -> {
+                _uiState.value = _uiState.value.copy(page = ListObject.INSTANCE); loadHistory(); true
             }
+            else -> false
         }
     }
 
@@ -186,8 +188,8 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
         // FINISH lets the server flush its last result. If it hasn't finished within 800 ms, the
         // session is finished locally.
         activeSession?.let { s ->
-            if (!s.finished.get()) { s.stopped.set(true); try { s.socket?.send("{\"type\":\"FINISH\"}") } catch (e: Exception) {}
-                s.mainHandler.postDelayed({ if (!s.finished.get()) s.finish() }, 800) }
+            if (!s.finished.get()) { s.stopped.set(true); try { s.socket?.i("{\"type\":\"FINISH\"}") } catch (e: Exception) {}
+                s.mainHandler.postDelayed({ if (!s.finished.get()) MeetingAsrClient.fail(s, null) }, 800) }
         }
         activeSession = null
 
@@ -225,7 +227,7 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
         val end = maxOf(if (ed >= 0) partOffset + ed else elapsedMs(), begin)
 
         latestPartEnd = end
-        parts.add(TranscriptPart(formatDuration(begin), formatDuration(end), text, begin, end))
+        parts.add(TranscriptPart(formatTimer(begin), formatTimer(end), text, begin, end))
 
         _uiState.value = _uiState.value.copy(
             lines = _uiState.value.lines.toMutableList().apply {
@@ -258,12 +260,12 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
 
     private fun loadHistory() {
         val app = getApplication<Application>(); viewModelScope.launch {
-            val uid = notesClient.loadPreferredText(app)
+            val uid = MeetingRepository.loadPreferredText(app)
             // The local list is shown first, then again after the merge. A failed merge leaves the
             // local list in place.
-            notesClient.listVisible(uid).let { _uiState.value = _uiState.value.copy(meetings = it, transcriptPreview = null) }
+            notesClient.listVisible(uid).let { _uiState.value = _uiState.value.copy(meetings = it, error = null) }
             runCatching { HistorySyncRepository.mergeLingxiMeetings() }
-            notesClient.listVisible(uid).let { _uiState.value = _uiState.value.copy(meetings = it, transcriptPreview = null) }
+            notesClient.listVisible(uid).let { _uiState.value = _uiState.value.copy(meetings = it, error = null) }
         }
     }
 }

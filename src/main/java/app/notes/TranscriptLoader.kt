@@ -24,11 +24,11 @@ class TranscriptLoader(
             String.format("%02d:%02d", minutes, seconds)
         }
         owner._uiState.value = owner._uiState.value.copy(
-            currentMeetingKey = MeetingResumeRoute(meetingId),
+            page = LiveMeetingKey(meetingId),
             title = meeting.title,
-            elapsedText = elapsed,
-            status = if (owner.parts.isEmpty() && meeting.durationSec <= 0) RecordingStatus.Idle else RecordingStatus.Paused,
-            transcriptLines = owner.parts.map { p -> TranscriptLine(p.content, false) }
+            timerText = elapsed,
+            phase = if (owner.parts.isEmpty() && meeting.durationSec <= 0) RecordingStatus.Idle else RecordingStatus.Paused,
+            lines = owner.parts.map { p -> TranscriptLine(p.content, false) }
         )
     }
 }
