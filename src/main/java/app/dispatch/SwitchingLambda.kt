@@ -17,7 +17,6 @@ import app.minutes.MeetingRecord
 import app.minutes.RecordingStatus
 import app.minutes.copy
 import app.notes.NotesUiState
-import app.notes.NotesViewModel
 import androidx.compose.runtime.DisposableEffectScope
 import app.runtime.FrameClock
 import app.runtime.ListenerHolder
@@ -360,21 +359,6 @@ class SwitchingLambda(
             val block = RestartableBlock(itemContent, -761027812, true)
             // One item is emitted per line of the notes state.
             scope.items(size, null, LazyDefaults.noContentType, block)
-            Unit
-        }
-        23 -> {
-            val chunk = argument as ByteArray
-            val session = (captured as NotesViewModel).activeSession
-            // Chunks are ignored when there is no session, when it is closed or stopped, or when
-            // the chunk is empty.
-            if (session != null && !session.closed.get() && !session.stopped.get() && chunk.size != 0) {
-                val queue = session.audioQueue
-                // When the queue is full, drop the oldest chunk.
-                if (!queue.offer(chunk)) {
-                    queue.poll()
-                    queue.offer(chunk)
-                }
-            }
             Unit
         }
         24 -> DisposeHandle(argument as DisposableEffectScope, captured as MediaPlayer)

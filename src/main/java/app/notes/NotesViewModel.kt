@@ -6,7 +6,6 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.recording.RecordingSession as AsrListener
-import app.dispatch.SwitchingLambda
 import app.meeting.AudioRecorder
 import app.meeting.MeetingAsrClient
 import app.meeting.MeetingRepository
@@ -125,7 +124,7 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
         // callback starts nothing.
         if (_uiState.value.phase != RecordingStatus.Connecting) return
 
-        val recorder = AudioRecorder(SwitchingLambda(this, 23))
+        val recorder = AudioRecorder(AudioChunkSink(this))
         val started = try {
             recorder.start(getApplication())
         } catch (e: CancellationException) {
