@@ -21,4 +21,9 @@ public final class a_2 {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** first + second (an outlined string concatenation) */
+    public static String x(String first, String second) {
+        return first + second;
+    }
 }

@@ -11,6 +11,11 @@ public final class f_2 {
         return StringsKt.take(text, n);
     }
 
+    /** trim(String) */
+    public static String N0(String text) {
+        return StringsKt.trim((CharSequence) text).toString();
+    }
+
     /** trim(CharSequence) */
     public static CharSequence O0(CharSequence text) {
         return StringsKt.trim(text);

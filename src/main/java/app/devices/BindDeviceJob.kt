@@ -4,21 +4,22 @@ import a4.n_2
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import com.pd.earbuds2.bluetooth.BluetoothManager
 import com.pd.earbuds2.device.DeviceBindRepository
-import store.DeviceStore
-import util.MacMatcher
+import app.device.BluetoothBridge
+import app.util.findMatchingMac
+import kotlinx.coroutines.CoroutineScope
 
 private class BindDeviceJob(
     private val request: DeviceUiItem,
     private val viewModel: DevicesViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
     private var device: BluetoothManager.ScanBtDevice? = null
     private var resolvedAddress: String? = null
     
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val adoptedAddresses =
-            DeviceStore.getDevices().map { it.mac }
+            BluetoothBridge.getDevices().mapTo(ArrayList()) { it.macAddress }
         device =
-            BluetoothManager2.scannedDevices.value.firstOrNull {
+            BluetoothManager2.scannedDevices.value.orEmpty().firstOrNull {
                 n_2.i0(it.deviceAddress, request.mac)
             }
         
@@ -28,10 +29,10 @@ private class BindDeviceJob(
                 ?: request.identityMac
         
         // An already adopted device matching either address skips the bind check
-        resolvedAddress = MacMatcher.findMatch(
+        resolvedAddress = findMatchingMac(
             adoptedAddresses,
             request.mac
-        ) ?: MacMatcher.findMatch(adoptedAddresses, scannedIdentity)
+        ) ?: findMatchingMac(adoptedAddresses, scannedIdentity)
         // Only a device that is not yet adopted must pass the bind check; on failure it returns
         // before changing state or connecting.
         if (resolvedAddress == null) {
@@ -39,7 +40,7 @@ private class BindDeviceJob(
             if (bindResult.isFailure) return
         }
         // Drops the chosen device from the nearby list before connecting.
-        if (request.isScanned) {
+        if (request.fromScan) {
             viewModel.mutableState.value =
                 viewModel.mutableState.value.copy(nearbyDevices = viewModel.mutableState.value.nearbyDevices.filterNot {
                     n_2.i0(
@@ -51,11 +52,11 @@ private class BindDeviceJob(
         // A local copy allows the smart cast, because resolvedAddress is a mutable property.
         val address = resolvedAddress
         if (address != null) {
-            val deviceConfig = DeviceStore.findDevice(address)
+            val deviceConfig = BluetoothBridge.findDevice(address)
             // If the adopted address has no stored config, nothing connects.
             if (deviceConfig != null) {
-                val scanBtDevice = DeviceStore.toScanDevice(deviceConfig)
-                BluetoothManager2.connect(scanBtDevice, DeviceStore.context)
+                val scanBtDevice = BluetoothBridge.toScanDevice(deviceConfig)
+                BluetoothManager2.connect(scanBtDevice, BluetoothBridge.appContext)
             }
         } else {
             // With no scan match, a device is built from the request's name and address.
@@ -66,7 +67,7 @@ private class BindDeviceJob(
                     1,
                     0
                 )
-            BluetoothManager2.connect(scanBtDevice, viewModel.application)
+            BluetoothManager2.connect(scanBtDevice, viewModel.getApplication())
         }
     }
 }

@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.pd.earbuds2.bluetooth.BluetoothActionTask;
-import com.pd.earbuds2.bluetooth.BluetoothManager$ScanBtDevice;
+import com.pd.earbuds2.bluetooth.BluetoothManager;
 import com.pd.earbuds2.bluetooth.BluetoothManager2;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope;
  * with bonded or connected RV-/PD88- devices. It then starts a low-latency scan and posts a task
  * 30 s later. Any failure only logs, and the result is always Unit.
  */
-public final class BleScanCoroutine extends SuspendLambda implements Function2 {
+public final class BleScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new BleScanCoroutine(2, continuation);
@@ -59,7 +59,7 @@ public final class BleScanCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         boolean profilesReady = BluetoothManager2.profilesReady;
-        BluetoothAdapter adapter = BluetoothManager2.getAdapterOrInit();
+        BluetoothAdapter adapter = BluetoothManager2.getAdapterOrNull();
         if (adapter == null) {
             Log.w("BluetoothManager", "Cannot start BLE scan: adapter unavailable");
         } else if (BluetoothManager2.hasScanPermission() && BluetoothManager2.hasConnectPermission()) {
@@ -87,7 +87,7 @@ public final class BleScanCoroutine extends SuspendLambda implements Function2 {
                 BluetoothManager2.scanningLive.g(scanning);
                 // Seed the results with bonded or connected RV-/PD88- devices before scanning
                 if (BluetoothManager2.hasConnectPermission()) {
-                    BluetoothAdapter connectedAdapter = BluetoothManager2.getAdapter();
+                    BluetoothAdapter connectedAdapter = BluetoothManager2.getAdapterOrNull();
                     if (connectedAdapter != null) {
                         // seenMacs stores upper-cased addresses, so a device that is both bonded
                         // and connected is handled once.
@@ -156,8 +156,8 @@ public final class BleScanCoroutine extends SuspendLambda implements Function2 {
                                     // The key is mac as read, not the upper-cased form kept in
                                     // seenMacs.
                                     scanResults.put(mac,
-                                            new BluetoothManager$ScanBtDevice(name, mac, 2, 0, 0, 0, 0, 0, true, 1, resolvedAddress,
-                                            null, 2288, null));
+                                            new BluetoothManager.ScanBtDevice(name, mac, 2, 0, -1, -1, -1, 0, true, 1, resolvedAddress,
+                                            null));
                                 }
                             }
                         }
@@ -172,7 +172,7 @@ public final class BleScanCoroutine extends SuspendLambda implements Function2 {
                     // No filters are set, so every advertiser reaches scanCallback. If startScan
                     // throws, that is only printed; the scanning flag stays true and the delayed
                     // task is still posted.
-                    bluetoothLeScanner.startScan(null, build, BluetoothManager2.scanCallback);
+                    bluetoothLeScanner.startScan(null, build, BluetoothManager2.getScanCallback());
                     System.out.println((Object) "BLE\u626b\u63cf\u5df2\u542f\u52a8");
                 } catch (Exception e) {
                     System.out.println((Object) A4.a_2.x("BLE\u626b\u63cf\u542f\u52a8\u5931\u8d25: ", e.getMessage()));

@@ -3,14 +3,14 @@ package app.devices;
 import E3.p_2;
 
 import app.device.DeviceModel;
-import app.device.DeviceRegistryKt;
+import app.device.BluetoothBridge;
 import app.util.AppUtilsKt;
 
 import a4.n_2;
 
 import android.content.Context;
 
-import com.pd.earbuds2.bluetooth.BluetoothManager$ScanBtDevice;
+import com.pd.earbuds2.bluetooth.BluetoothManager;
 
 import app.flow2.S_2;
 
@@ -48,18 +48,18 @@ public final class DevicesStateCollector implements FlowCollector {
                 // Only scan results that isTargetDevice accepts against the normalized MACs of
                 // registry devices are kept and turned into list items.
                 List scannedDevices = (List) obj;
-                Context registryContext = DeviceRegistryKt.appContext;
-                Iterable knownDevices = (Iterable) DeviceRegistryKt.getDevices();
+                Context registryContext = BluetoothBridge.appContext;
+                Iterable knownDevices = (Iterable) BluetoothBridge.getDevices();
                 ArrayList knownMacs = new ArrayList<>(p_2.l0(knownDevices));
                 for (DeviceModel deviceModel : (Iterable<DeviceModel>) knownDevices) {
                     knownMacs.add(deviceModel.macAddress);
                 }
-                Set normalizeMacList = AppUtilsKt.normalizeMacList(knownMacs);
+                Set normalizeMacList = AppUtilsKt.normalizeMacs(knownMacs);
                 S_2 mutableState = devicesViewModel.mutableState;
                 DevicesUiState current = (DevicesUiState) mutableState.getValue();
                 ArrayList matching = new ArrayList<>();
                 for (Object item : (Iterable) scannedDevices) {
-                    BluetoothManager$ScanBtDevice scanDevice = (BluetoothManager$ScanBtDevice) item;
+                    BluetoothManager.ScanBtDevice scanDevice = (BluetoothManager.ScanBtDevice) item;
                     String name = scanDevice.getName();
                     String deviceAddress = scanDevice.getDeviceAddress();
                     String identityAddress = scanDevice.getIdentityAddress();
@@ -69,7 +69,7 @@ public final class DevicesStateCollector implements FlowCollector {
                     }
                 }
                 ArrayList items = new ArrayList<>(p_2.l0(matching));
-                for (BluetoothManager$ScanBtDevice scanDevice : (ArrayList<BluetoothManager$ScanBtDevice>) matching) {
+                for (BluetoothManager.ScanBtDevice scanDevice : (ArrayList<BluetoothManager.ScanBtDevice>) matching) {
                     String deviceAddress = scanDevice.getDeviceAddress();
                     String name = scanDevice.getName();
                     Context context = devicesViewModel.application;

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * lists must be non-null.
  */
 public final class DevicesUiState {
-    public final List devices;
+    public final List<DeviceUiItem> devices;
     public final boolean scanning;
-    public final List scanned;
+    public final List<DeviceUiItem> scanned;
 
     public DevicesUiState(List devices, boolean scanning, List scanned) {
         Intrinsics.checkNotNullParameter(devices, "devices");

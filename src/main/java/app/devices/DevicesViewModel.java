@@ -3,7 +3,7 @@ package app.devices;
 import E3.p_2;
 
 import app.device.DeviceModel;
-import app.device.DeviceRegistryKt;
+import app.device.BluetoothBridge;
 import app.util.AppUtilsKt;
 
 import a4.n_2;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DevicesViewModel extends AndroidViewModel {
     public final Application application;
-    public final S_2 mutableState;
+    public final S_2<DevicesUiState> mutableState;
     public final z_2 uiState;
     public final LinkedHashMap lastRequestTimes;
 
@@ -53,24 +53,24 @@ public final class DevicesViewModel extends AndroidViewModel {
 
         // The collectors are launched first. updateDevices is then called with the current
         // registry so the list fills without waiting for an emission.
-        B_2.s(ViewModelKt.getViewModelScope(this), null, null, new ScanFlowCollector(this, null), 3);
-        B_2.s(ViewModelKt.getViewModelScope(this), null, null, new DeviceFlowCollector(this, null), 3);
-        B_2.s(ViewModelKt.getViewModelScope(this), null, null, new StateFlowCollector(this, null), 3);
+        B_2.s(ViewModelKt.getViewModelScope(this), null, null, new ScanFlowCollector(this), 3);
+        B_2.s(ViewModelKt.getViewModelScope(this), null, null, new DeviceFlowCollector(this), 3);
+        B_2.s(ViewModelKt.getViewModelScope(this), null, null, new StateFlowCollector(this), 3);
 
-        Context ctx = DeviceRegistryKt.appContext;
-        updateDevices(DeviceRegistryKt.getDevices());
-        B_2.s(ViewModelKt.getViewModelScope(this), null, null, new SyncFromCloudJob(this, null), 3);
+        Context ctx = BluetoothBridge.appContext;
+        updateDevices(BluetoothBridge.getDevices());
+        B_2.s(ViewModelKt.getViewModelScope(this), null, null, new SyncFromCloudJob(this), 3);
 
     }
 
     public final void connect(DeviceUiItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        B_2.s(ViewModelKt.getViewModelScope(this), null, null, new BindDeviceJob(item, this, null), 3);
+        B_2.s(ViewModelKt.getViewModelScope(this), null, null, new BindDeviceJob(item, this), 3);
     }
 
     public static void startScanning() {
         boolean profilesReady = BluetoothManager2.profilesReady;
-        BluetoothManager2.stopAllScans();
+        BluetoothManager2.stopScan();
     }
 
     /**
@@ -112,7 +112,7 @@ public final class DevicesViewModel extends AndroidViewModel {
             }
             rows.add(
                     new DeviceListRow(
-                            deviceModel.macAddress, name, connected, battery, deviceModel.cmei, deviceModel.serialNumber));
+                            deviceModel.macAddress, name, connected, battery, deviceModel.cmei, deviceModel.sn));
         }
         ArrayList deduplicated = AppUtilsKt.deduplicateDevices(AppUtilsKt.deduplicateDevices(rows));
         ArrayList connectedRows = new ArrayList();
@@ -159,7 +159,7 @@ public final class DevicesViewModel extends AndroidViewModel {
             knownMacs.add(deviceModel.macAddress);
         }
         Set normalizeMacList =
-                AppUtilsKt.normalizeMacList(knownMacs);
+                AppUtilsKt.normalizeMacs(knownMacs);
 
         ArrayList filtered = new ArrayList();
         Iterator scannedIterator = ((DevicesUiState) this.mutableState.getValue()).scanned.iterator();
@@ -197,7 +197,7 @@ public final class DevicesViewModel extends AndroidViewModel {
                         (lastRequest != null ? lastRequest.longValue() : 0L) >=
                         2000) {
                     requestTimes.put(upperCase, currentTimeMillis);
-                    B_2.s(ViewModelKt.getViewModelScope(this), null, null, new RetryConnectJob(this, upperCase, item, null), 3);
+                    B_2.s(ViewModelKt.getViewModelScope(this), null, null, new RetryConnectJob(this, upperCase, item), 3);
                 }
             } else {
                 requestTimes.remove(upperCase);

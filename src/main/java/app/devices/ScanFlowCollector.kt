@@ -1,14 +1,15 @@
 package app.devices
 
-import store.DeviceStore
+import app.device.BluetoothBridge
+import kotlinx.coroutines.CoroutineScope
 
 private class ScanFlowCollector(
     private val viewModel: DevicesViewModel
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The emitted value is ignored; each change re-reads the whole device list.
-        DeviceStore.scanState.collect {
-            viewModel.updateDevices(DeviceStore.getDevices())
+        BluetoothBridge.scope.collect {
+            viewModel.updateDevices(BluetoothBridge.getDevices())
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.util
 
 import C.C0_2
@@ -68,6 +70,8 @@ import java.util.Locale
 import java.util.UUID
 
 import app.util.v_2
+
+import app.devices.DeviceListRow
 
 import kotlin.reflect.KClass
 
@@ -315,28 +319,28 @@ fun findMatchingMac(macs: ArrayList<String>, expected: String): String? {
     return macs.firstOrNull { it.normalizeMac() == normalizedExpected }
 }
 
-fun deduplicateDevices(devices: ArrayList<b3.a_2>): ArrayList<b3.a_2> {
+fun deduplicateDevices(devices: ArrayList<DeviceListRow>): ArrayList<DeviceListRow> {
     val toExclude = mutableSetOf<String>()
 
-    // Blank names never group together, so those devices are never picked for exclusion by name.
-    val validDevices = devices.filter { it.e.isNotBlank() }
-    val byName = validDevices.groupBy { it.e.uppercase() }
+    // Blank CMEIs never group together, so those devices are never picked for exclusion by CMEI.
+    val validDevices = devices.filter { it.cmei.isNotBlank() }
+    val byName = validDevices.groupBy { it.cmei.uppercase() }
 
-    // Within devices sharing a name keep a single entry and drop the others by MAC
+    // Within devices sharing a CMEI keep a single entry and drop the others by MAC
     byName.forEach { (_, group) ->
         if (group.size > 1) {
-            // The primary is chosen by preference: a device with c set first, then one with a
-            // non-null d, then the first in the group. Every other MAC in the group is excluded.
-            val primary = group.find { it.c } ?: group.find { it.d != null } ?: group.first()
-            group.filter { it.a.normalizeMac() != primary.a.normalizeMac() }.forEach {
-                toExclude.add(it.a.normalizeMac())
+            // The primary is chosen by preference: a connected device first, then one with a
+            // battery level, then the first in the group. Every other MAC in the group is excluded.
+            val primary = group.find { it.connected } ?: group.find { it.battery != null } ?: group.first()
+            group.filter { it.mac.normalizeMac() != primary.mac.normalizeMac() }.forEach {
+                toExclude.add(it.mac.normalizeMac())
             }
         }
     }
 
     // Filtering runs over the full input by MAC, so order is kept. Any device, even one with a
-    // blank name, is dropped if it shares an excluded MAC.
-    return devices.filterTo(ArrayList()) { it.a.normalizeMac() !in toExclude }
+    // blank CMEI, is dropped if it shares an excluded MAC.
+    return devices.filterTo(ArrayList()) { it.mac.normalizeMac() !in toExclude }
 }
 
 fun getColumnIndexCompat(name: String?, c: Cursor): Int {

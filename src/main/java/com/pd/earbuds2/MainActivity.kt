@@ -44,7 +44,7 @@ import resume.ResumeHooks
 import app.runtime.ComposeHelpers
 import app.runtime.EmptyValueKey
 
-import app.util.AppUtilsKt
+import app.util.hasPermission
 
 class MainActivity : BaseActivity() {
 
@@ -164,7 +164,7 @@ class MainActivity : BaseActivity() {
             }
         }.filter {
             // Only permissions not yet granted are kept.
-            AppUtilsKt.checkPermission(this, it) != PackageManager.PERMISSION_GRANTED
+            hasPermission(it) != PackageManager.PERMISSION_GRANTED
         }
 
         // When everything is already granted, no request is made and no dialog is shown.

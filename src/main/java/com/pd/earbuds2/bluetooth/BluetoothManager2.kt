@@ -269,6 +269,27 @@ object BluetoothManager2 {
         return manager?.adapter?.also { bluetoothAdapter = it }
     }
 
+    /** BLUETOOTH_SCAN on API 31+; before that the install-time Bluetooth permissions cover scans. */
+    @JvmStatic
+    fun hasScanPermission(): Boolean = hasRuntimePermission(android.Manifest.permission.BLUETOOTH_SCAN)
+
+    /** BLUETOOTH_CONNECT on API 31+; before that the install-time Bluetooth permissions cover it. */
+    @JvmStatic
+    fun hasConnectPermission(): Boolean = hasRuntimePermission(android.Manifest.permission.BLUETOOTH_CONNECT)
+
+    private fun hasRuntimePermission(permission: String): Boolean =
+        android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S ||
+            (::appContext.isInitialized &&
+                ContextCompat.checkSelfPermission(appContext, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED)
+
+    /** Asks the adapter for the A2DP and HEADSET proxies; their listeners keep a2dpProxy / headsetProxy. */
+    @JvmStatic
+    fun initProfileProxies(context: Context) {
+        val adapter = getAdapterOrNull() ?: return
+        adapter.getProfileProxy(context, A2dpServiceListener(), BluetoothProfile.A2DP)
+        adapter.getProfileProxy(context, HeadsetServiceListener(), BluetoothProfile.HEADSET)
+    }
+
     @JvmStatic
     fun addressEquals(first: String?, second: String?): Boolean =
         first != null && second != null && first.equals(second, ignoreCase = true)
@@ -886,6 +907,19 @@ object BluetoothManager2 {
         } catch (e: SecurityException) {
             Log.w(TAG, "connectDeviceDirect: ${e.message}")
         }
+    }
+
+    /** A user-started connect of a listed device (the device list's connect): by its address. */
+    @JvmStatic
+    fun connect(device: ScanBtDevice, context: Context) {
+        val adapter = getAdapterOrNull() ?: return
+        val remote = try {
+            adapter.getRemoteDevice(device.deviceAddress)
+        } catch (e: IllegalArgumentException) {
+            Log.w(TAG, "connect: ${e.message}")
+            return
+        }
+        connectDeviceDirect(remote, context, device.deviceAddress)
     }
 
     /**
