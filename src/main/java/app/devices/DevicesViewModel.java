@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DevicesViewModel extends AndroidViewModel {
     public final Application application;
     public final S_2<DevicesUiState> mutableState;
-    public final z_2 uiState;
+    public final z_2<DevicesUiState> state;
     public final LinkedHashMap lastRequestTimes;
 
     public DevicesViewModel(Application application) {
@@ -48,7 +48,7 @@ public final class DevicesViewModel extends AndroidViewModel {
         this.mutableState =
                 E_2.b(
                         new DevicesUiState(emptyList, false, emptyList));
-        this.uiState = new z_2(mutableState);
+        this.state = new z_2<>(mutableState);
         this.lastRequestTimes = new LinkedHashMap();
 
         // The collectors are launched first. updateDevices is then called with the current
@@ -70,7 +70,7 @@ public final class DevicesViewModel extends AndroidViewModel {
 
     public static void startScanning() {
         boolean profilesReady = BluetoothManager2.profilesReady;
-        BluetoothManager2.stopScan();
+        BluetoothManager2.refreshScan();
     }
 
     /**
