@@ -1,10 +1,14 @@
 package app.ui.compose
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -71,7 +75,9 @@ abstract class UiHelpers {
                         }
                     }
                     for (route in plainRoutes) {
-                        composable(route) {}
+                        // Until a route's own screen is in the build it shows an empty box tagged with
+                        // the route, so a run can tell where the app went.
+                        composable(route) { Box(Modifier.fillMaxSize().testTag(route)) }
                     }
                     composable("agent_history/{agentId}") {}
                     composable("crop_image/{uri}") {}
