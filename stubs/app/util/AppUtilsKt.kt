@@ -1,6 +1,7 @@
 // Stand-in, until src/main/java/app/util/AppUtilsKt.kt compiles, for the members of its facade
 // app.util.AppUtilsKt that built code calls: getColumnIndexOrThrow = Room's CursorUtil,
-// hasPermission / checkPermission = androidx.core's ContextCompat.checkSelfPermission, and the
+// hasPermission / checkPermission = androidx.core's ContextCompat.checkSelfPermission, packIntPair =
+// Compose's packInts, and the
 // device-list helpers normalizeMacs, isTargetDevice, findMatchingMac, deduplicateDevices, whose
 // bodies are that file's own. When that file joins the build, delete this stand-in.
 @file:JvmName("AppUtilsKt")
@@ -9,6 +10,7 @@ package app.util
 
 import android.content.Context
 import android.database.Cursor
+import androidx.compose.ui.util.packInts
 import androidx.core.content.ContextCompat
 import androidx.room.util.getColumnIndexOrThrow as roomColumnIndexOrThrow
 import app.devices.DeviceListRow
@@ -22,6 +24,9 @@ fun Context.hasPermission(permission: String?): Int =
 
 /** The session-1 name of hasPermission, for Java callers not yet moved to it. */
 fun checkPermission(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
+
+/** Two ints in one long, as IntOffset and IntSize hold them (Compose's packInts). */
+fun packIntPair(first: Int, second: Int): Long = packInts(first, second)
 
 fun String.normalizeMac(): String = uppercase(Locale.ROOT)
 

@@ -73,6 +73,11 @@ public final class DevicesViewModel extends AndroidViewModel {
         BluetoothManager2.refreshScan();
     }
 
+    /** Stops the scan when a device is picked or the scan screen leaves. */
+    public static void stopScan() {
+        BluetoothManager2.refreshScan();
+    }
+
     /**
      * Rebuilds the known-device list from registry models and refilters the saved scan results
      * against the new set of MACs. Connected devices with no battery level then get a throttled
