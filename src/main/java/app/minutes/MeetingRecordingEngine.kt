@@ -127,7 +127,7 @@ object MeetingRecordingEngine : RecordingCallback {
         }
         // 停止录音服务
         context.stopService(Intent(context, MeetingRecordingService::class.java))
-        VoiceAudioFocus.restoreVoiceChatService(context)
+        VoiceAudioFocus.stopVoiceChat(context)
     }
 
     /**
@@ -184,7 +184,7 @@ object MeetingRecordingEngine : RecordingCallback {
             ctxForReset.stopService(
                 Intent(ctxForReset, MeetingRecordingService::class.java)
             )
-            VoiceAudioFocus.restoreVoiceChatService(ctxForReset)
+            VoiceAudioFocus.stopVoiceChat(ctxForReset)
         }
 
         val dur = recorder.durationMs

@@ -13,7 +13,7 @@ import app.startup2.TokenRecoveryManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.pd.earbuds2.api.ApiUserError
-import com.pd.earbuds2.bluetooth.BluetoothManager.ScanBtDevice as `BluetoothManager$ScanBtDevice`
+import com.pd.earbuds2.bluetooth.BluetoothManager.ScanBtDevice
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import com.pd.earbuds2.device.DeviceBindRepository
 import com.pd.earbuds2.history.HistorySyncRepository
@@ -60,8 +60,8 @@ class OralingApp : Application() {
                     if (devicesJson != null) {
                         // The anonymous TypeToken subclass keeps the generic element type, so Gson
                         // builds ScanBtDevice objects rather than maps.
-                        val type = object : TypeToken<MutableList<`BluetoothManager$ScanBtDevice`>>() {}.type
-                        val devices: MutableList<`BluetoothManager$ScanBtDevice`>? =
+                        val type = object : TypeToken<MutableList<ScanBtDevice>>() {}.type
+                        val devices: MutableList<ScanBtDevice>? =
                             BluetoothManager2.gson.fromJson(devicesJson, type)
                         i(devices)
 
