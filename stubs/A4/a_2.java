@@ -21,4 +21,11 @@ public final class a_2 {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** builder.append(value).append(suffix).toString() */
+    public static String g(long value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

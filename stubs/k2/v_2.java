@@ -17,4 +17,10 @@ public final class v_2 {
     public static String z(int id, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
+
+    /** androidx.work.impl.model.WorkTypeConverters.intToState (WorkManager), merged into this minified class;
+     * returns R8's unboxed WorkInfo.State (ordinal + 1). */
+    public static int u(int value) {
+        return androidx.work.impl.model.WorkTypeConverters.intToState(value).ordinal() + 1;
+    }
 }

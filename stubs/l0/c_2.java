@@ -16,4 +16,9 @@ public final class c_2 {
     public static boolean I() {
         return androidx.tracing.Trace.isEnabled();
     }
+
+    /** androidx.room.util.DBUtil.query(db, query, maybeCopy) (Room), merged into this minified class */
+    public static android.database.Cursor N(androidx.room.t_2 database, androidx.room.A_2 query, boolean maybeCopy) {
+        return androidx.room.util.DBUtil.query(database.real, query.real, maybeCopy);
+    }
 }

@@ -1,7 +1,7 @@
-// Stand-in for a minified R8 outline bag (no Fragment API): f/h/i/j fold a field into a Kotlin data-class
+// Stand-in for a minified R8 outline bag (one Fragment call, a): f/h/i/j fold a field into a Kotlin data-class
 // hashCode; t/u/w/n/o are outlined Compose layout steps (Compose runtime: Updater.set's apply, the
 // materializer call, the closing ends, a group around stringResource, a height Spacer then
-// stringResource).
+// stringResource); a is SpecialEffectsController.Operation.State.applyState (Fragment).
 package androidx.fragment.app;
 
 import androidx.compose.runtime.Composer;
@@ -73,5 +73,10 @@ public final class W_2 {
     public static String o(androidx.compose.ui.Modifier modifier, float height, Composer composer, int id, Composer resources) {
         k4.x_2.d(composer, androidx.compose.foundation.layout.c_2.g(modifier, height));
         return k2.v_2.A(resources, id);
+    }
+
+    /** Operation.State.applyState(view, container): state is R8's unboxed State (ordinal + 1). */
+    public static void a(android.view.View view, int state) {
+        SpecialEffectsController.Operation.State.values()[state - 1].applyState(view, (android.view.ViewGroup) view.getParent());
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 internal object BluetoothScoConnector {
     suspend fun connect(
         context: Context,
-        preferredDeviceName: String,
+        preferredDeviceName: String?,
         timeoutMs: Long,
         allowWideband: Boolean
     ): CaptureConfig {
@@ -30,10 +30,10 @@ internal object BluetoothScoConnector {
         val resolvedDevice = BluetoothVoiceCapture.resolveDeviceName(preferredDeviceName)
         if (resolvedDevice == null) {
             return CaptureConfig(
-                route = AudioRoute.PHONE_MIC,
-                source = if (allowWideband) MediaRecorder.AudioSource.VOICE_COMMUNICATION else MediaRecorder.AudioSource.MIC,
-                preferredInput = null,
-                preferredDevice = null
+                AudioRoute.PHONE_MIC,
+                if (allowWideband) MediaRecorder.AudioSource.VOICE_COMMUNICATION else MediaRecorder.AudioSource.MIC,
+                null,
+                null
             )
         }
 
@@ -48,7 +48,7 @@ internal object BluetoothScoConnector {
                         synchronized(BluetoothVoiceCapture) { BluetoothVoiceCapture.scoRequested = true }
                         return BluetoothVoiceCapture.resolveCaptureConfig(audioManager, bluetoothDevice, commDevice)
                     } else {
-                        BluetoothVoiceCapture.clearCommunicationRoute(audioManager)
+                        audioManager.clearCommunicationDevice()
                     }
                 }
             }
@@ -113,7 +113,7 @@ internal object BluetoothScoConnector {
             val cleanupLambda = ScoCleanupLambda(done, receiverRef, address, timeoutRef, pollTaskRef, handler, appContext, audioManager)
             // Cleanup is registered before SCO is started, so cancellation during start still
             // unregisters the receiver and removes the posted tasks.
-            cont.invokeOnCancellation(cleanupLambda)
+            cont.invokeOnCancellation(cleanupLambda as (Throwable?) -> Unit)
 
             try {
                 audioManager.mode = AudioManager.MODE_IN_COMMUNICATION

@@ -24,17 +24,18 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 object BluetoothVoiceCapture {
+    @JvmField val instance: BluetoothVoiceCapture = this
     private val mutex = Mutex()
     private val mainHandler = Handler(Looper.getMainLooper())
 
     // 已开启语音识别的耳机地址，释放时据此停止语音识别
-    @Volatile var pendingAddress: String? = null
+    @JvmField @Volatile var pendingAddress: String? = null
 
     // 等待 SCO 建立的默认超时
     private val SCO_TIMEOUT_MS = 2500L
 
-    @Volatile var scoRequested = false
-    private var pendingTimeout: Runnable? = null
+    @JvmField @Volatile var scoRequested = false
+    @JvmField var pendingTimeout: Runnable? = null
 
     /**
      * SCO counts on every SDK level; the BLE headset type exists only from SDK 31, so that check
@@ -75,12 +76,12 @@ object BluetoothVoiceCapture {
         pendingTimeout?.let { mainHandler.removeCallbacks(it) }
         pendingTimeout = null
         withContext(Dispatchers.Main) {
-            BluetoothScoConnector.acquire(context, deviceName, timeoutMillis, useWideband)
+            BluetoothScoConnector.connect(context, deviceName, timeoutMillis, useWideband)
         }
     }
 
     // 已请求 SCO 时延迟 45 秒再释放，期间再次获取路由会取消这次释放
-    fun releaseCapture(context: Context) {
+    @JvmStatic fun releaseCapture(context: Context) {
         // Any earlier deferred release is replaced, so at most one is pending.
         pendingTimeout?.let { mainHandler.removeCallbacks(it) }
         pendingTimeout = null
@@ -97,7 +98,7 @@ object BluetoothVoiceCapture {
     }
 
     // 立即停止语音识别并释放 SCO 路由
-    fun release(context: Context) {
+    @JvmStatic fun release(context: Context) {
         pendingTimeout?.let { mainHandler.removeCallbacks(it) }
         pendingTimeout = null
         val appContext = context.applicationContext
@@ -122,7 +123,7 @@ object BluetoothVoiceCapture {
     }
 
     // 清除通信设备、关闭 SCO 并恢复普通音频模式
-    fun stopSco(am: AudioManager) {
+    @JvmStatic fun stopSco(am: AudioManager) {
         // The outer catch means stopSco never throws, but a failing step skips the steps after it.
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -135,7 +136,7 @@ object BluetoothVoiceCapture {
     }
 
     // SDK>=31 时把通信设备切到蓝牙耳机，成功时返回该设备
-    fun setCommunicationRoute(am: AudioManager, deviceName: String?): AudioDeviceInfo? {
+    @JvmStatic fun setCommunicationRoute(am: AudioManager, deviceName: String?): AudioDeviceInfo? {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return null
         val device = findCommunicationDevice(am, deviceName)
         // A null result covers both SDK<31 and no Bluetooth device found.
@@ -148,7 +149,7 @@ object BluetoothVoiceCapture {
     }
 
     // 从输入设备中选出与通信设备对应的蓝牙输入，生成 SCO 采集配置
-    fun buildScoCaptureConfig(
+    @JvmStatic fun resolveCaptureConfig(
         am: AudioManager,
         deviceName: String?,
         communicationDevice: AudioDeviceInfo?
@@ -185,7 +186,7 @@ object BluetoothVoiceCapture {
     }
 
     // 只执行一次：取消挂起的回调，标记已请求 SCO，80ms 后继续建立路由
-    fun scheduleScoStart(
+    @JvmStatic fun scheduleScoStart(
         done: Ref.BooleanRef,
         receiverRef: Ref.ObjectRef<BroadcastReceiver?>,
         timeoutRef: Ref.ObjectRef<Runnable?>,
@@ -210,7 +211,7 @@ object BluetoothVoiceCapture {
         mainHandler.postDelayed(ScoTaskRunnable(context, am, deviceName, reason, cont), 80)
     }
 
-    fun cancelPendingCallbacks(
+    @JvmStatic fun cancelPendingCallbacks(
         timeoutRef: Ref.ObjectRef<Runnable?>,
         retryRef: Ref.ObjectRef<Runnable?>,
         handler: Handler,
@@ -227,7 +228,7 @@ object BluetoothVoiceCapture {
     }
 
     // 只执行一次：停掉 SCO，并以手机麦克风配置恢复等待中的协程
-    fun fallbackToPhoneMic(
+    @JvmStatic fun fallbackToPhoneMic(
         done: Ref.BooleanRef,
         receiverRef: Ref.ObjectRef<BroadcastReceiver?>,
         timeoutRef: Ref.ObjectRef<Runnable?>,
@@ -258,7 +259,7 @@ object BluetoothVoiceCapture {
     }
 
     // 优先取与给定地址匹配的已连接耳机，否则取任一已连接耳机的地址
-    fun resolveDeviceName(deviceName: String?): String? {
+    @JvmStatic fun resolveDeviceName(deviceName: String?): String? {
         // A blank name is treated like null. Only devices with state 1 are considered.
         if (deviceName != null && !deviceName.isBlank()) {
             BluetoothBridge.getDevices()

@@ -5,24 +5,24 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.os.Handler;
 
-import com.pd.earbuds2.bluetooth.BluetoothConnection;
+import com.pd.earbuds2.bluetooth.BluetoothManager2;
 
 /**
  * Cleanup for the route wait. The argument is cast to Throwable, but the cleanup steps do not
  * depend on it.
  */
 public final class ScoCleanupLambda extends R3.k_2 implements Q3.c_2 {
-    public final R3.p_2 state;
-    public final R3.t_2 receiverHolder;
+    public final kotlin.jvm.internal.Ref.BooleanRef state;
+    public final kotlin.jvm.internal.Ref.ObjectRef receiverHolder;
     public final String address;
     public final BluetoothVoiceCapture owner;
-    public final R3.t_2 onSuccess;
-    public final R3.t_2 onFailure;
+    public final kotlin.jvm.internal.Ref.ObjectRef onSuccess;
+    public final kotlin.jvm.internal.Ref.ObjectRef onFailure;
     public final Handler handler;
     public final Context context;
     public final AudioManager audioManager;
 
-    public ScoCleanupLambda(R3.p_2 state, R3.t_2 receiverHolder, String address, R3.t_2 onSuccess, R3.t_2 onFailure, Handler handler, Context context, AudioManager audioManager) {
+    public ScoCleanupLambda(kotlin.jvm.internal.Ref.BooleanRef state, kotlin.jvm.internal.Ref.ObjectRef receiverHolder, String address, kotlin.jvm.internal.Ref.ObjectRef onSuccess, kotlin.jvm.internal.Ref.ObjectRef onFailure, Handler handler, Context context, AudioManager audioManager) {
         super(1);
         this.state = state;
         this.receiverHolder = receiverHolder;
@@ -39,14 +39,14 @@ public final class ScoCleanupLambda extends R3.k_2 implements Q3.c_2 {
     @Override
     public final Object invoke(Object argument) {
         Throwable cause = (Throwable) argument;
-        // Set before anything else so that any later check of state.b in ScoTimeoutTask returns
+        // Set before anything else so that any later check of state.element in ScoTimeoutTask returns
         // early.
-        this.state.b = true;
-        BluetoothVoiceCapture.cancelPendingCallbacks(this.onSuccess, this.onFailure, this.handler, this.context, (BroadcastReceiver) this.receiverHolder.b);
+        this.state.element = true;
+        BluetoothVoiceCapture.cancelPendingCallbacks(this.onSuccess, this.onFailure, this.handler, this.context, (BroadcastReceiver) this.receiverHolder.element);
         String address = this.address;
         // With no address there is nothing to release, and pendingAddress is left as it is.
         if (address != null) {
-            BluetoothConnection.releaseDevice(address);
+            BluetoothManager2.stopVoiceRecognition(address);
             BluetoothVoiceCapture.pendingAddress = null;
         }
         BluetoothVoiceCapture owner = this.owner;

@@ -9,20 +9,17 @@ import android.os.Handler;
  * no retry limit of its own.
  */
 public final class ScoPollTask implements Runnable {
-    public final R3.p_2 stopped;
-    public final R3.t_2 timeoutRef;
+    public final kotlin.jvm.internal.Ref.BooleanRef stopped;
+    public final kotlin.jvm.internal.Ref.ObjectRef timeoutRef;
     public final Context context;
-    public final R3.t_2 fallbackRef;
-    public final b4.f_2 callback;
+    public final kotlin.jvm.internal.Ref.ObjectRef fallbackRef;
+    public final kotlinx.coroutines.CancellableContinuation callback;
     public final AudioManager audioManager;
     public final Handler handler;
-    public final R3.t_2 retryRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef retryRef;
     public final String reason;
 
-    /**
-     * The continuation is stored as b4.f_2 and cast back to b4.g_2 in run.
-     */
-    public ScoPollTask(R3.p_2 booleanRef, AudioManager audioManager, Handler handler, R3.t_2 objectRef, R3.t_2 objectRef2, R3.t_2 objectRef3, Context context, String str, b4.g_2 continuation) {
+    public ScoPollTask(kotlin.jvm.internal.Ref.BooleanRef booleanRef, AudioManager audioManager, Handler handler, kotlin.jvm.internal.Ref.ObjectRef objectRef, kotlin.jvm.internal.Ref.ObjectRef objectRef2, kotlin.jvm.internal.Ref.ObjectRef objectRef3, Context context, String str, kotlinx.coroutines.CancellableContinuation continuation) {
         BluetoothVoiceCapture instance = BluetoothVoiceCapture.instance;
         this.stopped = booleanRef;
         this.audioManager = audioManager;
@@ -38,15 +35,15 @@ public final class ScoPollTask implements Runnable {
     @Override
     public final void run() {
         // Checked first, so a cancelled poll never starts SCO and does not repost itself.
-        if (this.stopped.b) {
+        if (this.stopped.element) {
             return;
         }
         // Polls every 50 ms until Bluetooth SCO is on
         if (this.audioManager.isBluetoothScoOn()) {
             String str = this.reason;
-            b4.g_2 continuation = (b4.g_2) this.callback;
-            R3.p_2 booleanRef = this.stopped;
-            R3.t_2 objectRef = this.timeoutRef;
+            kotlinx.coroutines.CancellableContinuation continuation = this.callback;
+            kotlin.jvm.internal.Ref.BooleanRef booleanRef = this.stopped;
+            kotlin.jvm.internal.Ref.ObjectRef objectRef = this.timeoutRef;
             Handler handler = this.handler;
             // Hands over to scheduleScoStart with the reason tag and does not repost, which ends
             // the polling.

@@ -12,17 +12,17 @@ import android.os.Handler;
  */
 public final class ScoStateReceiver extends BroadcastReceiver {
     public final AudioManager audioManager;
-    public final R3.p_2 state;
-    public final R3.t_2 onConnected;
+    public final kotlin.jvm.internal.Ref.BooleanRef state;
+    public final kotlin.jvm.internal.Ref.ObjectRef onConnected;
     public final Handler handler;
-    public final R3.t_2 onFailure;
-    public final R3.t_2 onError;
+    public final kotlin.jvm.internal.Ref.ObjectRef onFailure;
+    public final kotlin.jvm.internal.Ref.ObjectRef onError;
     public final Context context;
     public final String routeName;
-    public final b4.f_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
     public final String statusText;
 
-    public ScoStateReceiver(R3.p_2 state, R3.t_2 onConnected, R3.t_2 onFailure, R3.t_2 onError, Context context, AudioManager audioManager, Handler handler, b4.g_2 continuation, String routeName, String statusText) {
+    public ScoStateReceiver(kotlin.jvm.internal.Ref.BooleanRef state, kotlin.jvm.internal.Ref.ObjectRef onConnected, kotlin.jvm.internal.Ref.ObjectRef onFailure, kotlin.jvm.internal.Ref.ObjectRef onError, Context context, AudioManager audioManager, Handler handler, kotlinx.coroutines.CancellableContinuation continuation, String routeName, String statusText) {
         this.audioManager = audioManager;
         this.state = state;
         this.onConnected = onConnected;
@@ -52,11 +52,11 @@ public final class ScoStateReceiver extends BroadcastReceiver {
             // Other states, such as 0 (disconnected) or 2 (connecting), change nothing and the
             // wait continues.
             if (scoState == 1) {
-                BluetoothVoiceCapture.scheduleScoStart(this.state, this.onConnected, this.onFailure, this.onError, this.context, this.audioManager, this.handler, (b4.g_2) this.continuation, this.routeName, "SCO connected");
+                BluetoothVoiceCapture.scheduleScoStart(this.state, this.onConnected, this.onFailure, this.onError, this.context, this.audioManager, this.handler, this.continuation, this.routeName, "SCO connected");
             }
 
         } else {
-            BluetoothVoiceCapture.fallbackToPhoneMic(this.state, this.onConnected, this.onFailure, this.onError, this.context, this.audioManager, this.handler, (b4.g_2) this.continuation, this.statusText, "SCO error");
+            BluetoothVoiceCapture.fallbackToPhoneMic(this.state, this.onConnected, this.onFailure, this.onError, this.context, this.audioManager, this.handler, this.continuation, this.statusText, "SCO error");
         }
     }
 }

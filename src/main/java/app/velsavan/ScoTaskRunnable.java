@@ -8,7 +8,6 @@ import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.os.Handler;
 
-import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -44,7 +43,7 @@ public final class ScoTaskRunnable implements Runnable {
      * context and pendingName are accepted but not stored. Case 0 reads only the manager, the
      * device name and the continuation.
      */
-    public ScoTaskRunnable(Context context, AudioManager audioManager, String deviceName, String pendingName, b4.g_2 cont) {
+    public ScoTaskRunnable(Context context, AudioManager audioManager, String deviceName, String pendingName, kotlinx.coroutines.CancellableContinuation cont) {
         this(0);
         this.first = audioManager;
         this.second = deviceName;
@@ -219,8 +218,8 @@ public final class ScoTaskRunnable implements Runnable {
                 }
 
                 Objects.toString(value);
-                b4.f_2 continuation = (b4.f_2) this.third;
-                if (continuation.b()) {
+                kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.third;
+                if (continuation.isActive()) {
                     continuation.resumeWith(config);
                 }
 
@@ -274,11 +273,11 @@ public final class ScoTaskRunnable implements Runnable {
                     message.append("), NetworkStateProxy (");
                     message.append(networkState);
                     message.append("), ");
-                    b2.r_2.d().a(ConstraintProxyUpdateReceiver.a, message.toString());
-                    l2.m_2.a(context, ConstraintProxy.BatteryNotLowProxy.class, batteryNotLow);
-                    l2.m_2.a(context, ConstraintProxy.BatteryChargingProxy.class, batteryCharging);
-                    l2.m_2.a(context, ConstraintProxy.StorageNotLowProxy.class, storageNotLow);
-                    l2.m_2.a(context, ConstraintProxy.NetworkStateProxy.class, networkState);
+                    b2.r_2.d().a(androidx.work.Logger.tagWithPrefix("ConstrntProxyUpdtRecvr"), message.toString());
+                    l2.m_2.a(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy", batteryNotLow);
+                    l2.m_2.a(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy", batteryCharging);
+                    l2.m_2.a(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy", storageNotLow);
+                    l2.m_2.a(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy", networkState);
                     return;
                 } finally {
                     // Runs on every path, including when a proxy update throws, so the broadcast

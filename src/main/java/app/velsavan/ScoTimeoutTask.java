@@ -9,23 +9,19 @@ import android.os.Handler;
  * capture on a route that came up anyway.
  */
 public final class ScoTimeoutTask implements Runnable {
-    public final R3.p_2 state;
+    public final kotlin.jvm.internal.Ref.BooleanRef state;
     public final AudioManager audioManager;
     public final String deviceName;
     public final long timeoutMs;
-    public final R3.t_2 onReady;
+    public final kotlin.jvm.internal.Ref.ObjectRef onReady;
     public final Handler handler;
-    public final R3.t_2 onTimeout;
-    public final R3.t_2 onError;
+    public final kotlin.jvm.internal.Ref.ObjectRef onTimeout;
+    public final kotlin.jvm.internal.Ref.ObjectRef onError;
     public final Context context;
     public final String routeName;
-    /**
-     * Only the constructor assigns this final field, and it takes a b4.g_2, so the casts to b4.g_2
-     * in run() always succeed.
-     */
-    public final b4.f_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public ScoTimeoutTask(R3.p_2 state, AudioManager audioManager, String deviceName, long timeoutMs, R3.t_2 onReady, Handler handler, R3.t_2 onTimeout, R3.t_2 onError, Context context, String routeName, b4.g_2 continuation) {
+    public ScoTimeoutTask(kotlin.jvm.internal.Ref.BooleanRef state, AudioManager audioManager, String deviceName, long timeoutMs, kotlin.jvm.internal.Ref.ObjectRef onReady, Handler handler, kotlin.jvm.internal.Ref.ObjectRef onTimeout, kotlin.jvm.internal.Ref.ObjectRef onError, Context context, String routeName, kotlinx.coroutines.CancellableContinuation continuation) {
         this.state = state;
         this.audioManager = audioManager;
         this.deviceName = deviceName;
@@ -41,17 +37,17 @@ public final class ScoTimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        // ScoCleanupLambda sets state.b when the wait ends, so a timeout that fires later does
+        // ScoCleanupLambda sets state.element when the wait ends, so a timeout that fires later does
         // nothing.
-        if (state.b) {
+        if (state.element) {
             return;
         }
         // Falls back only when SCO is off and setCommunicationRoute returns null. SCO being on, or
         // a non-null route, counts as ready.
         if (!this.audioManager.isBluetoothScoOn() && BluetoothVoiceCapture.setCommunicationRoute(this.audioManager, this.deviceName) == null) {
-            BluetoothVoiceCapture.fallbackToPhoneMic(this.state, this.onReady, this.onTimeout, this.onError, this.context, this.audioManager, this.handler, (b4.g_2) this.continuation, this.deviceName, A4.a_2.g(this.timeoutMs, "ms", new StringBuilder("SCO timeout ")));
+            BluetoothVoiceCapture.fallbackToPhoneMic(this.state, this.onReady, this.onTimeout, this.onError, this.context, this.audioManager, this.handler, this.continuation, this.deviceName, A4.a_2.g(this.timeoutMs, "ms", new StringBuilder("SCO timeout ")));
         } else {
-            BluetoothVoiceCapture.scheduleScoStart(this.state, this.onReady, this.onTimeout, this.onError, this.context, this.audioManager, this.handler, (b4.g_2) this.continuation, this.routeName, "SCO timeout but route ready");
+            BluetoothVoiceCapture.scheduleScoStart(this.state, this.onReady, this.onTimeout, this.onError, this.context, this.audioManager, this.handler, this.continuation, this.routeName, "SCO timeout but route ready");
         }
     }
 }

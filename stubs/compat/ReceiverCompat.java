@@ -1,0 +1,18 @@
+// Stand-in for an invented receiver-registration helper: register hands on to AndroidX
+// ContextCompat.registerReceiver, not exported (the filter's SCO state broadcast is a system one).
+package compat;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.core.content.ContextCompat;
+
+public final class ReceiverCompat {
+    private ReceiverCompat() {}
+
+    public static Intent register(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        return ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+}
