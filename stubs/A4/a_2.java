@@ -26,4 +26,11 @@ public final class a_2 {
     public static String x(String first, String second) {
         return first + second;
     }
+
+    /** builder.append(value).append(suffix).toString() */
+    public static String g(long value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }
