@@ -62,7 +62,8 @@ class AppStart {
     }
 
     private fun semanticsTexts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)?.let { "[route $it]" }) +
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
             node.children.flatMap { semanticsTexts(it) }
 }

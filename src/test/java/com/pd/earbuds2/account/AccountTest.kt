@@ -29,15 +29,15 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.pd.earbuds2.AppTestRunner
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
 /**
  * Account jobs through the app's own clients and repositories, against the stand-in server:
  * SMS login, session recovery on a kicked or expired token, profile and vendor secrets.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AccountTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var users: UserManager

@@ -22,8 +22,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.pd.earbuds2.AppTestRunner
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothGatt
 import org.robolectric.shadows.ShadowBluetoothLeScanner
@@ -34,7 +34,7 @@ import standin.EarbudStandIn
  * Earbud jobs through BluetoothManager2 against the earbud stand-in: scan (job 1), identity
  * (job 3), battery and key gestures (job 4).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class EarbudTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 

@@ -9,11 +9,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import com.pd.earbuds2.AppTestRunner
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Job 16: local chat history in Room, kept per account and scope. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ConversationHistoryTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 

@@ -10,13 +10,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.pd.earbuds2.AppTestRunner
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import standin.DeviceBindStandIn
 import standin.StandInServer
 
 /** Job 12: binding earbuds to the signed-in account, through DeviceBindRepository and the stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DeviceBindTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 

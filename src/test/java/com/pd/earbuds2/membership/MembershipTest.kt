@@ -12,13 +12,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.pd.earbuds2.AppTestRunner
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import standin.MembershipStandIn
 import standin.StandInServer
 
 /** Membership jobs through MembershipRepository and its bodies, against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MembershipTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 

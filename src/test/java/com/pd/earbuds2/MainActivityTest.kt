@@ -1,0 +1,87 @@
+package com.pd.earbuds2
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.device.UserManager
+import standin.EarbudStandIn
+import androidx.test.core.app.ApplicationProvider
+import com.pd.earbuds2.bluetooth.BluetoothManager2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import resume.ResumeHooks
+
+/** MainActivity as the app starts it (issue 3): cold-start routing, the first-start permission request, pause/resume. */
+@RunWith(AppTestRunner::class)
+class MainActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<OralingApp>()
+    private val named = listOf(
+        Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
+        Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
+        Manifest.permission.POST_NOTIFICATIONS,
+    )
+
+    private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().also {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // The route on show: each destination without its own screen yet is a box tagged with its route.
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    private fun tags(node: SemanticsNode): List<String> =
+        listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)) + node.children.flatMap { tags(it) }
+
+    private fun route(activity: android.app.Activity) =
+        tags(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode).single()
+
+    @Test
+    fun coldStartGoesFromSplashToLoginThenDeviceConnectThenHome() {
+        shadowOf(app).grantPermissions(*named.toTypedArray())
+        assertEquals("login", route(launch().get()))
+
+        UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)
+        assertEquals("device_connect", route(launch().get()))
+
+        val mac = "12:34:56:78:9A:C1"
+        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("home", route(launch().get()))
+    }
+
+    @Test
+    fun firstStartAsksForTheNamedPermissionsOnlyWhileSomeAreMissing() {
+        val asked = shadowOf(launch().get()).lastRequestedPermission
+        assertEquals(named, asked.requestedPermissions.toList())
+
+        shadowOf(app).grantPermissions(*named.toTypedArray())
+        assertNull(shadowOf(launch().get()).lastRequestedPermission)
+    }
+
+    @Test
+    fun pauseTurnsAutoReconnectOffAndResumeTurnsItOnAndRunsThePendingAction() {
+        var runs = 0
+        ResumeHooks.pendingAction = { runs++ }
+        val controller = launch()
+        assertEquals(1, runs)
+        controller.pause()
+        assertFalse(BluetoothManager2.autoReconnectEnabled)
+        controller.resume()
+        assertTrue(BluetoothManager2.autoReconnectEnabled)
+        assertEquals(2, runs)
+        ResumeHooks.pendingAction = null
+    }
+}
