@@ -8,7 +8,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.device.BluetoothBridge
 import app.device.UserManager
+import com.pd.earbuds2.ui.voice.VoiceChatForegroundService
 import standin.EarbudStandIn
 import androidx.test.core.app.ApplicationProvider
 import com.pd.earbuds2.bluetooth.BluetoothManager2
@@ -22,7 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import resume.ResumeHooks
 
-/** MainActivity as the app starts it (issue 3): cold-start routing, the first-start permission request, pause/resume. */
+/**
+ * MainActivity as the app starts it: cold-start routing, the first-start permission request,
+ * pause/resume, and the device-list observer taking an earbud offline.
+ */
 @RunWith(AppTestRunner::class)
 class MainActivityTest {
     private val app = ApplicationProvider.getApplicationContext<OralingApp>()
@@ -83,5 +88,24 @@ class MainActivityTest {
         assertTrue(BluetoothManager2.autoReconnectEnabled)
         assertEquals(2, runs)
         ResumeHooks.pendingAction = null
+    }
+
+    @Test
+    fun anEarbudGoingAwayIsMarkedOfflineAndStopsTheVoiceService() {
+        shadowOf(app).grantPermissions(*named.toTypedArray())
+        launch()
+        val mac = "12:34:56:78:9A:C2"
+        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, BluetoothBridge.findDevice(mac)!!.connectionStatus)
+        val started = shadowOf(app).nextStartedService
+        assertEquals(VoiceChatForegroundService::class.java.name, started.component!!.className)
+        assertEquals(1, started.getIntExtra("mode", 0))
+
+        earbud.disconnectGatt()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, BluetoothBridge.findDevice(mac)!!.connectionStatus)
+        assertEquals(VoiceChatForegroundService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
 }

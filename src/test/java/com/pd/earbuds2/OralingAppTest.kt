@@ -17,11 +17,8 @@ import org.robolectric.Shadows.shadowOf
 class OralingAppTest {
     private val app = ApplicationProvider.getApplicationContext<OralingApp>()
 
-    // The start-up guards outlive the first onCreate, so they are cleared to run the start again.
     private fun restart() {
-        BluetoothBridge.ready = false
-        BluetoothManager2.profilesReady = false
-        BluetoothManager2.autoReconnectList.clear()
+        freshProcess()
         app.onCreate()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -26,10 +26,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import com.pd.earbuds2.AppTestRunner
+import com.pd.earbuds2.OralingApp
+import com.pd.earbuds2.freshProcess
 import org.junit.runner.RunWith
 import standin.StandInServer
 
@@ -153,6 +156,20 @@ class AccountTest {
         val payload = runBlocking { VendorConfigApiClient.api.vendorConfig() }.data!!.payload!!
         assertTrue(VendorTokenWrap.decryptJson(data.access_token, payload).contains("cosSecretId"))
         assertTrue(runCatching { VendorTokenWrap.decryptJson(data.access_token + "x", payload) }.isFailure)
+    }
+
+    @Test
+    fun aSavedSessionIsRestoredAtTheNextStart() {
+        val data = login("13800000008")
+        AppConfig.updateSettings("", "", "", "")
+        freshProcess()
+        (app as OralingApp).onCreate()
+        val restored = UserManager.instance!!
+        assertNotSame(users, restored)
+        assertTrue(restored.isLoggedIn)
+        assertEquals(data.access_token, restored.accessToken)
+        // The start fetches the vendor secrets again with the restored token.
+        waitUntil { AppConfig.apiKey.isNotBlank() }
     }
 
     private fun waitUntil(condition: () -> Boolean) {
