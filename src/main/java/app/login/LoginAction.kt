@@ -2,8 +2,7 @@ package app.login
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.action.ActionHandlerFunction
-import app.startup2.SessionStore
+import app.startup2.AppComponent as SessionStore
 import com.pd.earbuds2.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun LoginAction(
     context: Context,
     session: SessionStore,
-    onSuccess: ActionHandlerFunction,
+    onSuccess: () -> Unit,
     phone: MutableState<String>,
     password: MutableState<String>,
     error: MutableState<String>,

@@ -2,8 +2,8 @@ package app.login
 
 import android.content.Context
 import android.util.Log
-import app.session.SessionManager
-import app.startup2.SessionStore
+import app.device.UserManager as SessionManager
+import app.startup2.AppComponent as SessionStore
 import app.util.getOrCreateDeviceId
 import com.pd.earbuds2.api.ApiClient
 import com.pd.earbuds2.api.ApiUserError

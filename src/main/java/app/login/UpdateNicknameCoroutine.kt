@@ -2,7 +2,7 @@ package app.login
 
 import app.device.UserManager
 import app.runtime.MutableValue
-import app.user.UserSource
+import app.device.UserManager as UserSource
 import com.pd.earbuds2.profile.UserProfileRepository
 
 /**

@@ -3,13 +3,16 @@
 
 package app.util
 
+import android.content.Context
 import android.database.Cursor
 import android.os.Build
+import android.provider.Settings
 import android.util.Log
 import app.devices.DeviceListRow
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Locale
+import java.util.UUID
 
 // The part of the app.util.AppUtilsKt facade that builds on its own, moved out of AppUtilsKt.kt
 // (whose Compose screens are left out of the build).
@@ -149,4 +152,22 @@ fun createWavHeader(dataSize: Int): ByteArray {
     buffer.put("data".toByteArray(Charsets.UTF_8))
     buffer.putInt(dataSize)
     return buffer.array()
+}
+
+fun getOrCreateDeviceId(context: Context): String {
+    val prefs = context.applicationContext.getSharedPreferences("oraling_login_device", Context.MODE_PRIVATE)
+    val saved = prefs.getString("device_id", null)
+    // The first id produced is persisted, so a random fallback stays stable across calls until the
+    // preferences are cleared.
+    if (!saved.isNullOrBlank()) return saved
+
+    // Fall back to a random id when ANDROID_ID is missing or the known shared emulator value
+    val androidId =
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+            ?.takeIf { it.isNotBlank() && it != "9774d56d682e549c" }
+            ?: UUID.randomUUID().toString()
+    // apply() writes asynchronously. The value is returned right away without waiting for the
+    // write.
+    prefs.edit().putString("device_id", androidId).apply()
+    return androidId
 }

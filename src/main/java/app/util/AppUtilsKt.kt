@@ -264,24 +264,6 @@ val RoomDatabase.queryDispatcher: b4.v_2
         }
     } as b4.v_2
 
-fun getOrCreateDeviceId(context: Context): String {
-    val prefs = context.applicationContext.getSharedPreferences("oraling_login_device", Context.MODE_PRIVATE)
-    val saved = prefs.getString("device_id", null)
-    // The first id produced is persisted, so a random fallback stays stable across calls until the
-    // preferences are cleared.
-    if (!saved.isNullOrBlank()) return saved
-
-    // Fall back to a random id when ANDROID_ID is missing or the known shared emulator value
-    val androidId =
-        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-            ?.takeIf { it.isNotBlank() && it != "9774d56d682e549c" }
-            ?: UUID.randomUUID().toString()
-    // apply() writes asynchronously. The value is returned right away without waiting for the
-    // write.
-    prefs.edit().putString("device_id", androidId).apply()
-    return androidId
-}
-
 fun resolveAlignment(measuredValue: F0.k_2, realValue: Int): Int {
     // The result is a two-bit code: bit 0 is set when measuredValue.b reaches F0.k_2.c.b, and bit
     // 1 when F0.i.a(realValue, 1) holds, giving 0..3.
