@@ -1,5 +1,7 @@
 // Stand-in for an invented receiver-registration helper: register hands on to AndroidX
-// ContextCompat.registerReceiver, not exported (the filter's SCO state broadcast is a system one).
+// ContextCompat.registerReceiver: register not exported (the filter's SCO state broadcast is a system
+// one); registerReceiver exported (DownloadManager's DOWNLOAD_COMPLETE comes from the download
+// provider, another app).
 package compat;
 
 import android.content.BroadcastReceiver;
@@ -14,5 +16,9 @@ public final class ReceiverCompat {
 
     public static Intent register(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         return ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        return ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_EXPORTED);
     }
 }

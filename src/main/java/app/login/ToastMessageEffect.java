@@ -5,24 +5,24 @@ import L.a0_2;
 import android.content.Context;
 import android.widget.Toast;
 
-public final class ToastMessageEffect extends J3.j implements Q3.e_2 {
+public final class ToastMessageEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
     public final a0_2 $toastMessage;
 
-    public ToastMessageEffect(a0_2 toastMessage, Context context, H3.d_2 continuation) {
+    public ToastMessageEffect(a0_2 toastMessage, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$toastMessage = toastMessage;
         this.$context = context;
     }
 
     @Override
-    public final H3.d_2 create(Object obj, H3.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ToastMessageEffect(this.$toastMessage, this.$context, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ToastMessageEffect) create(scope, (H3.d_2) continuation)).invokeSuspend(D3.m_2.a);
+        return ((ToastMessageEffect) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(D3.m_2.a);
     }
 
     @Override

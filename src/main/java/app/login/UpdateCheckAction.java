@@ -3,6 +3,7 @@ package app.login;
 import L.a0_2;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 import app.ui4.SettingsScreens;
 
@@ -12,10 +13,10 @@ public final class UpdateCheckAction extends R3.k_2 implements Q3.a_2 {
     public final a0_2 $installing;
     public final a0_2 $progress;
     public final a0_2 $readyState;
-    public final b4.z_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final a0_2 $updateError;
 
-    public UpdateCheckAction(Context context, b4.z_2 scope, a0_2 readyState, a0_2 updateError, a0_2 installing, a0_2 downloading, a0_2 progress) {
+    public UpdateCheckAction(Context context, kotlinx.coroutines.CoroutineScope scope, a0_2 readyState, a0_2 updateError, a0_2 installing, a0_2 downloading, a0_2 progress) {
         super(0);
         this.$context = context;
         this.$scope = scope;
@@ -29,7 +30,7 @@ public final class UpdateCheckAction extends R3.k_2 implements Q3.a_2 {
     @Override
     public final Object invoke() {
         if (SettingsScreens.unboxBoolean(this.$readyState)) {
-            b4.B_2.s(this.$scope, null, null, new SendCodeAction(this.$context, this.$installing, this.$downloading, this.$updateError, this.$progress, null), 3);
+            b4.B_2.s(this.$scope, null, null, (scope, continuation) -> SendCodeActionKt.SendCodeAction(this.$context, (MutableState) this.$installing, (MutableState) this.$downloading, (MutableState) this.$updateError, (MutableState) this.$progress, continuation), 3);
         } else {
             a0_2 updateError = this.$updateError;
             String string = this.$context.getString(2131755387);
