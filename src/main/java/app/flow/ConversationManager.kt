@@ -2,98 +2,55 @@ package app.flow
 
 import app.duplex.AgentType
 import app.speech2.VoiceChatTurn
-import app.conversation.SaveSessionTask
-import app.conversation.SessionSavedCallback
-import app.gesture.DragPriority
-import app.shape.CornerSizing
-import app.shape.CutCorner
-import app.shape.EdgeStyle
-import app.shape.FixedCornerSize
-import app.shape.RoundCorner
-import app.shape.ShapeModel
-import app.state.ObservableFloat
-import app.state.ObservableValue
+import app.voicechat.CacheEntrySetter
+import app.voicechat.SaveChatSessionJob
 import app.device2.AppUtils
 import com.pd.earbuds2.data.ConversationRepository
 import com.pd.earbuds2.data.ConversationSession
 import com.pd.earbuds2.history.HistorySyncRepository
 import com.pd.earbuds2.ui.voice.ChatMessage
 import java.util.EnumMap
-import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
-class ConversationManager {
+class ConversationManager(repo: ConversationRepository, scope: CoroutineScope) {
     companion object {
         @JvmStatic
         fun sessionKey(kind: AgentType, agentId: String): String {
-            return AppUtils.agentName(kind, agentId)
-        }
-
-        @JvmStatic
-        fun checkCornerTreatment(treatment: AppUtils) {
-            // 两种角处理都无需额外调整
-            if (treatment is RoundCorner) {
-                return
-            }
-            if (treatment is CutCorner) {
-                return
-            }
+            return AppUtils.getAgentKey(kind, agentId)
         }
     }
 
-    // 各字段依用途保存不同对象：会话数据、形状默认值或拖动状态
+    // 会话数据：仓库、作用域、当前会话 id 与创建时间、消息表和提示历史
     @JvmField
-    var repository: Any? = null
+    var repository: ConversationRepository = repo
     @JvmField
-    var scope: Any? = null
+    var scope: CoroutineScope = scope
     @JvmField
-    var lingxiSessionId: Any? = null
+    var lingxiSessionId: String? = null
     @JvmField
-    var lingxiCreatedAt: Any? = null
+    var lingxiCreatedAt: Long? = null
     @JvmField
-    var lingceSessionId: Any? = null
+    var lingceSessionId: String? = null
     @JvmField
-    var lingceCreatedAt: Any? = null
+    var lingceCreatedAt: Long? = null
     @JvmField
-    var sessionIds: Any? = null
+    var sessionIds: LinkedHashMap<String, String> = LinkedHashMap()
     @JvmField
-    var createdAts: Any? = null
+    var createdAts: LinkedHashMap<String, Long> = LinkedHashMap()
     @JvmField
-    var promptHistory: Any? = null
+    var promptHistory: ArrayList<VoiceChatTurn> = ArrayList()
     @JvmField
-    var kindMessages: Any? = null
+    var kindMessages: EnumMap<AgentType, MutableList<ChatMessage>> = EnumMap(AgentType::class.java)
     @JvmField
-    var agentMessages: Any? = null
+    var agentMessages: LinkedHashMap<String, MutableList<ChatMessage>> = LinkedHashMap()
     @JvmField
-    var messagesState: Any? = null
+    var messagesState: MutableStateFlow<Map<String, List<ChatMessage>>> = MutableStateFlow(emptyMap())
 
-    constructor() {
-        repository = RoundCorner()
-        scope = RoundCorner()
-        lingxiSessionId = RoundCorner()
-        lingxiCreatedAt = RoundCorner()
-        lingceSessionId = FixedCornerSize(0.0f)
-        lingceCreatedAt = FixedCornerSize(0.0f)
-        sessionIds = FixedCornerSize(0.0f)
-        createdAts = FixedCornerSize(0.0f)
-        promptHistory = EdgeStyle(0)
-        kindMessages = EdgeStyle(0)
-        agentMessages = EdgeStyle(0)
-        messagesState = EdgeStyle(0)
-    }
-
-    /**
-     * Leaves every field null, so each must be assigned before any method casts it.
-     */
-    constructor(ignored: Int)
-
-    fun setDraggedValue(value: Any?) {
-        (sessionIds as ObservableValue).value = value
-    }
+    val repo: ConversationRepository
+        get() = repository
 
     fun listMessages(kind: AgentType, sessionId: String): List<ChatMessage> {
         // Reads the per-agent list for LINGCE or for any non-blank id other than "default", and
@@ -131,7 +88,7 @@ class ConversationManager {
             messagesByKind(AgentType.LINGXI),
             lingxiSessionId as String?,
             lingxiCreatedAt as Long?,
-            SessionSavedCallback(this, 1)
+            CacheEntrySetter(this, 1)
         )
     }
 
@@ -160,54 +117,14 @@ class ConversationManager {
         val byAgent = agentMessages as LinkedHashMap<String, MutableList<ChatMessage>>
         // Default agents are keyed by kind and id, so their lists stay separate per kind. Any
         // other agent is keyed by its id alone, so that id shares one list across kinds.
-        val key = if (AppUtils.isDefaultAgent(agentId)) {
-            AppUtils.agentName(kind, agentId)
+        val key = if (!AppUtils.isCustomAgent(agentId)) {
+            AppUtils.getAgentKey(kind, agentId)
         } else {
             agentId
         }
         // Creates an empty list on first access, so even a read adds a key that later shows up in
         // persist().
         return byAgent.getOrPut(key) { ArrayList() }
-    }
-
-    suspend fun anchoredDragTo(targetValue: Any?, dragPriority: DragPriority, block: Function3<*, *, *, *>) {
-        // A target that is not an anchor settles at once, with no drag.
-        if (currentAnchors().anchorMap.containsKey(targetValue)) {
-            try {
-                val mutex = lingxiCreatedAt as DragMutex
-                coroutineScope(MutateBlock(dragPriority, mutex, TargetDragBlock(this, targetValue, block, null), null))
-            } finally {
-                setDraggedValue(null)
-                val anchors = currentAnchors()
-                val offset = kindMessages as ObservableFloat
-                val closest = anchors.closestAnchor(offset.get())
-                if (closest != null &&
-                    abs(offset.get() - currentAnchors().positionOf(closest)) <= 0.5f &&
-                    (lingxiSessionId as (Any?) -> Boolean)(closest)
-                ) {
-                    setSettledValue(closest)
-                }
-            }
-            return
-        }
-        setSettledValue(targetValue)
-    }
-
-    suspend fun anchoredDrag(dragPriority: DragPriority, block: AnchoredDragBlock) {
-        try {
-            val mutex = lingxiCreatedAt as DragMutex
-            coroutineScope(MutateBlock(dragPriority, mutex, DragBlock(null, block, this), null))
-        } finally {
-            val anchors = currentAnchors()
-            val offset = kindMessages as ObservableFloat
-            val closest = anchors.closestAnchor(offset.get())
-            if (closest != null &&
-                abs(offset.get() - currentAnchors().positionOf(closest)) <= 0.5f &&
-                (lingxiSessionId as (Any?) -> Boolean)(closest)
-            ) {
-                setSettledValue(closest)
-            }
-        }
     }
 
     /**
@@ -222,74 +139,12 @@ class ConversationManager {
         history += VoiceChatTurn("assistant", assistantText)
     }
 
-    fun build(): ShapeModel {
-        // Expects the corner, size and edge objects that the no-arg constructor assigns.
-        val model = ShapeModel(0)
-        model.firstCorner = repository as AppUtils
-        model.secondCorner = scope as AppUtils
-        model.thirdCorner = lingxiSessionId as AppUtils
-        model.fourthCorner = lingxiCreatedAt as AppUtils
-        model.firstCornerSize = lingceSessionId as CornerSizing
-        model.secondCornerSize = lingceCreatedAt as CornerSizing
-        model.thirdCornerSize = sessionIds as CornerSizing
-        model.fourthCornerSize = createdAts as CornerSizing
-        model.firstEdge = promptHistory as EdgeStyle
-        model.secondEdge = kindMessages as EdgeStyle
-        model.thirdEdge = agentMessages as EdgeStyle
-        model.fourthEdge = messagesState as EdgeStyle
-        return model
-    }
-
-    // 根据当前偏移与速度决定应停靠的锚点
-    fun computeTarget(offset: Float, velocity: Float, currentValue: Any?): Any? {
-        var target = currentValue
-        val anchors = currentAnchors()
-        val currentAnchorPosition = anchors.positionOf(target)
-        // The velocity threshold is read from the function in repository on every call.
-        val velocityThreshold = (repository as () -> Number)().toFloat()
-        // If the offset equals the current anchor's position, or that position is NaN, the current
-        // value is returned unchanged.
-        if (currentAnchorPosition != offset && !currentAnchorPosition.isNaN()) {
-            val next: Any
-            if (currentAnchorPosition < offset) {
-                if (velocity >= velocityThreshold) {
-                    // The !! requires an anchor in this direction. The same holds at each !!
-                    // below.
-                    return anchors.closestAnchorInDirection(offset, true)!!
-                }
-                next = anchors.closestAnchorInDirection(offset, true)!!
-                val distance = abs(anchors.positionOf(next) - currentAnchorPosition)
-                val threshold = DragDefaults.threshold
-                // With the current anchor at 0 and the next at 100, an offset of 40 stays put (40
-                // < 50), while 60 moves to the next anchor.
-                if (offset < abs(abs(distance * 0.5f) + currentAnchorPosition)) {
-                    return target
-                }
-            } else {
-                if (velocity <= -velocityThreshold) {
-                    return anchors.closestAnchorInDirection(offset, false)!!
-                }
-                next = anchors.closestAnchorInDirection(offset, false)!!
-                val distance = abs(currentAnchorPosition - anchors.positionOf(next))
-                val threshold = DragDefaults.threshold
-                val relative = abs(currentAnchorPosition - abs(distance * 0.5f))
-                // With the current anchor at 100 and the next at 0, relative is 50. An offset of
-                // 60 stays at 100, while 40 moves to 0.
-                if (if (offset < 0.0f) abs(offset) < relative else offset > relative) {
-                    return target
-                }
-            }
-            target = next
-        }
-        return target
-    }
-
     suspend fun deleteAgentConversation(kind: AgentType, agentId: String, conversationId: String): Boolean {
         val key = sessionKey(kind, agentId)
         var removed = false
         // Every candidate storage key is searched, and the conversation is deleted from each one
         // that holds it.
-        for (candidate in AppUtils.getAgentKeys(kind, agentId)) {
+        for (candidate in AppUtils.getAgentKeys(kind, agentId) as List<String>) {
             val sessions = (repository as ConversationRepository).getAll(candidate)
             if (sessions.any { it.id == conversationId }) {
                 (repository as ConversationRepository).deleteSession(candidate, conversationId)
@@ -354,10 +209,6 @@ class ConversationManager {
         persist()
     }
 
-    fun currentAnchors(): DragAnchors = (createdAts as ObservableValue).value as DragAnchors
-
-    fun rawOffset(): Float = (kindMessages as ObservableFloat).get()
-
     /**
      * @return 会话对象；找不到对应记录时返回 `null`。
      */
@@ -366,7 +217,7 @@ class ConversationManager {
         var session: ConversationSession? = null
         // The first candidate key holding the id wins. The ids are then stored under sessionKey
         // rather than under that candidate.
-        for (candidate in AppUtils.getAgentKeys(kind, agentId)) {
+        for (candidate in AppUtils.getAgentKeys(kind, agentId) as List<String>) {
             session = (repository as ConversationRepository).getAll(candidate).firstOrNull { it.id == conversationId }
             if (session != null) break
         }
@@ -428,15 +279,6 @@ class ConversationManager {
         }
     }
 
-    fun requireOffset(): Float {
-        // NaN marks an offset that has not been set yet.
-        check(!rawOffset().isNaN()) {
-            "The offset was read before being initialized. Did you " +
-                "access the offset in a phase before layout, like effects or composition?"
-        }
-        return rawOffset()
-    }
-
     fun syncSessionAsync(kind: AgentType, agentId: String) {
         // Passes the session id and creation time for this key, or null when none has been stored.
         val key = sessionKey(kind, agentId)
@@ -445,7 +287,7 @@ class ConversationManager {
             messagesFor(kind, agentId),
             (sessionIds as LinkedHashMap<String, String>)[key],
             (createdAts as LinkedHashMap<String, Long>)[key],
-            ManagerCallback(11, this, key)
+            { id: String, createdAt: Long -> sessionIds[key] = id; createdAts[key] = createdAt }
         )
     }
 
@@ -458,11 +300,7 @@ class ConversationManager {
     ) {
         // An empty list launches nothing, so onPersisted is not called.
         if (messages.isEmpty()) return
-        val task = SaveSessionTask(snapshot, storageKey, onPersisted, this, key, messages, null)
-        (scope as CoroutineScope).launch(block = task)
-    }
-
-    fun setSettledValue(value: Any?) {
-        (lingceCreatedAt as ObservableValue).value = value
+        val task = SaveChatSessionJob(snapshot, storageKey, onPersisted as (String, Long) -> Unit, this, key, messages)
+        scope.launch { task() }
     }
 }

@@ -24,7 +24,7 @@ public final class CacheEntrySetter extends R3.k_2 implements Q3.e_2 {
                 R3.j.f(id, "id");
                 ConversationManager manager = store;
                 manager.lingceSessionId = id;
-                manager.settledValue = longValue;
+                manager.lingceCreatedAt = longValue;
                 return D3.m_2.a;
             }
             default: {

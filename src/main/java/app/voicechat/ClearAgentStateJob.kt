@@ -15,21 +15,21 @@ internal class ClearAgentStateJob(
         val kind = viewModel.assistantKindState.value
         val conv = viewModel.conversation
         // The key joins assistant kind and agent id; dragged values and anchors are keyed by it.
-        val agentKey = AppUtils.buildAgentName(kind, agentId)
+        val agentKey = AppUtils.getAgentKey(kind, agentId)
         conv.messagesFor(kind, agentId).clear()
-        conv.draggedValue.remove(agentKey)
-        conv.anchors.remove(agentKey)
+        conv.sessionIds.remove(agentKey)
+        conv.createdAts.remove(agentKey)
         conv.promptHistory.clear()
-        viewModel.mutableState.value = VoiceChatUiState(AgentStatus.Idle, emptyList(), null)
+        viewModel.mutableState.value = HomeVoiceUi(AgentStatus.Idle, emptyList(), null)
         // Lingxi stops the call only if the mutex is free; other kinds switch to lingce and
         // listen.
         if (viewModel.assistantKindState.value == AgentType.LINGXI) {
             if (!viewModel.checkAiAccess()) return
-            if (viewModel.mutex.tryAcquire()) {
+            if (viewModel.mutex.tryLock()) {
                 try {
-                    viewModel.session.stopCall()
+                    viewModel.callSession.stop()
                 } finally {
-                    viewModel.mutex.release()
+                    viewModel.mutex.unlock()
                 }
             }
         } else {

@@ -1,5 +1,6 @@
 package app.voicechat;
 
+import com.pd.earbuds2.ui.voice.ChatMessage;
 import java.util.List;
 
 /**
@@ -7,10 +8,10 @@ import java.util.List;
  */
 public final class HomeVoiceUi {
     public final String error;
-    public final List messages;
+    public final List<ChatMessage> messages;
     public final AgentStatus state;
 
-    public HomeVoiceUi(AgentStatus state, List messages, String str) {
+    public HomeVoiceUi(AgentStatus state, List<ChatMessage> messages, String str) {
         R3.j.f(state, "state");
         R3.j.f(messages, "messages");
         this.state = state;

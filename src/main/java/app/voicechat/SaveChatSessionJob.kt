@@ -3,6 +3,7 @@ package app.voicechat
 import app.flow.ConversationManager
 import com.pd.earbuds2.data.ConversationSession
 import com.pd.earbuds2.history.HistorySyncRepository
+import com.pd.earbuds2.ui.voice.ChatMessage
 import java.util.UUID
 
 /** Persist current messages as a saved session (and optionally sync to cloud). */
@@ -12,7 +13,7 @@ internal class SaveChatSessionJob(
     private val onCreated: (String, Long) -> Unit,
     private val repositoryHolder: ConversationManager,
     private val cloudScope: String,
-    private val messages: List<VoiceChatMessage>
+    private val messages: List<ChatMessage>
 ) {
     suspend operator fun invoke() {
         val now = System.currentTimeMillis()

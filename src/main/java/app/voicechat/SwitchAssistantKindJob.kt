@@ -16,6 +16,6 @@ internal class SwitchAssistantKindJob(
         viewModel.promptFlow.value = "default"
         // Shows messages already stored for the new kind's default prompt.
         val existing = viewModel.conversation.listMessages(kind, "default")
-        viewModel.mutableState.value = VoiceChatUiState(AgentStatus.Idle, existing, null)
+        viewModel.mutableState.value = HomeVoiceUi(AgentStatus.Idle, existing, null)
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.duplex.AgentPresets
 import app.duplex.AgentType
 import app.duplex.AppConfig
-import audio.HeadsetMonitor
+import app.velsavan.BluetoothVoiceCapture
 import bridge.ExternalStopHook
 import com.pd.earbuds2.data.ConversationRepository
 import com.pd.earbuds2.data.UserPreferences
@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import playback.configureSpeechPlayback
+import app.audio.AudioRouter.configureSpeechPlayback
 import tasks.TaskRegistry
 import tasks.TodoTools
 import turns.TurnTracker
@@ -62,14 +62,14 @@ class VoiceChatViewModel(
     private var promptPlayer: MediaPlayer? = null
     private var listenJob: Job? = null
 
-    private val prefs = UserPreferences(app)
+    internal val prefs = UserPreferences(app)
 
-    private val conversation = ConversationManager(
+    internal val conversation = ConversationManager(
         repo = ConversationRepository.getInstance(app),
         scope = viewModelScope,
     )
 
-    private val audioRouter = AudioRouter(app)
+    private val audioRouter = AudioCapture(app)
 
     private val eventSink = VoiceEventSink(this)
 
@@ -96,15 +96,20 @@ class VoiceChatViewModel(
     val duplexVoice: StateFlow<String> = prefs.duplexVoice
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "zh_female_vv_uranus_bigtts")
 
-    private val _state = MutableStateFlow(VoiceUiState(AgentStatus.Idle, emptyList(), null))
-    val state: StateFlow<VoiceUiState> = _state.asStateFlow()
+    private val _state = MutableStateFlow(HomeVoiceUi(AgentStatus.Idle, emptyList(), null))
+    val state: StateFlow<HomeVoiceUi> = _state.asStateFlow()
+
+    /** The writable UI state and preset id, for the session jobs of this package. */
+    internal val mutableState: MutableStateFlow<HomeVoiceUi> get() = _state
+    internal val promptFlow: MutableStateFlow<String> get() = _prompt
+    internal val assistantKindState: StateFlow<AgentType> get() = assistantKind
 
     private val _prompt = MutableStateFlow("default")
 
     /** Selected preset instruction id. */
     val prompt: StateFlow<String> = _prompt.asStateFlow()
 
-    private val callSession = VoiceChatSession(
+    internal val callSession = VoiceChatSession(
         app,
         viewModelScope,
         conversation,
@@ -149,7 +154,7 @@ class VoiceChatViewModel(
     )
 
     private val recordingGate = RecordingGate()
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     private val resetPending = AtomicBoolean(false)
     private val sessionActive = AtomicBoolean(false)
@@ -219,7 +224,7 @@ class VoiceChatViewModel(
         try {
             val mp = MediaPlayer()
             player = mp
-            configureSpeechPlayback(appContext, mp, HeadsetMonitor.connectedDeviceName(null))
+            configureSpeechPlayback(appContext, mp, BluetoothVoiceCapture.resolveDeviceName(null))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // A failure of this reflective call is ignored, so playback still proceeds when
                 // the method is missing.
@@ -259,7 +264,7 @@ class VoiceChatViewModel(
     }
 
     /** Stops the active assistant and leaves the remote side time to close. */
-    private suspend fun stopAndWait() {
+    internal suspend fun stopAndWait() {
         if (assistantKind.value == AgentType.LINGCE) {
             stopLingce()
         } else {
@@ -322,6 +327,14 @@ class VoiceChatViewModel(
         }
     }
 
+    /** Busy while a session runs or a start is in flight. */
+    fun isBusy(): Boolean = isInChat() || promptInFlight.get()
+
+    /** Stops whichever assistant is active, without waiting for the remote side. */
+    fun resetSession() {
+        if (assistantKind.value == AgentType.LINGCE) stopLingce() else stopLingxi()
+    }
+
     fun isInChat(): Boolean {
         val status = _state.value.status
         return status != AgentStatus.Idle
@@ -343,7 +356,7 @@ class VoiceChatViewModel(
             HistorySyncRepository.refreshTodosAsync()
         }
         viewModelScope.launch {
-            prefs.setAssistantKind(kind.id)
+            prefs.setAssistantKind(kind)
         }
     }
 
@@ -384,7 +397,7 @@ class VoiceChatViewModel(
         chat.transcript.setLength(0)
         chat.recognizer = null
         chat.player = null
-        audioRouter.release()
+        audioRouter.stopRecording()
         _state.value = _state.value.copy(status = AgentStatus.Idle)
     }
 
@@ -539,17 +552,17 @@ class VoiceChatViewModel(
      * audio mode to become MODE_IN_COMMUNICATION.
      */
     suspend fun awaitCommunicationMode(timeoutMs: Long) {
-        val device = HeadsetMonitor.connectedDeviceName(null)
+        val device = BluetoothVoiceCapture.resolveDeviceName(null)
         // Returns at once with no named headset or with SCO already active. Only then is there
         // something to wait for.
         if (device == null || device.isBlank()) return
-        if (HeadsetMonitor.scoActive) return
+        if (BluetoothVoiceCapture.scoRequested) return
         val audioManager = getApplication<Application>().getSystemService(Context.AUDIO_SERVICE) as? AudioManager
         // Polls every 40 ms. For example, a 1000 ms timeout gives about 25 checks. On timeout it
         // returns silently without an error.
         val deadline = SystemClock.elapsedRealtime() + timeoutMs
         while (SystemClock.elapsedRealtime() < deadline) {
-            if (HeadsetMonitor.scoActive) return
+            if (BluetoothVoiceCapture.scoRequested) return
             if (audioManager != null && audioManager.mode == AudioManager.MODE_IN_COMMUNICATION) return
             delay(40L)
         }

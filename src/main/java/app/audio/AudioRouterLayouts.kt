@@ -1,0 +1,590 @@
+package app.audio
+
+// Moved out of AudioRouter: the members R8 merged into it from Compose lazy layouts, semantics
+// and LiveData helpers (packHigh … isMostlyHorizontal) and the header-name checks
+// and input-connection hint walk (checkName, checkValue, headersOf, walkParentsForHint).
+
+import android.app.Application
+import android.bluetooth.BluetoothA2dp
+import android.bluetooth.BluetoothDevice
+import android.content.Context
+import android.media.AudioAttributes
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.os.Build
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
+import androidx.lifecycle.LiveData
+import app.speech2.DeviceDescriber
+import app.flow.PrefetchState
+import app.foundation.ScrollDefaults
+import app.geometry.Offsets
+import app.geometry.PackedOffset
+import app.gestures.FlingPolicy
+import app.gestures.Overscroll
+import app.gestures.ScrollOrientation
+import app.http.HttpUtil
+import app.input.KeyCodeMatcher
+import app.interop.FactoryLambda
+import app.items.ItemCountLambda
+import app.lambdas.ComposableLambdas
+import app.layout.ContentPadding
+import app.layout.EmptyMeasurePolicy
+import app.layout.HorizontalArrangement
+import app.layout.VerticalArrangement
+import app.lazylayout.BeyondBoundsElement
+import app.lazylayout.LazySemanticsBlock
+import app.lazylayout.ScrollByLambda
+import app.lazylayout.ScrollOffsetLambda
+import app.lazylist.ItemScope
+import app.lazylist.ListBeyondBoundsState
+import app.lazylist.ListMeasurePolicyLambda
+import app.lazylist.ListRestartBlock
+import app.lazylist.ListSemanticState
+import app.lazylist.ListState
+import app.modifier.EmptyModifier
+import app.modifier.HorizontalAlignment
+import app.modifier.ModifierMaterializer
+import app.modifier.UiModifier
+import app.modifier.VerticalAlignment
+import app.node.NodeSetters
+import app.platform.PlatformLocals
+import app.reflect.StatePropertyReference
+import app.runtime.ComposeApplier
+import app.runtime.ComposeHelpers
+import app.runtime.ComposeStateHolder
+import app.runtime.ComposerApi
+import app.runtime.ComposerCompanion
+import app.runtime.ComposerImpl
+import app.runtime.CompositionScopeHolder
+import app.runtime.DerivedState
+import app.runtime.DerivedStateTracking
+import app.runtime.ProviderLambda
+import app.runtime.RuntimeConstants
+import app.scope.RestartBlock
+import app.semantics.GridInfo
+import app.semantics.ScrollRange
+import app.semantics.SemanticsModifiers
+import app.semantics.SemanticsNodeEntry
+import app.support.ContentWrapper
+import app.ui.ContentLambda
+import app.ui.LayoutContentLambda
+import app.ui.ScrollToIndexLambda
+import app.unit.Direction
+import com.pd.earbuds2.bluetooth.BluetoothManager2
+import kotlin.math.abs
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+object AudioRouterLayouts {
+
+    /** Packs [value] into the upper 32 bits of a long, lower bits zero. */
+    @JvmStatic
+    fun packHigh(value: Int): Long {
+        @Suppress("UNUSED_VARIABLE")
+        val defaultValue = KeyCodeMatcher.defaultValue
+        // Example: value 3 gives 0x0000000300000000 (12884901888). value -1 gives
+        // 0xFFFFFFFF00000000.
+        return (value.toLong() shl 32) or (0L and 0xffffffffL)
+    }
+
+    @JvmStatic
+    fun lazyLayout(
+        itemProvider: StatePropertyReference,
+        modifier: UiModifier,
+        prefetchState: PrefetchState,
+        measurePolicy: Function2<*, *, *>,
+        composer: ComposerApi,
+        changed: Int
+    ) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(2002163445)
+        // Compose change-tracking bits for each parameter
+        var dirty = if ((changed and 0xe) == 0) {
+            (if (composerImpl.changedInstance(itemProvider)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+        }
+        if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (composerImpl.changed(prefetchState)) 256 else 128)
+        }
+        if ((changed and 0x1c00) == 0) {
+            dirty = dirty or (if (composerImpl.changedInstance(measurePolicy)) 2048 else 1024)
+        }
+        // Skip only when every parameter is "same" and the composer allows skipping. 0x16db keeps
+        // bit 0 plus the two low bits of four 3-bit slots. 1170 is 2 + 16 + 128 + 1024, the "same"
+        // pattern in each slot, with bit 0 clear.
+        if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
+        } else {
+            val currentItemProvider = ComposeHelpers.rememberUpdatedState(itemProvider, composerImpl)
+            ContentWrapper.wrap(
+                ComposableLambdas.create(
+                    composerImpl,
+                    -1488997347,
+                    LayoutContentLambda(prefetchState, modifier, measurePolicy, currentItemProvider, 2)
+                ),
+                composerImpl,
+                6
+            )
+        }
+        // endRestartGroup returns null when nothing in this scope can be invalidated. Otherwise
+        // the block re-invokes with the caller's original changed, not dirty.
+        composerImpl.endRestartGroup()?.block =
+            RestartBlock(itemProvider, modifier, prefetchState, measurePolicy, changed, 8)
+    }
+
+    @JvmStatic
+    fun lazyColumnLayout(
+        modifier: UiModifier,
+        state: ListState,
+        contentPadding: ContentPadding,
+        reverseLayout: Boolean,
+        flingBehavior: FlingPolicy,
+        userScrollEnabled: Boolean,
+        beyondBoundsItemCount: Int,
+        horizontalAlignment: HorizontalAlignment?,
+        verticalArrangement: VerticalArrangement?,
+        verticalAlignment: VerticalAlignment?,
+        horizontalArrangement: HorizontalArrangement?,
+        content: Function1<*, *>,
+        composer: ComposerApi,
+        changed: Int,
+        changed1: Int
+    ) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(620764179)
+        var dirty = if ((changed and 0xe) == 0) {
+            (if (composerImpl.changed(modifier)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (composerImpl.changed(state)) 32 else 16)
+        }
+        if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (composerImpl.changed(contentPadding)) 256 else 128)
+        }
+        if ((changed and 0x1c00) == 0) {
+            dirty = dirty or (if (composerImpl.changed(reverseLayout)) 2048 else 1024)
+        }
+        if ((0xe000 and changed) == 0) {
+            dirty = dirty or (if (composerImpl.changed(true)) 16384 else 8192)
+        }
+        if ((0x70000 and changed) == 0) {
+            dirty = dirty or (if (composerImpl.changed(flingBehavior)) 131072 else 65536)
+        }
+        if ((changed and 0x380000) == 0) {
+            dirty = dirty or (if (composerImpl.changed(userScrollEnabled)) 1048576 else 524288)
+        }
+        // Sets both low bits of the slot for beyondBoundsItemCount, so it is never passed to
+        // changed() and never blocks skipping.
+        dirty = dirty or 0xc00000
+        if ((changed and 0xe000000) == 0) {
+            dirty = dirty or (if (composerImpl.changed(horizontalAlignment)) 67108864 else 33554432)
+        }
+        if ((changed and 0x70000000) == 0) {
+            dirty = dirty or (if (composerImpl.changed(verticalArrangement)) 536870912 else 268435456)
+        }
+        // 0x36 does the same for verticalAlignment (0x6) and horizontalArrangement (0x30); only
+        // content, in slot 0x380, is compared.
+        var dirty1 = changed1 or 0x36
+        if ((changed1 and 0x380) == 0) {
+            dirty1 = dirty1 or (if (composerImpl.changedInstance(content)) 256 else 128)
+        }
+        var restartItemCount = beyondBoundsItemCount
+        val restartVerticalAlignment: VerticalAlignment?
+        val restartHorizontalArrangement: HorizontalArrangement?
+        if ((dirty and 0x5b6db6db) == 306783378 && (dirty1 and 0x2db) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
+            restartVerticalAlignment = verticalAlignment
+            restartHorizontalArrangement = horizontalArrangement
+        } else {
+            composerImpl.startReplaceableGroup(-343736148)
+            val latestContent = ComposeHelpers.rememberUpdatedState(content, composerImpl)
+            composerImpl.startReplaceableGroup(1157296644)
+            val stateChanged = composerImpl.changed(state)
+            var itemProviderValue = composerImpl.rememberedValue()
+            val empty = ComposerCompanion.Empty
+            // The provider is rebuilt only when state changes or on first composition. New content
+            // lambdas arrive through latestContent, so they do not force a rebuild.
+            if (stateChanged || itemProviderValue === empty) {
+                val itemScope = ItemScope()
+                itemScope.maxWidthState = ComposeHelpers.mutableIntStateOf(Int.MAX_VALUE)
+                itemScope.maxHeightState = ComposeHelpers.mutableIntStateOf(Int.MAX_VALUE)
+                val policy = RuntimeConstants.referentialPolicy
+                val contentLambda = ContentLambda(latestContent, 6)
+                @Suppress("UNUSED_VARIABLE")
+                val nestingLevel = DerivedStateTracking.nestingLevel
+                val stateClass = ComposeStateHolder::class.java
+                val intervalContent = DerivedState(policy, contentLambda)
+                val providerLambda = ProviderLambda(intervalContent, state, itemScope, 12)
+                val itemProviderState = DerivedState(policy, providerLambda)
+                itemProviderValue = StatePropertyReference(
+                    0,
+                    1,
+                    stateClass,
+                    itemProviderState,
+                    "value",
+                    "getValue()Ljava/lang/Object;"
+                )
+                composerImpl.updateRememberedValue(itemProviderValue)
+            }
+            // Every startReplaceableGroup must be closed by end(false) in reverse order. A missing
+            // or extra end misaligns the slot table for everything after it.
+            composerImpl.end(false)
+            val itemProvider = itemProviderValue as StatePropertyReference
+            composerImpl.end(false)
+            composerImpl.startReplaceableGroup(596174919)
+            val verticalFlag: Any = true
+            composerImpl.startReplaceableGroup(511388516)
+            // Both changed() calls must run every time for the same slot-alignment reason, hence
+            // `or`.
+            val semanticKeyChanged = composerImpl.changed(state) or composerImpl.changed(verticalFlag)
+            var semanticStateValue = composerImpl.rememberedValue()
+            if (semanticKeyChanged || semanticStateValue === empty) {
+                semanticStateValue = ListSemanticState(state)
+                composerImpl.updateRememberedValue(semanticStateValue)
+            }
+            composerImpl.end(false)
+            val semanticState = semanticStateValue as ListSemanticState
+            composerImpl.end(false)
+            composerImpl.startReplaceableGroup(773894976)
+            composerImpl.startReplaceableGroup(-492369756)
+            var scopeHolderValue = composerImpl.rememberedValue()
+            if (scopeHolderValue === empty) {
+                val context = ComposeHelpers.createCompositionCoroutineContext(composerImpl)
+                val holder = CompositionScopeHolder(context)
+                composerImpl.updateRememberedValue(holder)
+                scopeHolderValue = holder
+            }
+            composerImpl.end(false)
+            val coroutineScope = (scopeHolderValue as CompositionScopeHolder).coroutineScope
+            composerImpl.end(false)
+            // The scope is reassigned on every full composition, so state always holds the
+            // remembered one.
+            state.coroutineScope = coroutineScope
+            composerImpl.startReplaceableGroup(183156450)
+            val policyKeys = arrayOf<Any?>(
+                state, contentPadding, reverseLayout, verticalFlag, horizontalAlignment, null, null, verticalArrangement
+            )
+            composerImpl.startReplaceableGroup(-568225417)
+            var policyChanged = false
+            // Uses `or`, not `||`, so changed() runs for every key. Each call consumes a slot, and
+            // short-circuiting would shift the slots read by later recompositions.
+            for (i in 0 until 8) {
+                policyChanged = policyChanged or composerImpl.changed(policyKeys[i])
+            }
+            var measurePolicyValue = composerImpl.rememberedValue()
+            if (policyChanged || measurePolicyValue === empty) {
+                val policy = ListMeasurePolicyLambda(
+                    state, contentPadding, reverseLayout, itemProvider, verticalArrangement, null, 0, horizontalAlignment, null
+                )
+                composerImpl.updateRememberedValue(policy)
+                measurePolicyValue = policy
+            }
+            composerImpl.end(false)
+            val measurePolicy = measurePolicyValue as Function2<*, *, *>
+            composerImpl.end(false)
+            val overscrollEffect = Overscroll.remember(composerImpl)
+            val orientation = ScrollOrientation.Vertical
+            val baseModifier = modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier)
+            composerImpl.startReplaceableGroup(1070136913)
+            composerImpl.startReplaceableGroup(773894976)
+            composerImpl.startReplaceableGroup(-492369756)
+            var semanticsScopeValue = composerImpl.rememberedValue()
+            if (semanticsScopeValue === empty) {
+                val context = ComposeHelpers.createCompositionCoroutineContext(composerImpl)
+                val holder = CompositionScopeHolder(context)
+                composerImpl.updateRememberedValue(holder)
+                semanticsScopeValue = holder
+            }
+            composerImpl.end(false)
+            val semanticsScope = (semanticsScopeValue as CompositionScopeHolder).coroutineScope
+            composerImpl.end(false)
+            val semanticsKeys = arrayOf<Any?>(itemProvider, semanticState, orientation, userScrollEnabled)
+            composerImpl.startReplaceableGroup(-568225417)
+            var semanticsChanged = false
+            for (i in 0 until 4) {
+                semanticsChanged = semanticsChanged or composerImpl.changed(semanticsKeys[i])
+            }
+            var semanticsValue = composerImpl.rememberedValue()
+            if (semanticsChanged || semanticsValue === empty) {
+                val itemCount = ItemCountLambda(itemProvider, 5)
+                val scrollRange = ScrollRange(
+                    ScrollOffsetLambda(semanticState, 0),
+                    ScrollOffsetLambda(semanticState, 1),
+                    reverseLayout
+                )
+                // Scroll actions are exposed to semantics only when user scrolling is enabled;
+                // null leaves them out.
+                val scrollBy = if (userScrollEnabled) ScrollByLambda(true, semanticsScope, semanticState) else null
+                val scrollToIndex =
+                    if (userScrollEnabled) ScrollToIndexLambda(itemProvider, semanticsScope, semanticState, 27) else null
+                // Orientation swaps which axis is -1 and which is 1 in the collection info.
+                val collectionInfo = if (semanticState.isVertical) GridInfo(-1, 1) else GridInfo(1, -1)
+                semanticsValue = SemanticsModifiers.semantics(
+                    EmptyModifier.INSTANCE,
+                    false,
+                    LazySemanticsBlock(itemCount, true, scrollRange, scrollBy, scrollToIndex, collectionInfo)
+                )
+                composerImpl.updateRememberedValue(semanticsValue)
+            }
+            composerImpl.end(false)
+            val withSemantics = baseModifier.then(semanticsValue as UiModifier)
+            composerImpl.end(false)
+            // Modifiers apply outer to inner. Reordering the semantics, clip, beyond-bounds and
+            // overscroll steps changes which node clips and which one sees semantics.
+            var withClip = withSemantics.then(ScrollDefaults.clipModifier)
+            composerImpl.startReplaceableGroup(-1877443446)
+            val zero: Any = 0
+            composerImpl.startReplaceableGroup(511388516)
+            val stateKeyChanged = composerImpl.changed(state)
+            // changed(zero) is evaluated on every pass, before combining, to keep the slot
+            // sequence fixed.
+            val beyondKeyChanged = composerImpl.changed(zero) or stateKeyChanged
+            var beyondBoundsValue = composerImpl.rememberedValue()
+            if (beyondKeyChanged || beyondBoundsValue === empty) {
+                beyondBoundsValue = ListBeyondBoundsState(state, 0)
+                composerImpl.updateRememberedValue(beyondBoundsValue)
+            }
+            composerImpl.end(false)
+            val beyondBoundsState = beyondBoundsValue as ListBeyondBoundsState
+            composerImpl.end(false)
+            val layoutDirection = composerImpl.consume(PlatformLocals.layoutDirection) as Direction
+            composerImpl.startReplaceableGroup(1331498025)
+            // The beyond-bounds modifier is added only when user scrolling is enabled.
+            if (userScrollEnabled) {
+                val beyondBoundsInfo = state.beyondBoundsInfo
+                val beyondKeys = arrayOf<Any?>(beyondBoundsState, beyondBoundsInfo, reverseLayout, layoutDirection, orientation)
+                composerImpl.startReplaceableGroup(-568225417)
+                var beyondChanged = false
+                for (i in 0 until 5) {
+                    beyondChanged = beyondChanged or composerImpl.changed(beyondKeys[i])
+                }
+                var beyondModifier = composerImpl.rememberedValue()
+                if (beyondChanged || beyondModifier === empty) {
+                    beyondModifier = BeyondBoundsElement(
+                        beyondBoundsState, beyondBoundsInfo, reverseLayout, layoutDirection, orientation
+                    )
+                    composerImpl.updateRememberedValue(beyondModifier)
+                }
+                composerImpl.end(false)
+                withClip = withClip.then(beyondModifier as UiModifier)
+            }
+            composerImpl.end(false)
+            val withOverscroll = withClip.then(overscrollEffect.effectModifier())
+            @Suppress("UNUSED_VARIABLE")
+            val currentDirection = composerImpl.consume(PlatformLocals.layoutDirection) as Direction
+            lazyLayout(
+                itemProvider,
+                androidx.compose.foundation.gestures.a_2.b(
+                    withOverscroll,
+                    state,
+                    orientation,
+                    overscrollEffect,
+                    userScrollEnabled,
+                    !reverseLayout,
+                    flingBehavior,
+                    state.interactionSource
+                ),
+                state.prefetchState,
+                measurePolicy,
+                composerImpl,
+                0
+            )
+            restartVerticalAlignment = null
+            restartHorizontalArrangement = null
+            restartItemCount = 0
+        }
+        composerImpl.endRestartGroup()?.block = ListRestartBlock(
+            modifier,
+            state,
+            contentPadding,
+            reverseLayout,
+            flingBehavior,
+            userScrollEnabled,
+            restartItemCount,
+            horizontalAlignment,
+            verticalArrangement,
+            restartVerticalAlignment,
+            restartHorizontalArrangement,
+            content,
+            changed,
+            changed1
+        )
+    }
+
+    /** Emits a content-less layout node carrying [modifier]. */
+    @JvmStatic
+    fun emptyLayout(composer: ComposerApi, modifier: UiModifier) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startReplaceableGroup(-72882467)
+        val measurePolicy = EmptyMeasurePolicy.INSTANCE
+        composerImpl.startReplaceableGroup(544976794)
+        val keyHash = composerImpl.compoundKeyHash
+        val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
+        val localMap = composerImpl.currentCompositionLocalMap()
+        val factory = NodeSetters.constructor
+        composerImpl.startReplaceableGroup(1405779621)
+        // Node creation here requires a ComposeApplier.
+        if (composerImpl.applier !is ComposeApplier) {
+            ComposeHelpers.invalidApplier()
+        }
+        composerImpl.startReusableNode()
+        // When inserting, a new node is built from the factory; otherwise the node already in this
+        // slot is reused.
+        if (composerImpl.inserting) {
+            composerImpl.createNode(FactoryLambda(factory, 16))
+        } else {
+            composerImpl.useNode()
+        }
+        ComposeHelpers.setNodeProperty(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy)
+        ComposeHelpers.setNodeProperty(composerImpl, NodeSetters.setLocalMap, localMap)
+        ComposeHelpers.setNodeProperty(composerImpl, NodeSetters.setModifier, materialized)
+        val setKeyHash = NodeSetters.setKeyHash
+        // The key hash is written only on insert or when it differs from the remembered one,
+        // avoiding a redundant node update.
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+            androidx.fragment.app.W_2.t(keyHash, composerImpl, keyHash, setKeyHash)
+        }
+        androidx.fragment.app.W_2.w(composerImpl, true, false, false, false)
+    }
+
+    /** Mirrors [liveData] into a read-only state flow, using [initial] while the value is null. */
+    @JvmStatic
+    fun <T> liveDataAsStateFlow(liveData: LiveData<T>, initial: T): StateFlow<T> {
+        // The current value is read synchronously, so the flow holds a value before the first
+        // observer callback. A null is replaced by initial.
+        val current = liveData.value
+        val flow = MutableStateFlow(current ?: initial)
+        // LiveData requires observeForever to be called on the main thread.
+        liveData.observeForever { flow.value = it ?: initial }
+        return flow.asStateFlow()
+    }
+
+    /** True when the summed distances between consecutive nodes are wider than tall. */
+    @JvmStatic
+    fun isMostlyHorizontal(list: ArrayList<SemanticsNodeEntry>): Boolean {
+        // With fewer than two nodes there is no distance to measure, so the answer defaults to
+        // true.
+        if (list.size < 2) {
+            return true
+        }
+        val distances: List<PackedOffset> = if (list.size != 0 && list.size != 1) {
+            val result = ArrayList<PackedOffset>()
+            var previous = list[0]
+            for (i in 0 until list.lastIndex) {
+                val next = list[i + 1]
+                val distance = Offsets.pack(
+                    abs(PackedOffset.getX(previous.bounds().center()) - PackedOffset.getX(next.bounds().center())),
+                    abs(PackedOffset.getY(previous.bounds().center()) - PackedOffset.getY(next.bounds().center()))
+                )
+                result.add(PackedOffset(distance))
+                previous = next
+            }
+            result
+        } else {
+            emptyList()
+        }
+        val total: Long
+        if (distances.size == 1) {
+            total = distances.first().packedValue
+        } else {
+            if (distances.isEmpty()) {
+                throw UnsupportedOperationException("Empty collection can't be reduced.")
+            }
+            var accumulated = distances.first()
+            for (i in 1..distances.lastIndex) {
+                accumulated = PackedOffset(PackedOffset.plus(accumulated.packedValue, distances[i].packedValue))
+            }
+            total = accumulated.packedValue
+        }
+        val x = PackedOffset.getX(total)
+        // Example: centers (0,0), (10,2), (20,5) give distances (10,2) and (10,3), summing to
+        // (20,5); 5 < 20, so the result is true. A tie returns false.
+        return PackedOffset.getY(total) < x
+    }
+
+    @JvmStatic
+    fun checkName(name: String) {
+        // An empty name is rejected before the character loop, which would otherwise accept it.
+        if (name.length <= 0) {
+            throw IllegalArgumentException("name is empty")
+        }
+        for (i in 0 until name.length) {
+            val c = name[i]
+            // Only '!' (0x21) through '~' (0x7e) are allowed. Space, control and non-ASCII
+            // characters are rejected.
+            if ('!' > c || c >= '\u007f') {
+                throw IllegalArgumentException(
+                    HttpUtil.format("Unexpected char %#04x at %d in header name: %s", c.code, i, name)
+                )
+            }
+        }
+    }
+
+
+    @JvmStatic
+    fun checkValue(value: String, name: String) {
+        for (i in 0 until value.length) {
+            val c = value[i]
+            // Values allow tab plus 0x20 through 0x7e, so inner spaces pass, and an empty value
+            // passes.
+            if (c != '\t' && (' ' > c || c >= '\u007f')) {
+                throw IllegalArgumentException(
+                    HttpUtil.format("Unexpected char %#04x at %d in %s value", c.code, i, name) +
+                        (if (HttpUtil.isSensitiveHeader(name)) "" else ": $value")
+                )
+            }
+        }
+    }
+
+
+    @JvmStatic
+    fun headersOf(vararg namesAndValues: String): HeaderList {
+        // Example: ("A", "1", "B") has three entries and is rejected before any trimming or
+        // checking.
+        if (namesAndValues.size % 2 != 0) {
+            throw IllegalArgumentException("Expected alternating header names and values")
+        }
+        @Suppress("UNCHECKED_CAST")
+        val copy = namesAndValues.clone() as Array<String>
+        for (i in copy.indices) {
+            @Suppress("SENSELESS_COMPARISON")
+            val entry = copy[i] ?: throw IllegalArgumentException("Headers cannot be null")
+            // Names and values are trimmed before validation, so surrounding spaces are dropped
+            // rather than rejected.
+            copy[i] = entry.trim()
+        }
+        // Even indices are names and odd indices are values. The size check above guarantees i + 1
+        // is in range.
+        for (i in copy.indices step 2) {
+            val name = copy[i]
+            val value = copy[i + 1]
+            checkName(name)
+            checkValue(value, name)
+        }
+        return HeaderList(copy)
+    }
+
+
+    /** Walks the parent chain of [view] when a connection exists and no hint is set. */
+    @JvmStatic
+    fun walkParentsForHint(connection: InputConnection?, info: EditorInfo, view: View) {
+        if (connection != null && info.hintText == null) {
+            var parent = view.parent
+            while (parent is View) {
+                parent = parent.parent
+            }
+        }
+    }
+
+}
