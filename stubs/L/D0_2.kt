@@ -5,7 +5,7 @@ package L
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 
-class D0_2(@JvmField val composer: Composer) {
+open class D0_2(@JvmField val composer: Composer) {
     /** The real SkippableUpdater (boxed) over the same composer, for the real materializer. */
     val real: Any
         get() = SkippableUpdater<Any?>(composer)

@@ -1,5 +1,6 @@
 // Stand-in for minified androidx.compose.runtime.ComposerImpl (Compose runtime): wraps the real
-// Composer, forwards every Composer call to it, and adds the minified members callers use.
+// Composer, forwards every Composer call to it, and adds the minified members callers use. Every
+// wrapped composer is an app.runtime.ComposerImpl (the same class under its invented facade name).
 package L;
 
 import androidx.compose.runtime.Applier;
@@ -22,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class r_2 implements m_2 {
+public class r_2 implements m_2 {
     /** The real composer every call goes to. */
     public final Composer real;
     /** The applier (field `a`), wrapped so that `a instanceof L.d_2` holds as it does for the real one. */
@@ -32,7 +33,7 @@ public final class r_2 implements m_2 {
     /** currentCompositeKeyHash (field `P`), kept in step after every group or node call. */
     public int P;
 
-    private r_2(Composer real) {
+    protected r_2(Composer real) {
         this.real = real;
         this.a = new d_2(real.getApplier());
         sync();
@@ -40,10 +41,10 @@ public final class r_2 implements m_2 {
 
     /** The minified view of a composer: the composer itself when it already is one. */
     public static r_2 wrap(Composer composer) {
-        return composer instanceof r_2 ? (r_2) composer : new r_2(composer);
+        return composer instanceof r_2 ? (r_2) composer : new app.runtime.ComposerImpl(composer);
     }
 
-    private void sync() {
+    protected void sync() {
         O = real.getInserting();
         P = real.getCompoundKeyHash();
     }

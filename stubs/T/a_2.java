@@ -26,7 +26,7 @@ public class a_2 implements kotlin.jvm.internal.FunctionBase, Function2, Functio
         this.arity = Adapter.arity(block);
     }
 
-    a_2(ComposableLambda real, int arity) {
+    protected a_2(ComposableLambda real, int arity) {
         this.real = real;
         this.arity = arity;
     }

@@ -4,7 +4,7 @@ package X
 import androidx.compose.ui.Modifier
 
 class l_2 private constructor() : o_2, Modifier by Modifier {
-    override fun then(other: Modifier): Modifier = other
+    override fun then(other: Modifier): o_2 = o_2.of(other)
     override fun toString(): String = "Modifier"
 
     companion object {

@@ -4,12 +4,12 @@ package X
 
 import androidx.compose.ui.Modifier
 
-interface o_2 : Modifier {
+interface o_2 : app.modifier.UiModifier {
     companion object {
         /** The real Modifier behind a minified one (Modifier itself for the empty one and for null). */
         @JvmStatic
         fun real(modifier: Modifier?): Modifier = when (modifier) {
-            null, is l_2 -> Modifier
+            null, is l_2, is app.modifier.UiModifierCompanion -> Modifier
             is ModifierView -> modifier.real
             else -> modifier
         }
@@ -26,7 +26,7 @@ interface o_2 : Modifier {
 
 /** A real Modifier seen as the minified type: every Modifier call goes to the real one. */
 class ModifierView(@JvmField val real: Modifier) : o_2, Modifier by real {
-    override fun then(other: Modifier): Modifier = o_2.of(real.then(o_2.real(other)))
+    override fun then(other: Modifier): o_2 = o_2.of(real.then(o_2.real(other)))
     override fun equals(other: Any?): Boolean = other is ModifierView && other.real == real
     override fun hashCode(): Int = real.hashCode()
     override fun toString(): String = real.toString()

@@ -4,11 +4,70 @@
 
 package app.runtime
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.mutableStateOf
 
 object ComposeHelpers {
     /** mutableStateOf(value, policy) */
     @JvmStatic
     fun stateOf(value: Any?, policy: SnapshotMutationPolicy<*>?): L.a0_2 =
         L.s_2.M(value, if (policy is EmptyValueKey) null else policy)
+
+    /** rememberUpdatedState(value), seen as MutableBooleanState */
+    @JvmStatic
+    fun rememberUpdated(value: Any?, composer: Composer): MutableBooleanState {
+        composer.startReplaceableGroup(-1058319986)
+        val remembered = composer.rememberedValue()
+        val state = if (remembered === Composer.Empty) {
+            MutableBooleanStateView(mutableStateOf(value)).also { composer.updateRememberedValue(it) }
+        } else {
+            remembered as MutableBooleanState
+        }
+        state.value = value
+        composer.endReplaceableGroup()
+        return state
+    }
+
+    /** SideEffect(effect) */
+    @JvmStatic
+    fun sideEffect(effect: Function0<*>, composer: Composer) {
+        invokeComposable(composer) { SideEffect { effect.invoke() } }
+    }
+
+    /** DisposableEffect(key1, key2, effect) */
+    @JvmStatic
+    fun disposableEffectWithKeys(key1: Any?, key2: Any?, effect: Function1<*, *>, composer: Composer) {
+        invokeComposable(composer) {
+            DisposableEffect(key1, key2, effect as DisposableEffectScope.() -> DisposableEffectResult)
+        }
+    }
+
+    /** ComposablesKt.invalidApplier: throws. */
+    @JvmStatic
+    fun invalidApplier() {
+        throw IllegalStateException("Invalid applier")
+    }
+
+    /** Updater.set(value, setter): applies the node setter on insert or when the value changed. */
+    @JvmStatic
+    fun setNodeValue(composer: Composer, setter: Function2<*, *, *>, value: Any?) {
+        val v = when (value) {
+            is ComposeApplier -> value.real
+            else -> value
+        }
+        if (composer.inserting || composer.rememberedValue() != v) {
+            composer.updateRememberedValue(v)
+            composer.apply(v, setter as Function2<Any?, Any?, Unit>)
+        }
+    }
+
+    /** Runs a composable body on the given composer (the Compose ABI: body(composer, 0)). */
+    private fun invokeComposable(composer: Composer, body: @androidx.compose.runtime.Composable () -> Unit) {
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
 }

@@ -1,10 +1,12 @@
 // Stand-in for minified androidx.compose.foundation background and clickable helpers (Compose
 // foundation: BackgroundKt, ClickableKt): a background(brush), b background(color, shape), c
 // background(color), f clickable(enabled, onClick) with defaults (mask 1 enabled, 2 onClickLabel,
-// 4 role).
+// 4 role); e clickable(interactionSource, indication, enabled, role, onClick) (mask 8 onClickLabel).
 package androidx.compose.foundation
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -31,5 +33,16 @@ object a_2 {
     fun f(modifier: Modifier, enabled: Boolean, onClick: Function0<*>, mask: Int): X.o_2 {
         val click = onClick
         return X.o_2.of(X.o_2.real(modifier).clickable(enabled = if (mask and 1 != 0) true else enabled) { click.invoke() })
+    }
+
+    /** clickable(interactionSource, indication, enabled, onClickLabel = null, role, onClick) */
+    @JvmStatic
+    @JvmName("e")
+    fun e(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        role: Role?, onClick: Function0<*>, mask: Int,
+    ): X.o_2 {
+        val click = onClick
+        return X.o_2.of(X.o_2.real(modifier).clickable(interactionSource, indication, enabled, null, role) { click.invoke() })
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for a minified R8 outline bag (one Fragment call, a): f/h/i/j fold a field into a Kotlin data-class
-// hashCode; t/u/w/n/o are outlined Compose layout steps (Compose runtime: Updater.set's apply, the
+// hashCode; m is an outlined string concatenation (prefix + int); t/u/w/n/o are outlined Compose layout steps (Compose runtime: Updater.set's apply, the
 // materializer call, the closing ends, a group around stringResource, a height Spacer then
 // stringResource); a is SpecialEffectsController.Operation.State.applyState (Fragment).
 package androidx.fragment.app;
@@ -62,6 +62,11 @@ public final class W_2 {
     /** (hash + Boolean.hashCode(value)) * multiplier */
     public static int h(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** prefix + value (an outlined string concatenation) */
+    public static String m(int value, String prefix) {
+        return prefix + value;
     }
 
     /** (hash + Float.hashCode(value)) * multiplier */

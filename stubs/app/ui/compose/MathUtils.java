@@ -1,4 +1,5 @@
-// Stand-in for an invented facade over kotlin.ranges.RangesKt (Kotlin stdlib): coerceAtLeast / coerceAtMost.
+// Stand-in for an invented facade over kotlin.ranges.RangesKt (Kotlin stdlib): coerceAtLeast / coerceAtMost / coerceIn,
+// and listOfOne = CollectionsKt.listOf(element).
 package app.ui.compose;
 
 import kotlin.ranges.RangesKt;
@@ -14,5 +15,15 @@ public final class MathUtils {
     /** RangesKt.coerceAtMost(value, maximum) */
     public static float coerceAtMost(float value, float maximum) {
         return RangesKt.coerceAtMost(value, maximum);
+    }
+
+    /** RangesKt.coerceIn(value, minimum, maximum) */
+    public static float coerceIn(float value, float minimum, float maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** CollectionsKt.listOf(element) */
+    public static java.util.List listOfOne(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
     }
 }

@@ -117,6 +117,23 @@ public final class BluetoothBridge {
         syncObserver = null;
     }
 
+    /** The CMEI last read over BLE for this MAC (deviceInfos), or "" when none is stored. */
+    public static String storedCmei(String macAddress) {
+        BluetoothManager.DeviceInfo info = deviceInfo(macAddress);
+        String cmei = info != null ? info.getCmei() : null;
+        return cmei == null ? "" : cmei;
+    }
+
+    /** The stored BLE device info for this MAC, or null. */
+    public static BluetoothManager.DeviceInfo deviceInfo(String macAddress) {
+        return deviceInfos.get(macAddress);
+    }
+
+    /** The published device list (empty before the first publish). */
+    public static List<DeviceModel> knownDevices() {
+        return getDevices();
+    }
+
     // The stored CMEI wins only when it is non-null and passes the j0 check. Otherwise the
     // published list entry is used. The result is never null: a device that is in neither place
     // yields an empty string.

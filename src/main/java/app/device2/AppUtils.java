@@ -10,40 +10,24 @@ import app.shape.CornerShapes;
 import app.shape.RoundedShape;
 
 import app.ui.RecordingDetailsCallback;
-import app.ui.BackPressedEffect;
-import app.ui.TaskDispatcher;
-import app.ui.ActionsLambda;
-import app.ui.ProfileLambda;
 import app.ui.ClickLambda;
 import app.ui.ColumnLambda;
 
-import app.unit.UnitValue;
 
 import app.collections.ListFactory;
-import app.collections.EmptyContent;
 import app.collections.CollectionSizes;
 
 import app.font.FontWeight;
 
-import app.flow.CircularProgress;
 import app.flow.TextComponent;
-import app.flow.SessionScreenContent;
 import app.flow.IconButtonComponent;
-import app.flow.IconButtonDefaults;
-import app.flow.ButtonComponent;
-import app.flow.IconButtonColors;
 import app.flow.IconRowLambda;
-import app.flow.StateLambda;
-import app.flow.DialogHost;
 
 import app.runtime.ComposableSetter;
-import app.runtime.ProvidableKey;
-import app.runtime.EmptyValueKey;
 import app.runtime.PathBuilder;
 import app.runtime.MutableBooleanState;
 import app.runtime.ComposeApplier;
 import app.runtime.Composer;
-import app.runtime.ActionRunner;
 import app.runtime.ComposeScopeUpdate;
 import app.runtime.ComposerImpl;
 import app.runtime.ComposeHelpers;
@@ -51,14 +35,8 @@ import app.runtime.ComposerDefaults;
 import app.runtime.ApplyNode;
 
 import app.textstyle.TextSelection;
-import app.textstyle.TextAlignValue;
 
-import app.density.ScaleDensity;
-import app.density.DensityFlags;
-import app.density.LinearScaleConverter;
 
-import app.fontscale.ScaleConverter;
-import app.fontscale.ScaleConverters;
 
 import app.outline.OutlinePath;
 
@@ -66,12 +44,10 @@ import app.section.SectionLambda;
 
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
 
 import app.intrinsics.Checks;
 
 import app.lambda.ContentLambda;
-import app.lambda.ContentLambdas;
 
 import app.layout.ColumnScope;
 import app.layout.ColumnMeasure;
@@ -79,7 +55,6 @@ import app.layout.LayoutArrangement;
 import app.layout.Arrangements;
 import app.layout.RowMeasure;
 import app.layout.BoxMeasure;
-import app.layout.PaddingSpec;
 
 import app.modifier.UiModifier;
 import app.modifier.UiModifierCompanion;
@@ -90,7 +65,6 @@ import app.modifier.BoxAlignment;
 
 import app.rect.RectangleOutline;
 
-import app.sequences.SequenceUtils;
 
 import app.scale.ScaleModifiers;
 
@@ -100,7 +74,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -120,16 +93,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.OnBackPressedDispatcherOwner;
-import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.BorderModifierNodeElements;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
-import androidx.lifecycle.LifecycleOwner;
 
-import app.backhandler.BackHandlerCallback;
-import app.backhandler.BackHandlerUpdate;
-import app.backhandler.BackCallback;
-import app.backhandler.BackLocals;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -145,7 +111,6 @@ import app.graphics.ClipShape;
 
 import app.drawable.DrawableTint;
 
-import app.painter.ImagePainter;
 
 import app.vector.VectorDefaults;
 import app.vector.ImageVectorBuilder;
@@ -156,18 +121,9 @@ import app.vector.MoveToNode;
 import app.vector.LineToNode;
 import app.vector.RelativeLineNode;
 
-import app.indication.IndicationSpec;
+import androidx.compose.foundation.Indication;
 
-import app.nav.graph.NavigationActionHandler;
 
-import app.navigation.GraphBuilder;
-import app.navigation.NavigatorRegistry;
-import app.navigation.NavClasses;
-import app.navigation.NamedArgument;
-import app.navigation.ArgumentSpec;
-import app.navigation.DeepLinkSpec;
-import app.navigation.screen.ScreenNavigator;
-import app.navigation.screen.ScreenDestinationBuilder;
 
 import app.reflect.SuppressedAccess;
 
@@ -185,7 +141,6 @@ import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -197,7 +152,6 @@ import app.util.PageBinder;
 
 import app.audio.PainterResource;
 import app.audio.AudioRouterKt;
-import app.audio.TodoComposables;
 import app.audio.ImageComposable;
 
 import app.viewcompat.ViewStateCompat;
@@ -227,30 +181,25 @@ import app.state.Animations;
 import app.state.Easings;
 import app.state.InfiniteRepeatSpec;
 
-import app.platform.DrawHelper;
 import app.platform.Inspection;
 
-import app.flowstate.FlowStates;
 
-import app.interaction.InteractionTracker;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import app.semantics.SemanticRole;
+import androidx.compose.ui.semantics.Role;
 import app.semantics.Semantics;
 
-import app.toggle.ToggleState;
+import androidx.compose.ui.state.ToggleableState;
 
-import app.builders.HashSetBuilder;
-import app.builders.HashMapBuilder;
 
 import app.ui.compose.UiHelpers;
 import app.ui.compose.MathUtils;
 
 import app.devices.DeviceUiItem;
-import app.devices.DevicesUiState;
 import app.devices.DevicesViewModel;
 
 import app.device.DeviceModel;
-import app.device.DeviceRegistryKt;
+import app.device.BluetoothBridge;
 
 import app.duplex.AgentType;
 
@@ -258,15 +207,8 @@ import app.geometry.Bounds;
 import app.geometry.Offsets;
 import app.geometry.Sizes;
 
-import app.profile.ProfileContent;
-import app.profile.ProfileUpdate;
 
-import app.assistant.DeviceStateCollector;
-import app.assistant.AssistantModeResolver;
 import app.assistant.AssistantState;
-import app.assistant.AssistantIcons;
-import app.assistant.DeviceStateEffect;
-import app.assistant.DeviceRowAction;
 import app.assistant.DeviceActionLambda;
 import app.assistant.AssistantDevice;
 
@@ -738,8 +680,8 @@ public abstract class AppUtils
         }
     }
 
-    public static final UiModifier triStateToggleable(ToggleState state, InteractionTracker interactionSource,
-            IndicationSpec indication, boolean enabled, SemanticRole role, NoArgFunction onClick) {
+    public static final UiModifier triStateToggleable(ToggleableState state, MutableInteractionSource interactionSource,
+            Indication indication, boolean enabled, Role role, NoArgFunction onClick) {
         UiModifierCompanion modifier;
         return Inspection.inspectable(modifier = UiModifierCompanion.INSTANCE,
                 Semantics.semantics(androidx.compose.foundation.a_2.e(modifier, interactionSource, indication, enabled,
@@ -751,127 +693,6 @@ public abstract class AppUtils
         // An id counts as custom when it is not blank and not "default". For example, " " and
         // "default" are not custom, but "abc" is.
         return !TextChecks.isBlank(agentId) && !agentId.equals("default");
-    }
-
-    public static final void BackPressHandler(boolean enabled, NoArgFunction onBack, Composer composer, int changed,
-            int defaults) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startRestartGroup(-361453782);
-        int enabledDefault = defaults & 1;
-        int dirty;
-        if (enabledDefault != 0) {
-            // When enabled was left at its default, its slot is marked with 6 so it never forces a
-            // recompose. The body then uses true.
-            dirty = changed | 6;
-        } else if ((changed & 0xe) == 0) {
-            dirty = (impl.changedBoolean(enabled) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        // Each parameter has 3 change bits, starting at bit 1: 4 means changed and 2 means
-        // unchanged. The mask 0x5b keeps bit 0 plus the low and high bit of both slots. The result
-        // equals 18 (bits 1 and 4) only when enabled and onBack are both reported unchanged, so
-        // the body is skipped only in that case and only while the composer is skipping.
-        if ((((changed & 0x70) == 0 ? dirty | (impl.changed(onBack) ? 32 : 16) : dirty) & 0x5b) == 18
-                && impl.getSkipping()) {
-            impl.skipToGroupEnd();
-        } else {
-            if (enabledDefault != 0) {
-                enabled = true;
-            }
-            // The callback below is created only once. It reads onBack through this state holder,
-            // so it always invokes the latest lambda and not the one from the first composition.
-            MutableBooleanState currentOnBack = ComposeHelpers.rememberUpdated(onBack, impl);
-            impl.startReplaceableGroup(-3687241);
-            Object callbackValue = impl.rememberedValue();
-            EmptyValueKey empty = ComposerDefaults.EMPTY;
-            if (callbackValue == empty) {
-                callbackValue = new BackCallback(enabled, currentOnBack);
-                impl.updateRememberedValue(callbackValue);
-            }
-            impl.endGroup(false);
-            BackCallback callback = (BackCallback) callbackValue;
-            Boolean enabledKey = enabled;
-            impl.startReplaceableGroup(-3686552);
-            boolean callbackChanged = impl.changed(callback);
-            boolean keysChanged = impl.changed(enabledKey) | callbackChanged;
-            Object updateValue = impl.rememberedValue();
-            // The update block is rebuilt whenever enabled or the remembered callback changes, and
-            // it runs as a side effect after each successful composition.
-            if (keysChanged || updateValue == empty) {
-                updateValue = new BackHandlerCallback(callback, enabled);
-                impl.updateRememberedValue(updateValue);
-            }
-            impl.endGroup(false);
-            ComposeHelpers.sideEffect((NoArgFunction) updateValue, impl);
-            ProvidableKey ownerLocal = BackLocals.LOCAL_OWNER;
-            impl.startReplaceableGroup(-2068013981);
-            // The dispatcher owner is looked up in order: the composition local, then the view
-            // tree, then the context wrappers. If all three come up empty, the function throws.
-            OnBackPressedDispatcherOwner owner = (OnBackPressedDispatcherOwner) impl.consume(BackLocals.LOCAL_OWNER);
-            impl.startReplaceableGroup(1680121597);
-            if (owner == null) {
-                View view = (View) impl.consume(DrawHelper.LOCAL_VIEW);
-                Checks.checkParameter(view, "<this>");
-                owner = (OnBackPressedDispatcherOwner) SequenceUtils.firstOrNull(SequenceUtils.mapNotNull(
-                        SequenceUtils.generate(view, androidx.activity.I_2.d), androidx.activity.I_2.e));
-            }
-            impl.endGroup(false);
-            if (owner == null) {
-                // walk the context wrappers until one owns a dispatcher
-                Context context = (Context) impl.consume(DrawHelper.LOCAL_CONTEXT);
-                while (true) {
-                    // Unwrapping stops at the first wrapper that is itself an owner. A context
-                    // that is not a ContextWrapper ends the walk with no owner, even if it
-                    // implements the interface.
-                    if (context instanceof ContextWrapper) {
-                        if (!(context instanceof OnBackPressedDispatcherOwner)) {
-                            context = ((ContextWrapper) context).getBaseContext();
-                            continue;
-                        }
-                    } else {
-                        context = null;
-                    }
-                    owner = (OnBackPressedDispatcherOwner) context;
-                    break;
-                }
-            }
-            impl.endGroup(false);
-            if (owner == null) {
-                throw new IllegalStateException(
-                        "No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
-            }
-            OnBackPressedDispatcher onBackPressedDispatcher = owner.getOnBackPressedDispatcher();
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) impl.consume(DrawHelper.LOCAL_LIFECYCLE_OWNER);
-            // Registration is keyed on the lifecycle owner and the dispatcher. If either changes,
-            // the old effect is disposed and the callback is registered again.
-            ComposeHelpers.disposableEffectWithKeys(lifecycleOwner, onBackPressedDispatcher,
-                    new BackPressedEffect(onBackPressedDispatcher, lifecycleOwner, callback, 10), impl);
-        }
-        ComposeScopeUpdate scope = impl.endRestartGroup();
-        if (scope != null) {
-            // The restart block recomposes with the original arguments and flags, not with the
-            // defaulted enabled value.
-            scope.updateBlock = new BackHandlerUpdate(enabled, onBack, changed, defaults);
-        }
-    }
-
-    public static final ScaleDensity createDensity(Context context) {
-        float fontScale = context.getResources().getConfiguration().fontScale;
-        ScaleConverter converter;
-        // The flag forces plain linear font scaling. Otherwise a per-scale converter is looked up,
-        // and a scale without one falls back to linear.
-        if ((Boolean) DensityFlags.linearScalingOnly.getValue()) {
-            converter = new LinearScaleConverter(fontScale);
-        } else {
-            converter = ScaleConverters.lookup(fontScale);
-            if (converter == null) {
-                converter = new LinearScaleConverter(fontScale);
-            }
-        }
-        // Density and font scale are read from the current configuration. A new instance is needed
-        // after configuration changes.
-        return new ScaleDensity(context.getResources().getDisplayMetrics().density, fontScale, converter);
     }
 
     public static final void DeviceRow(DeviceUiItem device, NoArgFunction onClick, NoArgFunction onUnbind,
@@ -1072,284 +893,6 @@ public abstract class AppUtils
         }
     }
 
-    public static final void DeviceScanScreen(DevicesViewModel viewModel, NavigationActionHandler onResolved,
-            Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startRestartGroup(1791216130);
-        int dirty;
-        if ((changed & 0xe) == 0) {
-            dirty = (impl.changed(viewModel) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((((changed & 0x70) == 0 ? dirty | (impl.changedInstance(onResolved) ? 32 : 16) : dirty) & 0x5b) == 18
-                && impl.getSkipping()) {
-            impl.skipToGroupEnd();
-        } else {
-            AppColors colors = Theme.colors(impl);
-            MutableBooleanState uiState = FlowStates.collectAsState(viewModel.state, impl);
-            impl.startReplaceableGroup(984882390);
-            Object phaseValue = impl.rememberedValue();
-            EmptyValueKey empty = ComposerDefaults.EMPTY;
-            EmptyValueKey policy = EmptyValueKey.STRUCTURAL;
-            if (phaseValue == empty) {
-                // This is per-screen state, kept across recompositions. The phase starts Idle,
-                // there is no pending MAC, the message is empty, nothing is selected yet and no
-                // unbind target is set.
-                phaseValue = ComposeHelpers.mutableStateOf(AssistantState.Idle, policy);
-                impl.updateRememberedValue(phaseValue);
-            }
-            MutableBooleanState phase = (MutableBooleanState) phaseValue;
-            // Each piece of state after the first gets its own remembered slot key, and the slots
-            // are read in a fixed order.
-            Object pendingValue = SharedCalls.nextRemembered(impl, false, 984884690);
-            if (pendingValue == empty) {
-                pendingValue = ComposeHelpers.mutableStateOf(null, policy);
-                impl.updateRememberedValue(pendingValue);
-            }
-            MutableBooleanState pendingMac = (MutableBooleanState) pendingValue;
-            Object messageValue = SharedCalls.nextRemembered(impl, false, 984886759);
-            if (messageValue == empty) {
-                messageValue = ComposeHelpers.mutableStateOf("", policy);
-                impl.updateRememberedValue(messageValue);
-            }
-            MutableBooleanState message = (MutableBooleanState) messageValue;
-            Object selectedValue = SharedCalls.nextRemembered(impl, false, 984888426);
-            if (selectedValue == empty) {
-                selectedValue = ComposeHelpers.mutableStateOf(Boolean.FALSE, policy);
-                impl.updateRememberedValue(selectedValue);
-            }
-            MutableBooleanState selected = (MutableBooleanState) selectedValue;
-            Object unbindValue = SharedCalls.nextRemembered(impl, false, 984890360);
-            if (unbindValue == empty) {
-                unbindValue = ComposeHelpers.mutableStateOf(null, policy);
-                impl.updateRememberedValue(unbindValue);
-            }
-            MutableBooleanState unbindTarget = (MutableBooleanState) unbindValue;
-            impl.endGroup(false);
-            UnitValue unit = UnitValue.INSTANCE;
-            // The unit key means this effect is set up once on entry and disposed when the screen
-            // leaves composition.
-            ComposeHelpers.disposableEffect(unit, new SwitchingLambda(viewModel, 28), impl);
-            // This effect is keyed on unit, so it starts once and is not restarted by state
-            // changes.
-            ComposeHelpers.launchedEffect(impl,
-                    new AssistantModeResolver(selected, pendingMac, viewModel, onResolved, phase, null), unit);
-            String pending = (String) pendingMac.getValue();
-            // This effect is keyed on the pending MAC, so it restarts each time a different device
-            // becomes pending or the pending MAC is cleared.
-            ComposeHelpers.launchedEffect(impl,
-                    new DeviceStateEffect(pendingMac, message, selected, viewModel, onResolved, phase, null), pending);
-            Boolean scanning = ((DevicesUiState) uiState.getValue()).scanning;
-            impl.startReplaceableGroup(985033910);
-            boolean stateChanged = impl.changed(uiState);
-            Object collectorValue = impl.rememberedValue();
-            // The collector is rebuilt when the collected state object changes. The effect that
-            // runs it restarts only when the scanning flag changes.
-            if (stateChanged || collectorValue == empty) {
-                collectorValue = new DeviceStateCollector(phase, uiState, pendingMac, null);
-                impl.updateRememberedValue(collectorValue);
-            }
-            TwoArgFunction collector = (TwoArgFunction) collectorValue;
-            impl.endGroup(false);
-            ComposeHelpers.launchedEffect(impl, collector, scanning);
-            UiModifierCompanion modifier = UiModifierCompanion.INSTANCE;
-            UiModifier screen = TodoComposables.verticalScroll(androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.c_2.c, colors.background, ColorUtils.RECTANGLE),
-                    TodoComposables.rememberScroll(impl));
-            float sectionGap = 24;
-            UiModifier screenPadding = androidx.compose.foundation.layout.b_2.h(screen, sectionGap, 36);
-            HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            impl.startReplaceableGroup(-483455358);
-            LayoutPolicy columnPolicy = ColumnMeasure.columnPolicy(Arrangements.TOP, centerHorizontally, impl);
-            impl.startReplaceableGroup(-1323940314);
-            int hash = impl.compoundKeyHash;
-            ComposeApplier locals = impl.currentLocals();
-            NodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
-            ContentLambda content = Layouts.materializer(screenPadding);
-            if (!(impl.applier instanceof ApplyNode)) {
-                ComposeHelpers.invalidApplier();
-                throw null;
-            }
-            impl.startReusableNode();
-            if (impl.inserting) {
-                impl.createNode(constructor);
-            } else {
-                impl.useNode();
-            }
-            ComposeHelpers.setNodeValue(impl, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeHelpers.setNodeValue(impl, NodeSetters.SET_LOCALS, locals);
-            NodeSetter setHash = NodeSetters.SET_HASH;
-            if (impl.inserting || !Checks.areEqual(impl.rememberedValue(), hash)) {
-                androidx.fragment.app.W_2.t(hash, impl, hash, setHash);
-            }
-            androidx.fragment.app.W_2.u(0, content, new ComposableSetter(impl), impl, 2058660585);
-            ImagePainter banner = PainterResource.painter(impl, 2131165417);
-            ImageScale fit = ImageScales.FIT;
-            ImageComposable.image(banner,
-                    androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.p(modifier, 200), 72),
-                    null, fit, 0.0F, null, impl, 25016, 104);
-            float largeGap = 20;
-            String title = androidx.fragment.app.W_2.o(modifier, largeGap, impl, 2131755118, impl);
-            long titleSize = UiHelpers.sp(24);
-            FontWeight bold = FontWeight.BOLD;
-            long titleColor = Palette.TEXT_TITLE;
-            TextComponent.text(title, null, titleColor, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, null, impl, 199680, 0, 131026);
-            AudioRouterKt.spacer(impl, androidx.compose.foundation.layout.c_2.g(modifier, sectionGap));
-            AssistantState currentPhase = (AssistantState) phase.getValue();
-            AssistantState scanningPhase = AssistantState.Scanning;
-            // The radar replaces the logo only while scanning or connecting. Every other phase
-            // shows the static logo.
-            if (currentPhase != scanningPhase && (AssistantState) phase.getValue() != AssistantState.Connecting) {
-                impl.startReplaceableGroup(1322140935);
-                LogoImage(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.p(modifier, 176),
-                        88), null, impl, 6);
-                impl.endGroup(false);
-            } else {
-                impl.startReplaceableGroup(1321382768);
-                RadarAnimation(androidx.compose.foundation.layout.c_2.m(modifier, 240), impl, 6);
-                AudioRouterKt.spacer(impl, androidx.compose.foundation.layout.c_2.g(modifier, 16));
-                int statusKey;
-                int statusText;
-                // The status line and the small spinner depend on whether a device is pending, not
-                // on the phase. A pending MAC means a connection is in progress.
-                if ((String) pendingMac.getValue() != null) {
-                    statusKey = -511558762;
-                    statusText = 2131755113;
-                } else {
-                    statusKey = -511556328;
-                    statusText = 2131755114;
-                }
-                String status = androidx.fragment.app.W_2.n(impl, statusKey, statusText, impl, false);
-                long statusSize = UiHelpers.sp(14);
-                FontWeight semiBold = FontWeight.SEMI_BOLD;
-                TextComponent.text(status, null, colors.primary, statusSize, null, semiBold, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, null, impl, 199680, 0, 131026);
-                if ((String) pendingMac.getValue() != null) {
-                    AudioRouterKt.spacer(impl, androidx.compose.foundation.layout.c_2.g(modifier, 10));
-                    CircularProgress.indicator(androidx.compose.foundation.layout.c_2.m(modifier, 22), colors.primary, 2,
-                            0L, 0, impl, 390, 24);
-                }
-                impl.endGroup(false);
-            }
-            float buttonRadius = 28;
-            AudioRouterKt.spacer(impl, androidx.compose.foundation.layout.c_2.g(modifier, buttonRadius));
-            // The scan button appears only in Idle. Stop appears in any other phase while nothing
-            // is pending. While a connection is pending there is no button at all.
-            if ((AssistantState) phase.getValue() == AssistantState.Idle) {
-                impl.startReplaceableGroup(1322353254);
-                PaddingSpec padding = IconButtonDefaults.CONTENT_PADDING;
-                long white = ColorValues.WHITE;
-                IconButtonColors buttonColors = IconButtonDefaults.colors(colors.primary, white, 0L, 0L, impl, 12);
-                RoundedShape buttonShape = CornerShapes.rounded(buttonRadius);
-                UiModifier buttonModifier = androidx.compose.foundation.layout.c_2.g(
-                        androidx.compose.foundation.layout.c_2.e(modifier, 1.0F), 52);
-                ButtonComponent.button(new ActionRunner(viewModel, message, phase, 4), buttonModifier, false,
-                        buttonShape, buttonColors, null, null, null, null, AssistantIcons.SCAN_BUTTON, impl, 805306416,
-                        484);
-                impl.endGroup(false);
-            } else if ((String) pendingMac.getValue() == null) {
-                impl.startReplaceableGroup(1323008501);
-                PaddingSpec padding = IconButtonDefaults.CONTENT_PADDING;
-                IconButtonColors buttonColors = IconButtonDefaults.colors(ColorValues.WHITE, titleColor, 0L, 0L, impl,
-                        12);
-                RoundedShape buttonShape = CornerShapes.rounded(buttonRadius);
-                UiModifier buttonModifier = androidx.compose.foundation.layout.c_2.g(
-                        androidx.compose.foundation.layout.c_2.e(modifier, 1.0F), 52);
-                ButtonComponent.button(new TaskDispatcher(28, viewModel, phase), buttonModifier, false, buttonShape,
-                        buttonColors, null, null, null, null, AssistantIcons.STOP_BUTTON, impl, 805306416, 484);
-                impl.endGroup(false);
-            } else {
-                // This empty group keeps every branch to exactly one group, so slot positions stay
-                // aligned when the branch taken changes.
-                impl.startReplaceableGroup(1323567803);
-                impl.endGroup(false);
-            }
-            List boundDevices = ((DevicesUiState) uiState.getValue()).boundDevices;
-            List foundDevices = ((DevicesUiState) uiState.getValue()).foundDevices;
-            impl.startReplaceableGroup(-511491010);
-            if (!((Collection) boundDevices).isEmpty()) {
-                String boundTitle = PageBinder.string(impl, 2131755111);
-                DeviceRowAction onBoundClick = new DeviceRowAction(viewModel, message, onResolved, selected, pendingMac,
-                        phase, 0);
-                impl.startReplaceableGroup(-511483843);
-                Object unbindClickValue = impl.rememberedValue();
-                // The unbind click only records the target in state. The dialog below does the
-                // actual work.
-                if (unbindClickValue == empty) {
-                    unbindClickValue = new ActionsLambda(unbindTarget, 7);
-                    impl.updateRememberedValue(unbindClickValue);
-                }
-                OneArgFunction onUnbind = (OneArgFunction) unbindClickValue;
-                impl.endGroup(false);
-                DeviceSection(boundTitle, boundDevices, onBoundClick, onUnbind, impl, 3136, 0);
-            }
-            impl.endGroup(false);
-            // The "searching" hint appears only when no devices have been found yet, the phase is
-            // Scanning and nothing is pending. Found devices take precedence over it.
-            if (!((Collection) foundDevices).isEmpty()) {
-                impl.startReplaceableGroup(1323956016);
-                DeviceSection(PageBinder.string(impl, 2131755112), foundDevices,
-                        new DeviceRowAction(viewModel, message, onResolved, selected, pendingMac, phase, 1), null, impl,
-                        64, 8);
-                impl.endGroup(false);
-            } else if ((AssistantState) phase.getValue() == scanningPhase && (String) pendingMac.getValue() == null) {
-                impl.startReplaceableGroup(1324226181);
-                String searchingText = PageBinder.string(impl, 2131755109);
-                long searchingSize = UiHelpers.sp(13);
-                long hint = Palette.TEXT_HINT;
-                TextComponent.text(searchingText,
-                        androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 16, 0.0F, 0.0F, 13), hint,
-                        searchingSize, null, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
-                        null, impl, 3120, 0, 130544);
-                impl.endGroup(false);
-            } else {
-                impl.startReplaceableGroup(1324493339);
-                impl.endGroup(false);
-            }
-            impl.startReplaceableGroup(-511463302);
-            // A blank message, including a whitespace-only one, is not shown.
-            if (!TextChecks.isBlank((String) message.getValue())) {
-                String messageText = (String) message.getValue();
-                long messageSize = UiHelpers.sp(13);
-                long hint = Palette.TEXT_HINT;
-                TextComponent.text(messageText,
-                        androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 12, 0.0F, 0.0F, 13), hint,
-                        messageSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3120, 0,
-                        131056);
-            }
-            impl.endGroup(false);
-            AudioRouterKt.spacer(impl, androidx.compose.foundation.layout.c_2.g(modifier, sectionGap));
-            androidx.fragment.app.W_2.w(impl, false, true, false, false);
-            DeviceUiItem target = (DeviceUiItem) unbindTarget.getValue();
-            // The confirm dialog appears while an unbind target is set. Its dismiss lambda is
-            // remembered once, because it only touches the target state.
-            if (target != null) {
-                long dialogColor = ColorValues.WHITE;
-                RoundedShape dialogShape = CornerShapes.rounded(largeGap);
-                impl.startReplaceableGroup(-511454497);
-                Object dismissValue = impl.rememberedValue();
-                if (dismissValue == empty) {
-                    dismissValue = new ProfileLambda(unbindTarget, 23);
-                    impl.updateRememberedValue(dismissValue);
-                }
-                NoArgFunction onDismiss = (NoArgFunction) dismissValue;
-                impl.endGroup(false);
-                DialogHost.dialog(onDismiss, ContentLambdas.create(impl, -1119576520,
-                        new SessionScreenContent(target, viewModel, pendingMac, phase, unbindTarget)), null,
-                        ContentLambdas.create(impl, -996294854, new StateLambda(unbindTarget, 7)), null,
-                        AssistantIcons.DIALOG_TITLE, AssistantIcons.DIALOG_TEXT, dialogShape, dialogColor, 0L, 0L, 0L,
-                        0.0F, null, impl, 102435894, 0, 15892);
-            }
-        }
-        ComposeScopeUpdate scope = impl.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = new ClickLambda(viewModel, onResolved, changed, 13);
-        }
-    }
-
     public static final void selectAssistant(DevicesViewModel viewModel, OneArgFunction onResolved,
             MutableBooleanState selected, AgentType kind) {
         // The first resolution wins. selected is set before stopping the scan and invoking
@@ -1365,12 +908,12 @@ public abstract class AppUtils
         onResolved.invoke(kind);
     }
 
-    public static boolean tryResolveFromDevice(DevicesViewModel viewModel, NavigationActionHandler onResolved,
+    public static boolean tryResolveFromDevice(DevicesViewModel viewModel, OneArgFunction onResolved,
             MutableBooleanState selected, DeviceModel device) {
         DeviceModeSyncRules rules = DeviceModeSyncRules.INSTANCE;
-        Context context = DeviceRegistryKt.appContext;
-        String mac = device.mac;
-        String storedCmei = DeviceRegistryKt.storedCmei(mac);
+        Context context = BluetoothBridge.appContext;
+        String mac = device.macAddress;
+        String storedCmei = BluetoothBridge.storedCmei(mac);
         String boundCmei = DeviceBindRepository.INSTANCE.cmeiForMac(mac);
         String fallbackCmei = boundCmei == null ? "" : boundCmei;
         // The CMEI is picked by the rules from three sources: the stored value for this MAC, the
@@ -1467,7 +1010,7 @@ public abstract class AppUtils
             // onClick changes. Otherwise the same instance is reused, so DeviceRow can skip.
             boolean keysChanged = impl.changed(device) | clickChanged;
             Object clickValue = impl.rememberedValue();
-            EmptyValueKey empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (keysChanged || clickValue == empty) {
                 clickValue = new DeviceActionLambda(onClick, device, 0);
                 impl.updateRememberedValue(clickValue);
@@ -1645,25 +1188,6 @@ public abstract class AppUtils
         }
     }
 
-    public static final void ProfileSection(NoArgFunction onOpenProfile, Composer composer, int changed) {
-        Checks.checkParameter(onOpenProfile, "onOpenProfile");
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startRestartGroup(1688850236);
-        // This is the single-slot form. The mask 0xb keeps bits 0, 1 and 3, and the result equals
-        // 2 only when onOpenProfile is reported unchanged.
-        if ((((changed & 0xe) == 0 ? (impl.changedInstance(onOpenProfile) ? 4 : 2) | changed : changed) & 0xb) == 2
-                && impl.getSkipping()) {
-            impl.skipToGroupEnd();
-        } else {
-            SettingsSection(PageBinder.string(impl, 2131755141),
-                    ContentLambdas.create(impl, 350723412, new ProfileContent(onOpenProfile, 0)), impl, 48);
-        }
-        ComposeScopeUpdate scope = impl.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = new ProfileUpdate(onOpenProfile, changed, 0);
-        }
-    }
-
     public static final void LogoImage(UiModifier modifier, ImageScale contentScale, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1438901882);
@@ -1755,7 +1279,7 @@ public abstract class AppUtils
                 SolidColorPainter ringBrush = new SolidColorPainter(ringColor);
                 // Each ring is an empty circular box with a 1.5 border. Clipping to the same
                 // circle keeps the scaled border round.
-                BoxMeasure.emptyBox(clipped.then(new BorderModifierNodeElement((float) 1.5, ringBrush, circle)), impl,
+                BoxMeasure.emptyBox(clipped.then(BorderModifierNodeElements.create((float) 1.5, ringBrush.real, circle)), impl,
                         0);
             }
             impl.endGroup(false);
@@ -1801,21 +1325,21 @@ public abstract class AppUtils
     }
 
     public static final void onDeviceSelected(DevicesViewModel viewModel, MutableBooleanState message,
-            NavigationActionHandler onResolved, MutableBooleanState selected, MutableBooleanState pendingMac,
+            OneArgFunction onResolved, MutableBooleanState selected, MutableBooleanState pendingMac,
             MutableBooleanState phase, DeviceUiItem item) {
         String model = "";
         // The message is cleared and scanning is stopped before anything else, whichever path
         // follows.
         message.setValue("");
         DevicesViewModel.stopScan();
-        Context context = DeviceRegistryKt.appContext;
-        Iterator iterator = ((Iterable) DeviceRegistryKt.knownDevices()).iterator();
+        Context context = BluetoothBridge.appContext;
+        Iterator iterator = ((Iterable) BluetoothBridge.knownDevices()).iterator();
         AgentType kind = null;
         Object match = null;
         while (iterator.hasNext()) {
             Object candidate = iterator.next();
             // Only the first known device whose MAC matches is used.
-            if (TextChecks.matches(((DeviceModel) candidate).mac, item.mac)) {
+            if (TextChecks.matches(((DeviceModel) candidate).macAddress, item.mac)) {
                 match = candidate;
                 break;
             }
@@ -1862,12 +1386,12 @@ public abstract class AppUtils
         Iterable iterable = (Iterable) devices;
         ArrayList result = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
         for (DeviceModel device : (Iterable<DeviceModel>) iterable) {
-            String mac = device.mac;
-            BluetoothManager.DeviceInfo info = DeviceRegistryKt.deviceInfo(mac);
+            String mac = device.macAddress;
+            BluetoothManager.DeviceInfo info = BluetoothBridge.deviceInfo(mac);
             String cmei = info != null ? info.getCmei() : null;
             // Only connection state 1 counts as connected. A missing CMEI becomes "" so the field
             // is never null.
-            AssistantDevice assistantDevice = new AssistantDevice(mac, device.connectionState == 1,
+            AssistantDevice assistantDevice = new AssistantDevice(mac, device.connectionStatus == 1,
                     cmei == null ? "" : cmei, device.model, device.name);
             result.add(assistantDevice);
         }
@@ -1927,13 +1451,6 @@ public abstract class AppUtils
         }
     }
 
-    public static HashSetBuilder buildSet(HashSetBuilder builder) {
-        HashMapBuilder backing = builder.backing;
-        backing.build();
-        // An empty result returns the shared EMPTY set and not the builder.
-        return backing.size <= 0 ? HashSetBuilder.EMPTY : builder;
-    }
-
     public static final UiModifier clip(UiModifier modifier, ClipShape shape) {
         // The shape is clipped with no other layer changes. clipToBounds below passes a null shape
         // and clips to the rectangle.
@@ -1965,35 +1482,6 @@ public abstract class AppUtils
             return 1;
         }
         return first.compareTo(second);
-    }
-
-    public static void addComposableDestination(GraphBuilder builder, String route, List arguments,
-            ContentLambda content, int defaults) {
-        Iterable deepLinks = EmptyContent.EMPTY;
-        // Bit 1 of defaults means arguments were omitted, and an empty list is used instead. Deep
-        // links are always empty here.
-        List argumentList = (defaults & 2) != 0 ? (List) deepLinks : arguments;
-        NavigatorRegistry provider = builder.provider;
-        provider.getClass();
-        ScreenNavigator navigator = (ScreenNavigator) provider.getNavigator(NavClasses.classOf(ScreenNavigator.class));
-        ScreenDestinationBuilder destination = new ScreenDestinationBuilder(navigator, content);
-        destination.setRoute(route);
-        for (NamedArgument argument : (List<NamedArgument>) argumentList) {
-            String argumentName = argument.name;
-            Checks.checkParameter(argumentName, "argumentName");
-            ArgumentSpec spec = argument.argument;
-            Checks.checkParameter(spec, "argument");
-            destination.arguments.put(argumentName, spec);
-        }
-        for (DeepLinkSpec deepLink : (Iterable<DeepLinkSpec>) deepLinks) {
-            destination.addDeepLink(deepLink);
-        }
-        // Transitions are cleared, so the navigator's defaults apply to this destination.
-        destination.enterTransition = null;
-        destination.exitTransition = null;
-        destination.popEnterTransition = null;
-        destination.popExitTransition = null;
-        builder.destinations.add(destination);
     }
 
     public static ImageView.ScaleType toScaleType(int type) {

@@ -1,4 +1,5 @@
-// Stand-in for minified androidx.compose.foundation.layout.SizeKt (Compose foundation): c
+// Stand-in for minified androidx.compose.foundation.layout.SizeKt (Compose foundation): field c
+// FillWholeMaxSize; c
 // fillMaxHeight(), d fillMaxSize(), e fillMaxWidth(fraction), f fillMaxWidth(), g height, i heightIn
 // with defaults (mask 1 min, 2 max), m size, p width; dp values.
 package androidx.compose.foundation.layout
@@ -8,6 +9,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object c_2 {
+    /** Modifier.fillMaxSize() (the library's FillWholeMaxSize element) */
+    @JvmField
+    val c: X.o_2 = X.o_2.of(Modifier.fillMaxSize())
+
     /** fillMaxHeight() */
     @JvmStatic
     fun c(modifier: Modifier): X.o_2 = X.o_2.of(X.o_2.real(modifier).fillMaxHeight())

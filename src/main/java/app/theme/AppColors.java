@@ -1,0 +1,19 @@
+package app.theme;
+
+/**
+ * The colours a screen reads from the current assistant theme (packed Compose Colors): its primary, its
+ * background, the soft tint behind icons, and the grey of inactive status text.
+ */
+public final class AppColors {
+    public final long primary;
+    public final long background;
+    public final long iconBackground;
+    public final long inactive;
+
+    public AppColors(long primary, long background, long iconBackground, long inactive) {
+        this.primary = primary;
+        this.background = background;
+        this.iconBackground = iconBackground;
+        this.inactive = inactive;
+    }
+}

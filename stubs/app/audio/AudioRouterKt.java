@@ -1,0 +1,14 @@
+// Stand-in for an invented facade name (app.audio.AudioRouterKt) of androidx.compose.foundation.layout.SpacerKt
+// (Compose foundation): spacer is Spacer(modifier), as the minified k4.x_2.d.
+package app.audio;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class AudioRouterKt {
+    private AudioRouterKt() {}
+
+    public static void spacer(Composer composer, Modifier modifier) {
+        k4.x_2.d(composer, modifier);
+    }
+}

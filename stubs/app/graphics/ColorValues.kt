@@ -1,0 +1,13 @@
+// Stand-in for an invented facade name of androidx.compose.ui.graphics.Color.Companion (Compose ui):
+// packed colours; withAlpha(a, c) is c.copy(alpha = a).
+package app.graphics
+
+import androidx.compose.ui.graphics.Color
+
+object ColorValues {
+    @JvmField val BLACK: Long = Color.Black.value.toLong()
+    @JvmField val WHITE: Long = Color.White.value.toLong()
+
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}

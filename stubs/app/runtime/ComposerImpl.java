@@ -1,0 +1,61 @@
+// Stand-in for an invented facade name of androidx.compose.runtime.ComposerImpl (Compose runtime): the
+// minified stand-in L.r_2 (which wraps the real composer and forwards every call) under its readable
+// names: the fields applier/inserting/compoundKeyHash, endGroup(isNode), changedBoolean, currentLocals,
+// consume(ProvidableKey), and endRestartGroup giving a ComposeScopeUpdate.
+package app.runtime;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class ComposerImpl extends L.r_2 implements Composer {
+    /** getApplier(), seen as ApplyNode. */
+    public ApplyNode applier;
+    /** getInserting(), kept in step after every group or node call. */
+    public boolean inserting;
+    /** getCompoundKeyHash(), kept in step after every group or node call. */
+    public int compoundKeyHash;
+
+    public ComposerImpl(androidx.compose.runtime.Composer real) {
+        super(real);
+        this.applier = new ApplyNode(real.getApplier());
+        sync();
+    }
+
+    /** The composer seen as ComposerImpl: the composer itself when it already is one. */
+    public static ComposerImpl wrap(androidx.compose.runtime.Composer composer) {
+        return (ComposerImpl) L.r_2.wrap(composer);
+    }
+
+    @Override
+    protected void sync() {
+        super.sync();
+        inserting = real.getInserting();
+        compoundKeyHash = real.getCompoundKeyHash();
+    }
+
+    /** end(isNode): endNode when true, endReplaceableGroup when false */
+    public void endGroup(boolean isNode) {
+        t(isNode);
+    }
+
+    /** changed(boolean) */
+    public boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    /** getCurrentCompositionLocalMap */
+    public ComposeApplier currentLocals() {
+        return new ComposeApplier(real.getCurrentCompositionLocalMap());
+    }
+
+    /** consume(local) */
+    public Object consume(ProvidableKey key) {
+        return real.consume(key.real);
+    }
+
+    @Override
+    public ComposeScopeUpdate endRestartGroup() {
+        ScopeUpdateScope scope = super.endRestartGroup();
+        return scope == null ? null : new ComposeScopeUpdate(scope);
+    }
+}

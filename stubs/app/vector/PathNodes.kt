@@ -1,0 +1,25 @@
+// Stand-ins for invented facade names of androidx.compose.ui.graphics.vector.PathNode's subclasses
+// (Compose ui), as the Filled.Stop icon ("M6,6h12v12H6z") uses them: each holds the real node, `real`.
+package app.vector
+
+import androidx.compose.ui.graphics.vector.PathNode
+
+/** A path node of the invented code; ImageVectorBuilder.addPath hands `real` on. */
+abstract class NodeSpec(@JvmField val real: PathNode)
+
+/** PathNode.MoveTo(x, y) */
+class MoveToNode(x: Float, y: Float) : NodeSpec(PathNode.MoveTo(x, y))
+
+/** PathNode.RelativeHorizontalTo(dx) */
+class LineToNode(dx: Float) : NodeSpec(PathNode.RelativeHorizontalTo(dx))
+
+/** PathNode.RelativeVerticalTo(dy) */
+class RelativeLineNode(dy: Float) : NodeSpec(PathNode.RelativeVerticalTo(dy))
+
+/** PathNode.HorizontalTo(x) */
+class VerticalLineNode(x: Float) : NodeSpec(PathNode.HorizontalTo(x))
+
+/** PathNode.Close */
+object PathNodeConstants {
+    @JvmField val CLOSE: PathNode = PathNode.Close
+}
