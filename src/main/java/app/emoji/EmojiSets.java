@@ -9,7 +9,7 @@ public abstract class EmojiSets {
      */
     public static Set<int[]> getEmojiSets() {
         // Pure delegation: callers get whatever set AppUtils builds.
-        return app.device2.AppUtils.emojiConsistencySet();
+        return app.device2.AppUtils.getEmojiConsistencySet();
     }
 
 }
