@@ -10,8 +10,8 @@ internal suspend fun addTodoJob(
 ) {
     val todo =
         Todo(
-            listId = "default",
-            title = title,
+            groupName = "default",
+            content = title,
             date = day.date,
         )
     CalendarViewModel.getTodoStore(viewModel).insertData(todo).let {

@@ -8,10 +8,12 @@ import com.pd.earbuds2.membership.MembershipRepository
 import com.pd.earbuds2.membership.MembershipState
 import com.pd.earbuds2.membership.MembershipTier
 import com.pd.earbuds2.todo.TodoStore
-import app.flow2.y_2
+import e4.y_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
@@ -123,6 +125,22 @@ internal class CalendarViewModel(application: Application) : AndroidViewModel(ap
 
     fun startObserving() {
         viewModelScope.launch { startObservingCoroutine() }
+    }
+
+    /** The start's first job, RefreshTasksCoroutine: begin observing, which loads the marked dates. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun refreshTasksCoroutine() = coroutineScope {
+        (RefreshTasksCoroutine(this@CalendarViewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+    }
+
+    /**
+     * Reloads the dates that have todos (MultiStepCollector.loadTodoDates): markedDates is set
+     * first, so the rebuilt week and the selected-day refresh both read the new set.
+     */
+    suspend fun startObservingCoroutine() {
+        markedDates = getTodoStore(this).getAll().map { it.date }.toSet()
+        buildWeekDays()
+        refreshSelectedDay()
     }
 
     companion object {

@@ -1,11 +1,11 @@
 package app.dispatch2;
 
-import H3.Continuation;
-import I3.CoroutineSingletons;
-import J3.SuspendLambda;
-import Q3.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class RefreshTasksCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshTasksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalendarViewModel owner;
 
     public RefreshTasksCoroutine(CalendarViewModel receiver, Continuation completion) {
@@ -20,10 +20,10 @@ public final class RefreshTasksCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        // scope must be a b4.z_2, or the cast throws ClassCastException. The body is run directly,
-        // and Unit is always returned.
-        final RefreshTasksCoroutine continuation1 = (RefreshTasksCoroutine) create((b4.z_2) scope, (Continuation) continuation);
-        final D3.Unit unit = D3.Unit.INSTANCE;
+        // scope must be a CoroutineScope, or the cast throws ClassCastException. The body is run
+        // directly, and Unit is always returned.
+        final RefreshTasksCoroutine continuation1 = (RefreshTasksCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation1.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +37,6 @@ public final class RefreshTasksCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         b2.z_2.I(result);
         owner.startObserving();
-        return D3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

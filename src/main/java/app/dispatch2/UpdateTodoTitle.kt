@@ -12,7 +12,7 @@ internal suspend fun updateTodoTitle(
     todo: Todo,
     newTitle: String,
 ) {
-    val updated = todo.copy(title = newTitle)
+    val updated = todo.copy(content = newTitle)
     val saved = CalendarViewModel.getTodoStore(viewModel).updateData(updated)
     HistorySyncRepository.uploadTodoAsync(saved)
     if (saved.reminderAtMillis > System.currentTimeMillis() && !saved.hasDone) {
