@@ -1,11 +1,11 @@
 package app.dispatch2;
 
-import D3.Unit;
-import Q3.ActionHandlerFunction;
-import R3.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.audio.TodoComposables;
-import app.runtime.MutableBooleanState;
+import L.a0_2;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
@@ -17,17 +17,17 @@ import java.util.Calendar;
  * A no-arg action that opens a picker dialog. mode is fixed by the constructor used, and the
  * chosen value is written back to millisState through a listener.
  */
-public final class PickerDialogAction extends ComposableLambda implements ActionHandlerFunction {
+public final class PickerDialogAction extends Lambda implements Function0 {
 
     public final Calendar calendar;
     public final android.content.Context context;
-    public final MutableBooleanState millisState;
+    public final a0_2 millisState;
     public final int mode;
 
     /**
      * The (context, state, calendar) order selects mode 1, the time picker.
      */
-    public PickerDialogAction(android.content.Context context, MutableBooleanState millisState, Calendar calendar) {
+    public PickerDialogAction(android.content.Context context, a0_2 millisState, Calendar calendar) {
         super(0);
         this.mode = 1;
         this.context = context;
@@ -38,7 +38,7 @@ public final class PickerDialogAction extends ComposableLambda implements Action
     /**
      * The (calendar, context, state) order selects mode 0, the date picker.
      */
-    public PickerDialogAction(Calendar calendar, android.content.Context context, MutableBooleanState millisState) {
+    public PickerDialogAction(Calendar calendar, android.content.Context context, a0_2 millisState) {
         super(0);
         this.mode = 0;
         this.calendar = calendar;
@@ -48,13 +48,13 @@ public final class PickerDialogAction extends ComposableLambda implements Action
 
     @Override
     public final Object invoke() {
-        MutableBooleanState state = this.millisState;
+        a0_2 state = this.millisState;
         switch (this.mode) {
             case 0: {
                 Calendar calendar;
                 // Only a positive stored value counts as a chosen moment. Zero or less falls back
                 // to the supplied calendar. The state's value must be a Number.
-                if (TodoComposables.e(state) > 0L) {
+                if (TodoComposables.readLongState(state) > 0L) {
                     calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(((Number) state.getValue()).longValue());
                 } else {
@@ -64,11 +64,11 @@ public final class PickerDialogAction extends ComposableLambda implements Action
                 // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, which
                 // matches what DatePickerDialog expects.
                 new DatePickerDialog(this.context, dateSelectionListener, calendar.get(1), calendar.get(2), calendar.get(5)).show();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Calendar calendar2;
-                if (TodoComposables.e(state) > 0L) {
+                if (TodoComposables.readLongState(state) > 0L) {
                     calendar2 = Calendar.getInstance();
                     calendar2.setTimeInMillis(((Number) state.getValue()).longValue());
                 } else {
@@ -84,7 +84,7 @@ public final class PickerDialogAction extends ComposableLambda implements Action
                 ChosenTimeListener chosenTimeListener = new ChosenTimeListener(this.calendar, state);
                 // true opens the dialog in 24-hour view.
                 new TimePickerDialog(this.context, chosenTimeListener, calendar2.get(11), calendar2.get(12), true).show();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

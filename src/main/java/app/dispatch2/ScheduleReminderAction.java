@@ -4,9 +4,9 @@ import J.X0_2;
 
 import L.a0_2;
 
-import Q3.Function0;
-import Q3.Function2;
-import R3.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import app.audio.TodoComposables;
 
@@ -54,8 +54,8 @@ public final class ScheduleReminderAction extends Lambda implements Function0 {
             // Read as a Boolean from the reminder state and passed on unchanged.
             Boolean firedCount = (Boolean) this.reminderEnabled.getValue();
             X0_2 callback = (X0_2) this.onScheduled;
-            TodoComposables.scheduleExactAlarm(context, triggerMillis, firedCount, callback);
+            TodoComposables.scheduleReminder(context, triggerMillis, firedCount, callback);
         }
-        return D3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,15 @@ package com.pd.earbuds2.todo
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import android.app.AlarmManager
+import android.content.Context
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.dispatch2.CalendarViewModel
+import app.dispatch2.DateSelectionListener
+import app.dispatch2.rescheduleRemindersJob
+import L.MutableStateView
 import app.dispatch2.addTodoJob
 import app.dispatch2.deleteTodoJob
 import app.dispatch2.toggleTodoDone
@@ -13,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +31,17 @@ import java.util.Calendar
 @RunWith(AppTestRunner::class)
 class CalendarPlannerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val viewModels = ViewModelStore()
+
+    /** As an activity's store makes it; cleared after the test, as when the activity goes, so no observer outlives it. */
+    private fun newViewModel(): CalendarViewModel =
+        ViewModelProvider(viewModels, ViewModelProvider.AndroidViewModelFactory(app))[CalendarViewModel::class.java]
+
+    @After
+    fun clearViewModels() {
+        viewModels.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5_000
@@ -35,7 +55,7 @@ class CalendarPlannerTest {
 
     @Test
     fun aTodoAddedToADayMarksItAndFollowsItsChanges() {
-        val vm = CalendarViewModel(app)
+        val vm = newViewModel()
         waitUntil("the week") { vm.uiState.value.days.size == 7 }
         val todayKey = CalendarViewModel.formatDate(Calendar.getInstance())
         val week = vm.uiState.value.days
@@ -65,7 +85,7 @@ class CalendarPlannerTest {
 
     @Test
     fun shiftingTheWeekMovesTheSelectedDayBySevenDays() {
-        val vm = CalendarViewModel(app)
+        val vm = newViewModel()
         waitUntil("the week") { vm.uiState.value.days.size == 7 }
         val first = vm.uiState.value.days[2]
         vm.selectDay(first)
@@ -75,5 +95,39 @@ class CalendarPlannerTest {
         assertEquals(CalendarViewModel.formatDate(next), vm.uiState.value.days[2].date)
         vm.shiftWeek(-1)
         assertEquals(first.date, vm.uiState.value.selected?.date)
+    }
+
+    @Test
+    fun aTodoWrittenToTheStoreElsewhereMarksItsDay() {
+        val vm = newViewModel()
+        waitUntil("the week") { vm.uiState.value.days.size == 7 }
+        val day = vm.uiState.value.days[4]
+        runBlocking { TodoStore.get(app).insertData(Todo(content = "From the cloud", date = day.date)) }
+        waitUntil("the marked day") { day.date in vm.markedDates && vm.uiState.value.days[4].hasTasks }
+    }
+
+    @Test
+    fun futureUndoneRemindersAreScheduledAgain() {
+        val vm = newViewModel()
+        waitUntil("the week") { vm.uiState.value.days.size == 7 }
+        val at = System.currentTimeMillis() + 3_600_000L
+        runBlocking {
+            val store = TodoStore.get(app)
+            store.insertData(Todo(content = "Call back", date = vm.uiState.value.days[0].date, reminderAtMillis = at))
+            store.insertData(Todo(content = "Done already", hasDone = true, reminderAtMillis = at + 1))
+            store.insertData(Todo(content = "Past", reminderAtMillis = System.currentTimeMillis() - 1))
+        }
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        runBlocking { rescheduleRemindersJob(vm) }
+        assertEquals(listOf(at), alarms.scheduledAlarms.map { it.triggerAtTime })
+    }
+
+    @Test
+    fun thePickedDateKeepsTheChosenTimeOfDay() {
+        val chosen = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 3, 14, 30, 0); set(Calendar.MILLISECOND, 0) }
+        val state = MutableStateView(mutableStateOf<Any?>(chosen.timeInMillis))
+        DateSelectionListener(state).onDateSet(null, 2026, Calendar.APRIL, 9)
+        val picked = Calendar.getInstance().apply { timeInMillis = state.value as Long }
+        assertEquals(listOf(2026, Calendar.APRIL, 9, 14, 30), listOf(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH), picked.get(Calendar.HOUR_OF_DAY), picked.get(Calendar.MINUTE)))
     }
 }
