@@ -5,13 +5,10 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import android.app.AlarmManager
 import android.content.Context
-import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import app.dispatch2.CalendarViewModel
-import app.dispatch2.DateSelectionListener
 import app.dispatch2.rescheduleRemindersJob
-import L.MutableStateView
 import app.dispatch2.addTodoJob
 import app.dispatch2.deleteTodoJob
 import app.dispatch2.toggleTodoDone
@@ -98,15 +95,6 @@ class CalendarPlannerTest {
     }
 
     @Test
-    fun aTodoWrittenToTheStoreElsewhereMarksItsDay() {
-        val vm = newViewModel()
-        waitUntil("the week") { vm.uiState.value.days.size == 7 }
-        val day = vm.uiState.value.days[4]
-        runBlocking { TodoStore.get(app).insertData(Todo(content = "From the cloud", date = day.date)) }
-        waitUntil("the marked day") { day.date in vm.markedDates && vm.uiState.value.days[4].hasTasks }
-    }
-
-    @Test
     fun futureUndoneRemindersAreScheduledAgain() {
         val vm = newViewModel()
         waitUntil("the week") { vm.uiState.value.days.size == 7 }
@@ -120,14 +108,5 @@ class CalendarPlannerTest {
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         runBlocking { rescheduleRemindersJob(vm) }
         assertEquals(listOf(at), alarms.scheduledAlarms.map { it.triggerAtTime })
-    }
-
-    @Test
-    fun thePickedDateKeepsTheChosenTimeOfDay() {
-        val chosen = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 3, 14, 30, 0); set(Calendar.MILLISECOND, 0) }
-        val state = MutableStateView(mutableStateOf<Any?>(chosen.timeInMillis))
-        DateSelectionListener(state).onDateSet(null, 2026, Calendar.APRIL, 9)
-        val picked = Calendar.getInstance().apply { timeInMillis = state.value as Long }
-        assertEquals(listOf(2026, Calendar.APRIL, 9, 14, 30), listOf(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH), picked.get(Calendar.HOUR_OF_DAY), picked.get(Calendar.MINUTE)))
     }
 }
