@@ -41,7 +41,7 @@ public final class SectionLambda extends kotlin.jvm.internal.Lambda implements F
                         (app.functions.OneArgFunction) fourth, composer, flags, defaults);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalArgumentException("kind " + kind);
+                return Unit.INSTANCE;
         }
     }
 }

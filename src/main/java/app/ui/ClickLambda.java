@@ -37,7 +37,7 @@ public final class ClickLambda extends kotlin.jvm.internal.Lambda implements Fun
                 AppUtils.LogoImage((app.modifier.UiModifier) first, (app.measure.ImageScale) second, composer, flags);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalArgumentException("kind " + kind);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ColumnLambda extends kotlin.jvm.internal.Lambda implements Fu
                 AppUtils.RadarAnimation((app.modifier.UiModifier) first, composer, flags);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalArgumentException("kind " + kind);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -36,7 +36,7 @@ public final class RecordingDetailsCallback extends kotlin.jvm.internal.Lambda i
                         (app.functions.NoArgFunction) third, composer, flags);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalArgumentException("kind " + kind);
+                return Unit.INSTANCE;
         }
     }
 }
