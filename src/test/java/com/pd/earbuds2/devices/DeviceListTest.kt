@@ -1,0 +1,50 @@
+package com.pd.earbuds2.devices
+
+import android.Manifest
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.devices.DevicesViewModel
+import com.pd.earbuds2.AppTestRunner
+import com.pd.earbuds2.MainActivity
+import com.pd.earbuds2.OralingApp
+import com.pd.earbuds2.R
+import com.pd.earbuds2.bluetooth.BluetoothManager2
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.EarbudStandIn
+
+/** The device list of the devices screen, fed by MainActivity's observers from the earbud's links and notifications. */
+@RunWith(AppTestRunner::class)
+class DeviceListTest {
+    private val app = ApplicationProvider.getApplicationContext<OralingApp>()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun aConnectedEarbudIsListedWithTheFirstBatteryLevelItReports() {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
+            Manifest.permission.POST_NOTIFICATIONS,
+        )
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val mac = "12:34:56:78:9A:D1"
+        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        idle()
+        // 255 is the earbud's "no reading", so the right earbud's level is the one shown.
+        earbud.notifyBattery(255, 80, 50, 0, 3)
+        idle()
+        val devices = ViewModelProvider(activity)[DevicesViewModel::class.java]
+        idle()
+        val row = devices.state.value.devices.single { it.mac == mac }
+        assertEquals(true, row.connected)
+        assertEquals(80, row.battery)
+        assertEquals("PD88-A21", row.name)
+        assertEquals(app.getString(R.string.device_connected) + " · " + mac, row.subtitle)
+    }
+}
