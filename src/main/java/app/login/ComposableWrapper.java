@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import app.slots.Function2Slot;
 import app.ui4.SettingsScreens;
 import app.util.PageBinder;
-import app.verify.VerifyContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +43,7 @@ public final class ComposableWrapper extends Lambda implements Function2 {
                 // Sets bit 0 of the captured flags before updateChangedFlags; e.g. 6 becomes 7.
                 int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
                 // The constructor accepts any Lambda, but these casts need content to be a
-                // Function2Slot (a VerifyContent for other kinds) and both actions to be
+                // Function2Slot for kind 0 and both actions to be
                 // NavigationActionLambda, or they throw ClassCastException.
                 PageBinder.Page((Function2Slot)this.content,
                         (NavigationActionLambda)this.primaryAction,
@@ -57,7 +56,7 @@ public final class ComposableWrapper extends Lambda implements Function2 {
             default:
                changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
                 SettingsScreens.PhoneVerifyScreen(
-                        (VerifyContent)this.content,
+                        this.content,
                         (NavigationActionLambda)this.primaryAction,
                         (NavigationActionLambda)this.secondaryAction,
                         $composer,

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import minutes.MinutesViewModel;
-import phone.PhoneVerifyScreens;
+import app.ui4.SettingsScreens;
 import app.audio.ImageComposable;
 import app.ui3.ViewUtilsBase;
 
@@ -81,7 +81,7 @@ public final class ConversationListScreen extends Lambda implements Function4 {
                 CalendarViewModel calendarViewModel = (CalendarViewModel) this.repository;
                 AppViewModel appViewModel = (AppViewModel) this.owner;
                 Context context = (Context) this.context;
-                PhoneVerifyScreens.PhoneVerifyScreen(new ConversationListRow(appViewModel, context, minutesViewModel, calendarViewModel, 2),
+                SettingsScreens.PhoneVerifyScreen(new ConversationListRow(appViewModel, context, minutesViewModel, calendarViewModel, 2),
                         new CoroutineUtils(appViewModel, 8), new CoroutineUtils(appViewModel, 9), composer, 0);
                 return Unit.INSTANCE;
             }

@@ -1,0 +1,133 @@
+package app.ui4
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import L.MutableStateView
+import app.device.UserManager
+import app.login.LoginAction
+import app.login.ResendCountdown
+import app.login.UpdateCheckAction
+import com.pd.earbuds2.R
+import kotlinx.coroutines.launch
+
+/**
+ * The settings and account screens, and the readers their click lambdas use on a remembered
+ * Boolean state.
+ */
+object SettingsScreens {
+
+    /** The Boolean a remembered state holds (the delegate getter `val x by state`). */
+    @JvmStatic
+    fun getValue(state: MutableState<*>): Boolean = state.value as Boolean
+
+    /** The same read as [getValue], under the name the send-code click uses. */
+    @JvmStatic
+    fun unboxBoolean(state: MutableState<*>): Boolean = state.value as Boolean
+
+    /**
+     * SMS login: phone number, code, send code (then a 60 s countdown), login, the message line,
+     * and the agreement with its service-terms and privacy links. Sending a code needs the
+     * agreement ticked; a login that the server accepts calls [onLoginSuccess].
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun PhoneVerifyScreen(onLoginSuccess: () -> Unit, onServiceTerms: () -> Unit, onPrivacyTerms: () -> Unit) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        // The send-code click (UpdateCheckAction) takes these as the minified MutableState type.
+        val phone = remember { MutableStateView(mutableStateOf("")) }
+        val message = remember { MutableStateView(mutableStateOf("")) }
+        val sending = remember { MutableStateView(mutableStateOf(false)) }
+        val countdown = remember { MutableStateView(mutableStateOf(0)) }
+        val agreed = remember { MutableStateView(mutableStateOf(false)) }
+        val code = remember { mutableStateOf("") }
+        val loggingIn = remember { mutableStateOf(false) }
+        val seconds = countdown.value as Int
+        val sendCode = remember { UpdateCheckAction(context, scope, agreed, message, sending, phone, countdown) }
+
+        LaunchedEffect(seconds) { ResendCountdown(countdown as MutableState<Int>) }
+
+        Column(
+            Modifier.fillMaxSize().padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            OutlinedTextField(
+                value = phone.value as String,
+                onValueChange = { phone.value = it },
+                label = { Text(stringResource(R.string.login_phone_hint)) },
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
+                modifier = Modifier.fillMaxWidth().testTag("login_phone"),
+            )
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(
+                    value = code.value,
+                    onValueChange = { code.value = it },
+                    label = { Text(stringResource(R.string.login_code_hint)) },
+                    singleLine = true,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    modifier = Modifier.weight(1f).testTag("login_code"),
+                )
+                Button(
+                    onClick = { sendCode.invoke() },
+                    enabled = seconds <= 0 && !(sending.value as Boolean),
+                    modifier = Modifier.testTag("login_send_code"),
+                ) {
+                    Text(if (seconds > 0) seconds.toString() else stringResource(R.string.login_send_code))
+                }
+            }
+            val text = message.value as String
+            if (text.isNotEmpty()) {
+                Text(text, color = MaterialTheme.colorScheme.error, modifier = Modifier.testTag("login_message"))
+            }
+            Button(
+                onClick = {
+                    val session = UserManager.instance ?: UserManager(context).also { UserManager.instance = it }
+                    scope.launch {
+                        LoginAction(context, session, onLoginSuccess, phone as MutableState<String>, code,
+                            message as MutableState<String>, loggingIn)
+                    }
+                },
+                enabled = !loggingIn.value,
+                modifier = Modifier.fillMaxWidth().testTag("login_button"),
+            ) {
+                Text(stringResource(R.string.login_button))
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(
+                    checked = agreed.value as Boolean,
+                    onCheckedChange = { agreed.value = it },
+                    modifier = Modifier.testTag("login_agree"),
+                )
+                Text(stringResource(R.string.login_agreement))
+                TextButton(onClick = onServiceTerms) { Text(stringResource(R.string.login_service_terms)) }
+                TextButton(onClick = onPrivacyTerms) { Text(stringResource(R.string.login_privacy_policy)) }
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.pd.earbuds2.account
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.device.UserManager
+import app.ui4.SettingsScreens
+import com.pd.earbuds2.AppTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/**
+ * The SMS login screen as a user drives it, through its semantics: phone number, agreement,
+ * send code (the code as the stand-in server logged it), code, login.
+ */
+@RunWith(AppTestRunner::class)
+class LoginScreenTest {
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** The node tagged [tag], or the first one under it, that offers [action]. */
+    private fun <T : Function<Boolean>> action(activity: ComponentActivity, tag: String, action: SemanticsPropertyKey<AccessibilityAction<T>>): T {
+        val root = composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        val tagged = nodes(root).single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        return nodes(tagged).firstNotNullOf { it.config.getOrNull(action)?.action }
+    }
+
+    private fun type(activity: ComponentActivity, tag: String, text: String) {
+        action(activity, tag, SemanticsActions.SetText)(AnnotatedString(text))
+        idle()
+    }
+
+    private fun press(activity: ComponentActivity, tag: String) {
+        action(activity, tag, SemanticsActions.OnClick)()
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds (the calls go to the stand-in server off the main thread). */
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            idle()
+            Thread.sleep(20)
+        }
+        idle()
+    }
+
+    private fun message(activity: ComponentActivity): String? {
+        val root = composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        return nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "login_message" }
+            ?.config?.getOrNull(SemanticsProperties.Text)?.joinToString("")
+    }
+
+    @Test
+    fun aCodeSentToThePhoneLogsInAndCallsOnLoginSuccess() {
+        StandInServer.start()
+        val phone = "13800000011"
+        var succeeded = 0
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            MaterialTheme { SettingsScreens.PhoneVerifyScreen({ succeeded++ }, {}, {}) }
+        }
+        idle()
+
+        type(activity, "login_phone", phone)
+        // Without the agreement ticked no code is sent.
+        press(activity, "login_send_code")
+        assertEquals("send_code_not_ready", message(activity))
+        assertNull(StandInServer.lastSmsCode(phone))
+
+        press(activity, "login_agree")
+        press(activity, "login_send_code")
+        waitFor { message(activity) == "msg_code_sent" }
+        assertEquals("msg_code_sent", message(activity))
+        val code = StandInServer.lastSmsCode(phone)
+        assertNotNull(code)
+
+        type(activity, "login_code", code!!)
+        press(activity, "login_button")
+        waitFor { succeeded > 0 }
+        assertEquals(1, succeeded)
+        val users = UserManager.instance!!
+        assertTrue(users.isLoggedIn)
+        assertEquals(phone, users.getLoginId())
+    }
+}
