@@ -14,6 +14,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.device.UserManager
+import app.ui4.SettingsScreens
 import com.pd.earbuds2.device.DeviceRequirement
 
 /**
@@ -74,7 +75,20 @@ abstract class UiHelpers {
                             }
                         }
                     }
-                    for (route in plainRoutes) {
+                    // The SMS login screen; a successful login goes on as the start does.
+                    composable("login") {
+                        Box(Modifier.fillMaxSize().testTag("login")) {
+                            SettingsScreens.PhoneVerifyScreen(
+                                onLoginSuccess = {
+                                    val next = if (DeviceRequirement.hasOnlineBoundDevice()) "home" else "device_connect"
+                                    nav.navigate(next) { popUpTo("login") { inclusive = true } }
+                                },
+                                onServiceTerms = { nav.navigate("service_terms") },
+                                onPrivacyTerms = { nav.navigate("privacy_terms") },
+                            )
+                        }
+                    }
+                    for (route in plainRoutes - "login") {
                         // Until a route's own screen is in the build it shows an empty box tagged with
                         // the route, so a run can tell where the app went.
                         composable(route) { Box(Modifier.fillMaxSize().testTag(route)) }

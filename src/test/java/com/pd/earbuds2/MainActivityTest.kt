@@ -50,7 +50,7 @@ class MainActivityTest {
         listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)) + node.children.flatMap { tags(it) }
 
     private fun route(activity: android.app.Activity) =
-        tags(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode).single()
+        tags(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode).first()
 
     @Test
     fun coldStartGoesFromSplashToLoginThenDeviceConnectThenHome() {

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.login.LoginAction
-import app.login.SendCodeAction
 import app.device.UserManager
 import app.duplex.AppConfig
 import app.startup2.KickedState
@@ -176,32 +175,16 @@ class AccountTest {
     }
 
     @Test
-    fun theLoginScreenActionsSaveTheSessionAndFetchTheVendorSecrets() {
-        AppConfig.updateSettings("", "", "", "")
-        VendorConfigRepository.init(app)
-        val phone = mutableStateOf("10000000001")
-        val code = mutableStateOf("0410")
-        val message = mutableStateOf("")
+    fun demoNumbersAreTurnedAwayBeforeAnyRequest() {
         val error = mutableStateOf("")
-        val loading = mutableStateOf(false)
         var signedIn = false
+        val before = StandInServer.requests().size
         runBlocking {
-            // The demo account is turned away before any request.
-            LoginAction(app, users, { signedIn = true }, phone, code, error, loading)
-            assertEquals(app.getString(com.pd.earbuds2.R.string.err_login_credentials_changed), error.value)
-            assertFalse(signedIn || users.isLoggedIn)
-
-            phone.value = " 13800000009 "
-            SendCodeAction(app, loading, phone, message, mutableStateOf(0))
-            assertEquals(app.getString(com.pd.earbuds2.R.string.msg_code_sent), message.value)
-            code.value = StandInServer.lastSmsCode("13800000009")!!
-            error.value = ""
-            LoginAction(app, users, { signedIn = true }, phone, code, error, loading)
+            LoginAction(app, users, { signedIn = true }, mutableStateOf("10000000001"), mutableStateOf("0410"), error, mutableStateOf(false))
         }
-        assertEquals("", error.value)
-        assertTrue(signedIn && users.isLoggedIn)
-        assertEquals("13800000009", users.getLoginId())
-        assertFalse(AppConfig.apiKey.isBlank())
+        assertEquals(app.getString(com.pd.earbuds2.R.string.err_login_credentials_changed), error.value)
+        assertFalse(signedIn || users.isLoggedIn)
+        assertEquals(before, StandInServer.requests().size)
     }
 
     private fun waitUntil(condition: () -> Boolean) {

@@ -4,8 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,8 +13,9 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.device.UserManager
-import app.ui4.SettingsScreens
+import app.duplex.AppConfig
 import com.pd.earbuds2.AppTestRunner
+import com.pd.earbuds2.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -28,8 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * The SMS login screen as a user drives it, through its semantics: phone number, agreement,
- * send code (the code as the stand-in server logged it), code, login.
+ * The SMS login screen as the app shows it at the start, driven through its semantics: phone
+ * number, agreement, send code (the code as the stand-in server logged it), code, login.
  */
 @RunWith(AppTestRunner::class)
 class LoginScreenTest {
@@ -68,6 +67,11 @@ class LoginScreenTest {
         idle()
     }
 
+    private fun route(activity: ComponentActivity): String? {
+        val root = composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        return nodes(root).firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+    }
+
     private fun message(activity: ComponentActivity): String? {
         val root = composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
         return nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "login_message" }
@@ -75,15 +79,13 @@ class LoginScreenTest {
     }
 
     @Test
-    fun aCodeSentToThePhoneLogsInAndCallsOnLoginSuccess() {
+    fun aCodeSentToThePhoneLogsInAndTheAppGoesOn() {
         StandInServer.start()
+        AppConfig.updateSettings("", "", "", "")
         val phone = "13800000011"
-        var succeeded = 0
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            MaterialTheme { SettingsScreens.PhoneVerifyScreen({ succeeded++ }, {}, {}) }
-        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
+        assertEquals("login", route(activity))
 
         type(activity, "login_phone", phone)
         // Without the agreement ticked no code is sent.
@@ -100,10 +102,13 @@ class LoginScreenTest {
 
         type(activity, "login_code", code!!)
         press(activity, "login_button")
-        waitFor { succeeded > 0 }
-        assertEquals(1, succeeded)
+        // With no earbud bound, the app goes on to connecting one.
+        waitFor { route(activity) == "device_connect" }
+        assertEquals("device_connect", route(activity))
         val users = UserManager.instance!!
         assertTrue(users.isLoggedIn)
         assertEquals(phone, users.getLoginId())
+        // The login fetched the vendor secrets with the new token.
+        assertTrue(AppConfig.apiKey.isNotBlank())
     }
 }
