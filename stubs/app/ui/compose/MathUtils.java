@@ -1,5 +1,5 @@
 // Stand-in for an invented facade over kotlin.ranges.RangesKt (Kotlin stdlib): coerceAtLeast / coerceAtMost / coerceIn,
-// and listOfOne = CollectionsKt.listOf(element).
+// and listOfOne / listOf = CollectionsKt.listOf(element).
 package app.ui.compose;
 
 import kotlin.ranges.RangesKt;
@@ -24,6 +24,21 @@ public final class MathUtils {
 
     /** CollectionsKt.listOf(element) */
     public static java.util.List listOfOne(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    /** RangesKt.coerceAtLeast(value, minimum) */
+    public static long coerceAtLeast(long value, long minimum) {
+        return RangesKt.coerceAtLeast(value, minimum);
+    }
+
+    /** RangesKt.coerceAtMost(value, maximum) */
+    public static long coerceAtMost(long value, long maximum) {
+        return RangesKt.coerceAtMost(value, maximum);
+    }
+
+    /** CollectionsKt.listOf(element) */
+    public static java.util.List listOf(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
 }

@@ -6,7 +6,7 @@ import com.pd.earbuds2.membership.AiTaskTypes
 import com.pd.earbuds2.membership.MembershipRepository
 import java.io.File
 
-private class BillingSettleContinuation(
+internal class BillingSettleContinuation(
     private val recordId: Long,
     private val vm: MinutesViewModel,
     private val file: File,
@@ -28,7 +28,7 @@ private class BillingSettleContinuation(
             val split = vm.uploadAndSplit(recordId, file, recordKey)
             if (split == null) return
 
-            vm.updateRecord(recordKey) { r -> r.copy(split = split) }
+            vm.updateRecord(recordKey) { r -> r.copy(taskId = split.joinToString(",") { (url, offset) -> if (offset != 0L) "$url|$offset" else url }) }
 
             val processResult = vm.submitChunks(recordKey, split, recordId)
             shouldSettle = processResult.shouldSettle

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import worker.CoroutineResult;
-import app.flow2.MutableUiState;
-import app.text.StringUtils;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import text.StringUtils;
 import app.collections.CollectionUtils;
 import app.collections.CollectionUtils2;
 
@@ -23,7 +23,7 @@ import app.collections.CollectionUtils2;
  * progress.
  */
 public final class MergeSpeakersAction extends SuspendLambda
-		implements Function2 {
+		implements Function2<Object, Object, Object> {
 	public final List records;
 	public final boolean includeAnalyzing;
 	public final String recordId;
@@ -55,7 +55,7 @@ public final class MergeSpeakersAction extends SuspendLambda
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		MutableUiState mutableUiState;
+		MutableStateFlow mutableUiState;
 		Object value;
 		MinutesUiState minutesUiStateCopy;
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

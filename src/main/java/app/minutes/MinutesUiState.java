@@ -1,7 +1,7 @@
 package app.minutes;
 
 import androidx.fragment.app.W_2;
-import helpers.ErrorLog;
+import format.ErrorLog;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MinutesUiState {
     public final RecordingPhase recordingState;
     public final long recordingDurationMs;
-    public final List records;
+    public final List<MeetingRecord> records;
     public final String sharingRecordId;
 
     public MinutesUiState(RecordingPhase recordingState, long recordingDurationMs, List records, String sharingRecordId) {

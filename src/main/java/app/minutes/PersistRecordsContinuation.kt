@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.gson.Gson
 import kotlinx.coroutines.sync.withLock
 
-private suspend fun MinutesViewModel.persistRecordsContinuation(records: List<MeetingRecord>) {
+internal suspend fun MinutesViewModel.persistRecordsContinuation(records: List<MeetingRecord>) {
     // Holding the mutex keeps saves from interleaving writes to one file; failures are only
     // logged.
     persistMutex.withLock {

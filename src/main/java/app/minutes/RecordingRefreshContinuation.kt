@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-private class RecordingRefreshContinuation(
+internal class RecordingRefreshContinuation(
     private val recordsToResume: List<MeetingRecord>,
     private val vm: MinutesViewModel,
 ) {
@@ -13,8 +13,8 @@ private class RecordingRefreshContinuation(
             // Keep the record that is still being recorded; the loaded records replace the rest.
             val activeRecording = current.records.filter { r ->
                 r.status == RecordingStatus.RECORDING &&
-                    r.id == RecordingSession.state.value.id &&
-                    RecordingSession.isRecording
+                    r.id == MeetingRecordingEngine.stateHolder.value.recordId &&
+                    MeetingRecordingEngine.isRecording
             }
             val activeIds = activeRecording.map { it.id }.toSet()
             // Loaded copies of live-recording ids are dropped so the in-memory record wins over

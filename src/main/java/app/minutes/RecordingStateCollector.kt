@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun MinutesViewModel.collectRecordingState() {
     MeetingRecordingEngine.stateHolder.collect { snap ->
         _uiState.update { state ->
-            val targetId = snap.recordId ?: state.currentRecordingId
+            val targetId = snap.recordId ?: currentRecordId
             val updated = state.records.map { record ->
                 if (targetId != null && record.id == targetId) {
                     /**
@@ -20,15 +20,13 @@ internal suspend fun MinutesViewModel.collectRecordingState() {
                     }
                     record.copy(
                         status = status,
-                        durationSeconds = snap.durationMs / 1000,
-                        fileSizeBytes = if (snap.wavFile?.exists() == true) snap.wavFile.length() else record.fileSizeBytes
+                        durationMs = snap.durationMs,
                     )
                 } else record
             }
             state.copy(
-                currentRecordingId = snap.recordId,
-                isRecording = snap.phase == RecordingPhase.RECORDING,
-                recordingElapsedSeconds = (snap.durationMs / 1000).toInt(),
+                recordingState = snap.phase,
+                recordingDurationMs = snap.durationMs,
                 records = updated
             )
         }

@@ -17,8 +17,8 @@ public final class RecordingStateMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
-                MinutesRecord record = (MinutesRecord) obj;
-                return MinutesRecord.copyWith(record,
+                MeetingRecord record = (MeetingRecord) obj;
+                return MeetingRecord.copyWith(record,
                         null,
                         session.durationMs,
                         RecordingStatus.ANALYZING,
@@ -30,16 +30,16 @@ public final class RecordingStateMapper extends Lambda implements Function1 {
             }
 
             case 1: {
-                MinutesRecord record = (MinutesRecord) obj;
-                return MinutesRecord.copyWith(record,
+                MeetingRecord record = (MeetingRecord) obj;
+                return MeetingRecord.copyWith(record,
                         null, session.durationMs, RecordingStatus.FAILED,
                         session.error == null ? "录音过短或失败" : session.error,
                         null, null, null, 455);
             }
 
             case 2: {
-                MinutesRecord record = (MinutesRecord) obj;
-                return MinutesRecord.copyWith(
+                MeetingRecord record = (MeetingRecord) obj;
+                return MeetingRecord.copyWith(
                         record,
                         null,
                         session.durationMs,
@@ -49,8 +49,8 @@ public final class RecordingStateMapper extends Lambda implements Function1 {
             }
 
             default: {
-                MinutesRecord record = (MinutesRecord) obj;
-                return MinutesRecord.copyWith(
+                MeetingRecord record = (MeetingRecord) obj;
+                return MeetingRecord.copyWith(
                         record, null,
                         session.durationMs,
                         RecordingStatus.ANALYZING,

@@ -26,10 +26,10 @@ class RecordsRestorer(private val viewModel: MinutesViewModel) {
                 .getOrDefault(emptyList())
         } else emptyList()
         val orphanRecord = findOrphanSession()?.let {
-            MeetingRecord(id = it.recordId, createTime = it.createTime, status = RecordingStatus.RECORDING)
+            MeetingRecord(it.recordId, null, it.createTime, 0L, RecordingStatus.RECORDING, null, null, null, 0x16A)
         }
-        val currentRecordId = MeetingRecordingEngine.state.value.recordId
-        val isRecordingStarted = MeetingRecordingEngine.isRecordingStarted
+        val currentRecordId = MeetingRecordingEngine.stateHolder.value.recordId
+        val isRecordingStarted = MeetingRecordingEngine.isRecording
 
         // The orphan record is added before the persisted ones because distinctBy keeps the first
         // record for each id, so the live-session placeholder wins over a saved copy.
@@ -68,7 +68,7 @@ class RecordsRestorer(private val viewModel: MinutesViewModel) {
          * While the engine is recording, the live file is left untouched and no placeholder is
          * built.
          */
-        if (MeetingRecordingEngine.isRecordingStarted) return null
+        if (MeetingRecordingEngine.isRecording) return null
         val liveFile = File(viewModel.context().filesDir, "meeting_recording_live.json")
         if (!liveFile.exists()) return null
         val raw = runCatching { liveFile.readText() }.getOrNull()

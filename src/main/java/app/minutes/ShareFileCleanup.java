@@ -14,7 +14,7 @@ import worker.CoroutineResult;
 /**
  * Deletes the COS object named by {@code recordId} in the background.
  */
-public final class ShareFileCleanup extends SuspendLambda implements Function2 {
+public final class ShareFileCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MinutesViewModel viewModel;
     public final String recordId;
     public ShareFileCleanup(MinutesViewModel viewModel, String recordId, Continuation $completion) {

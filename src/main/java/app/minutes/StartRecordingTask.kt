@@ -4,6 +4,7 @@ import android.util.Log
 import app.voicechat.VoiceAudioFocus
 import com.pd.earbuds2.api.ApiUserError
 import com.pd.earbuds2.membership.AiAccessMode
+import com.pd.earbuds2.membership.AiAccessResult
 import com.pd.earbuds2.membership.AiFeatureAccess
 import kotlinx.coroutines.flow.update
 import java.util.UUID
@@ -23,14 +24,14 @@ class StartRecordingTask(private val viewModel: MinutesViewModel) {
         try {
             val access = AiFeatureAccess.prepare(
                 context = viewModel.context(),
-                requiredMode = AiAccessMode.DeviceAndBilling,
-                featureKey = "minutes",
-                reservedSessions = 1
+                mode = AiAccessMode.DeviceAndBilling,
+                taskType = "minutes",
+                inputUnits = 1
             )
             // Without access, the voice chat service is restored and nothing starts; finally still
             // releases uploadLimiter.
-            if (!access.isReady()) {
-                VoiceAudioFocus.restoreVoiceChatService(viewModel.context())
+            if (access != AiAccessResult.Ready) {
+                VoiceAudioFocus.stopVoiceChat(viewModel.context())
                 return
             }
 
@@ -40,24 +41,22 @@ class StartRecordingTask(private val viewModel: MinutesViewModel) {
             val recordId = UUID.randomUUID().toString()
             val createTime = System.currentTimeMillis()
             val newRecord = MeetingRecord(
-                id = recordId,
-                createTime = createTime,
-                status = RecordingStatus.RECORDING
+                recordId, null, createTime, 0L, RecordingStatus.RECORDING, null, null, null, 0x16A
             )
 
             val outputFile = viewModel.getAudioFile(recordId)
             val started = MeetingRecordingEngine.startRecording(
-                context = viewModel.context(),
+                application = viewModel.getApplication(),
                 recordId = recordId,
-                outputFile = outputFile,
+                wavFile = outputFile,
                 createTime = createTime
             )
             if (!started) {
                 Log.e("MinutesViewModel", "startRecording failed")
                 // Voice chat is restored only if the engine is neither recording nor starting, so
                 // a session that is still starting keeps its audio.
-                if (!MeetingRecordingEngine.isRecordingStarted && !MeetingRecordingEngine.isStarting) {
-                    VoiceAudioFocus.restoreVoiceChatService(viewModel.context())
+                if (!MeetingRecordingEngine.isRecording && !MeetingRecordingEngine.isStarting) {
+                    VoiceAudioFocus.stopVoiceChat(viewModel.context())
                 }
                 ApiUserError.show("无法开始录音")
                 return

@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import worker.CoroutineResult;
-import app.flow2.MutableUiState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Stops an active recording and resets the UI to IDLE. It then either starts processing the
  * recorded file or updates the record through the other mapper variant.
  */
 public final class StopRecordingAction extends SuspendLambda
-		implements Function2 {
+		implements Function2<Object, Object, Object> {
 	public final MinutesViewModel store;
 
 	public StopRecordingAction(MinutesViewModel minutesViewModel,
@@ -51,12 +51,12 @@ public final class StopRecordingAction extends SuspendLambda
 		CoroutineResult.throwOnFailure(obj);
 		// The lock is released on every exit, normal or exceptional
 		try {
-			StopResult stopResultStopIfActive = MeetingRecordingEngine.stopIfActive();
+			StopResult stopResultStopIfActive = MeetingRecordingEngine.INSTANCE.stopIfActive();
 			// Recording state is cleared before the stop result is checked, so the UI leaves
 			// recording even when stopping failed.
 			store.currentRecordId = null;
 			Object sanity;
-			MutableUiState v1;
+			MutableStateFlow v1;
 			// Retries until no other writer changed the state between the read and the
 			// compare-and-set.
 			do {

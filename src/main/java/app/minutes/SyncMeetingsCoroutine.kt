@@ -1,6 +1,7 @@
 package app.minutes
 
 import android.util.Log
+import app.util.parseMeetingList
 import com.pd.earbuds2.history.HistorySyncRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -23,7 +23,7 @@ import worker.CoroutineResult;
  * Splits a WAV into overlapping segments when it runs past two hours. Shorter or missing files
  * come back as one segment of the source.
  */
-public final class WavSplitter extends SuspendLambda implements Function2 {
+public final class WavSplitter extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final File source;
 	public final File destDir;
 

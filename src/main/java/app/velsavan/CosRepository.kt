@@ -132,4 +132,18 @@ internal object CosRepository {
                 getCosService(application).putObject(request).accessUrl
             }
         }
+
+    /** An uploaded object: its key in the bucket and the URL COS reports for it. */
+    class CosFile(val cosKey: String, val fileUrl: String)
+
+    /** Uploads a record's file as meetings/<recordId><suffix>.<ext>. */
+    suspend fun uploadFileWithName(
+        context: Context,
+        file: File,
+        recordId: String,
+        fileNameSuffix: String
+    ): Result<CosFile> {
+        val cosKey = "meetings/" + recordId + fileNameSuffix + "." + file.extension.ifBlank { "wav" }
+        return uploadFile(context.applicationContext as Application, file, cosKey).map { CosFile(cosKey, it) }
+    }
 }

@@ -5,13 +5,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import minutes.MinutesViewModel;
+import app.minutes.MinutesViewModel;
 
 /**
  * Startup work run as a coroutine body: load minutes records first, then start calendar
  * observation. There is no suspension point, so both calls finish inside one invokeSuspend.
  */
-public final class InitTask extends SuspendLambda implements Function1 {
+public final class InitTask extends SuspendLambda implements Function1<Object, Object> {
     public final CalendarViewModel calendar;
     public final MinutesViewModel minutes;
 
