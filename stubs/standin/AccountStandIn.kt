@@ -78,6 +78,10 @@ object AccountStandIn {
     fun kick(token: String) { sessions[token]?.kicked = true }
     fun expire(token: String) { sessions[token]?.expiresAt = 0L }
 
+    /** Whether [key] is a doubaoMinutesAccessKey this server handed out (the minutes service checks it). */
+    internal fun minutesKeyKnown(key: String): Boolean =
+        users.values.any { it.vendor["doubaoMinutesAccessKey"] == key }
+
     /** The user whose vendor cosSecretId is [secretId], with its key (object storage signs with it). */
     internal fun cosSecretKey(secretId: String): String? =
         users.values.firstOrNull { it.vendor["cosSecretId"] == secretId }?.vendor?.get("cosSecretKey")

@@ -98,6 +98,7 @@ object StandInServer {
         IvsStandIn.register(this)
         OtaStandIn.register(this)
         MembershipStandIn.register(this)
+        MinutesStandIn.register(this)
     }
 
     /** Serves [host] (a regex over the lower-case host name, without port) with [handler]. */
