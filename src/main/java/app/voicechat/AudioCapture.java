@@ -55,4 +55,13 @@ public final class AudioCapture {
             this.buffer.write(data, 0, i);
         }
     }
+
+    /**
+     * Drops whatever audio is buffered; the lock is the one appendAudio writes under.
+     */
+    public final void clear() {
+        synchronized (this.buffer) {
+            this.buffer.reset();
+        }
+    }
 }

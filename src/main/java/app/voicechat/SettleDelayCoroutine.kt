@@ -3,5 +3,5 @@ package app.voicechat
 import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine body that resumes listening after a 300 ms settle delay. */
-internal fun VoiceChatSession.settleDelayCoroutine(): suspend CoroutineScope.() -> Unit =
-    { resumeListening(300L) }
+internal fun VoiceChatController.settleDelayCoroutine(): suspend CoroutineScope.() -> Unit =
+    { captureAudio(300L) }

@@ -7,16 +7,16 @@ import android.media.AudioManager
 import android.media.AudioRecord
 import android.util.Log
 import app.velsavan.BluetoothVoiceCapture
-import app.audio.configureSpeechPlayback
-import app.conversation.ConversationKind
+import app.audio.AudioRouter.prepareForUrlPlayback
+import app.duplex.AgentType
 import app.flow.ConversationManager
-import app.voicechat.UiStateReducer
+import events.VoiceEventSink
 import app.speech2.AsrClient
 import app.speech2.ErrorMapper
 import app.speech2.TtsUrlPlayer
 import app.speech2.VoiceChatTurn
 import app.speech2.ensureDeviceSession
-import app.speech2.resolveCmei
+import app.speech2.findMacForSession
 import com.pd.earbuds2.R
 import com.pd.earbuds2.api.ApiUserError
 import com.pd.earbuds2.membership.AiFeatureAccess
@@ -35,15 +35,15 @@ import kotlin.coroutines.coroutineContext
  * Records 16 kHz mono 16-bit PCM, sends it to AsrClient with the prompt history, stores the
  * exchange and plays any TTS reply. Each start() permits at most one submitted upload.
  */
-class VoiceChatController(private val application: Application, private val scope: CoroutineScope, private val chatState: ConversationManager, private val audioBuffer: AudioCapture, private val events: UiStateReducer, private val agentIdProvider: () -> String, private val systemPromptProvider: () -> String) {
-    private val sessionManager = TtsUrlPlayer(application)
+class VoiceChatController(private val application: Application, internal val scope: CoroutineScope, private val chatState: ConversationManager, private val audioBuffer: AudioCapture, internal val events: VoiceEventSink, private val agentIdProvider: () -> String, private val systemPromptProvider: () -> String) {
+    internal val sessionManager = TtsUrlPlayer(application)
     /**
      * Set by submitRecording and stop(), and cleared only by start(). A second submit, or a submit
      * after stop(), does nothing.
      */
-    private val stopped = AtomicBoolean(false)
-    private var recordJob: Job? = null
-    private var uploadJob: Job? = null
+    internal val stopped = AtomicBoolean(false)
+    internal var recordJob: Job? = null
+    internal var uploadJob: Job? = null
 
     /**
      * Cancels the previous upload and playback before recording again, so an older reply cannot
@@ -54,26 +54,26 @@ class VoiceChatController(private val application: Application, private val scop
         sessionManager.reset()
         recordJob?.cancel()
         stopped.set(false)
-        events.emit(VoiceChatReducers.listeningOnStart)
+        events.emit(UiStateReducer.listeningOnStart)
         recordJob = scope.launch(Dispatchers.IO) { captureAudio(0L) }
     }
 
-    private suspend fun captureAudio(startDelayMs: Long) {
+    internal suspend fun captureAudio(startDelayMs: Long) {
         if (startDelayMs > 0L) {
             delay(startDelayMs)
         }
         try {
-            val route = BluetoothVoiceCapture.selectInputRoute(application)
+            val route = BluetoothVoiceCapture.acquireRoute(application)
             // getMinBufferSize returns a negative error code when the format is unsupported, which
             // the next check treats as failure.
             var bufferSize = AudioRecord.getMinBufferSize(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT)
             if (bufferSize <= 0) {
-                withContext(Dispatchers.Main) { events.emit(VoiceChatReducers.idleOnStop) }
+                withContext(Dispatchers.Main) { events.emit(UiStateReducer.idleOnStop) }
                 return
             }
-            val record = BluetoothVoiceCapture.createAudioRecord(application, route, 16000, bufferSize)
+            val record = BluetoothVoiceCapture.createScoRecord(application, route, 16000, bufferSize)
             if (record == null) {
-                withContext(Dispatchers.Main) { events.emit(VoiceChatReducers.idleOnStop) }
+                withContext(Dispatchers.Main) { events.emit(UiStateReducer.idleOnStop) }
                 return
             }
             audioBuffer.record = record
@@ -92,7 +92,7 @@ class VoiceChatController(private val application: Application, private val scop
             while (coroutineContext.isActive && audioBuffer.recording) {
                 val read = record.read(chunk, 0, bufferSize)
                 if (read > 0) {
-                    audioBuffer.append(read, chunk)
+                    audioBuffer.appendAudio(read, chunk)
                 }
             }
         } catch (ce: CancellationException) {
@@ -100,7 +100,7 @@ class VoiceChatController(private val application: Application, private val scop
             throw ce
         } catch (e: Exception) {
             Log.e("LingxiVoice", "record failed", e)
-            withContext(Dispatchers.Main) { events.emit(VoiceChatReducers.idleOnStop) }
+            withContext(Dispatchers.Main) { events.emit(UiStateReducer.idleOnStop) }
         }
     }
 
@@ -127,7 +127,7 @@ class VoiceChatController(private val application: Application, private val scop
     }
 
     private suspend fun sendChat(audio: ByteArray) {
-        events.emit(VoiceChatReducers.processing)
+        events.emit(UiStateReducer.thinking)
         try {
             // Releases the Bluetooth capture and restores normal audio mode before playback. A
             // failure to set the mode is ignored.
@@ -143,15 +143,15 @@ class VoiceChatController(private val application: Application, private val scop
                     // requireDevice is false. Otherwise the request is refused with a
                     // device-required error.
                     if (!AiFeatureAccess.requireDevice(application)) {
-                        events.emit(VoiceChatReducers.idleWithoutDevice)
+                        events.emit(UiStateReducer.resetIdle)
                         return
                     }
                     Log.e("VoiceChatError", "chatError code=E1009 tech=current CMEI has no IVS session; refuse stale deviceId")
                     showError(application.getString(R.string.voicechat_error_device_required))
                     return
                 }
-            val cloudDeviceId = resolveCmei(deviceSession)
-            configureSpeechPlayback(application, cloudDeviceId)
+            val cloudDeviceId = findMacForSession(deviceSession)
+            prepareForUrlPlayback(application, cloudDeviceId)
 
             val agentId = agentIdProvider()
             // A blank or "default" agent sends no system turn.
@@ -166,38 +166,38 @@ class VoiceChatController(private val application: Application, private val scop
                 if (currentPrompt.isNotEmpty()) {
                     add(VoiceChatTurn("system", currentPrompt))
                 }
-                addAll(chatState.history.reversed())
+                addAll(chatState.promptHistory.reversed())
             }
             val keepHistory = application.getString(R.string.voicechat_keep_history)
             val client = AsrClient(keepHistory)
             val ai = client.connect(
-                deviceSession = deviceSession,
-                pcm16kMono = audio,
-                promptHistory = promptHistory,
+                session = deviceSession,
+                audio = audio,
+                messages = promptHistory,
             ).getOrElse { error ->
                 if (ErrorMapper.mapError(error, application).code == "E1009") {
                     AiFeatureAccess.notifyDeviceRequired(application)
                 } else {
                     ApiUserError.notify("LingxiVoice", error, "chat")
                 }
-                events.emit(VoiceChatReducers.idleOnChatError)
+                events.emit(UiStateReducer.idleOnError)
                 return
             }
 
             val userText = ai.recognizedText?.trim().orEmpty()
             val replyText = ai.replyText.trim()
-            chatState.addUserMessage(userText, replyText)
+            chatState.appendToHistory(userText, replyText)
             chatState.addExchange(userText, replyText, application.getString(R.string.voicechat_mode_label), agentId)
             // The UI state is reloaded from stored messages of this kind and agent, not built from
             // the reply.
-            val messages = chatState.listMessages(ConversationKind.LINGXI, agentId)
+            val messages = chatState.listMessages(AgentType.LINGXI, agentId)
             events.emit { state -> state.copy(messages = messages) }
 
             // The URL list wins, then the single URL is used. With neither, the turn ends without
             // playback.
             val ttsUrls = ai.ttsAudioUrls.ifEmpty { ai.ttsAudioUrl?.let { listOf(it) } ?: emptyList() }
             if (ttsUrls.isEmpty()) {
-                events.emit(VoiceChatReducers.idleOnFinish)
+                events.emit(UiStateReducer.idleOnFinish)
                 return
             }
             // Waits for the playback route only when a cloud device id exists. The wait runs on
@@ -213,13 +213,13 @@ class VoiceChatController(private val application: Application, private val scop
         } catch (e: Exception) {
             Log.e("LingxiVoice", "chat failed", e)
             ApiUserError.notify("LingxiVoice", e, "chat")
-            events.emit(VoiceChatReducers.idleOnFailure)
+            events.emit(UiStateReducer.idleOnError)
         }
     }
 
     private fun showError(message: String) {
         ApiUserError.show(message)
-        events.emit(VoiceChatReducers.idleOnStop)
+        events.emit(UiStateReducer.idleOnStop)
     }
 
     /**

@@ -1,19 +1,21 @@
 package app.voicechat;
 
 import android.app.Application;
-import androidx.activity.F;
-import app.avatar.ViewModelLambda;
 import app.duplex.AppConfig;
 import app.duplex.DuplexAudioPlayer;
 import app.duplex.DuplexSession;
 import app.duplex.VendorConfig;
 import app.flow.ConversationManager;
-import app.state.UiStateUpdater;
 import app.tts.TtsController;
-import app.ui.ChatContentLambda;
 import com.pd.earbuds2.api.ApiUserError;
+import events.VoiceEventSink;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Owns one duplex call: the connection, its player, the microphone capture, the transcript and the
@@ -27,10 +29,10 @@ public final class VoiceChatSession {
     public DuplexSession activeCall;
     public DuplexAudioPlayer activeConnection;
     public final Q3.a_2 pauseHook;
-    public b4.s0_2 pendingJob;
+    public Job pendingJob;
     public final Q3.a_2 resumeHook;
-    public final b4.z_2 scope;
-    public final UiStateUpdater uiState;
+    public final CoroutineScope scope;
+    public final VoiceEventSink uiState;
     public final Q3.a_2 muteHook;
     public final Q3.a_2 unmuteHook;
     public final ConversationManager conversation;
@@ -43,12 +45,12 @@ public final class VoiceChatSession {
     public volatile boolean flushing;
     public volatile boolean speakerOn;
     public volatile boolean stopping;
-    public final Q3.f_2 textStyle;
-    public b4.s0_2 sessionJob;
+    public final Function2<Integer, Function0<Unit>, Unit> textStyle;
+    public Job sessionJob;
     public final StringBuilder transcript;
     public final TtsController tts;
 
-    public VoiceChatSession(Application app, b4.z_2 scope, ConversationManager conversation, AudioCapture audio, UiStateUpdater uiState, ViewModelLambda startHook, ViewModelLambda stopHook, ViewModelLambda pauseHook, ViewModelLambda agentTypeProvider, F resumeHook, ViewModelLambda stateProvider, ViewModelLambda cancelHook, ViewModelLambda muteHook, ViewModelLambda unmuteHook, ViewModelLambda endHook, ChatContentLambda textStyle, TtsController tts) {
+    public VoiceChatSession(Application app, CoroutineScope scope, ConversationManager conversation, AudioCapture audio, VoiceEventSink uiState, Q3.a_2 startHook, Q3.a_2 stopHook, Q3.a_2 pauseHook, Q3.a_2 agentTypeProvider, Q3.a_2 resumeHook, Q3.a_2 stateProvider, Q3.a_2 cancelHook, Q3.a_2 muteHook, Q3.a_2 unmuteHook, Q3.a_2 endHook, Function2<Integer, Function0<Unit>, Unit> textStyle, TtsController tts) {
         R3.j.f(app, "app");
         R3.j.f(scope, "scope");
         this.app = app;
@@ -85,9 +87,9 @@ public final class VoiceChatSession {
      * Can be called repeatedly: with no pending job it only writes null.
      */
     public final void cancelPendingJob() {
-        b4.l0_2 job = this.pendingJob;
+        Job job = this.pendingJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         this.pendingJob = null;
     }
@@ -105,7 +107,7 @@ public final class VoiceChatSession {
             String string = this.app.getString(2131755861);
             R3.j.e(string, "getString(...)");
             apiUserError.show(string);
-            this.uiState.set(UiStateReducer.idleAfterStart);
+            this.uiState.emit(UiStateReducer.idleAfterStart);
             return false;
         }
         // Per-call state is reset before connecting, so nothing from an earlier call carries over.
@@ -114,9 +116,9 @@ public final class VoiceChatSession {
         this.muted = false;
         this.speakerOn = false;
         cancelPendingJob();
-        this.uiState.set(UiStateReducer.connecting);
+        this.uiState.emit(UiStateReducer.connecting);
         // The connect job is kept so stop() can cancel it.
-        this.sessionJob = b4.B_2.s(this.scope, b4.J_2.c, null, new ConnectContinuation(this, str, null), 2);
+        this.sessionJob = b4.B_2.s(this.scope, b4.J_2.c, null, new DuplexStartCoroutine(this, str), 2);
         return true;
     }
 
@@ -125,9 +127,9 @@ public final class VoiceChatSession {
         this.stopping = true;
         cancelPendingJob();
         this.audio.recording = false;
-        b4.l0_2 job = this.sessionJob;
+        Job job = this.sessionJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         // A failing closeSession is caught, so the player and recorder below are still released.
         try {

@@ -47,7 +47,7 @@ import kotlinx.coroutines.sync.Mutex
 import app.audio.AudioRouter.configureSpeechPlayback
 import tasks.TaskRegistry
 import tasks.TodoTools
-import turns.TurnTracker
+import app.tts.TtsController
 
 /**
  * Voice-chat UI state holder. Drives the 灵息 duplex call ([VoiceChatSession]) and the
@@ -109,19 +109,19 @@ class VoiceChatViewModel(
     /** Selected preset instruction id. */
     val prompt: StateFlow<String> = _prompt.asStateFlow()
 
-    internal val callSession = VoiceChatSession(
+    internal val callSession = VoiceChatController(
         app,
         viewModelScope,
         conversation,
         audioRouter,
         eventSink,
-        { interruptEnabled.value },
+        { _prompt.value },
         ::activeInstructions,
     )
 
     private val todoTools = TodoTools(TodoStore.get(app))
 
-    private val turnTracker = TurnTracker()
+    private val turnTracker = TtsController()
 
     /**
      * onCleared reads this property, so the registry is created at teardown if nothing used it
@@ -133,7 +133,7 @@ class VoiceChatViewModel(
      * The lambdas passed here read sessionActive and stopRequested, which are initialized after
      * this property, so they must not be invoked during construction.
      */
-    private val chatSession = LingceChatSession(
+    private val chatSession = VoiceChatSession(
         app,
         viewModelScope,
         conversation,
@@ -373,7 +373,7 @@ class VoiceChatViewModel(
         }
         listenJob = viewModelScope.launch {
             try {
-                chatSession.listen()
+                chatSession.startSession()
             } finally {
                 recordingGate.release()
             }
@@ -389,14 +389,14 @@ class VoiceChatViewModel(
         val chat = chatSession
         // The cancelled flag is set before the job and recognizer are stopped, so code still
         // running in the chat session can see it.
-        chat.cancelled = true
-        chat.cancelPlayback()
-        chat.job?.cancel()
-        runCatching { chat.recognizer?.stop() }
-        chat.player?.release()
+        chat.stopping = true
+        chat.cancelPendingJob()
+        chat.sessionJob?.cancel()
+        runCatching { chat.activeCall?.stop() }
+        chat.activeConnection?.stop()
         chat.transcript.setLength(0)
-        chat.recognizer = null
-        chat.player = null
+        chat.activeCall = null
+        chat.activeConnection = null
         audioRouter.stopRecording()
         _state.value = _state.value.copy(status = AgentStatus.Idle)
     }
@@ -406,7 +406,7 @@ class VoiceChatViewModel(
         sessionJob = null
         sessionActive.set(false)
         listenJob?.cancel()
-        chatSession.reset()
+        chatSession.stop()
         // Stopping 灵策 resets the preset to "default" and reloads that conversation's messages.
         _prompt.value = "default"
         val messages = conversation.messagesFor(AgentType.LINGCE, "default").toList()
@@ -454,16 +454,16 @@ class VoiceChatViewModel(
                     gate.release()
                 }
             }
-            AgentStatus.Listening -> session.finishUtterance()
+            AgentStatus.Listening -> session.submitRecording()
             AgentStatus.Speaking -> {
                 if (!checkAiAccess()) return
                 // Barge in: drop the reply being played and listen again.
-                session.replyJob?.cancel()
-                session.playback.stop()
-                session.listenJob?.cancel()
-                session.replying.set(false)
-                session.phaseTracker.update(CallPhase.Interrupted)
-                session.listenJob = session.scope.launch(Dispatchers.IO, block = session.settleDelayCoroutine())
+                session.uploadJob?.cancel()
+                session.sessionManager.reset()
+                session.recordJob?.cancel()
+                session.stopped.set(false)
+                session.events.emit(UiStateReducer.listeningOnResume)
+                session.recordJob = session.scope.launch(Dispatchers.IO, block = session.settleDelayCoroutine())
             }
             else -> Unit
         }
@@ -521,7 +521,7 @@ class VoiceChatViewModel(
         }
         // In a 灵息 call, a long press while Listening ends the utterance and does not hang up.
         if (kind == AgentType.LINGXI && _state.value.status == AgentStatus.Listening) {
-            callSession.finishUtterance()
+            callSession.submitRecording()
             return
         }
         if (kind == AgentType.LINGXI && _state.value.status == AgentStatus.Speaking) {
