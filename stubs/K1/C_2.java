@@ -1,5 +1,6 @@
 // Stand-in for minified androidx.navigation.NavHostController (navigation): it is a real NavHostController;
-// l() is popBackStack(), k(...) is navigate(route, navOptions, navigatorExtras) with Kotlin's default mask.
+// l() is popBackStack(), k(...) is navigate(route, navOptions, navigatorExtras) with Kotlin's default mask,
+// j(route, block) is navigate(route) { block } (the builder is the K1.G stand-in).
 package K1;
 
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.content.Context;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptions;
 import androidx.navigation.Navigator;
+
+import kotlin.jvm.functions.Function1;
 
 public class C_2 extends NavHostController {
     public C_2(Context context) {
@@ -21,5 +24,12 @@ public class C_2 extends NavHostController {
     /** navigate(route, navOptions = null, navigatorExtras = null); bit 1 of mask defaults navOptions, bit 2 the extras. */
     public static void k(C_2 controller, String route, Object navOptions, int mask) {
         controller.navigate(route, (mask & 2) != 0 ? null : (NavOptions) navOptions, null);
+    }
+
+    /** navigate(route) { block } */
+    public final void j(String route, Function1 block) {
+        G options = new G();
+        block.invoke(options);
+        navigate(route, options.build(), null);
     }
 }

@@ -3,13 +3,13 @@ package app.speech2
 import android.content.Context
 import android.util.Log
 import app.device.DeviceModel
-import app.device.appContext
+import app.device.BluetoothBridge.appContext
 import app.device.awaitDeviceInfo
-import app.device.findDevice
-import app.device.findSessionByDeviceNo2
-import app.device.getDevices
-import app.device.getIncompleteInfo
-import app.device.sessions
+import app.device.BluetoothBridge.findDevice
+import app.device.BluetoothBridge.findSessionByDeviceNo2
+import app.device.BluetoothBridge.getDevices
+import app.device.BluetoothBridge.getIncompleteInfo
+import app.device.BluetoothBridge.sessions
 import com.pd.earbuds2.bluetooth.BluetoothManager
 import com.pd.earbuds2.bluetooth.BluetoothManager.DeviceInfo
 import com.pd.earbuds2.ivs.IvsCallResult
@@ -133,7 +133,7 @@ internal fun loadStoredSession(device: DeviceModel): StoredSession? {
     val boundSession = deviceId?.let { id ->
         sessions[id] ?: IvsPreferences.getInstance(appContext).readSession(id)?.also { sessions[id] = it }
     }
-    val byIvsSerial = device.serialNumber?.takeIf { it.isNotBlank() }?.let {
+    val byIvsSerial = device.sn?.takeIf { it.isNotBlank() }?.let {
         findSessionByDeviceNo2(it)
     }
     val bySession = findSessionByDeviceNo2(cmei)
@@ -141,7 +141,7 @@ internal fun loadStoredSession(device: DeviceModel): StoredSession? {
     val incomplete = getIncompleteInfo(device.macAddress)
     val deviceInfo = BluetoothManager.DeviceInfo(
         cmei = incomplete?.cmei ?: device.cmei,
-        sn = incomplete?.sn ?: device.serialNumber,
+        sn = incomplete?.sn ?: device.sn,
         model = incomplete?.model ?: device.model,
         brand = incomplete?.brand ?: device.brand,
         manufacturer = incomplete?.manufacturer ?: device.manufacturer,
@@ -183,7 +183,7 @@ internal suspend fun awaitDeviceCredentials(
         val incomplete = getIncompleteInfo(device.macAddress)
         val deviceInfo = DeviceInfo(
             cmei = incomplete?.cmei ?: device.cmei,
-            sn = incomplete?.sn ?: device.serialNumber,
+            sn = incomplete?.sn ?: device.sn,
             model = incomplete?.model ?: device.model,
             brand = incomplete?.brand ?: device.brand,
             manufacturer = incomplete?.manufacturer ?: device.manufacturer,
@@ -212,7 +212,7 @@ internal suspend fun awaitDeviceCredentials(
     Log.w(
         TAG,
         "等待设备凭证超时 mac=${device.macAddress} model=${device.model} " +
-            "cmei=${device.cmei} sn=${device.serialNumber}",
+            "cmei=${device.cmei} sn=${device.sn}",
     )
     return null
 }

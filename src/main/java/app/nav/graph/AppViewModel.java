@@ -1,6 +1,6 @@
 package app.nav.graph;
 
-import J.AuthRepository;
+import app.flow.AuthRepository;
 
 import app.voicechat.VoiceChatViewModel;
 
@@ -8,6 +8,8 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.pd.earbuds2.data.UserPreferences;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the app's navigation, login, session and UI state; isLoading starts false and errorMessage
@@ -17,7 +19,7 @@ public final class AppViewModel {
     public final Context context;
     public final K1.C_2 navController;
     public final AuthRepository authRepository;
-    public final b4.z_2 scope;
+    public final CoroutineScope scope;
     public final VoiceChatViewModel deviceConnector;
     public final UserPreferences userPreferences;
     public final L.i0_2 isLoading;
@@ -28,7 +30,7 @@ public final class AppViewModel {
             Context context,
             K1.C_2 navController,
             AuthRepository authRepository,
-            g4.e_2 scope,
+            CoroutineScope scope,
             VoiceChatViewModel deviceConnector,
             UserPreferences userPreferences) {
         R3.j.f(context, "context");
@@ -50,7 +52,7 @@ public final class AppViewModel {
             // Loading is raised before the refresh job is launched, so it shows while the job
             // runs.
             setLoading(true);
-            b4.B_2.s(this.scope, null, null, new StateRefreshJob(this, null), 3);
+            b4.B_2.s(this.scope, null, null, new StateRefreshJob(this), 3);
         }
         // Navigation happens even when logged out; only the refresh is skipped then.
         K1.C_2.k(this.navController, "devices", null, 6);
@@ -60,9 +62,9 @@ public final class AppViewModel {
         R3.j.f(route, "route");
         if (this.authRepository.isLoggedIn()) {
             setLoading(true);
-            b4.B_2.s(this.scope, null, null, new BondRefreshJob(this, null), 3);
+            b4.B_2.s(this.scope, null, null, new BondRefreshJob(this), 3);
         }
-        this.navController.j(route, NavActions.OPEN_ROUTE);
+        this.navController.j(route, NavActions.NAV_ACTION_6);
     }
 
     /**
@@ -71,17 +73,17 @@ public final class AppViewModel {
      */
     public final void onLoginResult(Integer messageRes, boolean navigate) {
         setLoading(false);
-        b4.z_2 coroutineScope = this.scope;
-        b4.B_2.s(coroutineScope, null, null, new SafeRunJob(this, null), 3);
+        CoroutineScope coroutineScope = this.scope;
+        b4.B_2.s(coroutineScope, null, null, new SafeRunJob(this), 3);
         this.deviceConnector.resetSession();
         if (messageRes != null) {
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(this.context, this.context.getString(messageRes.intValue()), 1).show();
         }
-        this.navController.j("login", NavActions.AFTER_LOGOUT);
+        this.navController.j("login", NavActions.NAV_ACTION_7);
         // The second job runs only after the login navigation has been requested.
         if (navigate) {
-            b4.B_2.s(coroutineScope, null, null, new WithDispatcherJob(this, null), 3);
+            b4.B_2.s(coroutineScope, null, null, new WithDispatcherJob(this), 3);
         }
     }
 

@@ -1,10 +1,12 @@
 package app.nav.graph
 
-class BondRefreshJob(private val refresh: AppViewModel) {
+import kotlinx.coroutines.CoroutineScope
+
+class BondRefreshJob(private val refresh: AppViewModel) : suspend (CoroutineScope) -> Unit {
   /**
    * Any failure from refresh() propagates to the caller; nothing here catches it.
    */
-  suspend fun refreshTick() {
+  override suspend fun invoke(scope: CoroutineScope) {
     refresh.authRepository.refresh()
   }
 }

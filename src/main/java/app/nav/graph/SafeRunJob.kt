@@ -1,7 +1,9 @@
 package app.nav.graph
 
-class SafeRunJob(private val refresh: AppViewModel) {
-    suspend fun refreshTick() {
+import kotlinx.coroutines.CoroutineScope
+
+class SafeRunJob(private val refresh: AppViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // runCatching discards any exception, so a failed refresh returns normally and the caller
         // can't tell.
         runCatching {

@@ -1,10 +1,12 @@
 package app.nav.graph
 
-class StateRefreshJob(private val refresh: AppViewModel) {
+import kotlinx.coroutines.CoroutineScope
+
+class StateRefreshJob(private val refresh: AppViewModel) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until refresh() returns; exceptions are not caught and reach the caller.
      */
-    suspend fun refreshTick() {
+    override suspend fun invoke(scope: CoroutineScope) {
         refresh.authRepository.refresh()
     }
 }
