@@ -13,10 +13,10 @@ public final class VoiceChatOutcome {
     public final String replyText;
     public final String recognizedText;
     public final String ttsAudioUrl;
-    public final List ttsAudioUrls;
+    public final List<String> ttsAudioUrls;
     public final List ttsSegments;
 
-    public VoiceChatOutcome(String replyText, String recognizedText, String ttsAudioUrl, List ttsAudioUrls, List ttsSegments) {
+    public VoiceChatOutcome(String replyText, String recognizedText, String ttsAudioUrl, List<String> ttsAudioUrls, List ttsSegments) {
         this.replyText = replyText;
         this.recognizedText = recognizedText;
         this.ttsAudioUrl = ttsAudioUrl;
