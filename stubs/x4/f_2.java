@@ -1,9 +1,11 @@
 // Stand-in for minified okhttp3.internal.ws.RealWebSocket (OkHttp): hands each call on to the real socket.
 package x4;
 
+import okhttp3.Request;
 import okhttp3.WebSocket;
+import okio.ByteString;
 
-public class f_2 implements app.audio.Y_2 {
+public class f_2 implements app.audio.Y_2, WebSocket {
     public final WebSocket webSocket;
 
     public f_2(WebSocket webSocket) {
@@ -29,4 +31,12 @@ public class f_2 implements app.audio.Y_2 {
     public void a() {
         webSocket.cancel();
     }
+
+    // okhttp3.WebSocket, so a wrapped socket stored where the real type is expected still works.
+    @Override public Request request() { return webSocket.request(); }
+    @Override public long queueSize() { return webSocket.queueSize(); }
+    @Override public boolean send(String text) { return webSocket.send(text); }
+    @Override public boolean send(ByteString bytes) { return webSocket.send(bytes); }
+    @Override public boolean close(int code, String reason) { return webSocket.close(code, reason); }
+    @Override public void cancel() { webSocket.cancel(); }
 }

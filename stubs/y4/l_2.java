@@ -9,4 +9,9 @@ public class l_2 {
     public l_2(ByteString byteString) {
         this.byteString = byteString;
     }
+
+    /** toByteArray() */
+    public byte[] l() {
+        return byteString.toByteArray();
+    }
 }

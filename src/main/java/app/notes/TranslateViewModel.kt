@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.velsavan.AsrResult
 import app.velsavan.ErrorResult
 import app.velsavan.SuccessResult
-import app.velsavan.VelsaVanClient
+import app.velsavan.SessionHelper
 import app.velsavan.LanguageCodes
 import app.velsavan.TranslateResult
 import app.velsavan.TranslateSocketListener
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.audio.HttpUrl
+import okhttp3.HttpUrl
 import okhttp3.Request
 import okhttp3.WebSocket
 
@@ -173,8 +173,8 @@ private fun translateWithDeviceCredentials(
     if (pcm.isEmpty()) {
         return ErrorResult("无效音频")
     }
-    val srcCode = LanguageCodes.toApiCode(sourceLang)
-    val tgtCode = LanguageCodes.toApiCode(targetLang)
+    val srcCode = LanguageCodes.normalizeCode(sourceLang)
+    val tgtCode = LanguageCodes.normalizeCode(targetLang)
     val sn = UUID.randomUUID().toString()
     val ts = System.currentTimeMillis()
     // The ts sent as a query parameter is the same value used to build sign, so both must come
@@ -232,7 +232,7 @@ private fun translateWithDeviceCredentials(
     val timeoutMs = maxOf(60000L, (length + chunkSize - 1L) / chunkSize * 40L + 20000L)
     return try {
         val request = Request.Builder().url(urlString).build()
-        socketRef.element = VelsaVanClient.client.newWebSocket(request, listener)
+        socketRef.element = SessionHelper.httpClient.newWebSocket(request, listener)
         // Blocks the calling thread for up to timeoutMs, which is why the view model calls this
         // inside Dispatchers.IO.
         val completed = latch.await(timeoutMs, TimeUnit.MILLISECONDS)
@@ -260,8 +260,8 @@ private fun translateWithDeviceCredentials(
         Log.e("VelsaVan", "translate exception", e)
         ErrorResult(e.message ?: e.javaClass.simpleName)
     } finally {
-        VelsaVanClient.cancelPendingTimeout(timeoutTask, handler)
-        VelsaVanClient.cancelPendingFinish(finishTask, handler)
+        SessionHelper.cancelTimeout(timeoutTask, handler)
+        SessionHelper.cancelRunnable(finishTask, handler)
         socketRef.element?.cancel()
     }
 }

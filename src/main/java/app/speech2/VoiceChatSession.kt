@@ -3,13 +3,13 @@ package app.speech2
 import android.content.Context
 import android.util.Log
 import app.device.DeviceModel
-import app.device.appContext
-import app.device.awaitDeviceInfo
-import app.device.findDevice
-import app.device.findSessionByDeviceNo2
-import app.device.getDevices
-import app.device.getIncompleteInfo
-import app.device.sessions
+import app.device.BluetoothBridge.appContext
+import app.device.BluetoothBridge.awaitDeviceInfo
+import app.device.BluetoothBridge.findDevice
+import app.device.BluetoothBridge.findSessionByDeviceNo2
+import app.device.BluetoothBridge.getDevices
+import app.device.BluetoothBridge.getIncompleteInfo
+import app.device.BluetoothBridge.sessions
 import com.pd.earbuds2.bluetooth.BluetoothManager
 import com.pd.earbuds2.bluetooth.BluetoothManager.DeviceInfo
 import com.pd.earbuds2.ivs.IvsCallResult
@@ -20,6 +20,7 @@ import com.pd.earbuds2.ivs.IvsPreferences.StoredSession
 import com.pd.earbuds2.ivs.IvsRv001Compat
 import com.pd.earbuds2.ivs.IvsRv001Compat.DeviceIdentifier
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 private const val TAG = "VoiceChatSession"
 private const val STATUS_CONNECTED = 1
@@ -133,7 +134,7 @@ internal fun loadStoredSession(device: DeviceModel): StoredSession? {
     val boundSession = deviceId?.let { id ->
         sessions[id] ?: IvsPreferences.getInstance(appContext).readSession(id)?.also { sessions[id] = it }
     }
-    val byIvsSerial = device.serialNumber?.takeIf { it.isNotBlank() }?.let {
+    val byIvsSerial = device.sn?.takeIf { it.isNotBlank() }?.let {
         findSessionByDeviceNo2(it)
     }
     val bySession = findSessionByDeviceNo2(cmei)
@@ -141,7 +142,7 @@ internal fun loadStoredSession(device: DeviceModel): StoredSession? {
     val incomplete = getIncompleteInfo(device.macAddress)
     val deviceInfo = BluetoothManager.DeviceInfo(
         cmei = incomplete?.cmei ?: device.cmei,
-        sn = incomplete?.sn ?: device.serialNumber,
+        sn = incomplete?.sn ?: device.sn,
         model = incomplete?.model ?: device.model,
         brand = incomplete?.brand ?: device.brand,
         manufacturer = incomplete?.manufacturer ?: device.manufacturer,
@@ -183,7 +184,7 @@ internal suspend fun awaitDeviceCredentials(
         val incomplete = getIncompleteInfo(device.macAddress)
         val deviceInfo = DeviceInfo(
             cmei = incomplete?.cmei ?: device.cmei,
-            sn = incomplete?.sn ?: device.serialNumber,
+            sn = incomplete?.sn ?: device.sn,
             model = incomplete?.model ?: device.model,
             brand = incomplete?.brand ?: device.brand,
             manufacturer = incomplete?.manufacturer ?: device.manufacturer,
@@ -205,14 +206,14 @@ internal suspend fun awaitDeviceCredentials(
         // polling continues until the timeout.
         if (!refreshedDeviceInfo && device.connectionStatus == STATUS_CONNECTED) {
             refreshedDeviceInfo = true
-            runCatching { awaitDeviceInfo(device.macAddress) }
+            runCatching { suspendCoroutineUninterceptedOrReturn<Any?> { awaitDeviceInfo(device.macAddress, it) } }
         }
         delay(DEVICE_CREDENTIAL_POLL_MS)
     }
     Log.w(
         TAG,
         "等待设备凭证超时 mac=${device.macAddress} model=${device.model} " +
-            "cmei=${device.cmei} sn=${device.serialNumber}",
+            "cmei=${device.cmei} sn=${device.sn}",
     )
     return null
 }

@@ -12,7 +12,7 @@ public final class TranslateResult {
     public final String translatedText;
     public final String source;
     public final String target;
-    public final List ttsMp3Chunks;
+    public final List<byte[]> ttsMp3Chunks;
 
     public TranslateResult(String str, String str2, String str3, String str4, List list) {
         this.text = str;

@@ -19,29 +19,29 @@ import app.audio.Y_2;
  * same values.
  */
 public final class TranslateSocketListener extends k4.n_2 {
-    public final R3.t_2 socketRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef socketRef;
     public final AtomicBoolean ttsStarted;
     public final byte[] pcm;
-    public final R3.t_2 errorRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef errorRef;
     public final AtomicBoolean finalized;
-    public final R3.t_2 partialSourceRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef partialSourceRef;
     public final List finalSourceList;
     public final String userSn;
     public final AtomicBoolean finished;
-    public final R3.t_2 completionRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef completionRef;
     public final String sourceLanguage;
     public final List finalTransList;
-    public final R3.t_2 timeoutRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef timeoutRef;
     public final AtomicBoolean endReceived;
     public final List ttsChunks;
     public final CountDownLatch doneLatch;
-    public final R3.t_2 partialTransRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef partialTransRef;
     public final Handler handler;
-    public final R3.t_2 fallbackRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef fallbackRef;
     public final AtomicBoolean ended;
     public final String targetLanguage;
 
-    public TranslateSocketListener(R3.t_2 objectRef, String str, String str2, byte[] bArr, String str3, R3.t_2 objectRef2, AtomicBoolean atomicBoolean, R3.t_2 objectRef3, R3.t_2 objectRef4, AtomicBoolean atomicBoolean2, ArrayList list, ArrayList list2, AtomicBoolean atomicBoolean3, AtomicBoolean atomicBoolean4, R3.t_2 objectRef5, CountDownLatch countDownLatch, R3.t_2 objectRef6, Handler handler, R3.t_2 objectRef7, AtomicBoolean atomicBoolean5, ArrayList list3) {
+    public TranslateSocketListener(kotlin.jvm.internal.Ref.ObjectRef objectRef, String str, String str2, byte[] bArr, String str3, kotlin.jvm.internal.Ref.ObjectRef objectRef2, AtomicBoolean atomicBoolean, kotlin.jvm.internal.Ref.ObjectRef objectRef3, kotlin.jvm.internal.Ref.ObjectRef objectRef4, AtomicBoolean atomicBoolean2, ArrayList list, ArrayList list2, AtomicBoolean atomicBoolean3, AtomicBoolean atomicBoolean4, kotlin.jvm.internal.Ref.ObjectRef objectRef5, CountDownLatch countDownLatch, kotlin.jvm.internal.Ref.ObjectRef objectRef6, Handler handler, kotlin.jvm.internal.Ref.ObjectRef objectRef7, AtomicBoolean atomicBoolean5, ArrayList list3) {
         this.socketRef = objectRef;
         this.sourceLanguage = str;
         this.targetLanguage = str2;
@@ -71,7 +71,7 @@ public final class TranslateSocketListener extends k4.n_2 {
      */
     @Override
     public final void q(Y_2 webSocket, app.audio.S_2 response) {
-        this.socketRef.b = webSocket;
+        this.socketRef.element = webSocket;
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("type", "START");
         jsonObject.addProperty("from", this.sourceLanguage);
@@ -101,7 +101,7 @@ public final class TranslateSocketListener extends k4.n_2 {
         } catch (Throwable th) {
             createFailure = b2.z_2.r(th);
         }
-        if (createFailure instanceof D3.h_2) {
+        if (createFailure instanceof kotlin.Result.Failure) {
             createFailure = null;
         }
         JsonObject jsonObject = (JsonObject) createFailure;
@@ -132,7 +132,7 @@ public final class TranslateSocketListener extends k4.n_2 {
                 if (SessionHelper.ignoredErrorCodes.contains(Integer.valueOf(asInt))) {
                     // Only the latest sentence-level message is kept, because a later one
                     // overwrites it.
-                    this.errorRef.b = asString;
+                    this.errorRef.element = asString;
                     Log.w("VelsaVan", "sentence-level error code=" + asInt + " msg=" + asString + " from=" + this.sourceLanguage + " to=" + this.targetLanguage);
                     return;
                 }
@@ -140,7 +140,7 @@ public final class TranslateSocketListener extends k4.n_2 {
                 // socket. finishSession counts the latch down at most once, so a close callback
                 // that follows cannot finish the session again.
                 SessionHelper.finishSession(this.finished, this.completionRef, this.doneLatch, this.timeoutRef, this.handler, this.fallbackRef, asString);
-                Y_2 socket = (Y_2) this.socketRef.b;
+                Y_2 socket = (Y_2) this.socketRef.element;
                 if (socket != null) {
                     ((x4.f_2) socket).a();
                 }
@@ -162,7 +162,7 @@ public final class TranslateSocketListener extends k4.n_2 {
                     // compareAndSet makes sure the upload thread starts only once, even if STA
                     // arrives more than once.
                     if (this.ttsStarted.compareAndSet(false, true)) {
-                        Y_2 socket = (Y_2) this.socketRef.b;
+                        Y_2 socket = (Y_2) this.socketRef.element;
                         if (socket != null) {
                             // The upload runs on its own thread, so this callback returns right
                             // away.
@@ -225,10 +225,10 @@ public final class TranslateSocketListener extends k4.n_2 {
                         // A partial replaces the stored one only when j0 returns false for it.
                         // Otherwise the previous partial is kept.
                         if (!a4.n_2.j0(asString4)) {
-                            this.partialSourceRef.b = asString4;
+                            this.partialSourceRef.element = asString4;
                         }
                         if (!a4.n_2.j0(asString5)) {
-                            this.partialTransRef.b = asString5;
+                            this.partialTransRef.element = asString5;
                         }
                         // Each FIN appends at most one entry to each list. Each list is checked on
                         // its own, so the source and translation lists can differ in length.
@@ -281,7 +281,7 @@ public final class TranslateSocketListener extends k4.n_2 {
         if (!this.finished.get()) {
             this.ended.set(true);
             this.endReceived.set(true);
-            R3.t_2 objectRef = this.fallbackRef;
+            kotlin.jvm.internal.Ref.ObjectRef objectRef = this.fallbackRef;
             SessionHelper.scheduleFinish(this.finished, this.endReceived, this.timeoutRef, this.handler, this.finalized, this.ended, this.pcm, this.finalSourceList, this.finalTransList, this.partialSourceRef, this.partialTransRef, this.ttsChunks, this.socketRef, this.completionRef, this.doneLatch, objectRef, "closed");
         }
     }
