@@ -17,6 +17,11 @@ import okhttp3.mockwebserver.MockResponse
  *    key) from the device number and product, so asking again gives the same pair.
  *  - POST v2/customer/device/report {deviceId, deviceSecret, productId, productKey, params{…}}
  *    → data{deviceId, protocolTypeTime}, only for a deviceId/deviceSecret this server issued.
+ *  - WS app-ws/v1/realtime_speech_trans?deviceId&ts&sign (sign = MD5 hex of deviceSecret + ts, as
+ *    app.audio.D_2.i makes it): START {from,to,…} → {code 0, data{status STA}}; binary PCM is
+ *    counted; FINISH → one FIN result whose texts are measured from the PCM received (bytes,
+ *    duration at 16 kHz mono 16-bit, RMS, peak), then {status END} and close. Speech cannot be
+ *    recognised or translated here, so the texts say what was heard, tagged with the languages.
  */
 object IvsStandIn {
     private class Device(
@@ -42,6 +47,7 @@ object IvsStandIn {
             when (call.method + " " + call.segments.joinToString("/")) {
                 "POST v2/customer/device/secret/info" -> secretInfo(call)
                 "POST v2/customer/device/report" -> report(call)
+                "GET app-ws/v1/realtime_speech_trans" -> speechTranslation(call)
                 else -> answer("404", "not found: ${call.method} ${call.url.encodedPath}", status = 404)
             }
         }
@@ -106,6 +112,82 @@ object IvsStandIn {
             device.lastAiIp = call.header("X-AI-IP")
         }
         return answer("200", "success", linkedMapOf("deviceId" to device.deviceId, "protocolTypeTime" to now.toString()))
+    }
+
+    private fun speechTranslation(call: StandInServer.Call): MockResponse {
+        val deviceId = call.query("deviceId") ?: return answer("400", "deviceId required", status = 400)
+        val device = devices[deviceId] ?: return answer("404", "device not registered", status = 403)
+        val ts = call.query("ts") ?: return answer("400", "ts required", status = 400)
+        val expected = java.security.MessageDigest.getInstance("MD5")
+            .digest((device.deviceSecret + ts).toByteArray(Charsets.UTF_8))
+            .joinToString("") { "%02x".format(it) }
+        if (call.query("sign") != expected) return answer("401", "sign mismatch", status = 401)
+        return MockResponse().withWebSocketUpgrade(SpeechTranslation(deviceId))
+    }
+
+    /** One realtime translation session: counts the PCM it receives and answers from it. */
+    private class SpeechTranslation(val deviceId: String) : okhttp3.WebSocketListener() {
+        private val pcm = java.io.ByteArrayOutputStream()
+        private var from = ""
+        private var to = ""
+
+        override fun onMessage(webSocket: okhttp3.WebSocket, text: String) {
+            val body = runCatching { com.google.gson.JsonParser.parseString(text).asJsonObject }.getOrNull()
+            when (body?.text("type")) {
+                "START" -> {
+                    from = body.text("from").orEmpty()
+                    to = body.text("to").orEmpty()
+                    if (from.isEmpty() || to.isEmpty()) {
+                        webSocket.send(frame(40001, "from and to required"))
+                        webSocket.close(1000, null)
+                        return
+                    }
+                    webSocket.send(frame(0, "ok", JsonObject().apply { addProperty("status", "STA") }))
+                }
+                "FINISH" -> {
+                    val heard = measure(synchronized(pcm) { pcm.toByteArray() })
+                    StandInServer.log("IVS translation $deviceId $from→$to: $heard")
+                    val result = JsonObject().apply {
+                        addProperty("type", "FIN")
+                        addProperty("asr", "[$from] $heard")
+                        addProperty("asr_trans", "[$to] $heard")
+                        addProperty("sentence", "[$from] $heard")
+                        addProperty("sentence_trans", "[$to] $heard")
+                    }
+                    webSocket.send(frame(0, "ok", JsonObject().apply {
+                        addProperty("status", "TRA")
+                        add("result", result)
+                    }))
+                    webSocket.send(frame(0, "ok", JsonObject().apply { addProperty("status", "END") }))
+                    webSocket.close(1000, null)
+                }
+                else -> webSocket.send(frame(40002, "unknown message"))
+            }
+        }
+
+        override fun onMessage(webSocket: okhttp3.WebSocket, bytes: okio.ByteString) {
+            synchronized(pcm) { pcm.write(bytes.toByteArray()) }
+        }
+
+        private fun frame(code: Int, msg: String, data: JsonObject? = null): String = JsonObject().apply {
+            addProperty("code", code)
+            addProperty("msg", msg)
+            if (data != null) add("data", data)
+        }.toString()
+
+        /** Bytes, duration (16 kHz mono 16-bit), RMS and peak of little-endian PCM16. */
+        private fun measure(bytes: ByteArray): String {
+            var sum = 0.0
+            var peak = 0
+            val samples = bytes.size / 2
+            for (i in 0 until samples) {
+                val s = ((bytes[2 * i].toInt() and 0xff) or (bytes[2 * i + 1].toInt() shl 8)).toShort().toInt()
+                sum += s.toDouble() * s
+                peak = maxOf(peak, kotlin.math.abs(s))
+            }
+            val rms = if (samples == 0) 0 else kotlin.math.sqrt(sum / samples).toInt()
+            return "${bytes.size} bytes, ${bytes.size / 32} ms, RMS $rms, peak $peak"
+        }
     }
 
     // ---- helpers ----
