@@ -2,10 +2,19 @@
 package app.audio;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 public class J_2 extends OkHttpClient {
     /** OkHttpClient(builder) */
     public J_2(I_2 builder) {
         super(builder.builder);
+    }
+
+    /** newWebSocket: the socket comes back as x4.f_2 (the RealWebSocket stand-in), the type its listeners see too. */
+    @Override
+    public WebSocket newWebSocket(Request request, WebSocketListener listener) {
+        return new x4.f_2(super.newWebSocket(request, listener));
     }
 }

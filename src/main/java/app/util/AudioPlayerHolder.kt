@@ -6,6 +6,8 @@ import android.media.MediaPlayer
 import android.util.Log
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
+import app.velsavan.ErrorListener
 
 /**
  * Plays the translation's mp3 chunks: they are joined into one cache file and played by a
@@ -13,7 +15,7 @@ import java.io.File
  */
 class AudioPlayerHolder {
     @JvmField var currentPlayer: MediaPlayer? = null
-    @Volatile @JvmField var stopped = false
+    @JvmField val stopped = AtomicBoolean(false)
     private val tempFiles = ArrayList<File>()
 
     fun play(context: Context, chunks: List<ByteArray>) {
@@ -26,7 +28,7 @@ class AudioPlayerHolder {
         }
         val bytes = mp3.toByteArray()
         if (bytes.isEmpty()) return
-        stopped = false
+        stopped.set(false)
         val file = File(appContext.cacheDir, "translate_tts_" + System.currentTimeMillis() + ".mp3")
         try {
             file.writeBytes(bytes)
@@ -45,18 +47,25 @@ class AudioPlayerHolder {
             )
             player.setVolume(1.0f, 1.0f)
             player.setDataSource(file.absolutePath)
-            player.setOnPreparedListener { mp -> if (!stopped && currentPlayer === mp) mp.start() }
+            player.setOnPreparedListener { mp ->
+                // Preparation finishes asynchronously; a holder stopped meanwhile releases instead.
+                if (stopped.get()) {
+                    releasePlayer(mp)
+                } else {
+                    try {
+                        mp.start()
+                    } catch (e: Exception) {
+                        Log.w("TranslateMp3", "translate mp3 start failed", e)
+                        releasePlayer(mp)
+                    }
+                }
+            }
             player.setOnCompletionListener { mp ->
                 releasePlayer(mp)
                 // Only this player is cleared, so a newer one started since is kept.
                 if (currentPlayer === mp) currentPlayer = null
             }
-            player.setOnErrorListener { mp, what, extra ->
-                Log.w("TranslateMp3", "translate mp3 error what=$what extra=$extra")
-                releasePlayer(mp)
-                if (currentPlayer === mp) currentPlayer = null
-                true
-            }
+            player.setOnErrorListener(ErrorListener(this))
             currentPlayer = player
             player.prepareAsync()
         } catch (e: Exception) {
@@ -65,7 +74,7 @@ class AudioPlayerHolder {
     }
 
     fun stop() {
-        stopped = true
+        stopped.set(true)
         currentPlayer?.let { releasePlayer(it) }
         currentPlayer = null
         tempFiles.forEach { runCatching { it.delete() } }
