@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.device.DeviceModel
 import app.device.BluetoothBridge.appContext
-import app.device.awaitDeviceInfo
+import app.device.BluetoothBridge.awaitDeviceInfo
 import app.device.BluetoothBridge.findDevice
 import app.device.BluetoothBridge.findSessionByDeviceNo2
 import app.device.BluetoothBridge.getDevices
@@ -20,6 +20,7 @@ import com.pd.earbuds2.ivs.IvsPreferences.StoredSession
 import com.pd.earbuds2.ivs.IvsRv001Compat
 import com.pd.earbuds2.ivs.IvsRv001Compat.DeviceIdentifier
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 private const val TAG = "VoiceChatSession"
 private const val STATUS_CONNECTED = 1
@@ -205,7 +206,7 @@ internal suspend fun awaitDeviceCredentials(
         // polling continues until the timeout.
         if (!refreshedDeviceInfo && device.connectionStatus == STATUS_CONNECTED) {
             refreshedDeviceInfo = true
-            runCatching { awaitDeviceInfo(device.macAddress) }
+            runCatching { suspendCoroutineUninterceptedOrReturn<Any?> { awaitDeviceInfo(device.macAddress, it) } }
         }
         delay(DEVICE_CREDENTIAL_POLL_MS)
     }
