@@ -172,6 +172,15 @@ public final class UserManager implements AppComponent {
         bumpRefreshCounter();
     }
 
+    /**
+     * Startup step: moves any access token still in plain preferences into the secure store and
+     * publishes the display name read from what is stored now.
+     */
+    public final void initialize() {
+        migrateAccessToken();
+        this.displayNameState.g(getLoginId());
+    }
+
     // Moves an access token still kept in plain preferences into the secure store.
     public final void migrateAccessToken() {
         SharedPreferences prefs = this.plainPrefs;
