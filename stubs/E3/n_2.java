@@ -10,6 +10,11 @@ import kotlin.jvm.functions.Function1;
 public final class n_2 {
     private n_2() {}
 
+    /** toList: a read-only copy of the elements, in order. */
+    public static <T> java.util.List<T> J0(Iterable<? extends T> iterable) {
+        return kotlin.collections.CollectionsKt.toList(iterable);
+    }
+
     /** toMutableList (an ArrayList copy) */
     public static <T> ArrayList<T> K0(Collection<? extends T> collection) {
         return (ArrayList<T>) CollectionsKt.toMutableList(collection);

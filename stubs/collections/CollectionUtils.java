@@ -14,6 +14,11 @@ public final class CollectionUtils {
         return new ArrayList(CollectionsKt.plus(first, (Iterable) second));
     }
 
+    /** toList: a copy of the elements, in order. */
+    public static List drain(Iterable elements) {
+        return CollectionsKt.toList(elements);
+    }
+
     public static Object first(List list) {
         return CollectionsKt.first(list);
     }

@@ -1,4 +1,5 @@
-// Stand-in for minified androidx.room.CoroutinesRoom (Room): execute/executeWrite hand on to CoroutinesRoom.execute.
+// Stand-in for minified androidx.room.CoroutinesRoom (Room): execute/executeWrite hand on to CoroutinesRoom.execute;
+// wrapFailure is kotlin.ResultKt.createFailure (Kotlin stdlib) under the same invented facade name.
 package worker;
 
 import android.os.CancellationSignal;
@@ -21,5 +22,10 @@ public final class CoroutineUtils {
     /** The write form: runs callable in a transaction. */
     public static <R> Object executeWrite(RoomDatabase db, Callable<R> callable, Continuation<? super R> continuation) {
         return CoroutinesRoom.execute(db, true, callable, continuation);
+    }
+
+    /** createFailure(exception): a failed Result's value */
+    public static Object wrapFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
     }
 }

@@ -12,4 +12,7 @@ class VoiceEventSink(private val viewModel: VoiceChatViewModel) {
     fun emit(reducer: Function1<HomeVoiceUi, *>) {
         viewModel.mutableState.update { reducer(it) as HomeVoiceUi }
     }
+
+    /** The same as [emit], under the name SessionActions calls. */
+    fun set(reducer: Function1<HomeVoiceUi, *>) = emit(reducer)
 }

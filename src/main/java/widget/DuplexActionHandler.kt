@@ -1,31 +1,13 @@
 package widget
 
-import android.content.Context
-import android.content.res.ColorStateList
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Shader
-import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.Drawable
-import android.graphics.drawable.LayerDrawable
 import android.util.Log
-import android.view.ActionMode
-import android.view.Menu
-import android.view.MenuItem
-import color.ColorBlend
 import com.google.gson.JsonObject
 import com.pd.earbuds2.api.ApiUserError
-import compat.ContextResources
 import app.duplex.DuplexAudioPlayer
 import app.duplex.DuplexSession
-import errors.MissingBranchException
-import functions.Callback
-import geometry.Bounds
-import options.MenuOptions
-import refs.BooleanHolder
-import refs.IntHolder
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.IntRef
 import text.TextLimits
-import toolbar.TextToolbarHost
 import app.voicechat.SessionActions
 import app.voicechat.TextSessionAction
 import app.voicechat.VoiceChatSession
@@ -35,8 +17,8 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Shared holder whose six slots are used in three ways: as tint resource id lists,
- * as text action mode callbacks, or as the state of a duplex voice session callback.
+ * Shared holder whose six slots hold the state of a duplex voice session callback (its tint-list
+ * and text action mode uses are in TintActionModeHandler).
  */
 public class DuplexActionHandler {
 
@@ -58,39 +40,15 @@ public class DuplexActionHandler {
     @JvmField
     var sixth: Any?
 
-    constructor(host: TextToolbarHost) {
-        val empty = Bounds.EMPTY
-        this.first = host
-        this.second = empty
-        this.third = null
-        this.fourth = null
-        this.fifth = null
-        this.sixth = null
-    }
-
-    /**
-     * Each constructor fills the slots with different types. Methods cast slots to the type their
-     * mode expects, so calling a method from another mode throws ClassCastException. getTintList
-     * needs this constructor.
-     */
-    constructor() {
-        this.first = intArrayOf(2131165301, 2131165299, 2131165225)
-        this.second = intArrayOf(2131165249, 2131165284, 2131165256, 2131165251, 2131165252, 2131165255, 2131165254)
-        this.third = intArrayOf(2131165298, 2131165300, 2131165242, 2131165294, 2131165295, 2131165296, 2131165297)
-        this.fourth = intArrayOf(2131165274, 2131165240, 2131165273)
-        this.fifth = intArrayOf(2131165292, 2131165302)
-        this.sixth = intArrayOf(2131165228, 2131165234, 2131165229, 2131165235)
-    }
-
     /**
      * Voice callbacks such as onAudio and onError need this constructor.
      */
     constructor(
         session: VoiceChatSession,
-        sampleRate: IntHolder,
+        sampleRate: IntRef,
         player: DuplexAudioPlayer,
         outputRoute: String?,
-        scoOutput: BooleanHolder,
+        scoOutput: BooleanRef,
         duplexSession: DuplexSession
     ) {
         this.first = session
@@ -101,119 +59,28 @@ public class DuplexActionHandler {
         this.sixth = duplexSession
     }
 
-    public fun getTintList(context: Context, id: Int): ColorStateList? {
-        if (id == 2131165245) {
-            return ContextResources.getColorStateListCompat(context, 2131034133)
-        }
-        if (id == 2131165291) {
-            return ContextResources.getColorStateListCompat(context, 2131034136)
-        }
-        if (id == 2131165290) {
-            // ColorStateList picks the first matching state set. Disabled must come before
-            // checked, and the empty set must come last as the default.
-            val states = arrayOfNulls<IntArray>(3)
-            val colors = IntArray(3)
-            val colorListCompat = ThemeColors.getThemeColorStateList(context, 2130903340)
-            // A stateful theme list supplies its own disabled and default colors. Otherwise both
-            // are taken from the same theme attribute.
-            if (colorListCompat == null || !colorListCompat.isStateful) {
-                val stateSet = ThemeColors.DISABLED_STATE
-                states[0] = stateSet
-                colors[0] = ThemeColors.getDisabledThemeColor(context, 2130903340)
-                val stateSet2 = ThemeColors.CHECKED_STATE
-                states[1] = stateSet2
-                colors[1] = ThemeColors.getThemeColor(context, 2130903289)
-                val stateSet3 = ThemeColors.EMPTY_STATE
-                states[2] = stateSet3
-                colors[2] = ThemeColors.getThemeColor(context, 2130903340)
-            } else {
-                val stateSet4 = ThemeColors.DISABLED_STATE
-                states[0] = stateSet4
-                colors[0] = colorListCompat.getColorForState(stateSet4, 0)
-                val stateSet5 = ThemeColors.CHECKED_STATE
-                states[1] = stateSet5
-                colors[1] = ThemeColors.getThemeColor(context, 2130903289)
-                val stateSet6 = ThemeColors.EMPTY_STATE
-                states[2] = stateSet6
-                colors[2] = colorListCompat.defaultColor
-            }
-            return ColorStateList(states, colors)
-        }
-        if (id == 2131165233) {
-            return createTintStateList(context, ThemeColors.getThemeColor(context, 2130903287))
-        }
-        if (id == 2131165227) {
-            return createTintStateList(context, 0)
-        }
-        if (id == 2131165232) {
-            return createTintStateList(context, ThemeColors.getThemeColor(context, 2130903285))
-        }
-        // These two ids are checked before the array lookups. Ids matched by nothing return null.
-        if (id != 2131165286 && id != 2131165287) {
-            if (arrayContains(this.second as IntArray, id)) {
-                return ThemeColors.getThemeColorStateList(context, 2130903291)
-            }
-            if (arrayContains(this.fifth as IntArray, id)) {
-                return ContextResources.getColorStateListCompat(context, 2131034132)
-            }
-            if (arrayContains(this.sixth as IntArray, id)) {
-                return ContextResources.getColorStateListCompat(context, 2131034131)
-            }
-            if (id == 2131165283) {
-                return ContextResources.getColorStateListCompat(context, 2131034134)
-            }
-            return null
-        }
-        return ContextResources.getColorStateListCompat(context, 2131034135)
-    }
-
-    public fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
-        // A null item throws here.
-        val itemId = item!!.itemId
-        if (itemId == 0) {
-            val onCopy = this.third as Callback?
-            onCopy?.invoke()
-        } else if (itemId == 1) {
-            val onPaste = this.fourth as Callback?
-            onPaste?.invoke()
-        } else if (itemId == 2) {
-            val onCut = this.fifth as Callback?
-            onCut?.invoke()
-        } else {
-            // Unknown ids return false and leave the mode open. Handled ids always finish it, even
-            // when their callback is null.
-            if (itemId != 3) {
-                return false
-            }
-            val onSelectAll = this.sixth as Callback?
-            onSelectAll?.invoke()
-        }
-        mode?.finish()
-        return true
-    }
-
     public fun onAudioDone() {
         // Every voice callback returns early once the session is released, so late socket events
         // change nothing.
-        if ((this.first as VoiceChatSession).released) {
+        if ((this.first as VoiceChatSession).stopping) {
             return
         }
-        (this.first as VoiceChatSession).clearPending()
+        (this.first as VoiceChatSession).cancelPendingJob()
         val player = this.third as DuplexAudioPlayer
         // A stopped or released player is restarted with encoding 2, not with the detected
         // encoding.
-        if (!player.started || player.released) {
+        if (!player.started || player.stopRequested) {
             val player1 = this.third as DuplexAudioPlayer
             val route = this.fourth as String?
-            player1.start((this.second as IntHolder).value, 2, (this.fifth as BooleanHolder).value, route)
+            player1.start((this.second as IntRef).element, 2, (this.fifth as BooleanRef).element, route)
         }
         // The uplink is muted only after the user has spoken at least once. The commit is sent
         // only when auto-mute is not suppressed and the socket is connected.
-        if ((this.first as VoiceChatSession).userSpoke) {
-            (this.first as VoiceChatSession).uplinkMuted = true
+        if ((this.first as VoiceChatSession).speakerOn) {
+            (this.first as VoiceChatSession).muted = true
             if (!((this.first as VoiceChatSession).suppressAutoMute.invoke() as Boolean)) {
                 val duplexSession = this.sixth as DuplexSession
-                if (duplexSession.connected.get()) {
+                if (duplexSession.connected) {
                     val message = JsonObject()
                     message.addProperty("type", "input_audio_mute.commit")
                     val text = message.toString()
@@ -229,32 +96,15 @@ public class DuplexActionHandler {
     }
 
     public fun onTranscriptDelta(delta: String) {
-        if ((this.first as VoiceChatSession).released) {
+        if ((this.first as VoiceChatSession).stopping) {
             return
         }
         val session = this.first as VoiceChatSession
         VoiceChatSession.post(session, TextSessionAction(session, delta, 0))
     }
 
-    public fun onCreateActionMode(mode: ActionMode?, menu: Menu?) {
-        requireNotNull(menu) { "onCreateActionMode requires a non-null menu" }
-        requireNotNull(mode) { "onCreateActionMode requires a non-null mode" }
-        if ((this.third as Callback?) != null) {
-            addMenuItem(1, menu)
-        }
-        if ((this.fourth as Callback?) != null) {
-            addMenuItem(2, menu)
-        }
-        if ((this.fifth as Callback?) != null) {
-            addMenuItem(3, menu)
-        }
-        if ((this.sixth as Callback?) != null) {
-            addMenuItem(4, menu)
-        }
-    }
-
     public fun onError(message: String) {
-        if ((this.first as VoiceChatSession).released) {
+        if ((this.first as VoiceChatSession).stopping) {
             return
         }
         Log.e("OrbitVoice", "duplex error: $message")
@@ -264,7 +114,7 @@ public class DuplexActionHandler {
     }
 
     public fun onFunctionCall(callId: String, name: String, args: String) {
-        if ((this.first as VoiceChatSession).released) {
+        if ((this.first as VoiceChatSession).stopping) {
             return
         }
         // Only the log line is truncated to 200 characters. The handler receives the full args.
@@ -274,38 +124,38 @@ public class DuplexActionHandler {
     }
 
     public fun onInterrupted() {
-        if ((this.first as VoiceChatSession).released) {
+        if ((this.first as VoiceChatSession).stopping) {
             return
         }
         Log.d("OrbitVoice", "onInterrupted: stop player immediately")
-        (this.first as VoiceChatSession).uplinkMuted = false
-        (this.first as VoiceChatSession).clearPending()
-        (this.third as DuplexAudioPlayer).stopImmediately()
+        (this.first as VoiceChatSession).muted = false
+        (this.first as VoiceChatSession).cancelPendingJob()
+        (this.third as DuplexAudioPlayer).stop()
         // This mirrors the mute condition in onAudioDone, so unmute is only sent when that path
         // could have muted.
-        if ((this.first as VoiceChatSession).userSpoke &&
+        if ((this.first as VoiceChatSession).speakerOn &&
             !((this.first as VoiceChatSession).suppressAutoMute.invoke() as Boolean)
         ) {
-            (this.sixth as DuplexSession).unmute()
+            (this.sixth as DuplexSession).sendUnmute()
         }
         val session = this.first as VoiceChatSession
         VoiceChatSession.post(session, SessionActions(session, 5))
     }
 
     public fun onAudio(data: ByteArray) {
-        if ((this.first as VoiceChatSession).released) {
+        if ((this.first as VoiceChatSession).stopping) {
             return
         }
         val player = this.third as DuplexAudioPlayer
-        val sampleRate = (this.second as IntHolder).value
+        val sampleRate = (this.second as IntRef).element
         val route = this.fourth as String?
-        val scoOutput = (this.fifth as BooleanHolder).value
+        val scoOutput = (this.fifth as BooleanRef).element
         // Empty chunks and a released player are ignored. Rate, route and SCO flag are applied
         // again on every chunk, and a null route keeps the player's previous route.
-        if (data.size != 0 && !player.released) {
+        if (data.size != 0 && !player.stopRequested) {
             player.sampleRate = sampleRate
             if (route != null) {
-                player.outputRoute = route
+                player.outputMac = route
             }
             player.scoOutput = scoOutput
             // Detection runs once per player, so only the first non-empty chunk decides the
@@ -372,9 +222,9 @@ public class DuplexActionHandler {
             lateinit var queue: ConcurrentLinkedQueue<ByteArray>
             // Drop the oldest chunks while the queue would exceed its byte cap.
             while (true) {
-                queuedBytes = player.queuedBytes
+                queuedBytes = player.bufferedCount
                 val total = queuedBytes.get() + copy.size
-                queue = player.queue
+                queue = player.pendingChunks
                 // The cap is 25165824 bytes, which is 24 MiB. If the queue empties before the
                 // total fits, the chunk is still queued even when it alone exceeds the cap.
                 if (total <= 25165824) {
@@ -388,150 +238,35 @@ public class DuplexActionHandler {
             queuedBytes.addAndGet(copy.size)
             // Playback starts on the first chunk. With no track yet, start() uses the detected
             // encoding. An existing track is resumed with its stored play state.
-            if (!player.started && !player.suspended) {
+            if (!player.started && !player.armed) {
                 if (player.track == null) {
                     Log.d("DuplexAudio", "feed: lazy start enc=" + player.encoding + " scoOutput=" + scoOutput)
-                    val outputRoute = player.outputRoute
+                    val outputRoute = player.outputMac
                     player.start(sampleRate, player.encoding, scoOutput, outputRoute)
                     return
                 }
                 player.started = true
-                player.play(player.playState.get())
+                player.ensureWriter(player.generation.get())
             }
             return
         }
     }
 
     public fun onOutputSampleRate(rate: Int) {
-        if ((this.first as VoiceChatSession).released) {
+        if ((this.first as VoiceChatSession).stopping) {
             return
         }
-        (this.second as IntHolder).value = rate
+        (this.second as IntRef).element = rate
         Log.d("OrbitVoice", "duplex output sample rate=$rate")
     }
 
     public fun onUserTranscript(text: String) {
-        if ((this.first as VoiceChatSession).released) {
+        if ((this.first as VoiceChatSession).stopping) {
             return
         }
-        (this.first as VoiceChatSession).userSpoke = true
-        (this.first as VoiceChatSession).clearPending()
+        (this.first as VoiceChatSession).speakerOn = true
+        (this.first as VoiceChatSession).cancelPendingJob()
         val session = this.first as VoiceChatSession
         VoiceChatSession.post(session, TextSessionAction(session, text, 2))
-    }
-
-    companion object {
-
-        @JvmStatic
-        public fun addMenuItem(option: Int, menu: Menu) {
-            // The option's ordinal is used as both item id and order. The ids here are therefore
-            // the ones onActionItemClicked dispatches on, which are 0..3.
-            val itemId = MenuOptions.ordinal(option)
-            val titleRes = when (MenuOptions.ordinal(option)) {
-                0 -> android.R.string.copy
-                1 -> android.R.string.paste
-                2 -> android.R.string.cut
-                3 -> android.R.string.selectAll
-                else -> throw MissingBranchException()
-            }
-            menu.add(0, itemId, MenuOptions.ordinal(option), titleRes).setShowAsAction(1)
-        }
-
-        @JvmStatic
-        public fun updateMenuItem(menu: Menu, option: Int, callback: Callback?) {
-            // Adds or removes the item so the menu matches whether a callback is present. Repeated
-            // calls with the same state change nothing.
-            if (callback != null && menu.findItem(MenuOptions.ordinal(option)) == null) {
-                addMenuItem(option, menu)
-            } else if (callback == null && menu.findItem(MenuOptions.ordinal(option)) != null) {
-                menu.removeItem(MenuOptions.ordinal(option))
-            }
-        }
-
-        @JvmStatic
-        public fun arrayContains(array: IntArray, value: Int): Boolean {
-            for (element in array) {
-                if (element == value) {
-                    return true
-                }
-            }
-            return false
-        }
-
-        @JvmStatic
-        public fun createTintStateList(context: Context, baseColor: Int): ColorStateList {
-            val colors = IntArray(4)
-            val overlayColor = ThemeColors.getThemeColor(context, 2130903290)
-            colors[0] = ThemeColors.getDisabledThemeColor(context, 2130903287)
-            val states = arrayOfNulls<IntArray>(4)
-            states[0] = ThemeColors.DISABLED_STATE
-            states[1] = ThemeColors.PRESSED_STATE
-            // Pressed and focused both show the overlay composited over the base color. Disabled
-            // does not depend on baseColor. A base of 0 leaves the default state transparent.
-            val pressedColor = ColorBlend.composite(overlayColor, baseColor)
-            states[2] = ThemeColors.FOCUSED_STATE
-            val focusedColor = ColorBlend.composite(overlayColor, baseColor)
-            states[3] = ThemeColors.EMPTY_STATE
-            colors[1] = pressedColor
-            colors[2] = focusedColor
-            colors[3] = baseColor
-            return ColorStateList(states, colors)
-        }
-
-        @JvmStatic
-        public fun createProgressLayers(provider: DrawableProvider, context: Context, sizeRes: Int): LayerDrawable {
-            val dimensionPixelSize = context.resources.getDimensionPixelSize(sizeRes)
-            val drawable = provider.getDrawable(context, 2131165288)
-            val drawable1 = provider.getDrawable(context, 2131165289)
-            val background: BitmapDrawable
-            val progress: BitmapDrawable
-            // A bitmap drawable that already has the exact size is reused. Anything else is drawn
-            // into a new size-by-size ARGB_8888 bitmap.
-            if (drawable is BitmapDrawable && drawable.intrinsicWidth == dimensionPixelSize &&
-                drawable.intrinsicHeight == dimensionPixelSize
-            ) {
-                background = drawable
-                // The tiled progress layer gets its own BitmapDrawable over the same bitmap, so
-                // the REPEAT tile mode does not change the background layer.
-                progress = BitmapDrawable(background.bitmap)
-            } else {
-                val bitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888)
-                val canvas = Canvas(bitmap)
-                drawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize)
-                drawable.draw(canvas)
-                background = BitmapDrawable(bitmap)
-                progress = BitmapDrawable(bitmap)
-            }
-            // Only the progress layer repeats horizontally, so the image repeats across the filled
-            // width.
-            progress.setTileModeX(Shader.TileMode.REPEAT)
-            val secondary: BitmapDrawable
-            if (drawable1 is BitmapDrawable && drawable1.intrinsicWidth == dimensionPixelSize &&
-                drawable1.intrinsicHeight == dimensionPixelSize
-            ) {
-                secondary = drawable1
-            } else {
-                val bitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888)
-                val canvas = Canvas(bitmap)
-                drawable1.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize)
-                drawable1.draw(canvas)
-                secondary = BitmapDrawable(bitmap)
-            }
-            val layers = LayerDrawable(arrayOf<Drawable>(background, secondary, progress))
-            // These ids let a ProgressBar find each layer.
-            layers.setId(0, android.R.id.background)
-            layers.setId(1, android.R.id.secondaryProgress)
-            layers.setId(2, android.R.id.progress)
-            return layers
-        }
-
-        @JvmStatic
-        public fun applyColorFilter(drawable: Drawable, color: Int) {
-            val mode = DrawableTintManager.DEFAULT_MODE
-            val stateSet = DrawableStates.STATE_SET
-            // mutate() keeps the filter from reaching other drawables that share this drawable's
-            // constant state.
-            drawable.mutate().setColorFilter(DrawableTintManager.getColorFilter(color, mode))
-        }
     }
 }

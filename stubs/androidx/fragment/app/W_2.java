@@ -14,6 +14,13 @@ public final class W_2 {
     private W_2() {}
 
     /** (hash + Long.hashCode(value)) * multiplier */
+    /**
+     * B: the outlined cast of an element to a class R8 found never instantiated; the caller
+     * throws right after it, so the element is only passed through.
+     */
+    public static void B(Object element) {
+    }
+
     public static int i(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
     }

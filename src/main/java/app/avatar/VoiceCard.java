@@ -18,7 +18,7 @@ import app.actions.CardAction;
 import app.audio.AudioRouterKt;
 import app.theme.CardColors;
 import theme.ColorPalette;
-import app.ui.TaskDispatcher;
+import app.ui.ScreenTaskDispatcher;
 import app.ui3.ViewUtilsBase;
 import app.util.PageBinder;
 import app.voicechat.VoiceChatViewModel;
@@ -177,7 +177,7 @@ public final class VoiceCard extends R3.k_2 implements Q3.f_2 {
             // has a separate one (BluetoothBridge), so tapping the row and tapping the switch take
             // different paths.
             X.o_2 switchRowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.f(modifierCompanion, false,
-                    new TaskDispatcher(18, viewModel, enabledState), 7), pRH, 8);
+                    new ScreenTaskDispatcher(18, viewModel, enabledState), 7), pRH, 8);
             $composer2.Z(693286680);
             G switchRowPolicy = L_2.a(arrangementStart, centerVertically, $composer2);
             $composer2.Z(-1323940314);

@@ -11,7 +11,7 @@ import app.shape.RoundedShape;
 
 import app.ui.RecordingDetailsCallback;
 import app.ui.BackPressedEffect;
-import app.ui.TaskDispatcher;
+import app.ui.ScreenTaskDispatcher;
 import app.ui.ActionsLambda;
 import app.ui.ProfileLambda;
 import app.ui.ClickLambda;
@@ -461,7 +461,7 @@ public final class DeviceScanScreen
                 RoundedShape buttonShape = CornerShapes.rounded(buttonRadius);
                 UiModifier buttonModifier = androidx.compose.foundation.layout.c_2.g(
                         androidx.compose.foundation.layout.c_2.e(modifier, 1.0F), 52);
-                ButtonComponent.button(new TaskDispatcher(28, viewModel, phase), buttonModifier, false, buttonShape,
+                ButtonComponent.button(new ScreenTaskDispatcher(28, viewModel, phase), buttonModifier, false, buttonShape,
                         buttonColors, null, null, null, null, AssistantIcons.STOP_BUTTON, impl, 805306416, 484);
                 impl.endGroup(false);
             } else {

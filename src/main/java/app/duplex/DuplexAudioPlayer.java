@@ -13,7 +13,7 @@ import java.nio.ByteOrder;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.audio.x_2;
+import app.audio.AudioRouter;
 import tasks.PlayerRunnable;
 import app.ui.TaskDispatcher;
 
@@ -62,6 +62,9 @@ public final class DuplexAudioPlayer {
     /** PCM encoding for the track (ENCODING_PCM_FLOAT or ENCODING_PCM_16BIT). */
     public volatile int encoding = AudioFormat.ENCODING_PCM_16BIT;
     public volatile int sampleRate = SAMPLE_RATE_MONO;
+
+    /** Set once the first chunk has decided {@link #encoding} (DuplexActionHandler.onAudio). */
+    public volatile boolean formatDetected = false;
 
     /**
      * When true, start() only stores the routing config and does not open the AudioTrack.
@@ -162,7 +165,7 @@ public final class DuplexAudioPlayer {
             try {
                 // The head position is a 32-bit counter. Reading it unsigned keeps the comparison
                 // valid up to 2^32 frames, about 49.7 hours at 24000 Hz.
-                long head = Long.toUnsignedLong(t.getPlaybackHeadPosition());
+                long head = Integer.toUnsignedLong(t.getPlaybackHeadPosition());
                 if (head >= target) break;
             } catch (Exception ignore) {
                 break;
@@ -244,13 +247,13 @@ public final class DuplexAudioPlayer {
         if (mac != null && !a4.n_2.j0(mac)) {
             AudioDeviceInfo dev;
             if (scoOutput) {
-                dev = x_2.j(context, mac);
+                dev = AudioRouter.findScoOutput(context, mac);
                 // fall back to the plain output device lookup
                 if (dev == null) {
-                    dev = x_2.k(context, mac);
+                    dev = AudioRouter.findA2dpOutput(context, mac);
                 }
             } else {
-                dev = x_2.k(context, mac);
+                dev = AudioRouter.findA2dpOutput(context, mac);
             }
             if (dev != null) {
                 // This is a preference. The track is still created and plays even if routing is

@@ -7,14 +7,12 @@ import android.util.Log;
 
 import androidx.fragment.app.W_2;
 
-import worker.CoroutineUtils;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import app.flow2.RecordingGate;
+import okhttp3.ConnectionPool;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,20 +22,21 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import audio.SocketClient;
-import audio.SocketClientBuilder;
+import okhttp3.OkHttpClient;
 
 import widget.DuplexActionHandler;
 
 import app.voicechat.VoiceChatSession;
-import voicechat.VoiceToolExecutor;
+import app.voicechat.SessionActions;
 import app.voicechat.TextSessionAction;
 
-import net.Disposable;
+import okhttp3.WebSocket;
+
+import worker.CoroutineUtils;
 
 import collections.CollectionUtils;
 import collections.ListFactory;
-import collections.PrerollBuffer;
+import java.util.ArrayDeque;
 
 import text.StringTrimmer;
 
@@ -52,14 +51,14 @@ public final class DuplexSession {
     public final String voice;
     public final String instructions;
     public final List tools;
-    public final SocketClient client;
+    public final OkHttpClient client;
     public final Gson gson;
 
     public final AtomicBoolean started = new AtomicBoolean(false);
     public final AtomicBoolean commitSent = new AtomicBoolean(false);
     public final StringBuilder logBuffer = new StringBuilder();
     public final Object lock = new Object();
-    public final PrerollBuffer prerollFrames = new PrerollBuffer();
+    public final ArrayDeque prerollFrames = new ArrayDeque();
     /**
      * One worker thread, so preroll frames go out in the order they were queued. shutdownNow() in
      * stop() makes any later execute() throw RejectedExecutionException.
@@ -70,13 +69,15 @@ public final class DuplexSession {
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public Disposable webSocket;
+    public WebSocket webSocket;
     public DuplexActionHandler listener;
     public volatile boolean connected;
     public volatile boolean ready;
     public volatile boolean interruptSent;
     public volatile boolean stopped;
     public volatile String pendingText;
+    /** Set by SessionSocketListener once the first audio delta of the session has been logged. */
+    public volatile boolean firstAudioLogged;
     public SessionTask closeTimer;
     public SessionTask idleTimer;
 
@@ -86,13 +87,13 @@ public final class DuplexSession {
         this.voice = voice;
         this.instructions = instructions;
         this.tools = tools;
-        SocketClientBuilder builder = new SocketClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(20L, TimeUnit.SECONDS);
         builder.readTimeout(0L, TimeUnit.SECONDS);
         builder.writeTimeout(0L, TimeUnit.SECONDS);
         builder.pingInterval(0L, TimeUnit.SECONDS);
-        builder.gate = new RecordingGate(60L, TimeUnit.SECONDS);
-        this.client = new SocketClient(builder);
+        builder.connectionPool(new ConnectionPool(5, 60L, TimeUnit.SECONDS));
+        this.client = builder.build();
         this.gson = new Gson();
     }
 
@@ -157,10 +158,10 @@ public final class DuplexSession {
         // The listener is read once into a local. It is notified only when its session is not
         // already stopping.
         DuplexActionHandler action = listener;
-        if (action != null && !((VoiceChatSession) action.session).stopping) {
+        if (action != null && !((VoiceChatSession) action.first).stopping) {
             Log.d("LingceVoice", "duplex closed");
-            VoiceChatSession session = (VoiceChatSession) action.session;
-            VoiceChatSession.post(session, new VoiceToolExecutor(session, 3));
+            VoiceChatSession session = (VoiceChatSession) action.first;
+            VoiceChatSession.post(session, new SessionActions(session, 3));
         }
     }
 
@@ -207,8 +208,8 @@ public final class DuplexSession {
         }
         interruptSent = true;
         DuplexActionHandler action = listener;
-        if (action != null && !((VoiceChatSession) action.session).stopping) {
-            VoiceChatSession session = (VoiceChatSession) action.session;
+        if (action != null && !((VoiceChatSession) action.first).stopping) {
+            VoiceChatSession session = (VoiceChatSession) action.first;
             VoiceChatSession.post(session, new TextSessionAction(session, text, 1));
         }
     }

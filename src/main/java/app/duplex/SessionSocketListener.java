@@ -4,10 +4,10 @@ import android.util.Base64;
 import android.util.Log;
 
 import app.velsavan.TranslateSession;
-import app.chain.ChainedTask;
 import app.proto.ProtoWriter;
 import app.result.SpeechResult;
-import app.tasks.VoiceTask;
+import app.ui.TaskDispatcher;
+import app.voicechat.SessionActions;
 import app.util.TranscriptListener;
 import widget.DuplexActionHandler;
 import app.voicechat.VoiceChatSession;
@@ -182,21 +182,20 @@ public final class SessionSocketListener extends k4.n_2 {
                                                 duplexSession.connected = false;
                                                 DuplexActionHandler listener = duplexSession.listener;
                                                 if (listener != null
-                                                        && !((VoiceChatSession) listener.session).stopping) {
-                                                    PlaybackQueue player = (PlaybackQueue) listener.player;
-                                                    VoiceTask task = new VoiceTask(4,
-                                                            (VoiceChatSession) listener.session,
-                                                            (DuplexSession) listener.duplexSession);
+                                                        && !((VoiceChatSession) listener.first).stopping) {
+                                                    DuplexAudioPlayer player = (DuplexAudioPlayer) listener.third;
+                                                    SessionActions task = new SessionActions(
+                                                            (VoiceChatSession) listener.first, 5);
                                                     // run now if playback has drained, otherwise queue it
-                                                    if (player.drained) {
+                                                    if (player.bufferedCount.get() <= 0 && !player.playing) {
                                                         task.invoke();
                                                         return;
                                                     }
                                                     // The earlier onDrained value is handed into the new
-                                                    // ChainedTask instead of being replaced.
-                                                    ChainedTask pending = player.onDrained;
-                                                    player.onDrained = new ChainedTask(9, pending, task);
-                                                    player.drainRequested = true;
+                                                    // TaskDispatcher instead of being replaced.
+                                                    TaskDispatcher pending = player.flushListener;
+                                                    player.flushListener = new TaskDispatcher(9, pending, task);
+                                                    player.paused = true;
                                                     return;
                                                 }
                                             }
@@ -363,17 +362,16 @@ public final class SessionSocketListener extends k4.n_2 {
                                                 duplexSession.connected = false;
                                                 DuplexActionHandler listener = duplexSession.listener;
                                                 if (listener != null
-                                                        && !((VoiceChatSession) listener.session).stopping) {
-                                                    PlaybackQueue player = (PlaybackQueue) listener.player;
-                                                    VoiceTask task = new VoiceTask(4,
-                                                            (VoiceChatSession) listener.session,
-                                                            (DuplexSession) listener.duplexSession);
-                                                    if (player.drained) {
+                                                        && !((VoiceChatSession) listener.first).stopping) {
+                                                    DuplexAudioPlayer player = (DuplexAudioPlayer) listener.third;
+                                                    SessionActions task = new SessionActions(
+                                                            (VoiceChatSession) listener.first, 5);
+                                                    if (player.bufferedCount.get() <= 0 && !player.playing) {
                                                         task.invoke();
                                                     } else {
-                                                        ChainedTask pending = player.onDrained;
-                                                        player.onDrained = new ChainedTask(9, pending, task);
-                                                        player.drainRequested = true;
+                                                        TaskDispatcher pending = player.flushListener;
+                                                        player.flushListener = new TaskDispatcher(9, pending, task);
+                                                        player.paused = true;
                                                     }
                                                 }
                                             }
@@ -412,7 +410,7 @@ public final class SessionSocketListener extends k4.n_2 {
                                             duplexSession.logBuffer.setLength(0);
                                             DuplexActionHandler listener = duplexSession.listener;
                                             if (listener != null) {
-                                                listener.onSpeechStarted();
+                                                listener.onAudioDone();
                                             }
                                             return;
                                         }
@@ -579,16 +577,16 @@ public final class SessionSocketListener extends k4.n_2 {
                                                 // Flag 2 is Base64.NO_WRAP.
                                                 byte[] audioBytes = Base64.decode(encodedAudio, 2);
                                                 // Only the first audio delta of the session is
-                                                // logged in detail, because prerollFrames is not
+                                                // logged in detail, because firstAudioLogged is not
                                                 // reset anywhere in this listener.
-                                                if (!duplexSession.prerollFrames) {
-                                                    duplexSession.prerollFrames = true;
+                                                if (!duplexSession.firstAudioLogged) {
+                                                    duplexSession.firstAudioLogged = true;
                                                     // "OggS" magic
                                                     boolean isOgg = audioBytes.length >= 4 && audioBytes[0] == 79
                                                             && audioBytes[1] == 103 && audioBytes[2] == 103
                                                             && audioBytes[3] == 83;
                                                     String hex = E3.n_2.z0((Iterable) E3.m_2.r0(audioBytes), " ",
-                                                            null, null, CaptureSource.variant, 30);
+                                                            null, null, HexByteFormatter.INSTANCE, 30);
                                                     Log.d("DuplexSession", "audio first delta len=" + audioBytes.length
                                                             + " fields=delta:" + (deltaElement != null) + ",audio:"
                                                             + (audioElement != null) + ",data:" + (dataElement != null)
@@ -596,7 +594,7 @@ public final class SessionSocketListener extends k4.n_2 {
                                                 }
                                                 DuplexActionHandler listener = duplexSession.listener;
                                                 if (listener != null) {
-                                                    listener.onAudioChunk(audioBytes);
+                                                    listener.onAudio(audioBytes);
                                                 }
                                                 return;
                                             }
@@ -653,7 +651,7 @@ public final class SessionSocketListener extends k4.n_2 {
                                             + " outputRate=" + outputRate);
                                     DuplexActionHandler listener = duplexSession.listener;
                                     if (listener != null) {
-                                        listener.onOutputRate(outputRate);
+                                        listener.onOutputSampleRate(outputRate);
                                     }
                                     // With tools configured, session.created does not yet mean
                                     // ready. The id is held in pendingText, a session.update
@@ -683,7 +681,7 @@ public final class SessionSocketListener extends k4.n_2 {
                                         }
                                         // No ready log is written while the voice chat session is
                                         // stopping.
-                                        if (((VoiceChatSession) readyListener.session).stopping) {
+                                        if (((VoiceChatSession) readyListener.first).stopping) {
                                             return;
                                         }
                                         Log.d("ExampleApp", "duplex session ready id=" + sessionId);

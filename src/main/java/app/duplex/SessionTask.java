@@ -2,7 +2,7 @@ package app.duplex;
 
 import android.util.Log;
 
-import controller.VoiceController;
+import app.voicechat.VoiceChatSession;
 import widget.DuplexActionHandler;
 
 /** Scheduled work for a {@link DuplexSession}, selected by kind. */
@@ -23,18 +23,18 @@ public final class SessionTask implements Runnable {
                 DuplexSession session = owner;
                 // This is cleared first, whichever branch follows, so no timeout is shown as
                 // pending.
-                session.updateTimeout = null;
+                session.idleTimer = null;
                 // It acts only if still connected and session.updated never arrived. Otherwise the
                 // timeout does nothing.
-                if (session.connected.get() && !session.sessionUpdated) {
+                if (session.connected && !session.ready) {
                     Log.w("DuplexSession", "session.updated timeout, flush preroll anyway");
                     // The preroll is sent without waiting any longer for confirmation.
-                    session.flushPreroll();
-                    DuplexActionHandler handler = session.handler;
+                    session.onSessionReady();
+                    DuplexActionHandler handler = session.listener;
                     if (handler != null) {
-                        String sessionId = session.sessionId;
+                        String sessionId = session.pendingText;
                         // Readiness is logged only while the handler's controller is not closed.
-                        if (!((VoiceController) handler.controller).closed) {
+                        if (!((VoiceChatSession) handler.first).stopping) {
                             Log.d("QimingVoice", "duplex session ready id=" + sessionId);
                         }
                     }

@@ -1,30 +1,16 @@
 package app.ui
 
-import androidx.lifecycle.viewModelScope
-import app.actions.OnClickHolder
-import app.chatpanel.StartFlowStarter
-import app.chatpanel.VoiceChatSessionHolder
-import app.chatpanel.VoiceChatState
 import app.devices.DeviceUiItem
 import app.devices.DevicesViewModel
-import app.focus.FocusManagerRef
-import app.meetinglist.MeetingListDefaults
-import app.membership.CompareFormats
-import app.membership.MembershipLaunch
-import membership.ui.MembershipViewModel
-import app.minutes.MeetingRecord
-import app.runtime.MutableBooleanState
-import app.saved.UiHolder
 import app.voicechat.UiStateReducer
 import app.voicechat.VoiceChatSession
 import com.pd.earbuds2.api.ApiUserError
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Zero-argument action whose behaviour is picked by kind. Each branch casts target and payload to
- * different types, so a kind must come with matching arguments, as the two secondary constructors
- * ensure for kinds 0 and 5.
+ * different types, so a kind must come with matching arguments. Its other kinds are in
+ * ScreenActionTask.
  */
 internal class ActionTask(
     private val kind: Int,
@@ -33,71 +19,16 @@ internal class ActionTask(
     private val flag: Boolean,
 ) : Lambda<Any>(0), Function0<Any> {
 
-    constructor(chat: ChatViewState, click: OnClickHolder, flag: Boolean) :
-            this(0, target = chat, payload = click, flag = flag)
-
-    constructor(vm: MembershipViewModel, flag: Boolean, state: MutableBooleanState) :
-            this(5, target = vm, payload = state, flag = flag)
-
     override fun invoke(): Any {
         val enabled = flag
         val argument = payload
         val unit = Unit
         when (kind) {
-            // Chat hidden: run the click. Chat visible with flag false: clear focus. Chat visible
-            // with flag true: nothing happens. Every path returns true.
-            0 -> {
-                val hide = !enabled
-                val chat = target as ChatViewState
-                if (!chat.getVisible()) {
-                    (argument as OnClickHolder).onClick()
-                } else if (hide) {
-                    val focusRef = chat.focusRequester
-                    if (focusRef != null) {
-                        (focusRef as FocusManagerRef).clear()
-                    }
-                }
-                return true
-            }
-            1 -> {
-                if (enabled) {
-                    val holder = target as VoiceChatSessionHolder
-                    val confirm = holder.stateHolder.confirmChange as Function1<Any?, Any?>
-                    // StartFlowStarter is launched only when confirmChange accepts
-                    // VoiceChatState.Closed. The flag alone is not enough.
-                    if (confirm.invoke(VoiceChatState.Closed) as Boolean) {
-                        val starter = StartFlowStarter(holder, null)
-                        b4.B_2.s(argument as CoroutineScope, null, null, starter, 3)
-                    }
-                }
-                return unit
-            }
             2 -> {
                 // Connect runs only when the flag is false.
                 if (!enabled) {
                     (target as DevicesViewModel).connect(argument as DeviceUiItem)
                 }
-                return unit
-            }
-            3 -> {
-                if (enabled) {
-                    val defaults = MeetingListDefaults.instance
-                    (argument as MutableBooleanState).setValue(target as MeetingRecord)
-                }
-                return unit
-            }
-            4 -> {
-                if (enabled) {
-                    val recordId = (argument as MeetingRecord).id
-                    (target as Function1<String, Any?>).invoke(recordId)
-                }
-                return unit
-            }
-            5 -> {
-                val numberFormat = CompareFormats.numberFormat
-                (argument as MutableBooleanState).setValue(null)
-                val viewModel = target as MembershipViewModel
-                b4.B_2.s(viewModel.viewModelScope, null, null, MembershipLaunch(enabled, null), 3)
                 return unit
             }
             6 -> {
@@ -108,28 +39,20 @@ internal class ActionTask(
                 if (enabled) {
                     val message = (argument as Exception).message
                     ApiUserError.show(message ?: "")
-                    session.state.update(UiStateReducer.userError)
+                    session.uiState.emit(UiStateReducer.userError)
                 } else {
                     ApiUserError.notify("LingceVoice", argument as Exception, "duplex start")
-                    session.state.update(UiStateReducer.startFailed)
+                    session.uiState.emit(UiStateReducer.startFailed)
                 }
-                // startRequest and duplexPlayer are left null after stop and reset, so a new start
+                // activeCall and activeConnection are left null after stop and reset, so a new start
                 // begins with no request and no player.
-                session.startRequest = null
-                session.duplexPlayer?.stop()
-                session.duplexPlayer = null
-                session.pipeline.reset()
-                return unit
-            }
-            else -> {
-                // Any kind above 6 lands here and removes the key only when the flag is set.
-                if (enabled) {
-                    val holder = target as UiHolder
-                    val key = argument as String
-                    holder.store.remove(key)
-                }
+                session.activeCall = null
+                session.activeConnection?.stop()
+                session.activeConnection = null
+                session.audio.stopRecording()
                 return unit
             }
         }
+        return unit
     }
 }

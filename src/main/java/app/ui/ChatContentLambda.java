@@ -227,7 +227,7 @@ public final class ChatContentLambda extends ComposableLambda implements TextSpa
                 composerImpl2.end(false);
                 MutableBooleanState magnifierSize = (MutableBooleanState) rememberedState;
                 SelectionManager selectionManager = (SelectionManager) capturedValue;
-                TaskDispatcher taskDispatcher = new TaskDispatcher(2, selectionManager, magnifierSize);
+                ScreenTaskDispatcher taskDispatcher = new ScreenTaskDispatcher(2, selectionManager, magnifierSize);
                 composerImpl2.startReplaceableGroup(-233457119);
                 // The size callback is rebuilt only when the state object or the density changes.
                 boolean sizeChanged = composerImpl2.changed(magnifierSize) | composerImpl2.changed(density2);

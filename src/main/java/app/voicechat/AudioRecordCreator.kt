@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 /** AudioRecord 创建器，获取采集配置并建立麦克风录音 */
 internal class AudioRecordCreator(
     private val session: VoiceChatSession
-) : suspend CoroutineScope.() -> Pair<AudioRecord, CaptureConfig> {
+) : suspend (CoroutineScope) -> Pair<AudioRecord, CaptureConfig> {
     override suspend operator fun invoke(scope: CoroutineScope): Pair<AudioRecord, CaptureConfig> {
-        val captureConfig = BluetoothVoiceCapture.acquireCaptureConfig(session.app, preferRecoverOnly = true)
+        val captureConfig = BluetoothVoiceCapture.acquireRoute(session.app)
         // The format is 16 kHz, mono input (16) and 16-bit PCM (2). A value of zero or below is an
         // Android error code for an unsupported format.
         val minimumBuffer = AudioRecord.getMinBufferSize(16000, 16, 2)

@@ -1,21 +1,26 @@
 package app.voicechat;
 
-public final class BlockRunner extends J3.j implements Q3.e_2 {
-    public final Q3.a_2 block;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-    public BlockRunner(Q3.a_2 block, H3.d_2 continuation) {
+public final class BlockRunner extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function0 block;
+
+    public BlockRunner(kotlin.jvm.functions.Function0 block, Continuation continuation) {
         super(2, continuation);
         this.block = block;
     }
 
     @Override
-    public final H3.d_2 create(Object value, H3.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BlockRunner(this.block, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((BlockRunner) create((b4.z_2) p1, (H3.d_2) p2)).invokeSuspend(D3.m_2.a);
+        return ((BlockRunner) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -24,9 +29,9 @@ public final class BlockRunner extends J3.j implements Q3.e_2 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        I3.a_2 coroutineSingletons = I3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         b2.z_2.I(result);
         this.block.invoke();
-        return D3.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 internal class DuplexStartCoroutine(
     private val owner: VoiceChatSession,
     private val sessionKey: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * coroutineScope makes a failure in the loop's async recorder child arrive here, where it can
      * be caught.
@@ -31,7 +31,7 @@ internal class DuplexStartCoroutine(
                 err.message == owner.app.getString(R.string.duplex_error_audio_config) ||
                 err.message == owner.app.getString(R.string.duplex_error_record_init)
             )
-            owner.post(ActionTask(6, owner, err, isUserError))
+            VoiceChatSession.post(owner, ActionTask(6, owner, err, isUserError))
         }
     }
 }

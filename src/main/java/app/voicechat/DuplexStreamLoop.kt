@@ -22,7 +22,7 @@ import java.util.concurrent.RejectedExecutionException
 internal class DuplexStreamLoop(
     private val owner: VoiceChatSession,
     private val sessionKey: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The recorder is created concurrently with the socket setup. Its failure surfaces at the
         // await below.
@@ -87,10 +87,10 @@ internal class DuplexStreamLoop(
         val audioRecord = prepared.first
         val captureConfig = prepared.second
         bluetoothRef.element = captureConfig.route == AudioRoute.BLUETOOTH_SCO
-        owner.audio.appendAudio = audioRecord
+        owner.audio.record = audioRecord
         owner.audio.recording = true
         audioRecord.startRecording()
-        owner.post(SessionActions(owner, 6))
+        VoiceChatSession.post(owner, SessionActions(owner, 6))
         // 640 bytes is 320 16-bit samples, which is 20 ms at 16 kHz.
         val audioBuffer = ByteArray(640)
         var recentSpeechSum = 0.0
@@ -137,9 +137,9 @@ internal class DuplexStreamLoop(
                         }
                     }
                     if (!buffered) {
-                        val sendTask: () -> Unit = TaskDispatcher(11, duplexSession, speechSnapshot)
+                        val sendTask: () -> Any? = TaskDispatcher(11, duplexSession, speechSnapshot)
                         try {
-                            duplexSession.executor.execute(sendTask)
+                            duplexSession.executor.execute { sendTask() }
                         } catch (e: RejectedExecutionException) {
                             // 执行器已关闭时丢弃该帧
                         }

@@ -27,8 +27,8 @@ public final class SessionActions extends R3.k_2 implements Q3.a_2 {
                 // stored in pendingJob.
                 owner.cancelPendingJob();
                 i4.e_2 dispatchers = b4.J_2.a;
-                c4.d_2 dispatcher = g4.o_2.a;
-                DelayedReconnectCheckJob delayedReconnectCheckJob = new DelayedReconnectCheckJob(owner, null);
+                kotlinx.coroutines.MainCoroutineDispatcher dispatcher = g4.o_2.a;
+                DelayedReconnectCheckJob delayedReconnectCheckJob = new DelayedReconnectCheckJob(owner);
                 owner.pendingJob = b4.B_2.s(owner.scope, dispatcher, null, delayedReconnectCheckJob, 2);
                 return D3.m_2.a;
             }

@@ -67,8 +67,8 @@ class TextSessionAction(
                 } else {
                     messages.add(ChatMessage(false, merged))
                 }
-                conversation.notifyMessagesChanged()
-                session.handler.post(AppContext(session, sessionKey, 0))
+                conversation.persist()
+                session.uiState.emit(MessageListUpdater(session, sessionKey, 0))
             }
 
             1 -> {
@@ -85,17 +85,17 @@ class TextSessionAction(
                     finalText
                 }
                 session.conversation.appendAssistantMessage(session.agentTypeProvider(), sessionKey, assistantText)
-                session.handler.post(AppContext(session, sessionKey, 1))
+                session.uiState.emit(MessageListUpdater(session, sessionKey, 1))
                 val relation = session.agentTypeProvider()
                 // A blank or "default" key has no own session to save, so the whole history of
                 // that agent type is synced instead.
                 val needSave = !sessionKey.isBlank() && sessionKey != "default"
                 if (needSave) {
-                    session.conversation.syncSession(relation, sessionKey)
+                    session.conversation.syncSessionAsync(relation, sessionKey)
                 } else if (relation == AgentType.LINGXI) {
-                    session.conversation.launchSync("lingxi", session.conversation.getMessagesByKind(AgentType.LINGXI), session.conversation.lingxiSessionId, session.conversation.lingxiCreatedAt, MinutesRecorder(session.conversation, 1))
+                    session.conversation.launchSync("lingxi", session.conversation.messagesByKind(AgentType.LINGXI), session.conversation.lingxiSessionId, session.conversation.lingxiCreatedAt, CacheEntrySetter(session.conversation, 1))
                 } else {
-                    session.conversation.launchSync("lingce", session.conversation.messagesFor(AgentType.LINGCE, sessionKey), session.conversation.lingceSessionId, session.conversation.settledValue, MinutesRecorder(session.conversation, 0))
+                    session.conversation.launchSync("lingce", session.conversation.messagesFor(AgentType.LINGCE, sessionKey), session.conversation.lingceSessionId, session.conversation.lingceCreatedAt, CacheEntrySetter(session.conversation, 0))
                 }
                 // compareAndSet fires onPromptStarted at most once per turn. The flag is cleared
                 // again when a user message is added.
@@ -106,7 +106,7 @@ class TextSessionAction(
 
             else -> {
                 val session = session
-                val added = session.conversation.addUserMessage(session.agentTypeProvider(), session.sessionKeyProvider(), text)
+                val added = session.conversation.appendUserMessage(session.agentTypeProvider(), session.sessionKeyProvider(), text)
                 // A turn is started only when the user message was actually stored.
                 if (added) {
                     session.started.set(false)

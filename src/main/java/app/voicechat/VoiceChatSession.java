@@ -1,6 +1,7 @@
 package app.voicechat;
 
 import android.app.Application;
+import app.duplex.AgentType;
 import app.duplex.AppConfig;
 import app.duplex.DuplexAudioPlayer;
 import app.duplex.DuplexSession;
@@ -28,17 +29,17 @@ public final class VoiceChatSession {
     public final Q3.a_2 endHook;
     public DuplexSession activeCall;
     public DuplexAudioPlayer activeConnection;
-    public final Q3.a_2 pauseHook;
     public Job pendingJob;
-    public final Q3.a_2 resumeHook;
     public final CoroutineScope scope;
     public final VoiceEventSink uiState;
     public final Q3.a_2 muteHook;
     public final Q3.a_2 unmuteHook;
     public final ConversationManager conversation;
     public final Q3.a_2 startHook;
-    public final Q3.a_2 stopHook;
-    public final Q3.a_2 agentTypeProvider;
+    public final Function0<String> sessionKeyProvider;
+    public final Function0<AgentType> agentTypeProvider;
+    public final Function0<String> voiceProvider;
+    public final Function0<String> instructionsProvider;
     public final Q3.a_2 stateProvider;
     public final AtomicBoolean started;
     public volatile boolean muted;
@@ -50,7 +51,7 @@ public final class VoiceChatSession {
     public final StringBuilder transcript;
     public final TtsController tts;
 
-    public VoiceChatSession(Application app, CoroutineScope scope, ConversationManager conversation, AudioCapture audio, VoiceEventSink uiState, Q3.a_2 startHook, Q3.a_2 stopHook, Q3.a_2 pauseHook, Q3.a_2 agentTypeProvider, Q3.a_2 resumeHook, Q3.a_2 stateProvider, Q3.a_2 cancelHook, Q3.a_2 muteHook, Q3.a_2 unmuteHook, Q3.a_2 endHook, Function2<Integer, Function0<Unit>, Unit> textStyle, TtsController tts) {
+    public VoiceChatSession(Application app, CoroutineScope scope, ConversationManager conversation, AudioCapture audio, VoiceEventSink uiState, Q3.a_2 startHook, Function0<String> sessionKeyProvider, Function0<AgentType> agentTypeProvider, Function0<String> voiceProvider, Function0<String> instructionsProvider, Q3.a_2 stateProvider, Q3.a_2 cancelHook, Q3.a_2 muteHook, Q3.a_2 unmuteHook, Q3.a_2 endHook, Function2<Integer, Function0<Unit>, Unit> textStyle, TtsController tts) {
         R3.j.f(app, "app");
         R3.j.f(scope, "scope");
         this.app = app;
@@ -59,10 +60,10 @@ public final class VoiceChatSession {
         this.audio = audio;
         this.uiState = uiState;
         this.startHook = startHook;
-        this.stopHook = stopHook;
-        this.pauseHook = pauseHook;
+        this.sessionKeyProvider = sessionKeyProvider;
         this.agentTypeProvider = agentTypeProvider;
-        this.resumeHook = resumeHook;
+        this.voiceProvider = voiceProvider;
+        this.instructionsProvider = instructionsProvider;
         this.stateProvider = stateProvider;
         this.cancelHook = cancelHook;
         this.muteHook = muteHook;
@@ -77,7 +78,7 @@ public final class VoiceChatSession {
     /**
      * The launched job is not stored, so cancelPendingJob and stop() cannot cancel it.
      */
-    public static final void runBlock(VoiceChatSession voiceChatSession, Q3.a_2 block) {
+    public static final void post(VoiceChatSession voiceChatSession, Function0 block) {
         voiceChatSession.getClass();
         i4.e_2 dispatchers = b4.J_2.a;
         b4.B_2.s(voiceChatSession.scope, g4.o_2.a, null, new BlockRunner(block, null), 2);

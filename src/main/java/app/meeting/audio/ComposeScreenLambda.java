@@ -1,6 +1,6 @@
 package app.meeting.audio;
 
-import app.ui.ActionTask;
+import app.ui.ScreenActionTask;
 import app.ui.StateResetAction;
 
 import app.flow.ActionButton;
@@ -381,9 +381,9 @@ public final class ComposeScreenLambda extends ComposableLambda implements Compo
                             Modifier background = androidx.compose.foundation.a_2.b(clip, j, colorBrushKey);
                             // The select action and the navigation action get the same enabled
                             // flag, so the two stay consistent for a given row.
-                            ActionTask selectAction = new ActionTask(3, meetingRecord, selectedRecord, z2);
+                            ScreenActionTask selectAction = new ScreenActionTask(3, meetingRecord, selectedRecord, z2);
                             NavigationActionHandler navigationActionHandler = (NavigationActionHandler) obj3;
-                            Modifier clickable = b_2.g(androidx.compose.foundation.a_2.g(background, selectAction, new ActionTask(4, navigationActionHandler, meetingRecord, z2)), 14);
+                            Modifier clickable = b_2.g(androidx.compose.foundation.a_2.g(background, selectAction, new ScreenActionTask(4, navigationActionHandler, meetingRecord, z2)), 14);
                             composerImpl.startGroup(693286680);
                             MeasurePolicy measureRow = RowMeasure.rowMeasurePolicy(Arrangements.start, AlignmentCompanion.top, composerImpl);
                             composerImpl.startGroup(-1323940314);

@@ -13,6 +13,7 @@ import app.scope.CoroutineScope;
 import app.theme.MembershipPalette;
 import app.theme.MembershipTheme;
 import app.ui.StateAction;
+import app.ui.ScreenTaskDispatcher;
 import app.ui.TaskDispatcher;
 import app.util.PageBinder;
 
@@ -634,7 +635,7 @@ public final class MembershipContent extends BaseLambda implements ComposeFuncti
                         int checkinBatchDays = ((MembershipCatalog) catalogState.getValue()).getPointsRules()
                                 .getCheckinBatchDays();
                         MutableValueState checkinState = this.selectionState;
-                        MembershipScreensKt.checkinCard(status, currentCheckinPoints, checkinBatchDays, new TaskDispatcher(27, viewModel, checkinState), impl, 0);
+                        MembershipScreensKt.checkinCard(status, currentCheckinPoints, checkinBatchDays, new ScreenTaskDispatcher(27, viewModel, checkinState), impl, 0);
                     }
                     impl.end(false);
                     Spacers.spacer(impl, androidx.compose.foundation.layout.c_2.g(modifier, cardPadding));

@@ -87,6 +87,7 @@ import app.theme.Palette;
 import app.theme.ThemeColors;
 
 import app.ui.ActionTask;
+import app.ui.ScreenTaskDispatcher;
 import app.ui.TaskDispatcher;
 
 import app.uicore.AlignmentCompanion;
@@ -588,7 +589,7 @@ public final class ContentLambda extends LambdaBase implements ComposeFunction2 
                                 // handler is rebuilt. A different ActionHandlerFunction type fails
                                 // at that point.
                                 NavigationActionHandler navigationAction = (NavigationActionHandler) navigationHandler;
-                                remembered = new TaskDispatcher(12, navigationAction, card);
+                                remembered = new ScreenTaskDispatcher(12, navigationAction, card);
                                 composerImpl.updateValue(remembered);
                             }
                             ActionHandler secondActionClick = (ActionHandler) remembered;
@@ -745,7 +746,7 @@ public final class ContentLambda extends LambdaBase implements ComposeFunction2 
                     MutableBooleanState mutableState = (MutableBooleanState) uiState;
                     DevicesViewModel viewModel = (DevicesViewModel) tertiaryValue;
                     TextComponent.render(buttonLabel, androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.f(buttonBackground, false,
-                            new TaskDispatcher(15, viewModel, mutableState), 7), padding12, 8), ColorValues.WHITE, UiHelpers.sp(12), null, TextWeights.MEDIUM, null, 0L, null,
+                            new ScreenTaskDispatcher(15, viewModel, mutableState), 7), padding12, 8), ColorValues.WHITE, UiHelpers.sp(12), null, TextWeights.MEDIUM, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composerImpl, 200064, 0, 131024);
                     W_2.w(composerImpl, false, true, false, false);
                     float padding20 = 20;

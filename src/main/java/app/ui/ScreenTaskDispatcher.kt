@@ -1,0 +1,254 @@
+package app.ui
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.material3.AnchoredDragScope
+import androidx.compose.material3.AnchoredDraggableState
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collection.IdentityArraySet
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.IntSize
+import androidx.lifecycle.viewModelScope
+import app.velsavan.Option
+import app.devices.DeviceUiItem
+import app.devices.DevicesUiState
+import app.devices.DevicesViewModel
+import app.devices.runBleScan
+import app.duplex.AgentPreset
+import app.duplex.DuplexSession
+import app.minutes.MeetingRecord
+import app.minutes.MeetingRecordingEngine
+import app.minutes.MinutesUiState
+import app.minutes.MinutesViewModel
+import app.minutes.RecordingPhase
+import app.minutes.RecordingStatus
+import app.notes.NotesViewModel
+import app.scan.ScanState
+import app.util.fileLength
+import app.voicechat.VoiceChatViewModel
+import com.pd.earbuds2.api.ApiUserError
+import com.pd.earbuds2.membership.AiFeatureAccess
+import com.pd.earbuds2.membership.BillingPeriod
+import com.pd.earbuds2.membership.MembershipPlan
+import com.pd.earbuds2.membership.MembershipTier
+import drawing.DrawCacheNode
+import drawing.DrawCacheScope
+import focusing.FocusNode
+import focusing.FocusSettings
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import membership.ui.MembershipViewModel
+import membership.ui.refreshMembership
+import navhost.EntryNavigator
+import navigation.BackStackEntry
+import navigation.EntryStateTracker
+import selection.SelectionHandle
+import selection.TextSelectionManager
+
+// The kinds of the merged TaskDispatcher lambda that cannot compile yet (Compose text selection,
+// anchored drag and drawer internals, navigation entries, draw cache and focus nodes, and screens
+// still out of the build), moved out of TaskDispatcher.kt; first and second are the captured values.
+class ScreenTaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any?>(0), () -> Any? {
+
+    constructor(tracker: EntryStateTracker, entry: BackStackEntry, flag: Boolean) : this(6, tracker, entry)
+
+    @Suppress("UNCHECKED_CAST")
+    override operator fun invoke(): Any? {
+        // Every branch returns Unit unless it returns its own value.
+        when (kind) {
+            // Always reports the IME action as handled.
+            1 -> {
+                val state = (first as TextFieldCoreState).onImeActionPerformed
+                val id = (second as ImeOptions).imeAction
+                state.invoke(id)
+                return true
+            }
+            2 -> {
+                // Position for the handle being dragged, or Unspecified
+                val magnifierSize = (second as MutableState<IntSize>).value
+                val manager = first as TextSelectionManager
+                val dragPosition = manager.currentDragPosition ?: return Offset.Unspecified
+                val text = manager.state?.textDelegate?.text
+                if (text == null || text.text.isEmpty()) {
+                    return Offset.Unspecified
+                }
+                // With no handle being dragged there is nothing to magnify.
+                val rawOffset = when (manager.draggingHandle.value) {
+                    null -> return Offset.Unspecified
+                    SelectionHandle.Cursor, SelectionHandle.SelectionStart -> manager.value.selection.start
+                    SelectionHandle.SelectionEnd -> manager.value.selection.end
+                }
+                val layoutResult = manager.state?.layoutResult ?: return Offset.Unspecified
+                val transformedText = manager.state?.textDelegate?.text ?: return Offset.Unspecified
+                // Coerced so a mapped offset past the end still names a valid line.
+                val textOffset = manager.offsetMapping.originalToTransformed(rawOffset)
+                    .coerceIn(0, transformedText.text.length)
+                val dragX = layoutResult.translateDecorationToInner(dragPosition).x
+                val textLayout = layoutResult.value
+                val line = textLayout.getLineForOffset(textOffset)
+                val lineLeft = textLayout.getLineLeft(line)
+                val lineRight = textLayout.getLineRight(line)
+                val centerX = dragX.coerceIn(min(lineLeft, lineRight), max(lineLeft, lineRight))
+                // Beyond half the magnifier width from the line it is hidden. Example: width 80,
+                // drag 250 vs center 200 is 50 > 40, so Unspecified.
+                if (abs(dragX - centerX) > magnifierSize.width / 2) {
+                    return Offset.Unspecified
+                }
+                val lineTop = textLayout.getLineTop(line)
+                // Vertical center of the line: bottom 60, top 40 gives 50.
+                return Offset(centerX, (textLayout.getLineBottom(line) - lineTop) / 2 + lineTop)
+            }
+            3 -> {
+                val state = first as AnchoredDraggableState<Any?>
+                val dragScope = state.anchoredDragScope as AnchoredDragScope
+                val targetOffset = state.anchors.positionOf(second)
+                // A value with no anchor (NaN position) is not dragged to, but still becomes
+                // currentValue.
+                if (!targetOffset.isNaN()) {
+                    dragScope.dragTo(targetOffset, 0.0f)
+                    state.dragTarget = null
+                }
+                state.currentValue = second
+            }
+            4 -> {
+                val drawerState = first as DrawerState
+                // Closes only if the confirm callback allows it. The click counts as handled
+                // either way.
+                if (drawerState.anchoredDraggableState.confirmValueChange(DrawerValue.Closed)) {
+                    (second as CoroutineScope).launch { drawerState.close() }
+                }
+                return true
+            }
+            6 -> {
+                (first as EntryStateTracker).complete(second as BackStackEntry)
+            }
+            7 -> {
+                val set = first as IdentityArraySet<Any>
+                val values = set.values
+                val size = set.size
+                // Only the first size slots of values hold entries.
+                for (i in 0 until size) {
+                    (second as ControlledComposition).recordWriteOf(values[i] as Any)
+                }
+            }
+            8 -> (first as EntryNavigator).dismiss(second as BackStackEntry, false)
+            12 -> {
+                val name = (second as AgentPreset).name
+                (first as (String) -> Any?).invoke(name)
+            }
+            13 -> (first as DrawCacheNode).onBuildCache.invoke(second as DrawCacheScope)
+            14 -> {
+                val settings = (second as FocusNode).fetchSettings()
+                (first as Ref.ObjectRef<FocusSettings>).element = settings
+            }
+            15 -> {
+                val scanning = (second as State<DevicesUiState>).value.scanning
+                val it = first as DevicesViewModel
+                if (scanning) {
+                    it.startScanning()
+                } else {
+                    it.viewModelScope.launch { runBleScan() }
+                }
+            }
+            17 -> {
+                (second as MutableState<Boolean>).value = false
+                val it = first as VoiceChatViewModel
+                it.viewModelScope.launch { it.updateTextMode() }
+            }
+            18 -> {
+                val it2 = second as MutableState<Boolean>
+                val enabled = !it2.value
+                val it = first as VoiceChatViewModel
+                it.viewModelScope.launch { it.setInterruptEnabled(enabled) }
+            }
+            19 -> if (!(first as NotesViewModel).handleStateChange()) {
+                (second as () -> Any?).invoke()
+            }
+            21 -> {
+                val id = (second as MeetingRecord).id
+                val it = first as MinutesViewModel
+                val state = it.state
+                // The record being recorded now is skipped unless recording is idle.
+                if (id != it.currentRecordId || state.value.recordingState == RecordingPhase.IDLE) {
+                    val record = state.value.records.firstOrNull { it2 -> it2.id == id }
+                    if (record != null) {
+                        val status = record.status
+                        // Records still recording or being analyzed are not reprocessed.
+                        if (status != RecordingStatus.ANALYZING && status != RecordingStatus.RECORDING) {
+                            val file = it.getAudioFile(id)
+                            val length = fileLength(file)
+                            // Files under 11200 bytes are rejected with a message instead of being
+                            // processed.
+                            if (length < 11200L) {
+                                ApiUserError.show("录音文件不存在或过短，无法重新分析")
+                            } else {
+                                // For example, 64000 bytes gives 2000 ms.
+                                val durationMs = length / 32
+                                it.updateRecord(id, RecordUpdate(2, durationMs))
+                                it.startProcessing(id, file, durationMs)
+                            }
+                        }
+                    }
+                }
+            }
+            22 -> {
+                val it2 = second as State<MinutesUiState>
+                val it = first as MinutesViewModel
+                // Toggles pause and resume. Engine changes happen under its lock and only if
+                // recording has started, but the view-model phase is updated regardless.
+                if (it2.value.recordingState == RecordingPhase.RECORDING) {
+                    if (it.state.value.recordingState == RecordingPhase.RECORDING) {
+                        synchronized(MeetingRecordingEngine.lock) {
+                            if (MeetingRecordingEngine.isRecordingStarted) {
+                                val engineState = MeetingRecordingEngine.state
+                                // Checked again under the lock so only a recording engine is
+                                // paused.
+                                if (engineState.value.phase == RecordingPhase.RECORDING) {
+                                    MeetingRecordingEngine.recorder.paused = true
+                                    engineState.update { current -> current.copy(phase = RecordingPhase.PAUSED) }
+                                }
+                            }
+                        }
+                        it.state.update { current -> current.copy(recordingState = RecordingPhase.PAUSED) }
+                    }
+                } else if (it.state.value.recordingState == RecordingPhase.PAUSED) {
+                    synchronized(MeetingRecordingEngine.lock) {
+                        if (MeetingRecordingEngine.isRecordingStarted) {
+                            val engineState = MeetingRecordingEngine.state
+                            // Only a paused engine is resumed.
+                            if (engineState.value.phase == RecordingPhase.PAUSED) {
+                                MeetingRecordingEngine.recorder.paused = false
+                                engineState.update { current -> current.copy(phase = RecordingPhase.RECORDING) }
+                            }
+                        }
+                    }
+                    it.state.update { current -> current.copy(recordingState = RecordingPhase.RECORDING) }
+                }
+            }
+            27 -> {
+                // Passed to refreshMembership to update the given flag when it is done.
+                val onDone = StateUpdater(second as MutableState<Boolean>, 5)
+                val it = first as MembershipViewModel
+                it.viewModelScope.launch { refreshMembership(onDone) }
+            }
+            28 -> {
+                (first as DevicesViewModel).startScanning()
+                val it2 = second as MutableState<ScanState>
+                it2.value = ScanState.Idle
+            }
+        }
+        return Unit
+    }
+}
