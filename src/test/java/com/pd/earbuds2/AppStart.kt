@@ -46,7 +46,9 @@ class AppStart {
         val activity = Robolectric.buildActivity(main as Class<Activity>).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
-        texts(root).forEach { println("SCREEN: $it") }
+        // Each destination's screen sits in a box tagged with its route, the first tag on the screen.
+        println("ROUTE: ${tags(root).firstOrNull()}")
+        texts(root).filter { it.isNotBlank() }.forEach { println("SCREEN: $it") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val png = File("target/screen.png")
@@ -61,9 +63,17 @@ class AppStart {
         else -> emptyList()
     }
 
+    private fun tags(view: View): List<String> = when {
+        view is ViewRootForTest -> tags(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { tags(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun tags(node: SemanticsNode): List<String> =
+        listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)) + node.children.flatMap { tags(it) }
+
     private fun semanticsTexts(node: SemanticsNode): List<String> =
-        listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)?.let { "[route $it]" }) +
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
             node.children.flatMap { semanticsTexts(it) }
 }
