@@ -25,4 +25,9 @@ public final class f_2 {
     public static boolean p0(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
+
+    /** removePrefix(String, prefix) */
+    public static String C0(String text, String prefix) {
+        return StringsKt.removePrefix(text, (CharSequence) prefix);
+    }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public class g_2<T> extends CancellableContinuationImpl<T> {
+public class g_2<T> extends CancellableContinuationImpl<T> implements f_2<T> {
     public g_2(int resumeMode, Continuation<? super T> delegate) {
         super(delegate, resumeMode);
     }

@@ -1,9 +1,12 @@
-// Stand-in for minified okhttp3.internal.ws.RealWebSocket (OkHttp): hands each call on to the real socket.
+// Stand-in for minified okhttp3.internal.ws.RealWebSocket (OkHttp): hands each call on to the real socket; like
+// RealWebSocket it is also an okhttp3.WebSocket.
 package x4;
 
+import okhttp3.Request;
 import okhttp3.WebSocket;
+import okio.ByteString;
 
-public class f_2 implements app.audio.Y_2 {
+public class f_2 implements app.audio.Y_2, WebSocket {
     public final WebSocket webSocket;
 
     public f_2(WebSocket webSocket) {
@@ -27,6 +30,36 @@ public class f_2 implements app.audio.Y_2 {
 
     /** cancel() */
     public void a() {
+        webSocket.cancel();
+    }
+
+    @Override
+    public Request request() {
+        return webSocket.request();
+    }
+
+    @Override
+    public long queueSize() {
+        return webSocket.queueSize();
+    }
+
+    @Override
+    public boolean send(String text) {
+        return webSocket.send(text);
+    }
+
+    @Override
+    public boolean send(ByteString bytes) {
+        return webSocket.send(bytes);
+    }
+
+    @Override
+    public boolean close(int code, String reason) {
+        return webSocket.close(code, reason);
+    }
+
+    @Override
+    public void cancel() {
         webSocket.cancel();
     }
 }

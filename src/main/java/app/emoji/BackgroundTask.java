@@ -22,7 +22,6 @@ import app.recording.MeetingRecorder;
 import app.velsavan.RecordingCallback;
 import app.strings.StringUtils;
 import app.text.ErrorLog;
-import app.speech2.TtsUrlPlayer;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
@@ -64,8 +63,7 @@ public final class BackgroundTask implements Runnable {
 
     @Override
     public final void run() {
-        // Actions 0 to 8 have their own cases. Any other value runs the TTS prepare-timeout job
-        // under default.
+        // Actions 0 to 8 have their own cases. Any other value does nothing.
         switch (this.action) {
             case 0:
                 BundledEmojiCompat loader = (BundledEmojiCompat) this.first;
@@ -350,15 +348,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             default:
-                TtsUrlPlayer ttsPlayer = (TtsUrlPlayer) this.first;
-                MediaPlayer target = (MediaPlayer) this.second;
-                String sourceUrl = (String) this.third;
-                // Only the player this timeout was scheduled for is released. If the holder has
-                // moved on to a new player, the stale timeout does nothing.
-                if (ttsPlayer.mediaPlayer == target) {
-                    Log.w("TtsUrlAudio", "TTS prepare timeout url=" + sourceUrl);
-                    ttsPlayer.releasePlayer(target, true);
-                }
+                // The TTS prepare-timeout job moved out to app.speech2.TtsPrepareTimeout.
                 return;
         }
     }

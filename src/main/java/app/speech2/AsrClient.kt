@@ -27,7 +27,7 @@ class AsrClient(
         .writeTimeout(60, TimeUnit.SECONDS)
         .pingInterval(20, TimeUnit.SECONDS)
         .build()
-    val gson = Gson()
+    @JvmField val gson = Gson()
 
     suspend fun connect(
         session: IvsPreferences.StoredSession,
@@ -40,7 +40,7 @@ class AsrClient(
     }
 
     companion object {
-        internal fun buildStartMessage(
+        @JvmStatic fun buildStartMessage(
             client: AsrClient,
             messages: List<VoiceChatTurn>,
             dialogRequestId: String,
@@ -76,7 +76,7 @@ class AsrClient(
             }
         }
 
-        internal fun notifyUrl(json: JsonObject?, onUrl: (String) -> Unit) {
+        @JvmStatic fun notifyUrl(json: JsonObject?, onUrl: (String) -> Unit) {
             val u = json?.get("url")?.asString?.trim()
             if (!u.isNullOrEmpty() && (u.startsWith("http://") || u.startsWith("https://"))) onUrl(u)
         }

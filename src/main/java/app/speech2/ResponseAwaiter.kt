@@ -3,13 +3,13 @@ package app.speech2
 import android.os.Handler
 import android.os.Looper
 import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Request
-import okhttp3.WebSocket
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
-import kotlin.jvm.internal.Ref.BooleanRef
-import kotlin.jvm.internal.Ref.ObjectRef
+import R3.p_2 as BooleanRef
+import R3.t_2 as ObjectRef
 
 /**
  * 建立 WebSocket 并挂起等待结果；各累积变量保存在对象引用中，供监听器与延时任务共享。
@@ -21,7 +21,8 @@ internal class ResponseAwaiter(
     private val audio: ByteArray,
 ) {
     suspend fun await(): Result<VoiceChatOutcome> {
-        return suspendCancellableCoroutine<Result<VoiceChatOutcome>> { cont ->
+        return suspendCoroutineUninterceptedOrReturn<Result<VoiceChatOutcome>> { uCont ->
+        val cont = b4.g_2<Result<VoiceChatOutcome>>(1, uCont.intercepted()).apply { t() }
         val resumed = AtomicBoolean(false)
         val ttsAudioUrl = ObjectRef<String>()
         val replyText = ObjectRef<String>()
@@ -38,7 +39,7 @@ internal class ResponseAwaiter(
         val request = Request.Builder().url(url).build()
         val listener = SpeechWebSocketListener(
             client, messages, audio, resumed, cont, pendingTask, handler,
-            ttsAudioUrl, replyText, recognizedText, urls, segments, textDone, audioDone,
+            recognizedText, replyText, ttsAudioUrl, urls, segments, textDone, audioDone,
         )
         val socket = client.httpClient.newWebSocket(request, listener)
         // Runs when the awaiting coroutine is cancelled, including by the 120-second cap in
@@ -47,11 +48,12 @@ internal class ResponseAwaiter(
             cancelPending(pendingTask, handler)
             socket.cancel()
         }
+        cont.s()
     }
     }
 
     companion object {
-    internal fun collectUrl(
+    @JvmStatic fun collectUrl(
         ttsAudioUrl: ObjectRef<String>,
         urls: ArrayList<String>,
         segments: ArrayList<TtsSegment>,
@@ -74,10 +76,10 @@ internal class ResponseAwaiter(
         }
     }
 
-    internal fun tryComplete(
+    @JvmStatic fun tryComplete(
         textDone: BooleanRef,
         audioDone: BooleanRef,
-        webSocket: WebSocket,
+        webSocket: x4.f_2,
         pendingTask: ObjectRef<Runnable>,
         handler: Handler,
         urls: ArrayList<String>,
@@ -87,7 +89,7 @@ internal class ResponseAwaiter(
         recognizedText: ObjectRef<String>,
         ttsAudioUrl: ObjectRef<String>,
         resumed: AtomicBoolean,
-        cont: CancellableContinuation<Result<VoiceChatOutcome>>,
+        cont: b4.g_2<Result<VoiceChatOutcome>>,
     ) {
         // Nothing completes until the text side is done.
         if (!textDone.element) return
@@ -105,7 +107,7 @@ internal class ResponseAwaiter(
         }
     }
 
-    internal fun buildResult(
+    @JvmStatic fun buildResult(
         replyText: ObjectRef<String>,
         client: AsrClient,
         recognizedText: ObjectRef<String>,
@@ -120,13 +122,13 @@ internal class ResponseAwaiter(
         return VoiceChatOutcome(reply, recognizedText.element, ttsAudioUrl.element, urls.toList(), segments.toList())
     }
 
-    internal fun cancelPending(pendingTask: ObjectRef<Runnable>, handler: Handler) {
+    @JvmStatic fun cancelPending(pendingTask: ObjectRef<Runnable>, handler: Handler) {
         pendingTask.element?.let { handler.removeCallbacks(it) }
         // Cleared so a later call doesn't try to remove a task that already ran or was replaced.
         pendingTask.element = null
     }
 
-    internal fun resumeOnce(resumed: AtomicBoolean, cont: CancellableContinuation<Result<VoiceChatOutcome>>, pendingTask: ObjectRef<Runnable>, handler: Handler, result: Result<VoiceChatOutcome>) {
+    @JvmStatic @JvmName("resumeOnce") fun resumeOnce(resumed: AtomicBoolean, cont: CancellableContinuation<Result<VoiceChatOutcome>>, pendingTask: ObjectRef<Runnable>, handler: Handler, result: Result<VoiceChatOutcome>) {
         // Only the first caller wins the compareAndSet. A second resume on the same continuation
         // would throw.
         if (resumed.compareAndSet(false, true)) {

@@ -5,7 +5,7 @@ import com.pd.earbuds2.ivs.IvsRv001Compat
 import com.pd.earbuds2.ivs.IvsWsConnectLog
 import app.audio.D_2
 import kotlinx.coroutines.withTimeoutOrNull
-import app.audio.HttpUrl
+import okhttp3.HttpUrl
 import java.util.UUID
 
 /**

@@ -1,7 +1,5 @@
 package app.speech2;
 
-import app.ui.EffectLambda;
-
 import android.os.Handler;
 
 import androidx.room.v_2;
@@ -59,7 +57,7 @@ public final class SpeechWebSocketListener extends k4.n_2 {
 
     public SpeechWebSocketListener(
             AsrClient protocol,
-            F3.b_2 requestPayload,
+            List requestPayload,
             byte[] audioData,
             AtomicBoolean cancelled,
             b4.g_2 callback,
@@ -131,7 +129,7 @@ public final class SpeechWebSocketListener extends k4.n_2 {
             // Each connection gets a fresh random id for its start message.
             String requestId = UUID.randomUUID().toString();
             R3.j.e(requestId, "toString(...)");
-            JsonObject startMsg = AsrClient.buildStartMessage(protocol, (F3.b_2) requestPayload, requestId);
+            JsonObject startMsg = AsrClient.buildStartMessage(protocol, requestPayload, requestId);
             String jsonString = protocol.gson.toJson(startMsg);
             R3.j.e(jsonString, "toJson(...)");
             ((x4.f_2) webSocket).i(jsonString);
@@ -162,7 +160,7 @@ public final class SpeechWebSocketListener extends k4.n_2 {
         // sets onSpeakEnd and always calls tryComplete.
         FlagAndFinishAction finishSpeak = new FlagAndFinishAction(this.onSpeakStart, this.onSpeakEnd, webSocket, this.onError, this.handler, textSegments, audioSegments, this.onSentence, this.protocol, this.onText, this.onComplete, this.cancelled, (b4.g_2) this.callback);
         FlagAndFinishAction finishListen = new FlagAndFinishAction(this.onSpeakEnd, webSocket, this.onSpeakStart, this.onError, this.handler, textSegments, audioSegments, this.onSentence, this.protocol, this.onText, this.onComplete, this.cancelled, (b4.g_2) this.callback);
-        EffectLambda effectLambda = new EffectLambda(webSocket, this.cancelled, (b4.g_2) this.callback, this.onError, this.handler, 7);
+        FailAndCancelAction effectLambda = new FailAndCancelAction(webSocket, this.cancelled, (b4.g_2) this.callback, this.onError, this.handler);
         Gson gson = this.protocol.gson;
         JsonObject msg = null;
         try {

@@ -29,14 +29,14 @@ public final class TextSegmentHandler extends R3.k_2 implements Q3.c_2 {
                 String u = (String) obj;
                 R3.j.f(u, "u");
                 // A bare url is recorded with null text.
-                ResponseAwaiter.addSegment(onSegment, (ArrayList) this.textSegments, (ArrayList) this.audioSegments, u, null);
+                ResponseAwaiter.collectUrl(onSegment, (ArrayList) this.textSegments, (ArrayList) this.audioSegments, u, null);
                 return D3.m_2.a;
             }
             default: {
                 TtsSegment seg = (TtsSegment) obj;
                 R3.j.f(seg, "seg");
-                // Both the url and its accompanying text go to addSegment.
-                ResponseAwaiter.addSegment(onSegment, (ArrayList) this.textSegments, (ArrayList) this.audioSegments, seg.url, seg.text);
+                // Both the url and its accompanying text go to collectUrl.
+                ResponseAwaiter.collectUrl(onSegment, (ArrayList) this.textSegments, (ArrayList) this.audioSegments, seg.url, seg.text);
                 return D3.m_2.a;
             }
         }

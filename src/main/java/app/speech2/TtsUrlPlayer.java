@@ -4,7 +4,6 @@ import E3.w_2;
 
 import app.velsavan.CompletionListener;
 import app.velsavan.PreparedListener;
-import app.emoji.BackgroundTask;
 import app.voicechat.PlaybackErrorListener;
 
 import android.content.Context;
@@ -19,6 +18,7 @@ import android.util.Log;
 import worker.z_2;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,7 +37,7 @@ public final class TtsUrlPlayer {
     public List mUrls;
     public int mIndex;
     public int mLoopMode;
-    public BackgroundTask mTimeoutRunnable;
+    public TtsPrepareTimeout mTimeoutRunnable;
     public String mCurrentUrl;
     public Q3.a_2 mOnAllDone;
     public Q3.a_2 mOnError;
@@ -53,7 +53,7 @@ public final class TtsUrlPlayer {
     }
 
     public final void cancelTimeout() {
-        BackgroundTask background = this.mTimeoutRunnable;
+        TtsPrepareTimeout background = this.mTimeoutRunnable;
         if (background != null) {
             this.mHandler.removeCallbacks(background);
             this.mTimeoutRunnable = null;
@@ -95,9 +95,10 @@ public final class TtsUrlPlayer {
 
         this.mIndex = this.mIndex + 1;
         if (this.mIndex >= this.mUrls.size()) {
-            // Loop mode 0 ends with onAllDone, and any other mode ends with onError. Both
-            // callbacks are read before reset() clears them, so a callback may start a new list.
-            boolean useAllDone = this.mLoopMode == 0;
+            // mLoopMode counts the urls that started playing: with at least one the list ends with
+            // onAllDone, with none it ends with onError. Both callbacks are read before reset()
+            // clears them, so a callback may start a new list.
+            boolean useAllDone = this.mLoopMode != 0;
             Q3.a_2 onAllDone = null;
             Q3.a_2 onError = null;
             if (useAllDone) {
@@ -151,7 +152,7 @@ public final class TtsUrlPlayer {
                 // Only one timeout is pending at a time. If preparation hasn't been handled within
                 // 6 s, the timeout task gets this player and url.
                 this.cancelTimeout();
-                BackgroundTask background = this.mTimeoutRunnable = new BackgroundTask(this, mp, url, 9);
+                TtsPrepareTimeout background = this.mTimeoutRunnable = new TtsPrepareTimeout(this, mp, url);
                 this.mHandler.postDelayed(background, 6000L);
                 mp.setOnPreparedListener(new PreparedListener(this));
                 mp.setOnCompletionListener(new CompletionListener(this, 1));
@@ -172,7 +173,7 @@ public final class TtsUrlPlayer {
         } else {
             // An out-of-range index, including -1 or an empty list, ends playback the same way as
             // reaching the end of the list.
-            boolean useAllDone = this.mLoopMode == 0;
+            boolean useAllDone = this.mLoopMode != 0;
             Q3.a_2 onAllDone = null;
             Q3.a_2 onError = null;
             if (useAllDone) {
@@ -189,6 +190,73 @@ public final class TtsUrlPlayer {
                 onAllDone.invoke();
             }
 
+        }
+    }
+
+    /**
+     * Replaces the queue with the given urls and starts it. mac, when not blank, is the Bluetooth
+     * output that PreparedListener routes each player to. onAllDone runs when the list has played,
+     * onError when none of it could play.
+     */
+    public final void play(List urls, String mac, Q3.a_2 onAllDone, Q3.a_2 onError) {
+        // A null or blank mac leaves mCurrentUrl null.
+        String macCopy = null;
+        if (mac != null) {
+            String trimmed = a4.f_2.N0(mac);
+            if (trimmed.length() > 0) {
+                macCopy = trimmed;
+            }
+        }
+        this.mCurrentUrl = macCopy;
+
+        // Keep only web, file and absolute-path sources.
+        ArrayList filteredUrls = new ArrayList();
+        for (Object next : urls) {
+            String candidate = a4.f_2.N0((String) next);
+            if (a4.n_2.o0(candidate, "http://", false)
+                    || a4.n_2.o0(candidate, "https://", false)
+                    || a4.n_2.o0(candidate, "file://", false)
+                    || a4.n_2.o0(candidate, "/", false)) {
+                filteredUrls.add(candidate);
+            }
+        }
+
+        // With nothing playable, onAllDone runs at once and current playback is left running.
+        if (filteredUrls.isEmpty()) {
+            onAllDone.invoke();
+        } else {
+            // Current playback is stopped before its list, index and callbacks are replaced.
+            this.stop();
+            this.mUrls = filteredUrls;
+            this.mIndex = 0;
+            // Loop mode and segment error handler are reset, so nothing from an earlier load
+            // carries over.
+            this.mLoopMode = 0;
+            this.mOnAllDone = onAllDone;
+            this.mOnError = onError;
+            this.mOnSegmentError = null;
+            this.start();
+        }
+    }
+
+    /** Plays the url at mIndex; the rest follow one after another. */
+    public final void start() {
+        this.playNext();
+    }
+
+    /**
+     * Stops and frees the current player, keeping the list and callbacks.
+     */
+    public final void stop() {
+        this.cancelTimeout();
+        MediaPlayer mp = this.mediaPlayer;
+        this.mediaPlayer = null;
+        try {
+            if (mp != null) {
+                mp.reset();
+                mp.release();
+            }
+        } catch (Exception ignored) {
         }
     }
 

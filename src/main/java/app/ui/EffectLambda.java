@@ -3,12 +3,10 @@ package app.ui;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.WindowManager;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import C.E0_2;
 import C.Z0_2;
@@ -16,15 +14,12 @@ import C.a1_2;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.audio.HttpCall;
 import app.audio.PainterResource;
 import app.dispatch2.CalendarViewModel;
 import app.meeting.audio.MeetingAudioPlayerKt;
 import membership.ui.LifecycleObserverDisposable;
 import app.minutes.MinutesViewModel;
 import app.nav.graph.HistorySyncLifecycleObserver;
-import app.net.Disposable;
-import app.speech2.ResponseAwaiter;
 import app.state.StateAdapter;
 
 /**
@@ -222,22 +217,9 @@ public final class EffectLambda extends R3.k_2 implements Q3.c_2 {
                 lifecycleOwner.getLifecycle().a(historySyncLifecycleObserver);
                 return new LifecycleObserverDisposable(lifecycleOwner, historySyncLifecycleObserver, 2);
             }
-            default: {
-                String message = (String) obj;
-                R3.j.f(message, "msg");
-                // The message is wrapped in an IllegalStateException failure that is handed to
-                // resumeOnce together with the shared AtomicBoolean.
-                D3.h_2 failure = b2.z_2.r(new IllegalStateException(message));
-                b4.g_2 continuation = (b4.g_2) (b4.f_2) third;
-                ResponseAwaiter.resumeOnce((AtomicBoolean) second, continuation, (R3.t_2) fourth, (Handler) fifth, failure);
-                // The failure is delivered first. An exception from dispose() is ignored, so it
-                // cannot replace the delivered failure.
-                try {
-                    ((Disposable) (HttpCall) first).dispose();
-                } catch (Exception ignored) {
-                }
+            default:
+                // Kind 7 (the voice chat's failure callback) moved out to app.speech2.FailAndCancelAction.
                 return unit;
-            }
         }
     }
 }

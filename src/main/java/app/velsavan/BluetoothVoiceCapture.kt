@@ -11,6 +11,7 @@ import android.media.MediaRecorder
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.util.Log
 import app.device.BluetoothBridge
 import com.pd.earbuds2.bluetooth.BluetoothManager2
@@ -19,6 +20,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -119,6 +121,20 @@ object BluetoothVoiceCapture {
             }
             stopSco(am)
             scoRequested = false
+        }
+    }
+
+    /**
+     * After release(), waits until the SCO link is down and the audio mode is back to normal, so
+     * media playback goes to the headset's A2DP route. Polls every 50 ms and gives up silently
+     * after SCO_TIMEOUT_MS; returns at once without an application context.
+     */
+    suspend fun awaitPlaybackRoute() {
+        val am = BluetoothBridge.appContext?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager ?: return
+        val deadline = SystemClock.elapsedRealtime() + SCO_TIMEOUT_MS
+        while (SystemClock.elapsedRealtime() < deadline) {
+            if (!scoRequested && !am.isBluetoothScoOn && am.mode == AudioManager.MODE_NORMAL) return
+            delay(50L)
         }
     }
 

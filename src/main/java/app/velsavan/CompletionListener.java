@@ -36,7 +36,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
             default:
                 TtsUrlPlayer tts = (TtsUrlPlayer) this.target;
                 Intrinsics.checkNotNullParameter(tts, "this$0");
-                tts.clearTimeout();
+                tts.cancelTimeout();
                 tts.releasePlayer(mp, false);
                 return;
         }

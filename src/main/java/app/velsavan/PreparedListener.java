@@ -8,7 +8,7 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.audio.AudioRouterKt;
+import app.audio.AudioRouter;
 import app.speech2.TtsUrlPlayer;
 import app.util.AudioPlayerHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 TtsUrlPlayer tts = (TtsUrlPlayer) this.target;
                 Intrinsics.checkNotNullParameter(tts, "this$0");
                 // The timeout is cleared first, whichever way the start below then goes.
-                tts.clearTimeout();
+                tts.cancelTimeout();
                 String targetMac = tts.mCurrentUrl;
                 // Without an address, playback keeps the default routing.
                 if (targetMac != null) {
@@ -59,10 +59,10 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                     Intrinsics.checkNotNullParameter(context, "context");
                     // Route playback to the Bluetooth device with this MAC address where supported.
                     if (Build.VERSION.SDK_INT >= 28) {
-                        AudioDeviceInfo info = AudioRouterKt.findOutputDevice(context, targetMac);
+                        AudioDeviceInfo info = AudioRouter.findA2dpOutput(context, targetMac);
                         if (info == null) {
                             Log.w("BtAudioRouter", "applyPreferredOutput: no output for mac=".concat(targetMac));
-                            AudioRouterKt.handleMissingOutput(context, targetMac);
+                            AudioRouter.logBluetoothOutputs(context, targetMac);
                         } else {
                             // A false result is only logged, and playback starts either way.
                             boolean applied = mp.setPreferredDevice(info);

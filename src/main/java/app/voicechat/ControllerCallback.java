@@ -1,13 +1,13 @@
 package app.voicechat;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kind 0 posts FINISHED; any other kind posts FAILED.
+ * The end of a reply's playback: kind 0 (the list played) ends the turn with idleOnFinish; any
+ * other kind (none of it could play) with idleOnError.
  */
-public final class ControllerCallback extends Lambda implements Function0 {
+public final class ControllerCallback extends Lambda implements Q3.a_2 {
   public final int kind;
   public final VoiceChatController controller;
   public ControllerCallback(VoiceChatController controller, int kind) {
@@ -19,10 +19,10 @@ public final class ControllerCallback extends Lambda implements Function0 {
   public final Object invoke() {
     switch (this.kind) {
       case 0:
-        controller.events.post(CaptureSource.FINISHED);
+        controller.events.emit(UiStateReducer.idleOnFinish);
         return Unit.INSTANCE;
       default:
-        controller.events.post(CaptureSource.FAILED);
+        controller.events.emit(UiStateReducer.idleOnError);
         return Unit.INSTANCE;
     }
   }

@@ -35,7 +35,7 @@ import kotlin.coroutines.coroutineContext
  * Records 16 kHz mono 16-bit PCM, sends it to AsrClient with the prompt history, stores the
  * exchange and plays any TTS reply. Each start() permits at most one submitted upload.
  */
-class VoiceChatController(private val application: Application, internal val scope: CoroutineScope, private val chatState: ConversationManager, private val audioBuffer: AudioCapture, internal val events: VoiceEventSink, private val agentIdProvider: () -> String, private val systemPromptProvider: () -> String) {
+class VoiceChatController(private val application: Application, internal val scope: CoroutineScope, private val chatState: ConversationManager, private val audioBuffer: AudioCapture, @JvmField internal val events: VoiceEventSink, private val agentIdProvider: () -> String, private val systemPromptProvider: () -> String) {
     internal val sessionManager = TtsUrlPlayer(application)
     /**
      * Set by submitRecording and stop(), and cleared only by start(). A second submit, or a submit
@@ -208,7 +208,7 @@ class VoiceChatController(private val application: Application, internal val sco
                 }
             }
             withContext(Dispatchers.Main) {
-                sessionManager.play(ttsUrls, cloudDeviceId)
+                sessionManager.play(ttsUrls, cloudDeviceId, ControllerCallback(this@VoiceChatController, 0), ControllerCallback(this@VoiceChatController, 1))
             }
         } catch (e: Exception) {
             Log.e("LingxiVoice", "chat failed", e)
