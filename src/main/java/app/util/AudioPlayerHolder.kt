@@ -7,7 +7,9 @@ import android.util.Log
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
+import app.velsavan.CompletionListener
 import app.velsavan.ErrorListener
+import app.velsavan.PreparedListener
 
 /**
  * Plays the translation's mp3 chunks: they are joined into one cache file and played by a
@@ -47,24 +49,8 @@ class AudioPlayerHolder {
             )
             player.setVolume(1.0f, 1.0f)
             player.setDataSource(file.absolutePath)
-            player.setOnPreparedListener { mp ->
-                // Preparation finishes asynchronously; a holder stopped meanwhile releases instead.
-                if (stopped.get()) {
-                    releasePlayer(mp)
-                } else {
-                    try {
-                        mp.start()
-                    } catch (e: Exception) {
-                        Log.w("TranslateMp3", "translate mp3 start failed", e)
-                        releasePlayer(mp)
-                    }
-                }
-            }
-            player.setOnCompletionListener { mp ->
-                releasePlayer(mp)
-                // Only this player is cleared, so a newer one started since is kept.
-                if (currentPlayer === mp) currentPlayer = null
-            }
+            player.setOnPreparedListener(PreparedListener(this, bytes))
+            player.setOnCompletionListener(CompletionListener(this, 0))
             player.setOnErrorListener(ErrorListener(this))
             currentPlayer = player
             player.prepareAsync()
