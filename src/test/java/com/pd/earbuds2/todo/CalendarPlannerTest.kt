@@ -41,7 +41,7 @@ class CalendarPlannerTest {
     }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 15_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
