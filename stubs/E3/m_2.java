@@ -10,4 +10,9 @@ public final class m_2 {
     public static byte[] i0(byte[] bytes, int fromIndex, int toIndex) {
         return ArraysKt.copyOfRange(bytes, fromIndex, toIndex);
     }
+
+    /** bytes.toList() */
+    public static java.util.List<Byte> r0(byte[] bytes) {
+        return ArraysKt.toList(bytes);
+    }
 }

@@ -4,7 +4,7 @@ import android.media.AudioRecord
 import app.velsavan.TranslateSession
 import app.device.UserManager
 import app.duplex.AppConfig
-import app.duplex.SessionSocketListener
+import app.duplex.TranslateSocketListener
 import app.util.c_2
 import com.pd.earbuds2.membership.AiAccessResult
 import app.audio.L_2
@@ -53,7 +53,7 @@ internal suspend fun translateSession(
     }.b()
     TranslateSession.sttClient.d(
         wsRequest,
-        SessionSocketListener(session, sessionId = 1),
+        TranslateSocketListener(session),
     )
     val record = recordAcquireDeferred.await()
     recordResult.element = record

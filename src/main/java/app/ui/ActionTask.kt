@@ -39,10 +39,10 @@ internal class ActionTask(
                 if (enabled) {
                     val message = (argument as Exception).message
                     ApiUserError.show(message ?: "")
-                    session.uiState.emit(UiStateReducer.userError)
+                    session.uiState.emit(UiStateReducer.idleAfterStart)
                 } else {
                     ApiUserError.notify("LingceVoice", argument as Exception, "duplex start")
-                    session.uiState.emit(UiStateReducer.startFailed)
+                    session.uiState.emit(UiStateReducer.idleOnError)
                 }
                 // activeCall and activeConnection are left null after stop and reset, so a new start
                 // begins with no request and no player.

@@ -1,6 +1,8 @@
 package app.voicechat;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 import app.duplex.AgentType;
 import app.duplex.AppConfig;
 import app.duplex.DuplexAudioPlayer;
@@ -11,10 +13,14 @@ import app.tts.TtsController;
 import com.pd.earbuds2.api.ApiUserError;
 import events.VoiceEventSink;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -51,6 +57,28 @@ public final class VoiceChatSession {
     public final StringBuilder transcript;
     public final TtsController tts;
 
+    // Read by DuplexStreamLoop, DuplexActionHandler, TextSessionAction and DelayedReconnectCheckJob.
+    // None of the view model's chatSession arguments supplies them, so each holds its empty value:
+    // no tools (DuplexSession.buildToolsJson cannot encode any), no agent prompt, no client-side
+    // interrupt, auto-mute not suppressed, no audio frame tap, and no-op callbacks.
+    public final Function0<List<Object>> toolsProvider = () -> Collections.emptyList();
+    public final Function0<String> agentPromptProvider = () -> "";
+    public final Function0<Boolean> interruptProvider = () -> Boolean.FALSE;
+    public final Function0<Boolean> suppressAutoMute = () -> Boolean.FALSE;
+    public final Function3<String, String, String, Unit> onFunctionCall = (callId, name, args) -> Unit.INSTANCE;
+    public final Function0<Unit> onTimeout = () -> Unit.INSTANCE;
+    public AudioFrameTap buffer;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    /** Listeners that receive a copy of every captured microphone frame (see DuplexStreamLoop). */
+    public static final class AudioFrameTap {
+        public final List<AudioFrameListener> listeners = new CopyOnWriteArrayList<>();
+    }
+
+    public interface AudioFrameListener {
+        void onAudioFrame(byte[] frame);
+    }
+
     public VoiceChatSession(Application app, CoroutineScope scope, ConversationManager conversation, AudioCapture audio, VoiceEventSink uiState, Q3.a_2 startHook, Function0<String> sessionKeyProvider, Function0<AgentType> agentTypeProvider, Function0<String> voiceProvider, Function0<String> instructionsProvider, Q3.a_2 stateProvider, Q3.a_2 cancelHook, Q3.a_2 muteHook, Q3.a_2 unmuteHook, Q3.a_2 endHook, Function2<Integer, Function0<Unit>, Unit> textStyle, TtsController tts) {
         R3.j.f(app, "app");
         R3.j.f(scope, "scope");
@@ -82,6 +110,10 @@ public final class VoiceChatSession {
         voiceChatSession.getClass();
         i4.e_2 dispatchers = b4.J_2.a;
         b4.B_2.s(voiceChatSession.scope, g4.o_2.a, null, new BlockRunner(block, null), 2);
+    }
+
+    /** Called once per turn when the first reply text is stored (TextSessionAction); nothing more to do. */
+    public final void onPromptStarted() {
     }
 
     /**
