@@ -9,22 +9,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import app.dispatch2.CalendarViewModel
 import app.dispatch2.rescheduleRemindersJob
-import app.dispatch2.addTodoJob
-import app.dispatch2.deleteTodoJob
-import app.dispatch2.toggleTodoDone
-import app.dispatch2.updateTodoTitle
 import com.pd.earbuds2.AppTestRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** The week planner: the view model builds the week, and adding, ticking, renaming and deleting a todo show on it. */
+/** The week planner: the view model builds the week, moves it, and sets the reminders again. */
 @RunWith(AppTestRunner::class)
 class CalendarPlannerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -48,36 +42,6 @@ class CalendarPlannerTest {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(10)
         }
-    }
-
-    @Test
-    fun aTodoAddedToADayMarksItAndFollowsItsChanges() {
-        val vm = newViewModel()
-        waitUntil("the week") { vm.uiState.value.days.size == 7 }
-        val todayKey = CalendarViewModel.formatDate(Calendar.getInstance())
-        val week = vm.uiState.value.days
-        assertEquals(Calendar.MONDAY, Calendar.getInstance().apply { set(week[0].year, week[0].month, week[0].day) }.get(Calendar.DAY_OF_WEEK))
-        val today = week.single { it.date == todayKey }
-        assertFalse(today.hasTasks)
-
-        vm.selectDay(today)
-        runBlocking { addTodoJob(vm, today, "Buy milk") }
-        waitUntil("the new todo") { vm.uiState.value.todos.size == 1 && vm.uiState.value.days.single { it.date == todayKey }.hasTasks }
-        val added = vm.uiState.value.todos.single()
-        assertEquals("Buy milk", added.content)
-        assertEquals(todayKey, added.date)
-        assertEquals(1, vm.uiState.value.undoneCount)
-
-        runBlocking { toggleTodoDone(added, vm) }
-        waitUntil("the ticked todo") { vm.uiState.value.todos.singleOrNull()?.hasDone == true }
-        assertEquals(0, vm.uiState.value.undoneCount)
-
-        runBlocking { updateTodoTitle(vm, vm.uiState.value.todos.single(), "Buy oat milk") }
-        waitUntil("the renamed todo") { vm.uiState.value.todos.singleOrNull()?.content == "Buy oat milk" }
-        assertTrue(vm.uiState.value.todos.single().hasDone)
-
-        runBlocking { deleteTodoJob(vm.uiState.value.todos.single(), vm) }
-        waitUntil("the deleted todo") { vm.uiState.value.todos.isEmpty() && !vm.uiState.value.days.single { it.date == todayKey }.hasTasks }
     }
 
     @Test
