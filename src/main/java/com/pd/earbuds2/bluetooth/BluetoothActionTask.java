@@ -37,7 +37,7 @@ public final class BluetoothActionTask implements Runnable {
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         BluetoothManager.ScanBtDevice device = (BluetoothManager.ScanBtDevice) next;
-                        if (!BluetoothManager2.isConnected(device.getDeviceAddress()) && BluetoothManager2.autoReconnectAddresses.contains(device.getDeviceAddress())) {
+                        if (!BluetoothManager2.isConnected(device.getDeviceAddress()) && BluetoothManager2.autoReconnectList.contains(device.getDeviceAddress())) {
                             reconnectCandidates.add(next);
                         }
                     }

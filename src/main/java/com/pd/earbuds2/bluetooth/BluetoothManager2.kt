@@ -801,12 +801,6 @@ object BluetoothManager2 {
     @JvmField
     val myDevices = myDevicesLive
 
-    @JvmField
-    val bondingAddresses = bondPending
-
-    @JvmField
-    val autoReconnectAddresses = autoReconnectList
-
     /**
      * The 20 s reconnect loop (BluetoothActionTask 1) runs only while this and autoReconnectEnabled
      * are both set; it stops by not reposting once either is cleared.
