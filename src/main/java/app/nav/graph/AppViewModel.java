@@ -7,6 +7,8 @@ import app.voicechat.VoiceChatViewModel;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.compose.material3.DrawerState;
+
 import com.pd.earbuds2.data.UserPreferences;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -22,6 +24,7 @@ public final class AppViewModel {
     public final CoroutineScope scope;
     public final VoiceChatViewModel deviceConnector;
     public final UserPreferences userPreferences;
+    public final DrawerState drawerState;
     public final L.i0_2 isLoading;
     public final L.i0_2 errorMessage;
     public final L.i0_2 pendingToast;
@@ -32,7 +35,8 @@ public final class AppViewModel {
             AuthRepository authRepository,
             CoroutineScope scope,
             VoiceChatViewModel deviceConnector,
-            UserPreferences userPreferences) {
+            UserPreferences userPreferences,
+            DrawerState drawerState) {
         R3.j.f(context, "context");
         this.context = context;
         this.navController = navController;
@@ -40,6 +44,7 @@ public final class AppViewModel {
         this.scope = scope;
         this.deviceConnector = deviceConnector;
         this.userPreferences = userPreferences;
+        this.drawerState = drawerState;
         Boolean bool = Boolean.FALSE;
         L.W_2 policy = L.W_2.f;
         this.isLoading = L.s_2.M(bool, policy);

@@ -52,7 +52,7 @@ public final class NavigationActionHandler extends R3.k_2 implements Q3.c_2 {
                     appViewModel.errorMessage.setValue(kind);
                 } else {
                     voiceChatViewModel.switchAssistantKind(kind);
-                    b4.B_2.s(appViewModel.scope, null, null, new ModeSelectionJob(appViewModel, null), 3);
+                    b4.B_2.s(appViewModel.scope, null, null, new ModeSelectionJob(appViewModel), 3);
                 }
                 // Both branches return to home, whether the switch happened or not.
                 appViewModel.navController.j("home", NavOptionBuilders.homeAfterKindSwitch);

@@ -48,12 +48,12 @@ public final class NavigationActionLambda extends R3.k_2 implements Q3.a_2 {
                             // Loading is cleared and only an active session is reset before
                             // redirecting.
                             appViewModel.setLoading(false);
-                            b4.B_2.s(appViewModel.scope, null, null, new GuardedCollectJob(appViewModel, null), 3);
+                            b4.B_2.s(appViewModel.scope, null, null, new GuardedCollectJob(appViewModel), 3);
                             VoiceChatViewModel deviceConnector = appViewModel.deviceConnector;
-                            if (deviceConnector.isSessionActive()) {
+                            if (deviceConnector.isInChat()) {
                                 deviceConnector.resetSession();
                             }
-                            navController.j("device_connect", NavActions.TO_DEVICE_CONNECT);
+                            navController.j("device_connect", NavActions.NAV_ACTION_1);
                             break;
                     }
                 }
@@ -79,10 +79,10 @@ public final class NavigationActionLambda extends R3.k_2 implements Q3.a_2 {
                 K1.C_2 navController2 = appViewModel2.navController;
                 // Home only when the bound device is online, otherwise pairing.
                 String str2 = DeviceRequirement.INSTANCE.hasOnlineBoundDevice() ? "home" : "device_connect";
-                navController2.j(str2, NavActions.TO_START);
+                navController2.j(str2, NavActions.NAV_ACTION_3);
                 return D3.m_2.a;
             case 7:
-                this.viewModel.navController.j("login", NavActions.TO_LOGIN);
+                this.viewModel.navController.j("login", NavActions.NAV_ACTION_5);
                 return D3.m_2.a;
             case 8:
                 this.viewModel.navigate("service_terms");
@@ -115,7 +115,7 @@ public final class NavigationActionLambda extends R3.k_2 implements Q3.a_2 {
             case 17:
                 AppViewModel appViewModel3 = this.viewModel;
                 appViewModel3.getClass();
-                b4.B_2.s(appViewModel3.scope, null, null, new SessionOpenJob(appViewModel3, null), 3);
+                b4.B_2.s(appViewModel3.scope, null, null, new SessionOpenJob(appViewModel3), 3);
                 return D3.m_2.a;
             case 18:
                 this.viewModel.navigate("voice_settings");

@@ -439,6 +439,10 @@ object BluetoothManager2 {
      * nothing is connected; a classic link whose device is no longer bonded is dropped. Devices
      * whose connect is still running (connectStartTimes) are left to that connect.
      */
+    /** Re-reads the bond and link state of the saved devices from the adapter (the bound-device gate runs it first). */
+    @JvmStatic
+    fun refreshBondState() = checkConnectionStatus()
+
     @JvmStatic
     fun checkConnectionStatus() {
         val devices = myDevicesLive.value ?: return
