@@ -1,11 +1,6 @@
 package core;
 
 import androidx.compose.runtime.Composer;
-import androidx.navigation.NavHostController;
-import androidx.navigation.Navigator;
-import androidx.navigation.compose.NavHostControllerKt;
-
-import app.ui.compose.UiHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The app's root content, set by MainActivity (kind 0). agentState holds the assistant kind read
  * from the settings and reminderState the last todo reminder from TodoReminderBus; both are kept
- * for the voice view model, which is not in the build yet. The body remembers the NavController
- * and hands it to the drawer and NavHost root.
+ * for the voice screen, which is not in the build yet. The body is AppRoot: the view models, the
+ * NavController and the drawer and NavHost root.
  */
 public final class AppContent implements Function2<Object, Object, Object> {
     public final Object agentState;
@@ -36,8 +31,7 @@ public final class AppContent implements Function2<Object, Object, Object> {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        NavHostController nav = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
-        UiHelpers.renderCenteredContainer(nav, null, null, null, null, null, null, composer, 0);
+        AppRootKt.AppRoot(composer, 0);
         return Unit.INSTANCE;
     }
 }

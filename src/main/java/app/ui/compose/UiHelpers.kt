@@ -10,10 +10,31 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.platform.LocalContext
-import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 import app.device.UserManager
+import app.devices.DevicesViewModel
+import app.dispatch2.CalendarViewModel
+import app.minutes.MinutesViewModel
+import app.nav.graph.AppViewModel
+import app.nav.graph.NavigationActionLambda
+import app.nav.graph.onAppInit
+import app.notes.DrawerSheetContent
+import app.notes.TranslateViewModel
+import app.startup2.KickedState
+import app.startup2.TokenRecoveryManager
+import app.theme.AppPalette
+import app.voicechat.SwitchChatSessionJob
+import app.voicechat.VoiceChatViewModel
+import com.pd.earbuds2.R
+import kotlinx.coroutines.launch
 import app.ui4.SettingsScreens
 import com.pd.earbuds2.device.DeviceRequirement
 
@@ -35,28 +56,42 @@ abstract class UiHelpers {
         /**
          * The app's root: the navigation drawer around the NavHost. The start destination is
          * "splash", which goes on to "login" when nobody is signed in, else to "home" when a bound
-         * earbud is online and to "device_connect" when not (NavigationActionLambda 6 and 7). The
-         * drawer is opened by code only; while open it can be swiped closed.
+         * earbud is online and to "device_connect" when not (NavigationActionLambda 6 and 7). Each
+         * destination change runs the bound-device gate (NavigationActionLambda 0), and a token
+         * recovery (kicked or expired) returns to login with its notice. The drawer is opened by
+         * code only (NavigationActionLambda 17); while open it can be swiped closed.
          *
-         * appVm, voiceVm, devicesVm, calendarVm, translateVm and minutesVm are AppViewModel,
-         * VoiceChatViewModel, DevicesViewModel, CalendarViewModel, TranslateViewModel and
-         * MinutesViewModel; they are null until those classes are in the build, and the destinations
-         * whose screens need them show nothing until then.
+         * Destinations whose screens are not in the build yet show an empty box tagged with the
+         * route. It is internal because the calendar and translate view models are; the JVM name
+         * stays the one the Java callers use.
          */
         @JvmStatic
+        @JvmName("renderCenteredContainer")
         @Composable
-        fun renderCenteredContainer(
-            nav: NavHostController,
-            appVm: Any?,
-            voiceVm: Any?,
-            devicesVm: Any?,
-            calendarVm: Any?,
-            translateVm: Any?,
-            minutesVm: Any?,
+        internal fun renderCenteredContainer(
+            nav: K1.C_2,
+            appVm: AppViewModel,
+            voiceVm: VoiceChatViewModel,
+            devicesVm: DevicesViewModel,
+            calendarVm: CalendarViewModel,
+            translateVm: TranslateViewModel,
+            minutesVm: MinutesViewModel,
         ) {
-            val drawerState = rememberDrawerState(DrawerValue.Closed)
+            val drawerState = appVm.drawerState
+            LaunchedEffect(appVm) {
+                TokenRecoveryManager.events.collect { reason ->
+                    appVm.onLoginResult(if (reason == KickedState) R.string.session_kicked else R.string.session_expired, false)
+                }
+            }
+            DisposableEffect(nav) {
+                val gate = NavController.OnDestinationChangedListener { _, _, _ -> NavigationActionLambda(appVm, 0).invoke() }
+                nav.addOnDestinationChangedListener(gate)
+                onDispose { nav.removeOnDestinationChangedListener(gate) }
+            }
             ModalNavigationDrawer(
-                drawerContent = {},
+                drawerContent = {
+                    ModalDrawerSheet { RootDrawer(appVm, voiceVm, devicesVm) }
+                },
                 drawerState = drawerState,
                 gesturesEnabled = drawerState.isOpen,
             ) {
@@ -65,14 +100,7 @@ abstract class UiHelpers {
                         val context = LocalContext.current
                         LaunchedEffect(Unit) {
                             val users = UserManager.instance ?: UserManager(context).also { UserManager.instance = it }
-                            val next = when {
-                                !users.isLoggedIn() -> "login"
-                                DeviceRequirement.hasOnlineBoundDevice() -> "home"
-                                else -> "device_connect"
-                            }
-                            nav.navigate(next) {
-                                popUpTo("splash") { inclusive = true }
-                            }
+                            NavigationActionLambda(appVm, if (users.isLoggedIn()) 6 else 7).invoke()
                         }
                     }
                     // The SMS login screen; a successful login goes on as the start does.
@@ -98,6 +126,33 @@ abstract class UiHelpers {
                     composable("meeting_detail/{id}") {}
                 }
             }
+        }
+
+        /**
+         * The drawer: the saved chat sessions, the connected earbud and the shortcuts, each opening
+         * its route through the app's navigation actions.
+         */
+        @Composable
+        private fun RootDrawer(appVm: AppViewModel, voiceVm: VoiceChatViewModel, devicesVm: DevicesViewModel) {
+            val sessions by voiceVm.lingxiSessions.collectAsState(emptyList())
+            val devices by devicesVm.state.collectAsState()
+            val device = devices.devices.firstOrNull { it.connected } ?: devices.devices.firstOrNull()
+            DrawerSheetContent(
+                palette = AppPalette(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.onPrimary),
+                onNewMeeting = { NavigationActionLambda(appVm, 21).invoke() },
+                sessions = sessions,
+                deviceName = device?.name.orEmpty(),
+                batteryLevel = device?.battery,
+                onDeviceClick = { NavigationActionLambda(appVm, 3).invoke() },
+                onDeviceSettings = { NavigationActionLambda(appVm, 18).invoke() },
+                onHistoryClick = { appVm.navigate("lingce_history") },
+                onOpenSession = { id ->
+                    voiceVm.viewModelScope.launch { SwitchChatSessionJob(voiceVm, id)() }
+                    appVm.scope.launch { appVm.onAppInit() }
+                },
+                onDeleteSession = { id -> voiceVm.viewModelScope.launch { voiceVm.conversation.repo.deleteSession("lingxi", id) } },
+                onSettingsClick = { NavigationActionLambda(appVm, 1).invoke() },
+            )
         }
 
         // Int.sp as minified callers name it (s4.d_2.H is the stand-in for TextUnitKt.getSp).

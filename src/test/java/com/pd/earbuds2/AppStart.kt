@@ -72,8 +72,11 @@ class AppStart {
     private fun tags(node: SemanticsNode): List<String> =
         listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)) + node.children.flatMap { tags(it) }
 
+    // A closed drawer is laid out left of the window: its nodes, clipped to the window, have
+    // empty window bounds and are left out.
     private fun semanticsTexts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        if (node.size.width > 0 && node.boundsInWindow.isEmpty) emptyList()
+        else node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
             node.children.flatMap { semanticsTexts(it) }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -65,6 +66,47 @@ class MainActivityTest {
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("home", route(launch().get()))
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** Clicks the node showing [text] (the drawer's rows show their string names). */
+    private fun click(activity: android.app.Activity, text: String) {
+        nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun drawerRowsOpenTheirRoutesAndBackReturnsHome() {
+        shadowOf(app).grantPermissions(*named.toTypedArray())
+        UserManager.instance = UserManager(app).apply { saveLogin("13800138000", "Ann", "token-1", 7) }
+        val mac = "12:34:56:78:9A:C3"
+        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = launch().get()
+        assertEquals("home", route(activity))
+
+        click(activity, "drawer_devices")
+        assertEquals("devices", route(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("home", route(activity))
+        click(activity, "drawer_settings")
+        assertEquals("profile", route(activity))
+    }
+
+    @Test
+    fun withoutABoundEarbudTheGateSendsOtherRoutesToDeviceConnect() {
+        shadowOf(app).grantPermissions(*named.toTypedArray())
+        UserManager.instance = UserManager(app).apply { saveLogin("13800138000", "Ann", "token-1", 7) }
+        val activity = launch().get()
+        assertEquals("device_connect", route(activity))
+
+        click(activity, "drawer_settings")
+        assertEquals("device_connect", route(activity))
     }
 
     @Test

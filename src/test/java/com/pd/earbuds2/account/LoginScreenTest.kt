@@ -17,6 +17,7 @@ import app.duplex.AppConfig
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -25,6 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import app.startup2.KickedState
+import app.startup2.TokenRecoveryManager
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The SMS login screen as the app shows it at the start, driven through its semantics: phone
@@ -110,5 +114,20 @@ class LoginScreenTest {
         assertEquals(phone, users.getLoginId())
         // The login fetched the vendor secrets with the new token.
         assertTrue(AppConfig.apiKey.isNotBlank())
+    }
+
+    @Test
+    fun aKickedSessionOnScreenReturnsToLoginWithItsNotice() {
+        UserManager.instance!!.saveLogin("13800000012", "Ann", "token-k", 7)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertEquals("device_connect", route(activity))
+
+        TokenRecoveryManager.start(KickedState, "token-k")
+        // The notice and route come first; the recovery then logs the session out.
+        waitFor { route(activity) == "login" && !UserManager.instance!!.isLoggedIn }
+        assertEquals("login", route(activity))
+        assertEquals("session_kicked", ShadowToast.getTextOfLatestToast())
+        assertFalse(UserManager.instance!!.isLoggedIn)
     }
 }
