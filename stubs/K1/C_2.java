@@ -1,5 +1,5 @@
 // Stand-in for minified androidx.navigation.NavHostController (navigation): it is a real NavHostController;
-// l() is popBackStack(), k(...) is navigate(route, navOptions, navigatorExtras) with Kotlin's default mask,
+// l() is popBackStack(), m(c, route) is popBackStack(route, inclusive = false), k(...) is navigate(route, navOptions, navigatorExtras) with Kotlin's default mask,
 // j(route, block) is navigate(route) { block } (the builder is the K1.G stand-in), f() is currentDestination.
 package K1;
 
@@ -20,6 +20,11 @@ public class C_2 extends NavHostController {
     /** popBackStack() */
     public final boolean l() {
         return popBackStack();
+    }
+
+    /** popBackStack(route, inclusive = false) */
+    public static boolean m(C_2 controller, String route) {
+        return controller.popBackStack(route, false);
     }
 
     /** navigate(route, navOptions = null, navigatorExtras = null); bit 1 of mask defaults navOptions, bit 2 the extras. */

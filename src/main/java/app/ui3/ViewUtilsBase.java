@@ -127,7 +127,6 @@ public abstract class ViewUtilsBase {
    public static boolean ghostViewFetched;
    public static Field ghostViewMethodField;
    public static boolean ghostViewMethodFetched;
-   public static volatile Function0 initializerHook;
 
    // Binary search for the paragraph that covers the given vertical position.
    public static final int findParagraphByY(ArrayList paragraphs, float y) {

@@ -2,13 +2,14 @@ package app.voicechat
 
 import app.device2.AppUtils
 import app.duplex.AgentType
+import kotlinx.coroutines.CoroutineScope
 
 /** Clear state for the assistant backing [agentId]. */
 internal class ClearAgentStateJob(
     private val viewModel: VoiceChatViewModel,
     private val agentId: String
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Any busy session is stopped and awaited before its state is cleared.
         if (viewModel.isBusy()) viewModel.stopAndWait()
         viewModel.promptFlow.value = agentId

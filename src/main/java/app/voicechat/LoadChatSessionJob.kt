@@ -1,11 +1,13 @@
 package app.voicechat
 
+import kotlinx.coroutines.CoroutineScope
+
 /** Restore a saved session by id for the current prompt. */
 internal class LoadChatSessionJob(
     private val viewModel: VoiceChatViewModel,
     private val agentId: String
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.resetSession()
         // Restores for the current prompt; a null session ends the job after the reset, leaving
         // messages untouched.

@@ -1,6 +1,6 @@
 package app.nav.graph;
 
-import U2.AgentType;
+import app.duplex.AgentType;
 
 import worker.CoroutineResult;
 

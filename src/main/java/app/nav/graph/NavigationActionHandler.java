@@ -6,7 +6,6 @@ import com.pd.earbuds2.data.ConversationSession;
 
 import app.duplex.AgentType;
 import app.effects.DisposeResult;
-import app.ui3.ViewUtilsBase;
 import app.voicechat.VoiceChatViewModel;
 
 /**
@@ -18,9 +17,9 @@ public final class NavigationActionHandler extends R3.k_2 implements Q3.c_2 {
     public final AppViewModel viewModel;
 
     public NavigationActionHandler(AppViewModel appViewModel, int i) {
+        super(1);
         this.caseId = i;
         this.viewModel = appViewModel;
-        super(1);
     }
 
     @Override
@@ -28,7 +27,7 @@ public final class NavigationActionHandler extends R3.k_2 implements Q3.c_2 {
         final AppViewModel appViewModel = this.viewModel;
         switch (this.caseId) {
             case 0:
-                ViewUtilsBase.cachedLazyValue = new CoroutineUtils(appViewModel, 0);
+                DisposeResult.initializerHook = new NavigationActionLambda(appViewModel, 0);
                 return new DisposeResult(1);
             case 1:
                 String it = (String) obj;
@@ -48,14 +47,14 @@ public final class NavigationActionHandler extends R3.k_2 implements Q3.c_2 {
                 // Switching to a different assistant kind is refused while voice chat is busy, and
                 // the requested kind goes into errorMessage. Picking the current kind, or any kind
                 // while idle, switches and launches ModeSelectionJob.
-                if (kind != voiceChatViewModel.assistantKind.b.getValue() && voiceChatViewModel.isBusy()) {
+                if (kind != voiceChatViewModel.getAssistantKind().getValue() && voiceChatViewModel.isBusy()) {
                     appViewModel.errorMessage.setValue(kind);
                 } else {
                     voiceChatViewModel.switchAssistantKind(kind);
                     b4.B_2.s(appViewModel.scope, null, null, new ModeSelectionJob(appViewModel), 3);
                 }
                 // Both branches return to home, whether the switch happened or not.
-                appViewModel.navController.j("home", NavOptionBuilders.homeAfterKindSwitch);
+                appViewModel.navController.j("home", NavActions.NAV_ACTION_11);
                 return D3.m_2.a;
             case 5:
                 Uri uri = (Uri) obj;

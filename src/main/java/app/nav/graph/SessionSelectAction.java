@@ -5,14 +5,13 @@ import app.voicechat.ClearAgentStateJob;
 import app.voicechat.LoadChatSessionJob;
 import app.voicechat.VoiceChatViewModel;
 
-import R3.Lambda;
+import kotlin.jvm.internal.Lambda;
 import R3.Intrinsics;
 
-import Q3.Function1;
+import kotlin.jvm.functions.Function1;
 
-import D3.Unit;
+import kotlin.Unit;
 
-import b4.BuildersKt;
 
 /**
  * One-string callback with two behaviours. The constructor used fixes kind. The
@@ -41,10 +40,10 @@ public final class SessionSelectAction extends Lambda implements Function1 {
                 String sessionId = (String) obj;
                 Intrinsics.f(sessionId, "sessionId");
                 VoiceChatViewModel viewModel = this.viewModel;
-                BuildersKt.s(androidx.lifecycle.Y_2.j(viewModel), null, null, new LoadChatSessionJob(viewModel, sessionId, null), 3);
+                b4.B_2.s(androidx.lifecycle.Y_2.j(viewModel), null, null, new LoadChatSessionJob(viewModel, sessionId), 3);
                 this.state.setLoading(false);
                 this.navController.l();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String agentIdVal = (String) obj;
                 Intrinsics.f(agentIdVal, "agentId");
@@ -54,9 +53,9 @@ public final class SessionSelectAction extends Lambda implements Function1 {
                 // An agent id unknown to AgentPresets.findAgent still clears loading and runs the
                 // "home" call, but starts no ClearAgentStateJob.
                 if (AgentPresets.findAgent(agentIdVal) != null) {
-                    BuildersKt.s(androidx.lifecycle.Y_2.j(viewModel2), null, null, new ClearAgentStateJob(viewModel2, agentIdVal, null), 3);
+                    b4.B_2.s(androidx.lifecycle.Y_2.j(viewModel2), null, null, new ClearAgentStateJob(viewModel2, agentIdVal), 3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 
