@@ -17,7 +17,6 @@ import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.device.UserManager
 import app.devices.DevicesViewModel
@@ -25,16 +24,21 @@ import app.dispatch2.CalendarViewModel
 import app.minutes.MinutesViewModel
 import app.nav.graph.AppViewModel
 import app.nav.graph.NavigationActionLambda
-import app.nav.graph.onAppInit
 import app.notes.DrawerSheetContent
 import app.notes.TranslateViewModel
 import app.startup2.KickedState
 import app.startup2.TokenRecoveryManager
 import app.theme.AppPalette
-import app.voicechat.SwitchChatSessionJob
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import app.nav.graph.NavigationActionHandler
+import app.nav.graph.SessionSelectionHandler
+import app.nav.graph.TextButtonLabel
+import app.nav.graph.TitleText
+import com.pd.earbuds2.data.ConversationSession
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.R
-import kotlinx.coroutines.launch
 import app.ui4.SettingsScreens
 import com.pd.earbuds2.device.DeviceRequirement
 
@@ -88,6 +92,18 @@ abstract class UiHelpers {
                 nav.addOnDestinationChangedListener(gate)
                 onDispose { nav.removeOnDestinationChangedListener(gate) }
             }
+            val pending = appVm.pendingToast.value as? ConversationSession
+            if (pending != null) {
+                // Deleting a chat session asks first; any other answer clears the pending session.
+                val dismiss = { NavigationActionLambda(appVm, 23).invoke(); Unit }
+                AlertDialog(
+                    onDismissRequest = dismiss,
+                    confirmButton = { TextButton({ SessionSelectionHandler(voiceVm, appVm, 1).invoke(pending) }, content = rowContent(TextButtonLabel.CONFIRM, -1)) },
+                    dismissButton = { TextButton(dismiss, content = rowContent(TextButtonLabel.DISMISS, -2)) },
+                    title = content(TitleText.HEADING_SMALL, -3),
+                    text = content(TitleText.HEADING_TINY, -4),
+                )
+            }
             ModalNavigationDrawer(
                 drawerContent = {
                     ModalDrawerSheet { RootDrawer(appVm, voiceVm, devicesVm) }
@@ -128,6 +144,14 @@ abstract class UiHelpers {
             }
         }
 
+        /** A decompiled (composer, changed) block as a composable lambda (T.a_2 bridges the composer). */
+        @Suppress("UNCHECKED_CAST")
+        private fun content(block: Any, key: Int) = T.a_2(block, key, true) as @Composable () -> Unit
+
+        /** A decompiled (RowScope, composer, changed) block as a composable RowScope lambda. */
+        @Suppress("UNCHECKED_CAST")
+        private fun rowContent(block: Any, key: Int) = T.a_2(block, key, true) as @Composable RowScope.() -> Unit
+
         /**
          * The drawer: the saved chat sessions, the connected earbud and the shortcuts, each opening
          * its route through the app's navigation actions.
@@ -146,11 +170,9 @@ abstract class UiHelpers {
                 onDeviceClick = { NavigationActionLambda(appVm, 3).invoke() },
                 onDeviceSettings = { NavigationActionLambda(appVm, 18).invoke() },
                 onHistoryClick = { appVm.navigate("lingce_history") },
-                onOpenSession = { id ->
-                    voiceVm.viewModelScope.launch { SwitchChatSessionJob(voiceVm, id)() }
-                    appVm.scope.launch { appVm.onAppInit() }
-                },
-                onDeleteSession = { id -> voiceVm.viewModelScope.launch { voiceVm.conversation.repo.deleteSession("lingxi", id) } },
+                onOpenSession = { id -> SessionSelectionHandler(voiceVm, appVm, 0).invoke(id) },
+                // The session waits in pendingToast for the confirm dialog (NavigationActionHandler 2).
+                onDeleteSession = { id -> sessions.firstOrNull { it.id == id }?.let { NavigationActionHandler(appVm, 2).invoke(it) } },
                 onSettingsClick = { NavigationActionLambda(appVm, 1).invoke() },
             )
         }

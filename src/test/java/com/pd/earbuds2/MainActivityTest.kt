@@ -7,6 +7,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.device.BluetoothBridge
@@ -96,6 +100,46 @@ class MainActivityTest {
         assertEquals("home", route(activity))
         click(activity, "drawer_settings")
         assertEquals("profile", route(activity))
+    }
+
+    // A phone-sized screen: Robolectric's default 320x470 dp leaves the drawer's list no height.
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun aLongPressedSessionIsDeletedOnlyOnceTheDialogConfirms() {
+        shadowOf(app).grantPermissions(*named.toTypedArray())
+        UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)
+        val repo = com.pd.earbuds2.data.ConversationRepository.getInstance(app)
+        val session = kotlinx.coroutines.runBlocking {
+            repo.createSession("lingxi", listOf(com.pd.earbuds2.ui.voice.ChatMessage(true, "Plan my week")))!!
+        }
+        val activity = launch().get()
+        fun press(text: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>, view: View) {
+            nodes(composeRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode)
+                .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
+                .let { node -> generateSequence(node) { it.parent }.first { action in it.config } }.config[action].action!!()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun stored() = kotlinx.coroutines.runBlocking { repo.getAll("lingxi").map { it.id } }
+        fun shown() = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == session.title }
+        // The drawer's list comes from the chat store off the main thread.
+        var until = System.currentTimeMillis() + 5_000
+        while (!shown() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            composeRoot(activity.window.decorView)!!.measureAndLayoutForTest()
+            Thread.sleep(20)
+        }
+
+        press(session.title, SemanticsActions.OnLongClick, activity.window.decorView)
+        press("dialog_dismiss", SemanticsActions.OnClick, ShadowDialog.getLatestDialog().window!!.decorView)
+        assertEquals(listOf(session.id), stored())
+
+        press(session.title, SemanticsActions.OnLongClick, activity.window.decorView)
+        press("dialog_confirm", SemanticsActions.OnClick, ShadowDialog.getLatestDialog().window!!.decorView)
+        until = System.currentTimeMillis() + 5_000
+        while (stored().isNotEmpty() && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), stored())
     }
 
     @Test
