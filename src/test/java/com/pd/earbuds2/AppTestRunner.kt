@@ -6,18 +6,31 @@ import com.pd.earbuds2.bluetooth.BluetoothManager2
 import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * Robolectric's runner, with each test starting as a fresh process would: the app keeps its
  * start-up state in statics, which outlive one test's Application in a shared sandbox, so
- * [freshProcess] runs after each test, before Robolectric creates the Application of the next one.
+ * [freshProcess] runs after each test and again right before Robolectric creates the Application
+ * of the next one.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
-        // The app's classes live in the sandbox's class loader, so the reset runs from there.
-        bootstrappedMethod.declaringClass.classLoader.loadClass("com.pd.earbuds2.AppTestRunnerKt")
-            .getMethod("freshProcess").invoke(null)
+        reset(bootstrappedMethod, "freshProcess")
         super.afterTest(method, bootstrappedMethod)
+    }
+
+    // Again right before the next Application is created: background work of the last test (the
+    // view models' jobs on IO) may have set a singleton with its old context in between.
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        reset(bootstrappedMethod, "freshSingletons")
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    // The app's classes live in the sandbox's class loader, so the reset runs from there.
+    private fun reset(bootstrappedMethod: Method, name: String) {
+        bootstrappedMethod.declaringClass.classLoader.loadClass("com.pd.earbuds2.AppTestRunnerKt")
+            .getMethod(name).invoke(null)
     }
 }
 
@@ -26,20 +39,26 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
  * sets, the repositories' init flags and the singletons. What the app saved (preferences, files)
  * stays for the rest of the test that calls it.
  */
-fun freshProcess() {
-    fun set(type: Class<*>, field: String, value: Any?) {
-        val target = runCatching { type.getDeclaredField("INSTANCE").get(null) }.getOrNull()
-        type.getDeclaredField(field).apply { isAccessible = true }.set(target, value)
-    }
+private fun set(type: Class<*>, field: String, value: Any?) {
+    val target = runCatching { type.getDeclaredField("INSTANCE").get(null) }.getOrNull()
+    type.getDeclaredField(field).apply { isAccessible = true }.set(target, value)
+}
+
+/** The signed-in user and the singletons that hold a context. */
+fun freshSingletons() {
     UserManager.instance = null
-    BluetoothBridge.ready = false
-    BluetoothManager2.profilesReady = false
-    BluetoothManager2.autoReconnectList.clear()
-    BluetoothManager2.connectedGatts.clear()
     for (single in listOf(com.pd.earbuds2.data.ConversationRepository::class, com.pd.earbuds2.data.db.OralingDatabase::class,
             com.pd.earbuds2.ivs.IvsPreferences::class, com.pd.earbuds2.todo.TodoStore::class)) {
         set(single.java, "instance", null)
     }
+}
+
+fun freshProcess() {
+    freshSingletons()
+    BluetoothBridge.ready = false
+    BluetoothManager2.profilesReady = false
+    BluetoothManager2.autoReconnectList.clear()
+    BluetoothManager2.connectedGatts.clear()
     for (repository in listOf(com.pd.earbuds2.vendor.VendorConfigRepository::class, com.pd.earbuds2.device.DeviceBindRepository::class,
             com.pd.earbuds2.profile.UserProfileRepository::class, com.pd.earbuds2.membership.MembershipRepository::class)) {
         set(repository.java, "initialized", false)

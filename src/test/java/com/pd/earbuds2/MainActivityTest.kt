@@ -43,8 +43,22 @@ class MainActivityTest {
         Manifest.permission.POST_NOTIFICATIONS,
     )
 
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
     private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().also {
+        launched += it
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // The activities end with the test, and the work their view models started settles within it
+    // (work resuming on the main thread after the test would run in the next one).
+    @org.junit.After
+    fun destroyActivities() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
     }
 
     // The route on show: each destination without its own screen yet is a box tagged with its route.
@@ -85,7 +99,7 @@ class MainActivityTest {
     @Test
     fun drawerRowsOpenTheirRoutesAndBackReturnsHome() {
         shadowOf(app).grantPermissions(*named.toTypedArray())
-        UserManager.instance = UserManager(app).apply { saveLogin("13800138000", "Ann", "token-1", 7) }
+        UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)
         val mac = "12:34:56:78:9A:C3"
         val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
@@ -145,7 +159,7 @@ class MainActivityTest {
     @Test
     fun withoutABoundEarbudTheGateSendsOtherRoutesToDeviceConnect() {
         shadowOf(app).grantPermissions(*named.toTypedArray())
-        UserManager.instance = UserManager(app).apply { saveLogin("13800138000", "Ann", "token-1", 7) }
+        UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)
         val activity = launch().get()
         assertEquals("device_connect", route(activity))
 
