@@ -11,8 +11,8 @@ import app.shape.RoundedShape;
 
 import app.ui.RecordingDetailsCallback;
 import app.ui.BackPressedEffect;
-import app.ui.ScreenTaskDispatcher;
-import app.ui.ActionsLambda;
+import app.ui.TaskDispatcher;
+import app.ui.SetStateLambda;
 import app.ui.ProfileLambda;
 import app.ui.ClickLambda;
 import app.ui.ColumnLambda;
@@ -461,7 +461,7 @@ public final class DeviceScanScreen
                 RoundedShape buttonShape = CornerShapes.rounded(buttonRadius);
                 UiModifier buttonModifier = androidx.compose.foundation.layout.c_2.g(
                         androidx.compose.foundation.layout.c_2.e(modifier, 1.0F), 52);
-                ButtonComponent.button(new ScreenTaskDispatcher(28, viewModel, phase), buttonModifier, false, buttonShape,
+                ButtonComponent.button(new TaskDispatcher(28, viewModel, phase), buttonModifier, false, buttonShape,
                         buttonColors, null, null, null, null, AssistantIcons.STOP_BUTTON, impl, 805306416, 484);
                 impl.endGroup(false);
             } else {
@@ -482,7 +482,7 @@ public final class DeviceScanScreen
                 // The unbind click only records the target in state. The dialog below does the
                 // actual work.
                 if (unbindClickValue == empty) {
-                    unbindClickValue = new ActionsLambda(unbindTarget, 7);
+                    unbindClickValue = new SetStateLambda(unbindTarget, 7);
                     impl.updateRememberedValue(unbindClickValue);
                 }
                 OneArgFunction onUnbind = (OneArgFunction) unbindClickValue;

@@ -29,7 +29,6 @@ import app.minutes.MinutesViewModel
 import app.minutes.RecordingPhase
 import app.minutes.RecordingStatus
 import app.notes.NotesViewModel
-import app.scan.ScanState
 import app.util.fileLength
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.api.ApiUserError
@@ -242,11 +241,6 @@ class ScreenTaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : L
                 val onDone = StateUpdater(second as MutableState<Boolean>, 5)
                 val it = first as MembershipViewModel
                 it.viewModelScope.launch { refreshMembership(onDone) }
-            }
-            28 -> {
-                (first as DevicesViewModel).startScanning()
-                val it2 = second as MutableState<ScanState>
-                it2.value = ScanState.Idle
             }
         }
         return Unit

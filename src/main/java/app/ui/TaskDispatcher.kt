@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import app.velsavan.Option
 import app.devices.DeviceUiItem
+import app.assistant.AssistantState
 import app.devices.DevicesViewModel
 import app.duplex.DuplexSession
 import com.pd.earbuds2.membership.AiFeatureAccess
@@ -92,6 +93,12 @@ class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : Lambda<
             // Clears target only while source is false.
             26 -> if (!(second as MutableState<Boolean>).value) {
                 (first as MutableState<Boolean>).value = false
+            }
+            28 -> {
+                first as DevicesViewModel
+                DevicesViewModel.startScanning()
+                val it2 = second as MutableState<AssistantState>
+                it2.value = AssistantState.Idle
             }
             else -> {
                 val it2 = second as MutableState<Boolean>

@@ -64,7 +64,7 @@ import app.paint.BackgroundShape;
 
 import app.rows.KeyDispatcher;
 
-import app.runtime.ActionRunner;
+import app.runtime.ScreenActionRunner;
 import app.runtime.ApplyNode;
 import app.runtime.ComposableSetter;
 import app.runtime.ComposeApplier;
@@ -564,7 +564,7 @@ public final class ContentLambda extends LambdaBase implements ComposeFunction2 
                             // the card.
                             SessionSelectAction selectAction = (SessionSelectAction) quaternaryValue;
                             Context context = (Context) tertiaryValue;
-                            UiModifier firstActionClick = androidx.compose.foundation.a_2.f(firstActionShape, false, new ActionRunner(context, selectAction, card, 1), 7);
+                            UiModifier firstActionClick = androidx.compose.foundation.a_2.f(firstActionShape, false, new ScreenActionRunner(context, selectAction, card, 1), 7);
                             float verticalPadding = 4;
                             TextComponent.render(firstAction, androidx.compose.foundation.layout.b_2.i(firstActionClick, 0.0F, verticalPadding, 1), themeColors.primary, firstTextSize, null, semiBold,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131024);

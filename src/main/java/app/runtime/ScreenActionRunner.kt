@@ -1,0 +1,315 @@
+package app.runtime
+
+import app.duplex.AgentPreset
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import attach.AttachListener
+import audio.AudioConfig
+import audio.AudioHolder
+import audio.AudioRequest
+import app.audio.PainterResource
+import bluetooth.ScanPhase
+import app.dispatch2.CalendarViewModel
+import app.dispatch2.DeleteTodoJob
+import changes.ChangeList
+import com.pd.earbuds2.data.ConversationSession
+import com.pd.earbuds2.history.HistorySyncRepository
+import com.pd.earbuds2.membership.AiFeatureAccess
+import com.pd.earbuds2.todo.Todo
+import coords.LayoutPosition
+import app.devices.BleScanCoroutine
+import app.devices.DevicesViewModel
+import editing.FieldHandler
+import editing.FieldResult
+import editing.FieldState
+import editing.LayoutInput
+import geometry.Bounds
+import geometry.PackedOffset
+import host.ComposeHostView
+import java.security.cert.Certificate
+import java.security.cert.X509Certificate
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import layout.MeasureOwner
+import layout.NodeLayoutState
+import layout.PlacementDelegate
+import minutes.MinutesRecord
+import minutes.MinutesViewModel
+import app.minutes.ShareHtmlWriter
+import packing.FloatPacking
+import ranges.Span
+import requests.ViewRequestNode
+import selection.ReleaseListener
+import selection.SelectedSpan
+import app.translate.TranslateLanguage
+import units.PackedSizes
+import values.ValueHolder
+import app.voicechat.ApplyPromptTask
+import app.voicechat.VoiceChatViewModel
+
+/**
+ * The kinds of the merged ActionRunner lambda that cannot compile yet (Compose composer, layout
+ * placement, view and text-field internals, OkHttp certificate-chain lambdas, and screens still out
+ * of the build), moved out of ActionRunner.kt; [kind] selects which action runs.
+ */
+class ScreenActionRunner(
+    @JvmField val extra: Any?,
+    @JvmField val value: Any?,
+    @JvmField val owner: Any?,
+    @JvmField val kind: Int,
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    /**
+     * Always builds kind 0, with the composer as extra, the change list as value and the restart
+     * scope as owner.
+     */
+    constructor(
+        composer: ComposerImpl,
+        changes: ChangeList,
+        restartScope: RestartScope,
+        reference: ContentReference,
+    ) : this(composer, changes, restartScope, 0)
+
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val composer = extra as ComposerImpl
+                val compSlot = composer.L_3
+                val index = value as ChangeList
+                val restartScope = owner as RestartScope
+                val serializerImpl = compSlot.target
+                // The saved target, F_2, n, u and enabled are restored in reverse order of
+                // setting, even though the body always throws.
+                try {
+                    compSlot.target = index
+                    val rg = composer.F_2; val ctx = composer.n; val mark = composer.u
+                    // n and u are cleared for the duration and put back in the outer finally.
+                    composer.n = null
+                    composer.u = null
+                    try {
+                        composer.F_2 = restartScope
+                        val disabled = compSlot.enabled
+                        try {
+                            compSlot.enabled = false
+                            // Always fails; the saved state is restored on the way out.
+                            throw NullPointerException()
+                        } finally {
+                            compSlot.enabled = disabled
+                        }
+                    } finally {
+                        composer.F_2 = rg; composer.n = ctx; composer.u = mark
+                    }
+                } finally {
+                    compSlot.target = serializerImpl
+                }
+            }
+            1 -> {
+                val context = (extra as Context)
+                // The callback receives the preset name only when requireDevice returns true.
+                if (AiFeatureAccess.requireDevice(context)) {
+                    val preset = (owner as AgentPreset)
+                    val value = preset.name
+                    (this.value as (String) -> Unit).invoke(value)
+                }
+                return Unit
+            }
+            2 -> {
+                val selectedId = (value as ConversationSession).id
+                val skills = extra as VoiceChatViewModel
+                val viewModelScope = skills.viewModelScope
+                val continuation = ApplyPromptTask(skills, selectedId, null)
+                viewModelScope.launch(block = continuation as suspend CoroutineScope.() -> Unit)
+                val state = owner as MutableBooleanState
+                // The dialog closes right away without waiting for the launched task.
+                state.value = null
+                return Unit
+            }
+            3 -> {
+                val id = (this.value as MinutesRecord).id
+                val viewModel = extra as MinutesViewModel
+                // The record currently open is never deleted, but the dialog is still closed
+                // below.
+                if (id != viewModel.currentRecordId) {
+                    val state = viewModel.state
+                    val record = state.value.records.firstOrNull { it.id == id }
+
+                    if (record != null) {
+                        // A failed audio file delete is ignored, and the record is still removed.
+                        runCatching {
+                            viewModel.getAudioFile(id).delete()
+                        }
+
+                        // The record leaves the local state before the refresh and the remote
+                        // delete, so the list updates even if later steps lag.
+                        state.update { current -> current.copy(records = current.records.filter { it.id != id }) }
+                        viewModel.refreshRecords()
+                        HistorySyncRepository.deleteMeetingAsync(record)
+
+                        val continuation = ShareHtmlWriter(viewModel, id, null)
+                        viewModel.viewModelScope.launch(
+                            b4.J_2.c,
+                            block = continuation as suspend CoroutineScope.() -> Unit,
+                        )
+                    }
+                }
+                val state = this.owner as MutableBooleanState
+                state.value = null
+                return Unit
+            }
+            5 -> {
+                val setups = extra as AudioHolder
+                val connected = setups.chainFilter
+                val device = value as List<Certificate>
+                // Without a chain filter the certificates pass through unfiltered.
+                val deviceAddress = if (connected == null) {
+                    device
+                } else {
+                    val pattern = owner as String
+                    connected.filter(pattern, device)
+                }
+                val result = ArrayList<X509Certificate>(
+                    if (deviceAddress is Collection<*>) deviceAddress.size else 10
+                )
+                for (certificate in deviceAddress) {
+                    // Each entry must be an X509Certificate, or this throws ClassCastException.
+                    result.add(certificate as X509Certificate)
+                }
+                return result
+            }
+            9 -> {
+                val setups = extra as AudioHolder
+                // Throws NullPointerException when no chain filter is set.
+                val connected = setups.chainFilter!!
+                val device = (value as AudioRequest).certificates()
+                val recorderToneGenerator = (owner as AudioConfig).endpoint
+                return connected.filter(recorderToneGenerator.host, device)
+            }
+            10 -> {
+                val delegate = extra as PlacementDelegate
+                val layoutState = delegate.layoutState
+                // First pass: record each child's last order and mark it unplaced (Int.MAX_VALUE)
+                // before placing. Usage 2 becomes 3.
+                layoutState.childPlaceCounter = 0
+                var nodes = layoutState.node.t()
+                var size = nodes.size
+                if (size > 0) {
+                    val items = nodes.content
+                    var i = 0
+                    do {
+                        with((items[i] as androidx.compose.ui.node.a_2).y.p!!) {
+                            previousPlaceOrder = placeOrder
+                            placeOrder = Int.MAX_VALUE
+                            if (usage == 2) usage = 3
+                        }
+                    } while (++i < size)
+                }
+
+                val outerState = delegate.layoutState
+                nodes = outerState.node.t()
+                size = nodes.size
+                if (size > 0) {
+                    val items = nodes.content
+                    var i = 0
+                    do {
+                        // Alignment is cleared for every child so that only lines read during this
+                        // placement count.
+                        with((items[i] as androidx.compose.ui.node.a_2).y.p!!) { alignment.current = false }
+                    } while (++i < size)
+                }
+
+                val marker = delegate.coordinator().pending
+                val target = owner as NodeLayoutState
+                if (marker != null) {
+                    // The pending coordinator's active flag is copied to children for the duration
+                    // of place() and reset to false afterwards.
+                    val flag = marker.active
+                    val children = target.node.m()
+                    for (i in 0 until children.size) {
+                        val x = (children[i] as androidx.compose.ui.node.a_2).x.c.N0()
+                        if (x != null) x.active = flag
+                    }
+                }
+
+                (value as MeasureOwner).result().place()
+
+                if (delegate.coordinator().pending != null) {
+                    val children = target.node.m()
+                    for (i in 0 until children.size) {
+                        val x = (children[i] as androidx.compose.ui.node.a_2).x.c.N0()
+                        if (x != null) x.active = false
+                    }
+                }
+
+                val node = outerState.node
+                nodes = node.t()
+                size = nodes.size
+                if (size > 0) {
+                    val items = nodes.content
+                    var i = 0
+                    do {
+                        with((items[i] as androidx.compose.ui.node.a_2).y.p!!) {
+                            // Notifies only children that were placed last time and were not
+                            // placed now. A child already unplaced is not notified again.
+                            if (previousPlaceOrder != placeOrder && placeOrder == Int.MAX_VALUE) notifyUnplaced()
+                        }
+                    } while (++i < size)
+                }
+
+                nodes = node.t()
+                size = nodes.size
+                if (size > 0) {
+                    val items = nodes.content
+                    var i = 0
+                    do {
+                        // This runs after placement so that previous holds this pass's alignment
+                        // state.
+                        with((items[i] as androidx.compose.ui.node.a_2).y.p!!.alignment) { previous = current }
+                    } while (++i < size)
+                }
+                return Unit
+            }
+            11 -> {
+                val view = extra as ComposeHostView
+                val listener = value as AttachListener
+                // The listener is detached from the view and also dropped from the view's holder,
+                // so neither keeps a reference.
+                view.removeOnAttachStateChangeListener(listener)
+                val key = owner as ReleaseListener
+                PainterResource.holderFor(view).listeners.remove(key)
+                return Unit
+            }
+            12 -> {
+                val input = (extra as ReadableState).value as LayoutInput
+                val fieldState = value as FieldState
+                // The selection pairs the field's current span with the latest layout input.
+                val selection = SelectedSpan((fieldState.config.source as ValueHolder).value as Span, input)
+                return FieldResult(fieldState, input, owner as FieldHandler, selection)
+            }
+            else -> {
+                val key = value as LayoutPosition
+                val outerShape = owner as () -> Any?
+                val followEvent = extra as ViewRequestNode
+                var width = ViewRequestNode.resolveBounds(followEvent, key, outerShape)
+                var borderColorTarget: Bounds? = null
+                // A null result from resolveBounds is returned as null.
+                if (width != null) {
+                    val brushState = followEvent.layout
+                    // A zero size means the layout is not yet placed, so no rectangle can be
+                    // computed.
+                    if (PackedSizes.equal(brushState.size, 0L)) {
+                        throw IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.")
+                    }
+
+                    val r = brushState.localRect(width, brushState.size)
+
+                    // The bounds shift by the negated offset. For example, if r is at (10, 20),
+                    // the bounds move by (-10, -20).
+                    borderColorTarget = width.translate(FloatPacking.pack(-PackedOffset.x(r), -PackedOffset.y(r)))
+                }
+                return borderColorTarget
+            }
+        }
+    }
+}
