@@ -1,7 +1,8 @@
 // Stand-in for minified material3 members R8 merged into one class (material3: ButtonKt, DividerKt,
 // SwitchDefaults): a is Button(onClick, modifier, enabled, shape, colors, elevation, border,
 // contentPadding, interactionSource, content) and e is HorizontalDivider(modifier, thickness, color),
-// both with the composable ABI (…, Composer, $changed, $default); p is SwitchDefaults.colors(checkedTrackColor = color) read on the
+// both with the composable ABI (…, Composer, $changed, $default); i is TextButton with the same
+// parameters, run on the given composer (callable from Kotlin outside a composable, as J.i); p is SwitchDefaults.colors(checkedTrackColor = color) read on the
 // given composer.
 @file:JvmName("n0_2")
 @file:Suppress("UNCHECKED_CAST")
@@ -18,6 +19,7 @@ import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
@@ -63,4 +65,42 @@ fun p(color: Long, composer: Composer): i2_2 {
     val body: @Composable () -> Unit = { colors = i2_2(SwitchDefaults.colors(checkedTrackColor = Color(color.toULong()))) }
     (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     return colors!!
+}
+
+/**
+ * TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
+ * content) on the given composer; a set bit of defaults (2 modifier, 4 enabled, 8 shape, … 256
+ * interactionSource) takes that parameter's default.
+ */
+@JvmName("i")
+fun i(
+    onClick: Function0<*>,
+    modifier: X.o_2?,
+    enabled: Boolean,
+    shape: Shape?,
+    colors: O_2?,
+    elevation: ButtonElevation?,
+    border: BorderStroke?,
+    contentPadding: PaddingValues?,
+    interactionSource: MutableInteractionSource?,
+    content: Any?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        TextButton(
+            { onClick.invoke() },
+            X.o_2.real(if (defaults and 2 != 0) null else modifier),
+            if (defaults and 4 != 0) true else enabled,
+            if (defaults and 8 != 0 || shape == null) ButtonDefaults.textShape else shape,
+            if (defaults and 16 != 0 || colors == null) ButtonDefaults.textButtonColors() else colors.real,
+            if (defaults and 32 != 0) null else elevation,
+            if (defaults and 64 != 0) null else border,
+            if (defaults and 128 != 0 || contentPadding == null) ButtonDefaults.TextButtonContentPadding else contentPadding,
+            if (defaults and 256 != 0) null else interactionSource,
+            content as @Composable RowScope.() -> Unit,
+        )
+    }
+    (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }

@@ -1,0 +1,37 @@
+package app.flow
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import com.pd.earbuds2.R
+import kotlin.jvm.internal.Lambda
+
+/**
+ * A dialog button's composable content over one captured state, selected by kind. Kind 7: the scan
+ * screen's unbind dialog dismiss button, which clears the unbind target.
+ */
+class StateLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composerObject: Any?, changed: Any?): Any? {
+        val composer = composerObject as Composer
+        if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return Unit
+        }
+        when (kind) {
+            7 -> {
+                val target = captured as MutableState<Any?>
+                J.i({ target.value = null }, null, false, null, null, null, null, null, null, dismissContent, composer, 0, 510)
+            }
+        }
+        return Unit
+    }
+
+    private companion object {
+        val dismissContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.dialog_cancel)) }
+    }
+}
