@@ -35,4 +35,9 @@ public final class n_2 {
     public static <T> java.util.Set<T> N0(Iterable<? extends T> iterable) {
         return CollectionsKt.toSet(iterable);
     }
+
+    /** CollectionsKt.firstOrNull(list) */
+    public static <T> T u0(java.util.List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.firstOrNull(list);
+    }
 }

@@ -1,25 +1,25 @@
 package app.assistant
 
+import app.device.BluetoothBridge.getDevices
+import app.device.BluetoothBridge.getIncompleteInfo
 import app.device.awaitDeviceInfo
-import app.device.getDevices
-import app.device.getIncompleteInfo
 import app.device2.AppUtils
 import app.devices.DevicesViewModel
-import app.nav.graph.NavigationActionHandler
+import app.functions.OneArgFunction
 import app.runtime.MutableBooleanState
-import app.util.StringUtils
 import com.pd.earbuds2.device.ModeResolveRules
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * 按 MAC 轮询设备列表并解析助手模式；超时或找不到设备时复位为 [RecordingSession.Idle]。
+ * 按 MAC 轮询设备列表并解析助手模式；超时或找不到设备时复位为 [AssistantState.Idle]。
  */
-suspend fun AppStartupManager.AssistantModeResolver(
+suspend fun CoroutineScope.AssistantModeResolver(
     statusState: MutableBooleanState,
     busyState: MutableBooleanState,
     enabledState: MutableBooleanState,
     repository: DevicesViewModel,
-    callback: NavigationActionHandler,
+    callback: OneArgFunction,
     resultState: MutableBooleanState,
 ) {
     // Without a MAC string there is nothing to poll, so it returns leaving every state untouched.
@@ -29,7 +29,7 @@ suspend fun AppStartupManager.AssistantModeResolver(
     // Polls every 250 ms until enabledState turns true; after 49 waits, about 12.25 s, statusState
     // is cleared and the result resets to Idle.
     while (!(enabledState.value as Boolean)) {
-        val dev = getDevices().firstOrNull { StringUtils.equalsIgnoreCase(it.macAddress, macEq) }
+        val dev = getDevices().firstOrNull { it.macAddress.equals(macEq, ignoreCase = true) }
         if (dev != null && dev.connectionStatus == 1) {
             val inc = getIncompleteInfo(dev.macAddress)
             // 获取CMEI
@@ -42,7 +42,7 @@ suspend fun AppStartupManager.AssistantModeResolver(
             if (t != null) {
                 // A resolved kind ends polling; otherwise busyState is cleared and the loop
                 // continues.
-                AppUtils.selectOnce(repository, callback, enabledState, t)
+                AppUtils.selectAssistant(repository, callback, enabledState, t)
                 return
             }
             busyState.value = ""
@@ -53,14 +53,14 @@ suspend fun AppStartupManager.AssistantModeResolver(
                 runCatching { awaitDeviceInfo(macEq) }
             }
         } else {
-            if (dev != null && AppUtils.tryResolveDevice(repository, callback, enabledState, dev)) {
+            if (dev != null && AppUtils.tryResolveFromDevice(repository, callback, enabledState, dev)) {
                 return
             }
             // A missing or unconnected device gets ten passes, nine waits or about 2.25 s, before
             // the same reset.
             if (tick > 8) {
                 statusState.value = null
-                resultState.value = RecordingSession.Idle
+                resultState.value = AssistantState.Idle
                 return
             }
         }
@@ -68,7 +68,7 @@ suspend fun AppStartupManager.AssistantModeResolver(
         tick++
         if (tick > 48) {
             statusState.value = null
-            resultState.value = RecordingSession.Idle
+            resultState.value = AssistantState.Idle
             return
         }
     }

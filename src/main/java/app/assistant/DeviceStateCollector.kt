@@ -1,20 +1,21 @@
 package app.assistant
 
-import app.device.scope
+import app.device.BluetoothBridge
 import app.devices.DevicesViewModel
-import app.nav.graph.NavigationActionHandler
+import app.functions.OneArgFunction
 import app.runtime.MutableBooleanState
 import app.ui.AssistantCollector
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun AppStartupManager.DeviceStateCollector(
+suspend fun CoroutineScope.DeviceStateCollector(
     stateInput: MutableBooleanState,
     resultSink: MutableBooleanState,
     device: DevicesViewModel,
-    collector: NavigationActionHandler,
+    collector: OneArgFunction,
     statusSink: MutableBooleanState,
 ) {
     // 收集设备状态流
-    val flow = scope.flow
+    val flow = BluetoothBridge.scope
     // Suspends until scope.flow completes; each emission goes to one AssistantCollector holding
     // these sinks.
     flow.collect(

@@ -261,8 +261,8 @@ import app.geometry.Sizes;
 import app.profile.ProfileContent;
 import app.profile.ProfileUpdate;
 
-import app.assistant.DeviceStateCollector;
-import app.assistant.AssistantModeResolver;
+import app.assistant.ScanEndEffect;
+import app.assistant.DeviceListEffect;
 import app.assistant.AssistantState;
 import app.assistant.AssistantIcons;
 import app.assistant.DeviceStateEffect;
@@ -337,7 +337,7 @@ public final class DeviceScanScreen
             // This effect is keyed on unit, so it starts once and is not restarted by state
             // changes.
             ComposeHelpers.launchedEffect(impl,
-                    new AssistantModeResolver(selected, pendingMac, viewModel, onResolved, phase, null), unit);
+                    new DeviceListEffect(selected, pendingMac, viewModel, onResolved, phase, null), unit);
             String pending = (String) pendingMac.getValue();
             // This effect is keyed on the pending MAC, so it restarts each time a different device
             // becomes pending or the pending MAC is cleared.
@@ -350,7 +350,7 @@ public final class DeviceScanScreen
             // The collector is rebuilt when the collected state object changes. The effect that
             // runs it restarts only when the scanning flag changes.
             if (stateChanged || collectorValue == empty) {
-                collectorValue = new DeviceStateCollector(phase, uiState, pendingMac, null);
+                collectorValue = new ScanEndEffect(phase, uiState, pendingMac, null);
                 impl.updateRememberedValue(collectorValue);
             }
             TwoArgFunction collector = (TwoArgFunction) collectorValue;
@@ -470,8 +470,8 @@ public final class DeviceScanScreen
                 impl.startReplaceableGroup(1323567803);
                 impl.endGroup(false);
             }
-            List boundDevices = ((DevicesUiState) uiState.getValue()).boundDevices;
-            List foundDevices = ((DevicesUiState) uiState.getValue()).foundDevices;
+            List boundDevices = ((DevicesUiState) uiState.getValue()).devices;
+            List foundDevices = ((DevicesUiState) uiState.getValue()).scanned;
             impl.startReplaceableGroup(-511491010);
             if (!((Collection) boundDevices).isEmpty()) {
                 String boundTitle = PageBinder.string(impl, 2131755111);
