@@ -1,5 +1,5 @@
 // Stand-in for an invented facade name of androidx.compose.runtime's static helpers (Compose runtime,
-// SnapshotStateKt): each member hands on to the real function.
+// SnapshotStateKt, EffectsKt): each member hands on to the real function.
 @file:Suppress("UNCHECKED_CAST")
 
 package app.runtime
@@ -8,15 +8,36 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
 
 object ComposeHelpers {
     /** mutableStateOf(value, policy) */
     @JvmStatic
     fun stateOf(value: Any?, policy: SnapshotMutationPolicy<*>?): L.a0_2 =
         L.s_2.M(value, if (policy is EmptyValueKey) null else policy)
+
+    /** mutableStateOf(value, policy), seen as MutableBooleanState (and L.a0_2) */
+    @JvmStatic
+    fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<*>?): MutableBooleanState =
+        MutableBooleanStateView(mutableStateOf(value, (policy ?: EmptyValueKey.defaultPolicy) as SnapshotMutationPolicy<Any?>))
+
+    /** LaunchedEffect(key, block): block is a (CoroutineScope, Continuation) function. */
+    @JvmStatic
+    fun launchedEffect(composer: Composer, block: Function2<*, *, *>, key: Any?) {
+        invokeComposable(composer) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
+    }
+
+    /** DisposableEffect(key, effect) */
+    @JvmStatic
+    fun disposableEffect(key: Any?, effect: Function1<*, *>, composer: Composer) {
+        invokeComposable(composer) {
+            DisposableEffect(key, effect as DisposableEffectScope.() -> DisposableEffectResult)
+        }
+    }
 
     /** rememberUpdatedState(value), seen as MutableBooleanState */
     @JvmStatic

@@ -4,6 +4,7 @@ import androidx.compose.runtime.State
 import app.devices.DevicesUiState
 import app.devices.DevicesViewModel
 import app.functions.OneArgFunction
+import app.functions.TwoArgFunction
 import app.runtime.MutableBooleanState
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
@@ -63,7 +64,7 @@ class ScanEndEffect(
     private val uiState: Any?,
     private val pendingMac: MutableBooleanState,
     completion: Continuation<*>?,
-) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), TwoArgFunction {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val scanning = ((uiState as State<Any?>).value as DevicesUiState).scanning
         if (!scanning && phase.value == AssistantState.Scanning && pendingMac.value == null) {

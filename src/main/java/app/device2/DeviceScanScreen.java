@@ -2,44 +2,31 @@ package app.device2;
 
 import app.dispatch.SwitchingLambda;
 
-import app.textlayout.TextLayoutState;
-
 import app.shared.SharedCalls;
 
 import app.shape.CornerShapes;
 import app.shape.RoundedShape;
 
-import app.ui.RecordingDetailsCallback;
-import app.ui.BackPressedEffect;
 import app.ui.TaskDispatcher;
 import app.ui.SetStateLambda;
 import app.ui.ProfileLambda;
 import app.ui.ClickLambda;
-import app.ui.ColumnLambda;
 
-import app.unit.UnitValue;
-
-import app.collections.ListFactory;
-import app.collections.EmptyContent;
-import app.collections.CollectionSizes;
+import kotlin.Unit;
 
 import app.font.FontWeight;
 
 import app.flow.CircularProgress;
 import app.flow.TextComponent;
 import app.flow.SessionScreenContent;
-import app.flow.IconButtonComponent;
 import app.flow.IconButtonDefaults;
 import app.flow.ButtonComponent;
 import app.flow.IconButtonColors;
-import app.flow.IconRowLambda;
 import app.flow.StateLambda;
 import app.flow.DialogHost;
 
 import app.runtime.ComposableSetter;
-import app.runtime.ProvidableKey;
 import app.runtime.EmptyValueKey;
-import app.runtime.PathBuilder;
 import app.runtime.MutableBooleanState;
 import app.runtime.ComposeApplier;
 import app.runtime.Composer;
@@ -50,20 +37,6 @@ import app.runtime.ComposeHelpers;
 import app.runtime.ComposerDefaults;
 import app.runtime.ApplyNode;
 
-import app.textstyle.TextSelection;
-import app.textstyle.TextAlignValue;
-
-import app.density.ScaleDensity;
-import app.density.DensityFlags;
-import app.density.LinearScaleConverter;
-
-import app.fontscale.ScaleConverter;
-import app.fontscale.ScaleConverters;
-
-import app.outline.OutlinePath;
-
-import app.section.SectionLambda;
-
 import app.functions.NoArgFunction;
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -73,134 +46,31 @@ import app.intrinsics.Checks;
 import app.lambda.ContentLambda;
 import app.lambda.ContentLambdas;
 
-import app.layout.ColumnScope;
 import app.layout.ColumnMeasure;
-import app.layout.LayoutArrangement;
 import app.layout.Arrangements;
-import app.layout.RowMeasure;
-import app.layout.BoxMeasure;
 import app.layout.PaddingSpec;
 
 import app.modifier.UiModifier;
 import app.modifier.UiModifierCompanion;
 import app.modifier.Alignments;
 import app.modifier.HorizontalAlign;
-import app.modifier.VerticalAlign;
-import app.modifier.BoxAlignment;
-
-import app.rect.RectangleOutline;
-
-import app.sequences.SequenceUtils;
-
-import app.scale.ScaleModifiers;
 
 import app.text.TextChecks;
 
-import android.app.Activity;
-import android.content.ComponentName;
-import android.content.ContentResolver;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
-import android.content.res.ColorStateList;
-import android.content.res.Resources;
-import android.graphics.PorterDuff;
-import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
-import android.net.Uri;
-import android.os.BaseBundle;
-import android.os.Build;
-import android.os.ParcelFileDescriptor;
-import android.os.StrictMode;
-import android.util.Log;
-import android.util.Xml;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-
-import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.OnBackPressedDispatcherOwner;
-import androidx.compose.foundation.BorderModifierNodeElement;
-import androidx.compose.foundation.layout.HorizontalAlignElement;
-import androidx.lifecycle.LifecycleOwner;
-
-import app.backhandler.BackHandlerCallback;
-import app.backhandler.BackHandlerUpdate;
-import app.backhandler.BackCallback;
-import app.backhandler.BackLocals;
-
-import com.google.android.material.internal.CheckableImageButton;
-import com.google.android.material.textfield.TextInputLayout;
-import com.pd.earbuds2.bluetooth.BluetoothManager;
-import com.pd.earbuds2.device.DeviceBindRepository;
-import com.pd.earbuds2.device.DeviceModeSyncRules;
-import com.pd.earbuds2.device.ModeResolveRules;
-
 import app.graphics.ColorUtils;
-import app.graphics.SolidColorPainter;
 import app.graphics.ColorValues;
-import app.graphics.ClipShape;
 
-import app.drawable.DrawableTint;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import app.painter.ImagePainter;
-
-import app.vector.VectorDefaults;
-import app.vector.ImageVectorBuilder;
-import app.vector.ImageVector;
-import app.vector.PathNodeConstants;
-import app.vector.VerticalLineNode;
-import app.vector.MoveToNode;
-import app.vector.LineToNode;
-import app.vector.RelativeLineNode;
-
-import app.indication.IndicationSpec;
-
-import app.nav.graph.NavigationActionHandler;
-
-import app.navigation.GraphBuilder;
-import app.navigation.NavigatorRegistry;
-import app.navigation.NavClasses;
-import app.navigation.NamedArgument;
-import app.navigation.ArgumentSpec;
-import app.navigation.DeepLinkSpec;
-import app.navigation.screen.ScreenNavigator;
-import app.navigation.screen.ScreenDestinationBuilder;
-
-import app.reflect.SuppressedAccess;
-
-import app.platforminfo.ApiLevel;
-
-import java.io.Closeable;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.lang.reflect.Method;
-import java.nio.MappedByteBuffer;
-import java.nio.channels.FileChannel;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
-import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
-import java.util.Set;
-import java.util.WeakHashMap;
 
 import app.util.PageBinder;
 
 import app.audio.PainterResource;
 import app.audio.AudioRouterKt;
-import app.audio.TodoComposables;
+import app.widgets.ScrollSupport;
 import app.audio.ImageComposable;
-
-import app.viewcompat.ViewStateCompat;
 
 import app.theme.AppColors;
 import app.theme.Theme;
@@ -216,50 +86,13 @@ import app.node.NodeConstructor;
 import app.node.NodeSetters;
 import app.node.NodeSetter;
 
-import org.xmlpull.v1.XmlPullParser;
-import org.xmlpull.v1.XmlPullParserException;
-import org.xmlpull.v1.XmlSerializer;
-
-import app.state.AnimatedFloatState;
-import app.state.RepeatableSpec;
-import app.state.InfiniteTransitionState;
-import app.state.Animations;
-import app.state.Easings;
-import app.state.InfiniteRepeatSpec;
-
-import app.platform.DrawHelper;
-import app.platform.Inspection;
-
 import app.flowstate.FlowStates;
 
-import app.interaction.InteractionTracker;
-
-import app.semantics.SemanticRole;
-import app.semantics.Semantics;
-
-import app.toggle.ToggleState;
-
-import app.builders.HashSetBuilder;
-import app.builders.HashMapBuilder;
-
 import app.ui.compose.UiHelpers;
-import app.ui.compose.MathUtils;
 
 import app.devices.DeviceUiItem;
 import app.devices.DevicesUiState;
 import app.devices.DevicesViewModel;
-
-import app.device.DeviceModel;
-import app.device.DeviceRegistryKt;
-
-import app.duplex.AgentType;
-
-import app.geometry.Bounds;
-import app.geometry.Offsets;
-import app.geometry.Sizes;
-
-import app.profile.ProfileContent;
-import app.profile.ProfileUpdate;
 
 import app.assistant.ScanEndEffect;
 import app.assistant.DeviceListEffect;
@@ -267,15 +100,12 @@ import app.assistant.AssistantState;
 import app.assistant.AssistantIcons;
 import app.assistant.DeviceStateEffect;
 import app.assistant.DeviceRowAction;
-import app.assistant.DeviceActionLambda;
-import app.assistant.AssistantDevice;
-
 /**
  * The device scan and pairing screen (moved out of AppUtils, an R8 class merge).
  */
 public final class DeviceScanScreen
 {
-    public static final void DeviceScanScreen(DevicesViewModel viewModel, NavigationActionHandler onResolved,
+    public static final void DeviceScanScreen(DevicesViewModel viewModel, OneArgFunction onResolved,
             Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1791216130);
@@ -293,8 +123,8 @@ public final class DeviceScanScreen
             MutableBooleanState uiState = FlowStates.collectAsState(viewModel.state, impl);
             impl.startReplaceableGroup(984882390);
             Object phaseValue = impl.rememberedValue();
-            EmptyValueKey empty = ComposerDefaults.EMPTY;
-            EmptyValueKey policy = EmptyValueKey.STRUCTURAL;
+            Object empty = ComposerDefaults.EMPTY;
+            EmptyValueKey policy = EmptyValueKey.defaultPolicy;
             if (phaseValue == empty) {
                 // This is per-screen state, kept across recompositions. The phase starts Idle,
                 // there is no pending MAC, the message is empty, nothing is selected yet and no
@@ -330,7 +160,7 @@ public final class DeviceScanScreen
             }
             MutableBooleanState unbindTarget = (MutableBooleanState) unbindValue;
             impl.endGroup(false);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             // The unit key means this effect is set up once on entry and disposed when the screen
             // leaves composition.
             ComposeHelpers.disposableEffect(unit, new SwitchingLambda(viewModel, 28), impl);
@@ -357,9 +187,9 @@ public final class DeviceScanScreen
             impl.endGroup(false);
             ComposeHelpers.launchedEffect(impl, collector, scanning);
             UiModifierCompanion modifier = UiModifierCompanion.INSTANCE;
-            UiModifier screen = TodoComposables.verticalScroll(androidx.compose.foundation.a_2.b(
+            UiModifier screen = ScrollSupport.verticalScroll(androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.c, colors.background, ColorUtils.RECTANGLE),
-                    TodoComposables.rememberScroll(impl));
+                    ScrollSupport.rememberScrollState(impl));
             float sectionGap = 24;
             UiModifier screenPadding = androidx.compose.foundation.layout.b_2.h(screen, sectionGap, 36);
             HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
@@ -388,7 +218,7 @@ public final class DeviceScanScreen
                 androidx.fragment.app.W_2.t(hash, impl, hash, setHash);
             }
             androidx.fragment.app.W_2.u(0, content, new ComposableSetter(impl), impl, 2058660585);
-            ImagePainter banner = PainterResource.painter(impl, 2131165417);
+            Painter banner = PainterResource.painter(impl, 2131165417);
             ImageScale fit = ImageScales.FIT;
             ImageComposable.image(banner,
                     androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.p(modifier, 200), 72),
@@ -505,7 +335,7 @@ public final class DeviceScanScreen
                 long hint = Palette.TEXT_HINT;
                 TextComponent.text(searchingText,
                         androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 16, 0.0F, 0.0F, 13), hint,
-                        searchingSize, null, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
+                        searchingSize, null, null, null, 0L, null, new L0.i(3), 0L, 0, false, 0, 0, null,
                         null, impl, 3120, 0, 130544);
                 impl.endGroup(false);
             } else {

@@ -2,13 +2,15 @@ package app.ui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.device2.AppUtils;
+import app.device2.DeviceScanScreen;
 import app.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * A composable's restart block with two captured arguments, selected by kind. Kind 8:
- * AppUtils.SettingsSection(title, content); kind 14: AppUtils.LogoImage(modifier, contentScale).
+ * AppUtils.SettingsSection(title, content); kind 13: DeviceScanScreen(viewModel, onResolved); kind 14:
+ * AppUtils.LogoImage(modifier, contentScale).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ClickLambda extends kotlin.jvm.internal.Lambda implements Function2 {
@@ -32,6 +34,10 @@ public final class ClickLambda extends kotlin.jvm.internal.Lambda implements Fun
         switch (kind) {
             case 8:
                 AppUtils.SettingsSection((String) first, (app.lambda.ContentLambda) second, composer, flags);
+                return Unit.INSTANCE;
+            case 13:
+                DeviceScanScreen.DeviceScanScreen((app.devices.DevicesViewModel) first, (app.functions.OneArgFunction) second,
+                        composer, flags);
                 return Unit.INSTANCE;
             case 14:
                 AppUtils.LogoImage((app.modifier.UiModifier) first, (app.measure.ImageScale) second, composer, flags);
