@@ -23,7 +23,9 @@ object ComposeHelpers {
     /** mutableStateOf(value, policy), seen as MutableBooleanState (and L.a0_2) */
     @JvmStatic
     fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<*>?): MutableBooleanState =
-        MutableBooleanStateView(mutableStateOf(value, (policy ?: EmptyValueKey.defaultPolicy) as SnapshotMutationPolicy<Any?>))
+        MutableBooleanStateView(
+            androidx.compose.runtime.mutableStateOf(value, (policy ?: EmptyValueKey.defaultPolicy) as SnapshotMutationPolicy<Any?>)
+        )
 
     /** LaunchedEffect(key, block): block is a (CoroutineScope, Continuation) function. */
     @JvmStatic
