@@ -83,7 +83,7 @@ fun i(
     border: BorderStroke?,
     contentPadding: PaddingValues?,
     interactionSource: MutableInteractionSource?,
-    content: Any?,
+    content: @Composable RowScope.() -> Unit,
     composer: Composer,
     changed: Int,
     defaults: Int,
@@ -99,7 +99,7 @@ fun i(
             if (defaults and 64 != 0) null else border,
             if (defaults and 128 != 0 || contentPadding == null) ButtonDefaults.TextButtonContentPadding else contentPadding,
             if (defaults and 256 != 0) null else interactionSource,
-            content as @Composable RowScope.() -> Unit,
+            content,
         )
     }
     (body as Function2<Composer, Int, Unit>).invoke(composer, 0)

@@ -22,7 +22,8 @@ object ButtonComponent {
     @JvmStatic
     fun button(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: IconButtonColors?,
                elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingSpec?,
-               interactionSource: MutableInteractionSource?, content: Any?, composer: Composer, changed: Int, defaults: Int) {
+               interactionSource: MutableInteractionSource?, content: @Composable RowScope.() -> Unit, composer: Composer,
+               changed: Int, defaults: Int) {
         val body: @Composable () -> Unit = {
             Button(
                 { onClick.invoke() },
@@ -34,7 +35,7 @@ object ButtonComponent {
                 if (defaults and 64 != 0) null else border,
                 if (defaults and 128 != 0 || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding.real,
                 if (defaults and 256 != 0) null else interactionSource,
-                content as @Composable RowScope.() -> Unit,
+                content,
             )
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
