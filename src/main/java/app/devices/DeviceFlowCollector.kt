@@ -9,9 +9,11 @@ private class DeviceFlowCollector(
     private val viewModel: DevicesViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The emitted value is ignored; each change re-reads the whole device list.
+        // Each change re-reads the whole device list, and the scan results become the scanned list
+        // (DevicesStateCollector 1 keeps the target devices).
         BluetoothManager2.scannedDevices.asFlow().collect {
             viewModel.updateDevices(BluetoothBridge.getDevices())
+            DevicesStateCollector(viewModel, 1).emit(it)
         }
     }
 }

@@ -18,7 +18,10 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.navigation.NavController
+import androidx.compose.runtime.currentComposer
 import app.device.UserManager
+import app.device2.DeviceScanScreen
+import app.runtime.ComposerImpl
 import app.devices.DevicesViewModel
 import app.dispatch2.CalendarViewModel
 import app.minutes.MinutesViewModel
@@ -132,7 +135,14 @@ abstract class UiHelpers {
                             )
                         }
                     }
-                    for (route in plainRoutes - "login") {
+                    // The earbud scan and pairing screen; an earbud that resolves to an assistant
+                    // switches to it and goes home (NavigationActionHandler 4).
+                    composable("device_connect") {
+                        Box(Modifier.fillMaxSize().testTag("device_connect")) {
+                            DeviceScanScreen.DeviceScanScreen(devicesVm, NavigationActionHandler(appVm, 4), ComposerImpl.wrap(currentComposer), 0)
+                        }
+                    }
+                    for (route in plainRoutes - "login" - "device_connect") {
                         // Until a route's own screen is in the build it shows an empty box tagged with
                         // the route, so a run can tell where the app went.
                         composable(route) { Box(Modifier.fillMaxSize().testTag(route)) }

@@ -1,0 +1,108 @@
+package com.pd.earbuds2.devices
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.device.UserManager
+import com.pd.earbuds2.AppTestRunner
+import com.pd.earbuds2.MainActivity
+import com.pd.earbuds2.OralingApp
+import com.pd.earbuds2.bluetooth.BluetoothManager2
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBluetoothLeScanner
+import org.robolectric.shadows.ShadowChoreographer
+import standin.EarbudStandIn
+
+/** The device_connect screen as the start shows it: scan, the earbud listed, picking it connects and goes home. */
+@RunWith(AppTestRunner::class)
+class DeviceConnectScreenTest {
+    private val app = ApplicationProvider.getApplicationContext<OralingApp>()
+    private var controller: ActivityController<MainActivity>? = null
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun screen() = composeRoot(controller!!.get().window.decorView)
+        ?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+
+    private fun texts() = screen().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
+
+    private fun route() = screen().firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+
+    // The scan screen's radar animates without end: with Robolectric's frames paused, time and
+    // frames only move in the bounded steps taken here.
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+    }
+
+    private fun click(text: String) {
+        val node = screen().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    @After
+    fun destroy() {
+        ShadowChoreographer.setPaused(false)
+        runCatching { controller?.pause()?.stop()?.destroy() }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun theScanListsTheEarbudOnlyAndPickingItConnectsAndGoesHome() {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
+            Manifest.permission.POST_NOTIFICATIONS,
+        )
+        UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)
+        val mac = "12:34:56:78:9A:D5"
+        EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
+        val speaker = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:00:00:00:00:05")
+        val packet = byteArrayOf(2, 0x01, 0x06, 8, 0x09) + "Speaker".toByteArray()
+        Shadow.extract<ShadowBluetoothLeScanner>(BluetoothManager2.bleScanner).addScanResult(
+            ScanResult(speaker, ScanRecord.parseFromBytes(packet), -30, SystemClock.elapsedRealtimeNanos())
+        )
+        ShadowChoreographer.setPaused(true)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { "device_scan_start" in texts() }
+        assertEquals("device_connect", route())
+
+        click("device_scan_start")
+        waitFor { "PD88-A21" in texts() }
+        assertTrue("PD88-A21" in texts())
+        assertFalse("Speaker" in texts())
+
+        click("PD88-A21")
+        waitFor { route() == "home" }
+        assertEquals("home", route())
+        assertTrue(BluetoothManager2.connectedGatts.containsKey(mac))
+    }
+}
