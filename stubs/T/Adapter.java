@@ -1,6 +1,7 @@
 // Part of the T.a_2 stand-in (ComposableLambdaImpl's block): hands the real composer on as L.r_2,
 // so that minified blocks, which cast their composer argument to L.m_2/L.r_2, run on the real one;
-// real scopes go on as their minified stand-ins (RowScope as w.M_2).
+// real scopes go on as their minified stand-ins (RowScope as w.M_2; a NavHost destination's AnimatedContentScope
+// as r.h_2 and its NavBackStackEntry as K1.k_2).
 package T;
 
 import androidx.compose.runtime.Composer;
@@ -48,6 +49,12 @@ final class Adapter implements kotlin.jvm.internal.FunctionBase, Function2, Func
         }
         if (arg instanceof androidx.compose.foundation.layout.RowScope && !(arg instanceof w.M_2)) {
             return new w.RowScopeView((androidx.compose.foundation.layout.RowScope) arg);
+        }
+        if (arg instanceof androidx.compose.animation.AnimatedContentScope) {
+            return new r.h_2((androidx.compose.animation.AnimatedContentScope) arg);
+        }
+        if (arg instanceof androidx.navigation.NavBackStackEntry) {
+            return new K1.k_2((androidx.navigation.NavBackStackEntry) arg);
         }
         return arg;
     }

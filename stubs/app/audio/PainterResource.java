@@ -1,5 +1,6 @@
 // Stand-in for an invented facade name of androidx.compose.ui.res.PainterResources_androidKt (Compose ui):
-// painter is painterResource(id).
+// painter is painterResource(id). Content is the project's own profile-edit page under this name (NavContent
+// calls it), written in src/main/java/app/audio/ProfileEditScreen.kt.
 package app.audio;
 
 import androidx.compose.runtime.Composer;
@@ -8,6 +9,11 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class PainterResource {
     private PainterResource() {}
+
+    /** The profile-edit page: back, a picked avatar's Uri to crop, logout. */
+    public static void Content(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onCropImage, kotlin.jvm.functions.Function0 onLogout, Composer composer, int changed) {
+        ProfileEditScreenKt.ProfileEditScreen(onBack, onCropImage, onLogout, composer, changed);
+    }
 
     public static Painter painter(Composer composer, int id) {
         return PainterResources_androidKt.painterResource(id, composer, 0);

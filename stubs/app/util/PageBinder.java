@@ -1,12 +1,18 @@
 // Stand-in for the invented facade app.util.PageBinder as far as it names Compose ui's string resources
 // (StringResources_androidKt.stringResource, as k2.v_2 does). Its screen members (bind, renderPage,
-// renderPanel, actionRow, settingsItem, itemDivider, Page) are the project's own UI and are not here.
+// renderPanel, actionRow, settingsItem, itemDivider, Page) are the project's own UI and are not here, save bind
+// (the about page, which NavContent calls), written in src/main/java/app/util/AboutPage.kt.
 package app.util;
 
 import androidx.compose.runtime.Composer;
 
 public final class PageBinder {
     private PageBinder() {}
+
+    /** The about page: back, service terms, privacy terms. */
+    public static void bind(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onServiceTerms, kotlin.jvm.functions.Function0 onPrivacyTerms, Composer composer, int changed) {
+        AboutPageKt.AboutPage(onBack, onServiceTerms, onPrivacyTerms, composer, changed);
+    }
 
     /** stringResource(id) */
     public static String stringResource(Composer composer, int id) {

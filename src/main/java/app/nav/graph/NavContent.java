@@ -36,7 +36,7 @@ public final class NavContent extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "it");
                 AppViewModel owner = this.owner;
-                PageBinder.bind(new K1.p_2(this.navigator, 27), new CoroutineUtils(owner, 14), new CoroutineUtils(owner, 15), composer, 0);
+                PageBinder.bind(new K1.p_2(this.navigator, 27), new NavigationActionLambda(owner, 14), new NavigationActionLambda(owner, 15), composer, 0);
                 return Unit.INSTANCE;
             }
             default: {
@@ -47,7 +47,7 @@ public final class NavContent extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "it");
                 AppViewModel owner = this.owner;
-                PainterResource.Content(new K1.p_2(this.navigator, 28), new NavigationActionHandler(owner, 5), new CoroutineUtils(owner, 16), composer, 0);
+                PainterResource.Content(new K1.p_2(this.navigator, 28), new NavigationActionHandler(owner, 5), new NavigationActionLambda(owner, 16), composer, 0);
                 return Unit.INSTANCE;
             }
         }

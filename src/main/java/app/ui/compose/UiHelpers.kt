@@ -7,6 +7,10 @@ import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
+import app.nav.graph.NavContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.platform.LocalContext
@@ -51,8 +55,8 @@ abstract class UiHelpers {
     companion object {
         /** The routes that take no argument, as the code navigates to them. */
         private val plainRoutes = listOf(
-            "login", "device_connect", "home", "profile", "profile_edit", "agents", "devices",
-            "service_terms", "privacy_terms", "proactive_notifications", "wakeup_settings", "about",
+            "login", "device_connect", "home", "profile", "agents", "devices",
+            "service_terms", "privacy_terms", "proactive_notifications", "wakeup_settings",
             "voice_settings", "lingxi_translate", "lingxi_notes", "meeting_insight", "membership",
             "points", "lingce_history", "meetings", "tasks", "translate",
         )
@@ -137,6 +141,14 @@ abstract class UiHelpers {
                         // the route, so a run can tell where the app went.
                         composable(route) { Box(Modifier.fillMaxSize().testTag(route)) }
                     }
+                    // The about page (NavContent 0) and the profile-edit page (NavContent 1).
+                    for ((route, variant) in listOf("about" to 0, "profile_edit" to 1)) {
+                        composable(route) { entry ->
+                            val scope = this
+                            val page = remember(appVm) { destination(NavContent(nav, appVm, variant), -5 - variant) }
+                            Box(Modifier.fillMaxSize().testTag(route)) { page(scope, entry) }
+                        }
+                    }
                     composable("agent_history/{agentId}") {}
                     composable("crop_image/{uri}") {}
                     composable("meeting_detail/{id}") {}
@@ -147,6 +159,11 @@ abstract class UiHelpers {
         /** A decompiled (composer, changed) block as a composable lambda (T.a_2 bridges the composer). */
         @Suppress("UNCHECKED_CAST")
         private fun content(block: Any, key: Int) = T.a_2(block, key, true) as @Composable () -> Unit
+
+        /** A decompiled (scope, entry, composer, changed) NavHost destination block as a destination's content. */
+        @Suppress("UNCHECKED_CAST")
+        private fun destination(block: Any, key: Int) =
+            T.a_2(block, key, true) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 
         /** A decompiled (RowScope, composer, changed) block as a composable RowScope lambda. */
         @Suppress("UNCHECKED_CAST")

@@ -58,6 +58,14 @@ class AccountTest {
         TokenRecoveryManager.currentUser = users
     }
 
+    // Work posted to the main looper runs within the test: a state write (the login's error state)
+    // has Compose's snapshot manager post to the UI dispatcher, and a post dropped with this
+    // test's looper would leave that dispatcher waiting in the next tests.
+    @org.junit.After
+    fun settleMainLooper() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     /** Sends a code to [phone], reads it where the stand-in logged it, and logs in with it. */
     private fun login(phone: String): LoginData = runBlocking {
         ApiClient.apiService.sendSms(SmsSendRequest(phone))

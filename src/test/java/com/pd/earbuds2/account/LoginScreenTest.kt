@@ -36,6 +36,20 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(AppTestRunner::class)
 class LoginScreenTest {
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    // The activities end with the test and their work settles within it: a screen left running
+    // would take the next tests' events (a token recovery) on the UI dispatcher after this
+    // test's looper is gone.
+    @org.junit.After
+    fun destroyActivities() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        repeat(10) {
+            idle()
+            Thread.sleep(50)
+        }
+    }
+
 
     private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
@@ -87,7 +101,7 @@ class LoginScreenTest {
         StandInServer.start()
         AppConfig.updateSettings("", "", "", "")
         val phone = "13800000011"
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
         idle()
         assertEquals("login", route(activity))
 
@@ -119,7 +133,7 @@ class LoginScreenTest {
     @Test
     fun aKickedSessionOnScreenReturnsToLoginWithItsNotice() {
         UserManager.instance!!.saveLogin("13800000012", "Ann", "token-k", 7)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
         idle()
         assertEquals("device_connect", route(activity))
 

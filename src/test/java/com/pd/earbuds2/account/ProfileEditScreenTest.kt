@@ -1,0 +1,159 @@
+package com.pd.earbuds2.account
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import app.device.UserManager
+import app.nav.graph.NavActions
+import com.pd.earbuds2.AppTestRunner
+import com.pd.earbuds2.MainActivity
+import com.pd.earbuds2.OralingApp
+import com.pd.earbuds2.api.ApiClient
+import com.pd.earbuds2.api.LoginRequest
+import com.pd.earbuds2.api.SmsSendRequest
+import com.pd.earbuds2.bluetooth.BluetoothManager2
+import com.pd.earbuds2.profile.UserProfileApiClient
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import standin.EarbudStandIn
+import standin.StandInServer
+
+/**
+ * The profile-edit page as the app shows it: a new nickname is saved on the stand-in server and
+ * shown; logout ends the session and returns to login. No screen in the build leads to the page
+ * yet (the settings home, route "profile", has no screen), so the test opens the route on the
+ * app's NavController as AppViewModel.navigate does.
+ */
+@RunWith(AppTestRunner::class)
+class ProfileEditScreenTest {
+    private val app = ApplicationProvider.getApplicationContext<OralingApp>()
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    @After
+    fun destroyActivities() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        repeat(10) {
+            idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun root(view: View) = composeRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode
+
+    private fun tagged(view: View, tag: String) = nodes(root(view)).single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun <T : Function<Boolean>> action(view: View, tag: String, action: SemanticsPropertyKey<AccessibilityAction<T>>): T =
+        nodes(tagged(view, tag)).firstNotNullOf { it.config.getOrNull(action)?.action }
+
+    private fun press(view: View, tag: String) {
+        action(view, tag, SemanticsActions.OnClick)()
+        idle()
+    }
+
+    /**
+     * The NavController of the activity's NavHost: it observes the activity's lifecycle, so it is
+     * found through the observer it registered there.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun navController(activity: ComponentActivity): K1.C_2 {
+        val registry = activity.lifecycle
+        val observers = registry.javaClass.getDeclaredField("observerMap").apply { isAccessible = true }.get(registry) as Iterable<Map.Entry<Any, Any>>
+        return observers.firstNotNullOf { (observer, _) ->
+            observer.javaClass.declaredFields.firstNotNullOfOrNull { field -> field.isAccessible = true; field.get(observer) as? K1.C_2 }
+        }
+    }
+
+    private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            // The main looper's clock moves on too, for the frames and delayed work the screen waits on.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        idle()
+    }
+
+    private fun route(view: View) = nodes(root(view)).firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+
+    /** The text a field shows under [tag]. */
+    private fun shown(view: View, tag: String) =
+        nodes(tagged(view, tag)).firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+
+    @Test
+    fun aNewNicknameIsSavedAndShownAndLogoutReturnsToLogin() {
+        StandInServer.start()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
+            Manifest.permission.POST_NOTIFICATIONS,
+        )
+        val phone = "13800000021"
+        val users = UserManager.instance ?: UserManager(app).also { UserManager.instance = it }
+        runBlocking {
+            ApiClient.apiService.sendSms(SmsSendRequest(phone))
+            val data = ApiClient.apiService.login(LoginRequest(phone, StandInServer.lastSmsCode(phone)!!, "test-device")).data!!
+            users.saveLogin(data.phone, data.nickName.orEmpty(), data.access_token, data.userId)
+        }
+        // A bound earbud, else the app's gate sends the page on to device_connect.
+        val mac = "12:34:56:78:9A:D1"
+        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        idle()
+
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }
+        idle()
+        val view = controller.get().window.decorView
+        // The start goes on from splash to home (a bound earbud online).
+        waitFor { route(view) == "home" }
+        assertEquals("home", route(view))
+        navController(controller.get()).j("profile_edit", NavActions.NAV_ACTION_6)
+        idle()
+        assertEquals("profile_edit", route(view))
+
+        press(view, "profile_nickname")
+        action(dialog(), "profile_nickname_input", SemanticsActions.SetText)(AnnotatedString("Neo"))
+        idle()
+        press(dialog(), "profile_nickname_save")
+        waitFor { shown(view, "profile_nickname") == "Neo" }
+        assertEquals("Neo", shown(view, "profile_nickname"))
+        assertEquals("Neo", users.getUsername())
+        assertEquals("Neo", runBlocking { UserProfileApiClient.api.profile() }.data!!.nickName)
+
+        press(view, "profile_logout")
+        press(dialog(), "profile_logout_confirm")
+        waitFor { route(view) == "login" }
+        assertEquals("login", route(view))
+        assertFalse(users.isLoggedIn())
+        assertEquals("", users.accessToken)
+    }
+}

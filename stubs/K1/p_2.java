@@ -1,0 +1,27 @@
+// Stand-in for minified K1.p_2, the compiled lambda group that captures the NavHostController (navigation) for
+// the destinations' actions; kind picks the action. Kinds 27 (about page) and 28 (profile-edit page) are the
+// pages' back actions, popBackStack(); the other kinds' actions are not joined yet.
+package K1;
+
+public final class p_2 extends R3.k_2 implements Q3.a_2 {
+    public final C_2 navController;
+    public final int kind;
+
+    public p_2(C_2 navController, int kind) {
+        super(0);
+        this.navController = navController;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 27:
+            case 28:
+                navController.l();
+                return kotlin.Unit.INSTANCE;
+            default:
+                throw new UnsupportedOperationException("K1.p_2 kind " + kind + " is not joined yet");
+        }
+    }
+}
