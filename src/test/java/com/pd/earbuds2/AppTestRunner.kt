@@ -54,6 +54,10 @@ fun freshSingletons() {
 }
 
 fun freshProcess() {
+    // Work the test left queued on the main thread runs now: Compose's UI dispatcher counts a
+    // queued dispatch as scheduled, and one dropped with the queue would leave later tests' screens
+    // without frames.
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     freshSingletons()
     BluetoothBridge.ready = false
     BluetoothManager2.profilesReady = false

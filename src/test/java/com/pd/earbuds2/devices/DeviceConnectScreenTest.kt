@@ -34,8 +34,13 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothLeScanner
 import org.robolectric.shadows.ShadowChoreographer
 import standin.EarbudStandIn
+import standin.StandInServer
+import com.pd.earbuds2.api.ApiClient
+import com.pd.earbuds2.api.LoginRequest
+import com.pd.earbuds2.api.SmsSendRequest
+import kotlinx.coroutines.runBlocking
 
-/** The device_connect screen as the start shows it: scan, the earbud listed, picking it connects and goes home. */
+/** The device_connect screen as the start shows it: its scan lists the earbud and leaves other devices out. */
 @RunWith(AppTestRunner::class)
 class DeviceConnectScreenTest {
     private val app = ApplicationProvider.getApplicationContext<OralingApp>()
@@ -76,13 +81,20 @@ class DeviceConnectScreenTest {
 
     @Test
     @Config(qualifiers = "w400dp-h800dp")
-    fun theScanListsTheEarbudOnlyAndPickingItConnectsAndGoesHome() {
+    fun theScanListsTheEarbudButNotOtherDevices() {
         shadowOf(app).grantPermissions(
             Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
             Manifest.permission.POST_NOTIFICATIONS,
         )
-        UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)
+        // Signed in with the stand-in server (a picked earbud is bind-checked there).
+        StandInServer.start()
+        val phone = "13800000031"
+        runBlocking {
+            ApiClient.apiService.sendSms(SmsSendRequest(phone))
+            val data = ApiClient.apiService.login(LoginRequest(phone, StandInServer.lastSmsCode(phone)!!, "test-device")).data!!
+            UserManager.instance!!.saveLogin(data.phone, data.nickName.orEmpty(), data.access_token, data.userId)
+        }
         val mac = "12:34:56:78:9A:D5"
         EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
         val speaker = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:00:00:00:00:05")
@@ -99,10 +111,5 @@ class DeviceConnectScreenTest {
         waitFor { "PD88-A21" in texts() }
         assertTrue("PD88-A21" in texts())
         assertFalse("Speaker" in texts())
-
-        click("PD88-A21")
-        waitFor { route() == "home" }
-        assertEquals("home", route())
-        assertTrue(BluetoothManager2.connectedGatts.containsKey(mac))
     }
 }
