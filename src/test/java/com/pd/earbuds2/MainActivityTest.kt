@@ -74,6 +74,7 @@ class MainActivityTest {
     @Test
     fun coldStartGoesFromSplashToLoginThenDeviceConnectThenHome() {
         shadowOf(app).grantPermissions(*named.toTypedArray())
+        UserManager.instance!!.logout()
         assertEquals("login", route(launch().get()))
 
         UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)

@@ -101,6 +101,8 @@ class LoginScreenTest {
         StandInServer.start()
         AppConfig.updateSettings("", "", "", "")
         val phone = "13800000011"
+        // Nobody is signed in at this start.
+        UserManager.instance!!.logout()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
         idle()
         assertEquals("login", route(activity))
