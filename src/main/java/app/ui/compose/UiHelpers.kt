@@ -56,9 +56,9 @@ import com.pd.earbuds2.device.DeviceRequirement
  */
 abstract class UiHelpers {
     companion object {
-        /** The routes that take no argument, as the code navigates to them. */
+        /** The routes without an argument whose screens are not in the build yet. */
         private val plainRoutes = listOf(
-            "login", "device_connect", "home", "profile", "agents", "devices",
+            "home", "profile", "agents", "devices",
             "service_terms", "privacy_terms", "proactive_notifications", "wakeup_settings",
             "voice_settings", "lingxi_translate", "lingxi_notes", "meeting_insight", "membership",
             "points", "lingce_history", "meetings", "tasks", "translate",
@@ -146,7 +146,7 @@ abstract class UiHelpers {
                             DeviceScanScreen.DeviceScanScreen(devicesVm, NavigationActionHandler(appVm, 4), ComposerImpl.wrap(currentComposer), 0)
                         }
                     }
-                    for (route in plainRoutes - "login" - "device_connect") {
+                    for (route in plainRoutes) {
                         // Until a route's own screen is in the build it shows an empty box tagged with
                         // the route, so a run can tell where the app went.
                         composable(route) { Box(Modifier.fillMaxSize().testTag(route)) }

@@ -89,11 +89,18 @@ class MainActivityTest {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-    /** Clicks the node showing [text] (the drawer's rows show their string names). */
-    private fun click(activity: android.app.Activity, text: String) {
-        nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    /**
+     * Runs [action] of the node showing [text] in [view]'s window, or of the nearest node above it
+     * that has one (the drawer's rows show their string names; a button's label sits in its button).
+     */
+    private fun press(
+        view: View,
+        text: String,
+        action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick,
+    ) {
+        nodes(composeRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode)
             .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
-            .config[SemanticsActions.OnClick].action!!()
+            .let { node -> generateSequence(node) { it.parent }.first { action in it.config } }.config[action].action!!()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -108,12 +115,12 @@ class MainActivityTest {
         val activity = launch().get()
         assertEquals("home", route(activity))
 
-        click(activity, "drawer_devices")
+        press(activity.window.decorView, "drawer_devices")
         assertEquals("devices", route(activity))
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("home", route(activity))
-        click(activity, "drawer_settings")
+        press(activity.window.decorView, "drawer_settings")
         assertEquals("profile", route(activity))
     }
 
@@ -129,12 +136,6 @@ class MainActivityTest {
             repo.createSession("lingxi", listOf(com.pd.earbuds2.ui.voice.ChatMessage(true, "Plan my week")))!!
         }
         val activity = launch().get()
-        fun press(text: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>, view: View) {
-            nodes(composeRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode)
-                .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
-                .let { node -> generateSequence(node) { it.parent }.first { action in it.config } }.config[action].action!!()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
         fun stored() = kotlinx.coroutines.runBlocking { repo.getAll("lingxi").map { it.id } }
         fun shown() = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
             .any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == session.title }
@@ -146,12 +147,12 @@ class MainActivityTest {
             Thread.sleep(20)
         }
 
-        press(session.title, SemanticsActions.OnLongClick, activity.window.decorView)
-        press("dialog_dismiss", SemanticsActions.OnClick, ShadowDialog.getLatestDialog().window!!.decorView)
+        press(activity.window.decorView, session.title, SemanticsActions.OnLongClick)
+        press(ShadowDialog.getLatestDialog().window!!.decorView, "dialog_dismiss")
         assertEquals(listOf(session.id), stored())
 
-        press(session.title, SemanticsActions.OnLongClick, activity.window.decorView)
-        press("dialog_confirm", SemanticsActions.OnClick, ShadowDialog.getLatestDialog().window!!.decorView)
+        press(activity.window.decorView, session.title, SemanticsActions.OnLongClick)
+        press(ShadowDialog.getLatestDialog().window!!.decorView, "dialog_confirm")
         until = System.currentTimeMillis() + 5_000
         while (stored().isNotEmpty() && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<String>(), stored())
@@ -164,7 +165,7 @@ class MainActivityTest {
         val activity = launch().get()
         assertEquals("device_connect", route(activity))
 
-        click(activity, "drawer_settings")
+        press(activity.window.decorView, "drawer_settings")
         assertEquals("device_connect", route(activity))
     }
 
