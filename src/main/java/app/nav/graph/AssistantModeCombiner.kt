@@ -7,7 +7,7 @@ internal suspend fun flechaInicial(routeHome: String, appVm: AppViewModel, drawe
     if (routeHome == "home") {
         // isLoading is the pending flag here. Clearing it first means an interrupted open is not
         // retried.
-        if (appVm.isLoading.value) {
+        if (appVm.isLoading.value == true) {
             appVm.setLoading(false)
             drawerState.open()
         }

@@ -16,6 +16,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import app.nav.graph.flechaInicial
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.runtime.DisposableEffect
@@ -70,7 +72,8 @@ abstract class UiHelpers {
          * earbud is online and to "device_connect" when not (NavigationActionLambda 6 and 7). Each
          * destination change runs the bound-device gate (NavigationActionLambda 0), and a token
          * recovery (kicked or expired) returns to login with its notice. The drawer is opened by
-         * code only (NavigationActionLambda 17); while open it can be swiped closed.
+         * code only (NavigationActionLambda 17, and flechaInicial on the way back home after a page
+         * opened from it, which also closes it when home is left); while open it can be swiped closed.
          *
          * Destinations whose screens are not in the build yet show an empty box tagged with the
          * route. It is internal because the calendar and translate view models are; the JVM name
@@ -99,6 +102,8 @@ abstract class UiHelpers {
                 nav.addOnDestinationChangedListener(gate)
                 onDispose { nav.removeOnDestinationChangedListener(gate) }
             }
+            val route = nav.currentBackStackEntryAsState().value?.destination?.route
+            LaunchedEffect(route) { if (route != null) flechaInicial(route, appVm, drawerState) }
             val pending = appVm.pendingToast.value as? ConversationSession
             if (pending != null) {
                 // Deleting a chat session asks first; any other answer clears the pending session.

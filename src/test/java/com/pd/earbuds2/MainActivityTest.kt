@@ -105,6 +105,7 @@ class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     fun drawerRowsOpenTheirRoutesAndBackReturnsHome() {
         shadowOf(app).grantPermissions(*named.toTypedArray())
         UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)
@@ -118,11 +119,23 @@ class MainActivityTest {
         press(activity.window.decorView, "drawer_devices")
         assertEquals("devices", route(activity))
         activity.onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         assertEquals("home", route(activity))
+        // Back home from a page the drawer opened, the drawer opens again; leaving home closes it.
+        assertTrue(drawerShown(activity))
         press(activity.window.decorView, "drawer_settings")
+        settle()
         assertEquals("profile", route(activity))
+        assertFalse(drawerShown(activity))
     }
+
+    private fun settle() = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun drawerShown(activity: android.app.Activity) =
+        nodes(composeRoot(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "drawer_devices" }
+            .boundsInWindow.right > 0f
 
     // A phone-sized screen: Robolectric's default 320x470 dp leaves the drawer's list no height.
     @Test
