@@ -1,5 +1,6 @@
 package app.ui4
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -8,7 +9,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -129,5 +135,44 @@ object SettingsScreens {
                 TextButton(onClick = onPrivacyTerms) { Text(stringResource(R.string.login_privacy_policy)) }
             }
         }
+    }
+
+    /**
+     * The settings page (route "profile", NavDestinationBuilder's default kind): a top bar with the
+     * back arrow and the page title, then the rows for proactive notifications, wake-up settings,
+     * about and profile edit, each calling its action. The proactive-notifications row shows only
+     * for LINGCE ([isLingce]): those notifications are the todo reminders, and the app keeps tasks
+     * for LINGCE only (the startup sync observes them for LINGCE alone).
+     */
+    @JvmStatic
+    @Composable
+    fun ContactFieldRow(
+        onBack: () -> Unit,
+        onProactiveNotifications: () -> Unit,
+        onWakeupSettings: () -> Unit,
+        onAbout: () -> Unit,
+        onProfileEdit: () -> Unit,
+        isLingce: Boolean,
+    ) {
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onBack, modifier = Modifier.testTag("settings_back")) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+                Text(stringResource(R.string.drawer_settings), style = MaterialTheme.typography.titleLarge)
+            }
+            if (isLingce) {
+                SettingsRow(R.string.settings_proactive_notifications, onProactiveNotifications, "settings_proactive_notifications")
+            }
+            SettingsRow(R.string.settings_wakeup_settings, onWakeupSettings, "settings_wakeup_settings")
+            SettingsRow(R.string.settings_about, onAbout, "settings_about")
+            SettingsRow(R.string.settings_profile_edit, onProfileEdit, "settings_profile_edit")
+        }
+    }
+
+    @Composable
+    private fun SettingsRow(label: Int, onClick: () -> Unit, tag: String) {
+        Text(stringResource(label), modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 16.dp).testTag(tag))
+        HorizontalDivider()
     }
 }

@@ -99,10 +99,13 @@ class VoiceChatViewModel(
     private val _state = MutableStateFlow(HomeVoiceUi(AgentStatus.Idle, emptyList(), null))
     val state: StateFlow<HomeVoiceUi> = _state.asStateFlow()
 
-    /** The writable UI state and preset id, for the session jobs of this package. */
+    /**
+     * The writable UI state and preset id, for the session jobs of this package; the assistant kind
+     * is a field, as the Java destinations (NavDestinationBuilder) read it.
+     */
     internal val mutableState: MutableStateFlow<HomeVoiceUi> get() = _state
     internal val promptFlow: MutableStateFlow<String> get() = _prompt
-    internal val assistantKindState: StateFlow<AgentType> get() = assistantKind
+    @JvmField internal val assistantKindState: StateFlow<AgentType> = assistantKind
 
     private val _prompt = MutableStateFlow("default")
 

@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 import app.nav.graph.NavContent
+import app.nav.graph.NavDestinationBuilder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.platform.LocalContext
@@ -58,7 +59,7 @@ abstract class UiHelpers {
     companion object {
         /** The routes without an argument whose screens are not in the build yet. */
         private val plainRoutes = listOf(
-            "home", "profile", "agents", "devices",
+            "home", "agents", "devices",
             "service_terms", "privacy_terms", "proactive_notifications", "wakeup_settings",
             "voice_settings", "lingxi_translate", "lingxi_notes", "meeting_insight", "membership",
             "points", "lingce_history", "meetings", "tasks", "translate",
@@ -158,6 +159,12 @@ abstract class UiHelpers {
                             val page = remember(appVm) { destination(NavContent(nav, appVm, variant), -5 - variant) }
                             Box(Modifier.fillMaxSize().testTag(route)) { page(scope, entry) }
                         }
+                    }
+                    // The settings page (NavDestinationBuilder's default kind, 3).
+                    composable("profile") { entry ->
+                        val scope = this
+                        val page = remember(appVm, voiceVm) { destination(NavDestinationBuilder(voiceVm, nav, appVm, 3), -7) }
+                        Box(Modifier.fillMaxSize().testTag("profile")) { page(scope, entry) }
                     }
                     composable("agent_history/{agentId}") {}
                     composable("crop_image/{uri}") {}

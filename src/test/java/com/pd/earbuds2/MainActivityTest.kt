@@ -124,6 +124,25 @@ class MainActivityTest {
         assertEquals("profile", route(activity))
     }
 
+    @Test
+    fun theSettingsPageOpensProfileEditAndBackReturnsToIt() {
+        shadowOf(app).grantPermissions(*named.toTypedArray())
+        UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)
+        val mac = "12:34:56:78:9A:C4"
+        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = launch().get()
+
+        press(activity.window.decorView, "drawer_settings")
+        assertEquals("profile", route(activity))
+        press(activity.window.decorView, "settings_profile_edit")
+        assertEquals("profile_edit", route(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("profile", route(activity))
+    }
+
     // A phone-sized screen: Robolectric's default 320x470 dp leaves the drawer's list no height.
     @Test
     @Config(qualifiers = "w400dp-h800dp")

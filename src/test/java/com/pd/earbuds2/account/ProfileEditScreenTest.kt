@@ -4,7 +4,6 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,7 +14,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
-import app.nav.graph.NavActions
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.OralingApp
@@ -39,10 +37,9 @@ import standin.EarbudStandIn
 import standin.StandInServer
 
 /**
- * The profile-edit page as the app shows it: a new nickname is saved on the stand-in server and
- * shown; logout ends the session and returns to login. No screen in the build leads to the page
- * yet (the settings home, route "profile", has no screen), so the test opens the route on the
- * app's NavController as AppViewModel.navigate does.
+ * The profile-edit page as the app shows it, reached from the drawer's settings row and the settings
+ * page's profile-edit row: a new nickname is saved on the stand-in server and shown; logout ends the
+ * session and returns to login.
  */
 @RunWith(AppTestRunner::class)
 class ProfileEditScreenTest {
@@ -75,17 +72,12 @@ class ProfileEditScreenTest {
         idle()
     }
 
-    /**
-     * The NavController of the activity's NavHost: it observes the activity's lifecycle, so it is
-     * found through the observer it registered there.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun navController(activity: ComponentActivity): K1.C_2 {
-        val registry = activity.lifecycle
-        val observers = registry.javaClass.getDeclaredField("observerMap").apply { isAccessible = true }.get(registry) as Iterable<Map.Entry<Any, Any>>
-        return observers.firstNotNullOf { (observer, _) ->
-            observer.javaClass.declaredFields.firstNotNullOfOrNull { field -> field.isAccessible = true; field.get(observer) as? K1.C_2 }
-        }
+    /** Clicks the row showing [text] (the drawer's rows show their string names and carry no tag). */
+    private fun pressText(view: View, text: String) {
+        nodes(root(view)).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+        idle()
     }
 
     private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
@@ -136,8 +128,9 @@ class ProfileEditScreenTest {
         // The start goes on from splash to home (a bound earbud online).
         waitFor { route(view) == "home" }
         assertEquals("home", route(view))
-        navController(controller.get()).j("profile_edit", NavActions.NAV_ACTION_6)
-        idle()
+        pressText(view, "drawer_settings")
+        assertEquals("profile", route(view))
+        press(view, "settings_profile_edit")
         assertEquals("profile_edit", route(view))
 
         press(view, "profile_nickname")
