@@ -127,6 +127,12 @@ class MainActivityTest {
         settle()
         assertEquals("profile", route(activity))
         assertFalse(drawerShown(activity))
+        // The settings page leads on to the profile edit page, and back returns to it.
+        press(activity.window.decorView, "settings_profile_edit")
+        assertEquals("profile_edit", route(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("profile", route(activity))
     }
 
     private fun settle() = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
