@@ -23,6 +23,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.navigation.NavController
 import androidx.compose.runtime.currentComposer
+import android.net.Uri
+import app.audio.UriLauncher
 import app.device.UserManager
 import app.device2.DeviceScanScreen
 import app.runtime.ComposerImpl
@@ -160,7 +162,12 @@ abstract class UiHelpers {
                         }
                     }
                     composable("agent_history/{agentId}") {}
-                    composable("crop_image/{uri}") {}
+                    // The avatar crop page for the image the profile-edit page picked (NavigationActionHandler 5
+                    // encodes its Uri into the route); its back action returns to profile_edit.
+                    composable("crop_image/{uri}") { entry ->
+                        val uri = Uri.parse(Uri.decode(entry.arguments?.getString("uri") ?: ""))
+                        Box(Modifier.fillMaxSize().testTag("crop_image")) { UriLauncher.launch(uri) { nav.popBackStack() } }
+                    }
                     composable("meeting_detail/{id}") {}
                 }
             }

@@ -1,6 +1,9 @@
 package com.pd.earbuds2.account
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,11 +27,14 @@ import com.pd.earbuds2.api.LoginRequest
 import com.pd.earbuds2.api.SmsSendRequest
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import com.pd.earbuds2.profile.UserProfileApiClient
+import com.pd.earbuds2.vendor.VendorConfigRepository
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +46,8 @@ import standin.StandInServer
 
 /**
  * The profile-edit page as the app shows it: a new nickname is saved on the stand-in server and
- * shown; logout ends the session and returns to login. No screen in the build leads to the page
+ * shown; logout ends the session and returns to login; a picked picture's centre square, confirmed
+ * on the crop page, is uploaded to the stand-in object storage and saved as the avatar. No screen in the build leads to the page
  * yet (the settings home, route "profile", has no screen), so the test opens the route on the
  * app's NavController as AppViewModel.navigate does.
  */
@@ -108,8 +115,11 @@ class ProfileEditScreenTest {
     private fun shown(view: View, tag: String) =
         nodes(tagged(view, tag)).firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 
-    @Test
-    fun aNewNicknameIsSavedAndShownAndLogoutReturnsToLogin() {
+    /**
+     * Signs [phone] in on the stand-in server into [users], binds an earbud, starts the app and
+     * opens the profile-edit page; returns the activity.
+     */
+    private fun profileEditPage(phone: String, users: UserManager): MainActivity {
         StandInServer.start()
         shadowOf(app).grantPermissions(
             Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -117,8 +127,6 @@ class ProfileEditScreenTest {
             Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
             Manifest.permission.POST_NOTIFICATIONS,
         )
-        val phone = "13800000021"
-        val users = UserManager.instance ?: UserManager(app).also { UserManager.instance = it }
         runBlocking {
             ApiClient.apiService.sendSms(SmsSendRequest(phone))
             val data = ApiClient.apiService.login(LoginRequest(phone, StandInServer.lastSmsCode(phone)!!, "test-device")).data!!
@@ -139,6 +147,13 @@ class ProfileEditScreenTest {
         navController(controller.get()).j("profile_edit", NavActions.NAV_ACTION_6)
         idle()
         assertEquals("profile_edit", route(view))
+        return controller.get()
+    }
+
+    @Test
+    fun aNewNicknameIsSavedAndShownAndLogoutReturnsToLogin() {
+        val users = UserManager.instance ?: UserManager(app).also { UserManager.instance = it }
+        val view = profileEditPage("13800000021", users).window.decorView
 
         press(view, "profile_nickname")
         action(dialog(), "profile_nickname_input", SemanticsActions.SetText)(AnnotatedString("Neo"))
@@ -155,5 +170,34 @@ class ProfileEditScreenTest {
         assertEquals("login", route(view))
         assertFalse(users.isLoggedIn())
         assertEquals("", users.accessToken)
+    }
+
+    @Test
+    fun aCroppedPictureIsUploadedAndSavedAsTheAvatar() {
+        val users = UserManager.instance ?: UserManager(app).also { UserManager.instance = it }
+        val activity = profileEditPage("13800000022", users)
+        val view = activity.window.decorView
+        // The object-storage keys come with the vendor config, which the app's login call fetches
+        // (this sign-in goes round it).
+        assertTrue(runBlocking { VendorConfigRepository.refresh() }.isSuccess)
+        // A 6x4 picture, as the picker would hand its Uri to the crop page (NavigationActionHandler 5).
+        val picture = File(app.cacheDir, "picked.png")
+        picture.outputStream().use { Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        navController(activity).j("crop_image/" + Uri.encode(Uri.fromFile(picture).toString()), NavActions.NAV_ACTION_6)
+        idle()
+        assertEquals("crop_image", route(view))
+
+        press(view, "crop_confirm")
+        waitFor { route(view) == "profile_edit" }
+        assertEquals("profile_edit", route(view))
+        // The profile on the server names the uploaded object, which holds the centre square.
+        val url = runBlocking { UserProfileApiClient.api.profile() }.data!!.avatar!!
+        val host = url.removePrefix("https://").substringBefore('/')
+        val stored = StandInServer.storedObject(host, url.removePrefix("https://$host/"))!!
+        val square = BitmapFactory.decodeByteArray(stored, 0, stored.size)
+        assertEquals(4, square.width)
+        assertEquals(4, square.height)
+        assertEquals(url, users.plainPrefs.getString(users.keyAvatarUrl, ""))
+        assertTrue(File(users.avatar).exists())
     }
 }
