@@ -1,6 +1,9 @@
 package com.pd.earbuds2.account
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,11 +25,14 @@ import com.pd.earbuds2.api.LoginRequest
 import com.pd.earbuds2.api.SmsSendRequest
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import com.pd.earbuds2.profile.UserProfileApiClient
+import com.pd.earbuds2.vendor.VendorConfigRepository
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,7 +45,8 @@ import standin.StandInServer
 /**
  * The profile-edit page as the app shows it, reached from the drawer's settings row and the settings
  * page's profile-edit row: a new nickname is saved on the stand-in server and shown; logout ends the
- * session and returns to login.
+ * session and returns to login; a picked picture's centre square, confirmed on the crop page, is
+ * uploaded to the stand-in object storage and saved as the avatar.
  */
 @RunWith(AppTestRunner::class)
 class ProfileEditScreenTest {
@@ -100,8 +107,11 @@ class ProfileEditScreenTest {
     private fun shown(view: View, tag: String) =
         nodes(tagged(view, tag)).firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 
-    @Test
-    fun aNewNicknameIsSavedAndShownAndLogoutReturnsToLogin() {
+    /**
+     * Signs [phone] in on the stand-in server into [users], binds an earbud, starts the app and
+     * opens the profile-edit page; returns the activity.
+     */
+    private fun profileEditPage(phone: String, users: UserManager): MainActivity {
         StandInServer.start()
         shadowOf(app).grantPermissions(
             Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -109,8 +119,6 @@ class ProfileEditScreenTest {
             Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
             Manifest.permission.POST_NOTIFICATIONS,
         )
-        val phone = "13800000021"
-        val users = UserManager.instance ?: UserManager(app).also { UserManager.instance = it }
         runBlocking {
             ApiClient.apiService.sendSms(SmsSendRequest(phone))
             val data = ApiClient.apiService.login(LoginRequest(phone, StandInServer.lastSmsCode(phone)!!, "test-device")).data!!
@@ -132,6 +140,13 @@ class ProfileEditScreenTest {
         assertEquals("profile", route(view))
         press(view, "settings_profile_edit")
         assertEquals("profile_edit", route(view))
+        return controller.get()
+    }
+
+    @Test
+    fun aNewNicknameIsSavedAndShownAndLogoutReturnsToLogin() {
+        val users = UserManager.instance ?: UserManager(app).also { UserManager.instance = it }
+        val view = profileEditPage("13800000021", users).window.decorView
 
         press(view, "profile_nickname")
         action(dialog(), "profile_nickname_input", SemanticsActions.SetText)(AnnotatedString("Neo"))
@@ -148,5 +163,36 @@ class ProfileEditScreenTest {
         assertEquals("login", route(view))
         assertFalse(users.isLoggedIn())
         assertEquals("", users.accessToken)
+    }
+
+    @Test
+    fun aCroppedPictureIsUploadedAndSavedAsTheAvatar() {
+        val users = UserManager.instance ?: UserManager(app).also { UserManager.instance = it }
+        val activity = profileEditPage("13800000022", users)
+        val view = activity.window.decorView
+        // The object-storage keys come with the vendor config, which the app's login call fetches
+        // (this sign-in goes round it).
+        assertTrue(runBlocking { VendorConfigRepository.refresh() }.isSuccess)
+        // A 6x4 picture, handed back by the picker the avatar opens; the page goes on to the crop page.
+        val picture = File(app.cacheDir, "picked.png")
+        picture.outputStream().use { Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        press(view, "profile_avatar")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(Uri.fromFile(picture)))
+        idle()
+        assertEquals("crop_image", route(view))
+
+        press(view, "crop_confirm")
+        waitFor { route(view) == "profile_edit" }
+        assertEquals("profile_edit", route(view))
+        // The profile on the server names the uploaded object, which holds the centre square.
+        val url = runBlocking { UserProfileApiClient.api.profile() }.data!!.avatar!!
+        val host = url.removePrefix("https://").substringBefore('/')
+        val stored = StandInServer.storedObject(host, url.removePrefix("https://$host/"))!!
+        val square = BitmapFactory.decodeByteArray(stored, 0, stored.size)
+        assertEquals(4, square.width)
+        assertEquals(4, square.height)
+        assertEquals(url, users.plainPrefs.getString(users.keyAvatarUrl, ""))
+        assertTrue(File(users.avatar).exists())
     }
 }
