@@ -19,6 +19,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.nav.graph.flechaInicial
+import app.nav.graph.AppStartSyncObserver
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.runtime.DisposableEffect
@@ -104,6 +105,13 @@ abstract class UiHelpers {
                 val gate = NavController.OnDestinationChangedListener { _, _, _ -> NavigationActionLambda(appVm, 0).invoke() }
                 nav.addOnDestinationChangedListener(gate)
                 onDispose { nav.removeOnDestinationChangedListener(gate) }
+            }
+            // Membership, device bindings, profile and vendor config refresh at each start.
+            val lifecycle = androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle
+            DisposableEffect(lifecycle) {
+                val sync = AppStartSyncObserver()
+                lifecycle.addObserver(sync)
+                onDispose { lifecycle.removeObserver(sync) }
             }
             val route = nav.currentBackStackEntryAsState().value?.destination?.route
             LaunchedEffect(route) { if (route != null) flechaInicial(route, appVm, drawerState) }

@@ -25,7 +25,6 @@ import com.pd.earbuds2.api.LoginRequest
 import com.pd.earbuds2.api.SmsSendRequest
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import com.pd.earbuds2.profile.UserProfileApiClient
-import com.pd.earbuds2.vendor.VendorConfigRepository
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -170,9 +169,6 @@ class ProfileEditScreenTest {
         val users = UserManager.instance ?: UserManager(app).also { UserManager.instance = it }
         val activity = profileEditPage("13800000022", users)
         val view = activity.window.decorView
-        // The object-storage keys come with the vendor config, which the app's login call fetches
-        // (this sign-in goes round it).
-        assertTrue(runBlocking { VendorConfigRepository.refresh() }.isSuccess)
         // A 6x4 picture, handed back by the picker the avatar opens; the page goes on to the crop page.
         val picture = File(app.cacheDir, "picked.png")
         picture.outputStream().use { Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
