@@ -63,6 +63,10 @@ fun freshProcess() {
     BluetoothManager2.profilesReady = false
     BluetoothManager2.autoReconnectList.clear()
     BluetoothManager2.connectedGatts.clear()
+    // The last scan's list: a new process has none, and a screen opened later would list the
+    // earlier test's earbuds until its own scan starts.
+    BluetoothManager2.scanResults.clear()
+    BluetoothManager2.scannedDevicesLive.value = emptyList()
     for (repository in listOf(com.pd.earbuds2.vendor.VendorConfigRepository::class, com.pd.earbuds2.device.DeviceBindRepository::class,
             com.pd.earbuds2.profile.UserProfileRepository::class, com.pd.earbuds2.membership.MembershipRepository::class)) {
         set(repository.java, "initialized", false)

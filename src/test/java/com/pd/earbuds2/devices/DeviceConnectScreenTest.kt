@@ -2,6 +2,7 @@ package com.pd.earbuds2.devices
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.os.Looper
@@ -13,8 +14,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.device.BluetoothBridge
 import app.device.UserManager
+import app.devices.DevicesViewModel
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.OralingApp
@@ -40,7 +44,10 @@ import com.pd.earbuds2.api.LoginRequest
 import com.pd.earbuds2.api.SmsSendRequest
 import kotlinx.coroutines.runBlocking
 
-/** The device_connect screen as the start shows it: its scan lists the earbud and leaves other devices out. */
+/**
+ * The device_connect screen as the start shows it: its scan lists the earbud and leaves other
+ * devices out; picking the earbud bonds and connects it and goes home.
+ */
 @RunWith(AppTestRunner::class)
 class DeviceConnectScreenTest {
     private val app = ApplicationProvider.getApplicationContext<OralingApp>()
@@ -81,7 +88,7 @@ class DeviceConnectScreenTest {
 
     @Test
     @Config(qualifiers = "w400dp-h800dp")
-    fun theScanListsTheEarbudButNotOtherDevices() {
+    fun theScanListsTheEarbudOnlyAndPickingItConnectsAndGoesHome() {
         shadowOf(app).grantPermissions(
             Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
@@ -96,7 +103,7 @@ class DeviceConnectScreenTest {
             UserManager.instance!!.saveLogin(data.phone, data.nickName.orEmpty(), data.access_token, data.userId)
         }
         val mac = "12:34:56:78:9A:D5"
-        EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
+        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
         val speaker = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:00:00:00:00:05")
         val packet = byteArrayOf(2, 0x01, 0x06, 8, 0x09) + "Speaker".toByteArray()
         Shadow.extract<ShadowBluetoothLeScanner>(BluetoothManager2.bleScanner).addScanResult(
@@ -111,5 +118,17 @@ class DeviceConnectScreenTest {
         waitFor { "PD88-A21" in texts() }
         assertTrue("PD88-A21" in texts())
         assertFalse("Speaker" in texts())
+        // The screen's view model lists this scan's earbud alone.
+        val devices = ViewModelProvider(controller!!.get())[DevicesViewModel::class.java]
+        assertEquals(listOf(mac), devices.state.value.scanned.map { it.mac })
+
+        click("PD88-A21")
+        waitFor { route() == "home" }
+        assertEquals("home", route())
+        assertEquals(BluetoothDevice.BOND_BONDED, earbud.device.bondState)
+        assertTrue(BluetoothManager2.connectedGatts.containsKey(mac))
+        assertEquals(1, BluetoothManager2.myDevicesLive.value!!.single { it.deviceAddress == mac }.connection)
+        assertEquals(1, BluetoothBridge.getDevices().single { it.macAddress == mac }.connectionStatus)
+        assertEquals(true, devices.state.value.devices.single { it.mac == mac }.connected)
     }
 }
