@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import panels.KeyDispatcher;
-import startup.StartupViewState;
+import app.voicechat.HomeVoiceUi;
 import app.voicechat.VoiceChatViewModel;
 
 /**
@@ -18,7 +18,7 @@ import app.voicechat.VoiceChatViewModel;
  * returns Unit.
  */
 public final class InfoPanel extends Lambda implements Function2 {
-    public final StartupViewState $data;
+    public final HomeVoiceUi $data;
     public final VoiceChatViewModel $strings;
     public final AppViewModel $view;
     public final DeviceUiItem info;
@@ -27,7 +27,7 @@ public final class InfoPanel extends Lambda implements Function2 {
     public final Y0_2 showSuccess$delegate;
     public final boolean visible;
 
-    public InfoPanel(boolean visible, StartupViewState data, DeviceUiItem info, AppViewModel view, VoiceChatViewModel strings, a0_2 sessionProgress, a0_2 showProgress, a0_2 showSuccess) {
+    public InfoPanel(boolean visible, HomeVoiceUi data, DeviceUiItem info, AppViewModel view, VoiceChatViewModel strings, a0_2 sessionProgress, a0_2 showProgress, a0_2 showSuccess) {
         super(2);
         this.visible = visible;
         this.$data = data;
@@ -62,7 +62,7 @@ public final class InfoPanel extends Lambda implements Function2 {
 
             Integer level;
             if (info != null) {
-                level = info.level;
+                level = info.battery;
             } else {
                 level = null;
             }

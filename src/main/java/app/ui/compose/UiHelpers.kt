@@ -11,6 +11,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 import app.nav.graph.NavContent
+import app.nav.graph.InfoPanel
+import app.duplex.AgentType
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.flow.StateFlow
 import app.nav.graph.NavDestinationBuilder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -64,7 +68,7 @@ abstract class UiHelpers {
     companion object {
         /** The routes without an argument whose screens are not in the build yet. */
         private val plainRoutes = listOf(
-            "home", "agents", "devices",
+            "agents", "devices",
             "service_terms", "privacy_terms", "proactive_notifications", "wakeup_settings",
             "voice_settings", "lingxi_translate", "lingxi_notes", "meeting_insight", "membership",
             "points", "lingce_history", "meetings", "tasks", "translate",
@@ -162,6 +166,20 @@ abstract class UiHelpers {
                             DeviceScanScreen.DeviceScanScreen(devicesVm, NavigationActionHandler(appVm, 4), ComposerImpl.wrap(currentComposer), 0)
                         }
                     }
+                    // The home panel (app.nav.graph.InfoPanel): the assistant kind, the connected
+                    // earbud, the kind's shortcuts and the voice session; it is not drawn while
+                    // appVm.isLoading is up.
+                    composable("home") {
+                        val kind = stateOf(voiceVm.assistantKind)
+                        val shortcuts = stateOf(voiceVm.assistantKind) { homeShortcuts(it) }
+                        val progress = remember { L.MutableStateView(mutableStateOf<Any?>(0)) }
+                        val voice by voiceVm.state.collectAsState()
+                        val devices by devicesVm.state.collectAsState()
+                        val device = devices.devices.firstOrNull { it.connected }
+                        val loading = appVm.isLoading.value == true
+                        val panel = content(InfoPanel(loading, voice, device, appVm, voiceVm, kind, progress, shortcuts), -8)
+                        Box(Modifier.fillMaxSize().testTag("home")) { panel() }
+                    }
                     for (route in plainRoutes) {
                         // Until a route's own screen is in the build it shows an empty box tagged with
                         // the route, so a run can tell where the app went.
@@ -191,6 +209,21 @@ abstract class UiHelpers {
                     composable("meeting_detail/{id}") {}
                 }
             }
+        }
+
+        /**
+         * The home shortcuts of an assistant kind, as the NavigationActionLambda kinds opening them:
+         * agents (2), translate (19) and notes (20) for LINGXI (its routes are named lingxi_*; LINGCE
+         * reaches agents, meetings, tasks and translate from its drawer card), none for LINGCE.
+         */
+        private fun homeShortcuts(kind: AgentType): List<Int> = if (kind == AgentType.LINGXI) listOf(2, 19, 20) else emptyList()
+
+        /** A StateFlow collected into a MutableState (each value through [transform]), seen as the minified type InfoPanel takes. */
+        @Composable
+        private fun <T> stateOf(flow: StateFlow<T>, transform: (T) -> Any? = { it }): L.a0_2 {
+            val state = remember(flow) { mutableStateOf(transform(flow.value)) }
+            LaunchedEffect(flow) { flow.collect { state.value = transform(it) } }
+            return remember(state) { L.MutableStateView(state) }
         }
 
         /** A decompiled (composer, changed) block as a composable lambda (T.a_2 bridges the composer). */

@@ -143,6 +143,33 @@ class MainActivityTest {
             .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "drawer_devices" }
             .boundsInWindow.right > 0f
 
+    private fun tagged(activity: android.app.Activity, tag: String) =
+        nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun homeShowsTheEarbudItsMenuOpensTheDrawerAndAShortcutItsRoute() {
+        shadowOf(app).grantPermissions(*named.toTypedArray())
+        UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)
+        val mac = "12:34:56:78:9A:C4"
+        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = launch().get()
+        assertEquals("home", route(activity))
+        assertTrue(nodes(tagged(activity, "home")).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "PD88-A21" })
+
+        assertFalse(drawerShown(activity))
+        tagged(activity, "home_menu").config[SemanticsActions.OnClick].action!!()
+        settle()
+        assertTrue(drawerShown(activity))
+
+        press(activity.window.decorView, "home_lingxi_translate")
+        settle()
+        assertEquals("lingxi_translate", route(activity))
+    }
+
     // A phone-sized screen: Robolectric's default 320x470 dp leaves the drawer's list no height.
     @Test
     @Config(qualifiers = "w400dp-h800dp")
