@@ -3,7 +3,9 @@
 
 package app.util
 
+import L.X0_2
 import android.content.Context
+import app.graphics.L_2
 import android.database.Cursor
 import android.os.Build
 import android.provider.Settings
@@ -171,3 +173,54 @@ fun getOrCreateDeviceId(context: Context): String {
     prefs.edit().putString("device_id", androidId).apply()
     return androidId
 }
+
+// The device rows' headphones icon, moved out of AppUtilsKt.kt.
+
+// No @JvmField: a multifile facade's top-level property cannot take it.
+var headphonesIconCache: h0.f_2? = null
+
+val headphonesIcon: h0.f_2
+    get() {
+        // The icon is built on first access and then served from headphonesIconCache.
+        val cached = headphonesIconCache
+        if (cached != null) {
+            return cached
+        }
+        val builder = h0.e_2("Outlined.Headphones", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val fill = L_2(d0.s_2.b)
+        val path = X0_2(1)
+        path.l(12.0f, 3.0f)
+        path.g(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f)
+        path.r(7.0f)
+        path.g(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+        path.i(4.0f)
+        path.r(-8.0f)
+        path.h(5.0f)
+        path.r(-1.0f)
+        path.g(0.0f, -3.87f, 3.13f, -7.0f, 7.0f, -7.0f)
+        path.n(7.0f, 3.13f, 7.0f, 7.0f)
+        path.r(1.0f)
+        path.i(-4.0f)
+        path.r(8.0f)
+        path.i(4.0f)
+        path.g(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+        path.r(-7.0f)
+        path.f(21.0f, 7.03f, 16.97f, 3.0f, 12.0f, 3.0f)
+        path.e()
+        path.l(7.0f, 15.0f)
+        path.r(4.0f)
+        path.h(5.0f)
+        path.r(-4.0f)
+        path.h(7.0f)
+        path.e()
+        path.l(19.0f, 19.0f)
+        path.i(-2.0f)
+        path.r(-4.0f)
+        path.i(2.0f)
+        path.q(19.0f)
+        path.e()
+        h0.e_2.a(builder, path.b, fill)
+        val icon = builder.b()
+        headphonesIconCache = icon
+        return icon
+    }

@@ -97,9 +97,6 @@ var firstIconCache: h0.f_2? = null
 var secondIconCache: h0.f_2? = null
 
 @JvmField
-var headphonesIconCache: h0.f_2? = null
-
-@JvmField
 var fourthIconCache: h0.f_2? = null
 
 fun Int.equalInts(other: Int): Boolean = compareTo(other) == 0
@@ -341,52 +338,6 @@ fun getColorStateListCompat(context: Context, id: Int): ColorStateList? {
     }
     return result
 }
-
-val headphonesIcon: h0.f_2
-    get() {
-        // The icon is built on first access and then served from headphonesIconCache.
-        val cached = headphonesIconCache
-        if (cached != null) {
-            return cached
-        }
-        val builder = h0.e_2("Outlined.Headphones", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = L_2(d0.s_2.b)
-        val path = X0_2(1)
-        path.l(12.0f, 3.0f)
-        path.g(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f)
-        path.r(7.0f)
-        path.g(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-        path.i(4.0f)
-        path.r(-8.0f)
-        path.h(5.0f)
-        path.r(-1.0f)
-        path.g(0.0f, -3.87f, 3.13f, -7.0f, 7.0f, -7.0f)
-        path.n(7.0f, 3.13f, 7.0f, 7.0f)
-        path.r(1.0f)
-        path.i(-4.0f)
-        path.r(8.0f)
-        path.i(4.0f)
-        path.g(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-        path.r(-7.0f)
-        path.f(21.0f, 7.03f, 16.97f, 3.0f, 12.0f, 3.0f)
-        path.e()
-        path.l(7.0f, 15.0f)
-        path.r(4.0f)
-        path.h(5.0f)
-        path.r(-4.0f)
-        path.h(7.0f)
-        path.e()
-        path.l(19.0f, 19.0f)
-        path.i(-2.0f)
-        path.r(-4.0f)
-        path.i(2.0f)
-        path.q(19.0f)
-        path.e()
-        h0.e_2.a(builder, path.b, fill)
-        val icon = builder.b()
-        headphonesIconCache = icon
-        return icon
-    }
 
 fun javaObjectTypeOf(kClass: KClass<*>): Class<*> {
     val type = kClass.java

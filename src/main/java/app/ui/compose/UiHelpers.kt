@@ -12,6 +12,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 import app.nav.graph.NavContent
 import app.nav.graph.NavDestinationBuilder
+import app.nav.graph.TodoScreenContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.platform.LocalContext
@@ -64,7 +65,7 @@ abstract class UiHelpers {
     companion object {
         /** The routes without an argument whose screens are not in the build yet. */
         private val plainRoutes = listOf(
-            "home", "agents", "devices",
+            "home", "agents",
             "service_terms", "privacy_terms", "proactive_notifications", "wakeup_settings",
             "voice_settings", "lingxi_translate", "lingxi_notes", "meeting_insight", "membership",
             "points", "lingce_history", "meetings", "tasks", "translate",
@@ -174,6 +175,12 @@ abstract class UiHelpers {
                             val page = remember(appVm) { destination(NavContent(nav, appVm, variant), -5 - variant) }
                             Box(Modifier.fillMaxSize().testTag(route)) { page(scope, entry) }
                         }
+                    }
+                    // The devices page (TodoScreenContent kind 0).
+                    composable("devices") { entry ->
+                        val scope = this
+                        val page = remember(voiceVm, devicesVm) { destination(TodoScreenContent(voiceVm, devicesVm, nav, 0), -10) }
+                        Box(Modifier.fillMaxSize().testTag("devices")) { page(scope, entry) }
                     }
                     // The settings page (NavDestinationBuilder's default kind, 3).
                     composable("profile") { entry ->

@@ -135,6 +135,37 @@ class MainActivityTest {
         assertEquals("profile", route(activity))
     }
 
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun theDevicesPageListsTheConnectedEarbudWithItsBatteryAndBackReturnsHome() {
+        shadowOf(app).grantPermissions(*named.toTypedArray())
+        UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)
+        val mac = "12:34:56:78:9A:C4"
+        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        shadowOf(Looper.getMainLooper()).idle()
+        // 255 is the earbud's "no reading", so the right earbud's level is the one shown.
+        earbud.notifyBattery(255, 80, 50, 0, 3)
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = launch().get()
+        assertEquals("home", route(activity))
+
+        press(activity.window.decorView, "drawer_devices")
+        settle()
+        assertEquals("devices", route(activity))
+        // The page's own texts (the drawer, closed, shows the earbud too).
+        val page = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == "devices" }
+        val texts = nodes(page).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
+        assertTrue(texts.toString(), "PD88-A21" in texts)
+        assertTrue(texts.toString(), "devices_battery_label 80%" in texts)
+
+        nodes(page).first { it.config.getOrNull(SemanticsProperties.TestTag) == "devices_back" }
+            .config[SemanticsActions.OnClick].action!!()
+        settle()
+        assertEquals("home", route(activity))
+    }
+
     private fun settle() = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
 
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
