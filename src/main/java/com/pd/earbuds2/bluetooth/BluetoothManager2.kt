@@ -646,7 +646,8 @@ object BluetoothManager2 {
 
     /**
      * The audio side (ACL or A2DP) of a saved device came up. Both sides up makes it connected;
-     * without a GATT one is started.
+     * without a GATT the bond-or-connect step (BondTask) runs: a bonded device gets its BLE
+     * connect, an unbonded one is bonded first and BondStateReceiver connects it once bonded.
      */
     @JvmStatic
     fun onAudioChannelConnected(context: Context, address: String, source: String) {
@@ -661,7 +662,7 @@ object BluetoothManager2 {
             updateConnectionState(1, address)
         } else {
             try {
-                connectGatt(bluetoothAdapter.getRemoteDevice(address), context, address)
+                BondTask(address, context).run()
             } catch (e: Exception) {
                 Log.d("BT_DEBUG", ">>> [$source] GATT connect failed: ${e.message}")
             }

@@ -15,8 +15,8 @@ public final class BondTask implements Runnable {
     public final String $deviceAddress;
 
     /**
-     * The argument order picks the kind: (Context, String) gives kind 1, which runs the
-     * requirement check.
+     * The argument order picks the kind: (Context, String) gives kind 1, which runs
+     * DeviceRequirement.check: the toast of DeviceRequirement.notifyBindRequired (context and message).
      */
     public BondTask(Context context, String str) {
         this.kind = 1;
@@ -32,13 +32,13 @@ public final class BondTask implements Runnable {
                 Context context = this.$context;
                 // Nothing is done while a GATT for this address is connected or pending, or while
                 // a bond for it is in progress.
-                if (!BluetoothManager.connectedGatts.containsKey(deviceAddress) && !BluetoothManager.pendingGatts.containsKey(deviceAddress)) {
-                    Set bondingAddresses = BluetoothManager.bondingAddresses;
+                if (!BluetoothManager2.connectedGatts.containsKey(deviceAddress) && !BluetoothManager2.pendingGatts.containsKey(deviceAddress)) {
+                    Set bondingAddresses = BluetoothManager2.bondPending;
                     if (!bondingAddresses.contains(deviceAddress)) {
                         // 10 = BOND_NONE, 12 = BOND_BONDED
                         int bondState = 10;
                         try {
-                            BluetoothAdapter bluetoothAdapter = BluetoothManager.bluetoothAdapter;
+                            BluetoothAdapter bluetoothAdapter = BluetoothManager2.bluetoothAdapter;
                             bondState = bluetoothAdapter.getRemoteDevice(deviceAddress).getBondState();
                         } catch (Exception e) {
                             // treated as not bonded
@@ -46,14 +46,14 @@ public final class BondTask implements Runnable {
                         // Any other state, such as 11 (BOND_BONDING), does nothing.
                         if (bondState != 10) {
                             if (bondState == 12) {
-                                BluetoothDevice remoteDevice = BluetoothManager.bluetoothAdapter.getRemoteDevice(deviceAddress);
-                                BluetoothManager.connectBle(remoteDevice, context, deviceAddress);
+                                BluetoothDevice remoteDevice = BluetoothManager2.bluetoothAdapter.getRemoteDevice(deviceAddress);
+                                BluetoothManager2.connectBle(remoteDevice, context, deviceAddress);
                             }
                         } else {
                             // The address is recorded before createBond, so a repeat of this task
                             // during bonding does not issue a second request.
                             bondingAddresses.add(deviceAddress);
-                            BluetoothManager.bluetoothAdapter.getRemoteDevice(deviceAddress).createBond();
+                            BluetoothManager2.bluetoothAdapter.getRemoteDevice(deviceAddress).createBond();
                         }
                     }
                 } else {

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.Toast
 import com.pd.earbuds2.R
 import com.pd.earbuds2.bluetooth.BluetoothManager2
+import com.pd.earbuds2.bluetooth.BondTask
 import app.device.BluetoothBridge as DeviceManager
 import app.device.DeviceModel
 
@@ -46,7 +47,7 @@ object DeviceRequirement {
     fun notifyBindRequired(context: Context) {
         val appContext = context.applicationContext
         val message = appContext.getString(R.string.bt_bond_loading)
-        val showToast = Runnable { Toast.makeText(appContext, message, Toast.LENGTH_LONG).show() }
+        val showToast = BondTask(appContext, message)
         // The toast is shown directly on the main thread; other threads post it to the main
         // looper.
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -54,6 +55,12 @@ object DeviceRequirement {
         } else {
             mainHandler.post(showToast)
         }
+    }
+
+    /** Shows [message] as a long toast; BondTask kind 1 runs it for [notifyBindRequired]. */
+    @JvmStatic
+    fun check(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 
     /**

@@ -161,6 +161,27 @@ class EarbudTest {
     }
 
     @Test
+    fun anAudioLinkBondsTheEarbudBeforeItsBleConnect() {
+        val mac = "12:34:56:78:9A:07"
+        val earbud = powerOn(mac)
+        BluetoothManager2.addOrUpdateMyDevice(BluetoothManager.ScanBtDevice("PD88-A21", mac, 1, -50))
+        // ACL and A2DP come up on an unbonded earbud: BondTask bonds it and starts no GATT yet.
+        earbud.connectAudio()
+        idle()
+        assertTrue(BluetoothManager2.bondPending.contains(mac))
+        assertFalse(BluetoothManager2.pendingGatts.containsKey(mac) || BluetoothManager2.connectedGatts.containsKey(mac))
+        // Once bonded, BondStateReceiver connects the BLE side.
+        app.sendBroadcast(
+            Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, earbud.device)
+                .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED)
+        )
+        idle()
+        assertFalse(BluetoothManager2.bondPending.contains(mac))
+        assertTrue(BluetoothManager2.connectedGatts.containsKey(mac))
+    }
+
+    @Test
     fun assistantKindFollowsTheCmeiPrefix() {
         assertEquals(AgentType.LINGXI, ModeResolveRules.resolveAssistantKind("", " 111135140007 "))
         assertEquals(AgentType.LINGCE, ModeResolveRules.resolveAssistantKind("PD88-A21", "111135150007"))

@@ -76,10 +76,11 @@ class PushToTalkTranslateTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val vm = TranslateViewModel(app)
 
-        // No earbud online: the device gate refuses to open the microphone.
+        // No earbud online: the device gate refuses to open the microphone and says so.
         vm.toggleRecording()
         pumpUntil(1) { false }
         assertFalse(vm.state.value.recording)
+        assertEquals(app.getString(com.pd.earbuds2.R.string.bt_bond_loading), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
 
         val mac = "12:34:56:78:9A:E1"
         val earbud = EarbudStandIn(mac, "PD88-A21", "861113513000912", "SN0009", "PD88-A21", "PD", "PD Tech").powerOn()
