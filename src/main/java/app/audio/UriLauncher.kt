@@ -2,9 +2,11 @@ package app.audio
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Rect
+import androidx.compose.ui.viewinterop.AndroidView
+import app.login.CropView
 import android.graphics.BitmapFactory
 import android.net.Uri
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -22,8 +24,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -42,8 +42,8 @@ import kotlinx.coroutines.withContext
  */
 object UriLauncher {
     /**
-     * Shows the picked image as its centre square; confirm writes that square as a JPEG under the
-     * cache dir and uploads it as the avatar ([uploadAvatar]), with a progress indicator meanwhile,
+     * Shows the picked image in the crop frame (app.login.CropView); confirm writes the framed area as
+     * a JPEG under the cache dir and uploads it as the avatar ([uploadAvatar]), with a progress indicator meanwhile,
      * then calls [onBack]; cancel calls [onBack] at once. An upload that fails stays on the page.
      */
     @JvmStatic
@@ -58,14 +58,8 @@ object UriLauncher {
         val busy = uploading.value == true
 
         Column(Modifier.fillMaxSize().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            if (bitmap != null) {
-                Image(
-                    bitmap.asImageBitmap(),
-                    contentDescription = null,
-                    modifier = Modifier.fillMaxWidth().aspectRatio(1f),
-                    contentScale = ContentScale.Crop,
-                )
-            }
+            val cropView = remember(bitmap) { bitmap?.let { CropView(context).apply { setImageBitmap(it) } } }
+            if (cropView != null) AndroidView({ cropView }, Modifier.fillMaxWidth().aspectRatio(1f))
             Spacer(Modifier.height(16.dp))
             if (busy) CircularProgressIndicator(Modifier.testTag("crop_progress"))
             Row {
@@ -75,8 +69,9 @@ object UriLauncher {
                 TextButton(
                     onClick = {
                         uploading.value = true
+                        val crop = cropArea(cropView!!)
                         scope.launch {
-                            val file = withContext(Dispatchers.IO) { centreSquare(context, bitmap!!) }
+                            val file = withContext(Dispatchers.IO) { cropped(context, bitmap!!, crop) }
                             uploadAvatar(context, file, onBack, uploading)
                         }
                     },
@@ -87,12 +82,20 @@ object UriLauncher {
         }
     }
 
-    /** The centre square of [source] as a JPEG file under the cache dir. */
-    private fun centreSquare(context: Context, source: Bitmap): File {
-        val side = minOf(source.width, source.height)
-        val square = Bitmap.createBitmap(source, (source.width - side) / 2, (source.height - side) / 2, side, side)
+    /** The area the user left inside [view]'s crop frame, in the bitmap's pixels. */
+    private fun cropArea(view: CropView): Rect {
+        val scale = view.bitmap.width / view.imageRect.width().toFloat()
+        val left = ((view.cropRect.left - view.imageRect.left) * scale).toInt()
+        val top = ((view.cropRect.top - view.imageRect.top) * scale).toInt()
+        return Rect(left, top, minOf(view.bitmap.width, left + (view.cropRect.width() * scale).toInt()),
+            minOf(view.bitmap.height, top + (view.cropRect.height() * scale).toInt()))
+    }
+
+    /** [area] of [source] as a JPEG file under the cache dir. */
+    private fun cropped(context: Context, source: Bitmap, area: Rect): File {
+        val part = Bitmap.createBitmap(source, area.left, area.top, area.width(), area.height())
         val file = File(context.cacheDir, "avatar_crop.jpg")
-        file.outputStream().use { square.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        file.outputStream().use { part.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return file
     }
 }

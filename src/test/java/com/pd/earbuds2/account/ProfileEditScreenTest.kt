@@ -44,7 +44,7 @@ import standin.StandInServer
 /**
  * The profile-edit page as the app shows it, reached from the drawer's settings row and the settings
  * page's profile-edit row: a new nickname is saved on the stand-in server and shown; logout ends the
- * session and returns to login; a picked picture's centre square, confirmed on the crop page, is
+ * session and returns to login; the part of a picked picture in the crop page's frame, confirmed, is
  * uploaded to the stand-in object storage and saved as the avatar.
  */
 @RunWith(AppTestRunner::class)
@@ -169,9 +169,9 @@ class ProfileEditScreenTest {
         val users = UserManager.instance ?: UserManager(app).also { UserManager.instance = it }
         val activity = profileEditPage("13800000022", users)
         val view = activity.window.decorView
-        // A 6x4 picture, handed back by the picker the avatar opens; the page goes on to the crop page.
+        // A 60x40 picture, handed back by the picker the avatar opens; the page goes on to the crop page.
         val picture = File(app.cacheDir, "picked.png")
-        picture.outputStream().use { Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        picture.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         press(view, "profile_avatar")
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(Uri.fromFile(picture)))
@@ -181,13 +181,14 @@ class ProfileEditScreenTest {
         press(view, "crop_confirm")
         waitFor { route(view) == "profile_edit" }
         assertEquals("profile_edit", route(view))
-        // The profile on the server names the uploaded object, which holds the centre square.
+        // The profile on the server names the uploaded object, which holds the framed square.
         val url = runBlocking { UserProfileApiClient.api.profile() }.data!!.avatar!!
         val host = url.removePrefix("https://").substringBefore('/')
         val stored = StandInServer.storedObject(host, url.removePrefix("https://$host/"))!!
         val square = BitmapFactory.decodeByteArray(stored, 0, stored.size)
-        assertEquals(4, square.width)
-        assertEquals(4, square.height)
+        // The crop frame starts as a centred square of 80 % of the picture's shorter side.
+        assertEquals(32, square.width)
+        assertEquals(32, square.height)
         assertEquals(url, users.plainPrefs.getString(users.keyAvatarUrl, ""))
         assertTrue(File(users.avatar).exists())
     }
