@@ -24,6 +24,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.nav.graph.flechaInicial
+import app.login.refreshProfile
+import app.login.splashDelay
 import app.nav.graph.AppStartSyncObserver
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
@@ -34,7 +36,6 @@ import androidx.navigation.NavController
 import androidx.compose.runtime.currentComposer
 import android.net.Uri
 import app.audio.UriLauncher
-import app.device.UserManager
 import app.device2.DeviceScanScreen
 import app.runtime.ComposerImpl
 import app.devices.DevicesViewModel
@@ -141,10 +142,12 @@ abstract class UiHelpers {
             ) {
                 NavHost(navController = nav, startDestination = "splash") {
                     composable("splash") {
+                        // At least 800 ms; a signed-in user's profile is refreshed meanwhile.
                         val context = LocalContext.current
+                        val loading = remember { mutableStateOf<Any?>(false) }
                         LaunchedEffect(Unit) {
-                            val users = UserManager.instance ?: UserManager(context).also { UserManager.instance = it }
-                            NavigationActionLambda(appVm, if (users.isLoggedIn()) 6 else 7).invoke()
+                            splashDelay(context, { refreshProfile(context) }, { NavigationActionLambda(appVm, 6).invoke() },
+                                { NavigationActionLambda(appVm, 7).invoke() }, loading)
                         }
                     }
                     // The SMS login screen; a successful login goes on as the start does.

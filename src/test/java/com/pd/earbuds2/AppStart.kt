@@ -44,8 +44,13 @@ class AppStart {
         }
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(main as Class<Activity>).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
+        // The splash shows for at least 800 ms, then the app routes on.
+        val until = System.currentTimeMillis() + 5_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (tags(root).isEmpty() && System.currentTimeMillis() < until)
         // Each destination's screen sits in a box tagged with its route, the first tag on the screen.
         println("ROUTE: ${tags(root).firstOrNull()}")
         texts(root).filter { it.isNotBlank() }.forEach { println("SCREEN: $it") }

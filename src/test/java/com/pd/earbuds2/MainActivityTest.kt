@@ -17,6 +17,7 @@ import app.device.BluetoothBridge
 import app.device.UserManager
 import com.pd.earbuds2.ui.voice.VoiceChatForegroundService
 import standin.EarbudStandIn
+import standin.StandInServer
 import androidx.test.core.app.ApplicationProvider
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import org.junit.Assert.assertEquals
@@ -45,8 +46,15 @@ class MainActivityTest {
 
     private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
 
-    private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().also {
+    // Launched with the stand-in server up, as the start command does, and past the splash (at
+    // least 800 ms of real time), once a route shows.
+    private fun launch() = Robolectric.buildActivity(MainActivity::class.java).also { StandInServer.start() }.setup().also {
         launched += it
+        val until = System.currentTimeMillis() + 5_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (tags(composeRoot(it.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode).isEmpty() && System.currentTimeMillis() < until)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

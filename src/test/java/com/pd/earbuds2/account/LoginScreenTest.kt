@@ -104,7 +104,8 @@ class LoginScreenTest {
         // Nobody is signed in at this start.
         UserManager.instance!!.logout()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
-        idle()
+        // Past the splash (at least 800 ms).
+        waitFor { route(activity) != null }
         assertEquals("login", route(activity))
 
         type(activity, "login_phone", phone)
@@ -134,9 +135,11 @@ class LoginScreenTest {
 
     @Test
     fun aKickedSessionOnScreenReturnsToLoginWithItsNotice() {
+        StandInServer.start()
         UserManager.instance!!.saveLogin("13800000012", "Ann", "token-k", 7)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
-        idle()
+        // Past the splash (at least 800 ms).
+        waitFor { route(activity) != null }
         assertEquals("device_connect", route(activity))
 
         TokenRecoveryManager.start(KickedState, "token-k")
