@@ -21,6 +21,7 @@ import android.os.Looper
 import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.F
+import app.device.BtDeviceTask
 import com.google.gson.Gson
 import com.pd.earbuds2.bluetooth.BluetoothManager.BatteryInfo
 import com.pd.earbuds2.bluetooth.BluetoothManager.ConnectionProgress
@@ -40,7 +41,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 @SuppressLint("MissingPermission")
 object BluetoothManager2 {
     private const val TAG = "BluetoothManager"
-    private const val PREF_MY_DEVICES = "my_devices"
     private const val SERVICE_UUID = "0000f100-0000-1000-8000-00805f9b34fb"
 
     // The f101..f105 identity characteristics, in read order, with the DeviceInfo field each fills.
@@ -292,7 +292,7 @@ object BluetoothManager2 {
 
     @JvmStatic
     fun addressEquals(first: String?, second: String?): Boolean =
-        first != null && second != null && first.equals(second, ignoreCase = true)
+        first != null && second != null && AddressMatcher(second)(first)
 
     @JvmStatic
     fun isInMyDevices(address: String): Boolean =
@@ -340,8 +340,8 @@ object BluetoothManager2 {
     /** A device counts as connected while its GATT or its classic audio link is up. */
     @JvmStatic
     fun isConnected(address: String): Boolean =
-        connectedGatts.keys.any { addressEquals(it, address) } ||
-            classicConnected.any { addressEquals(it, address) } ||
+        connectedGatts.keys.any(AddressMatcher(address)) ||
+            classicConnected.any(AddressMatcher(address)) ||
             isA2dpConnected(address)
 
     @JvmStatic
@@ -406,24 +406,18 @@ object BluetoothManager2 {
     @JvmStatic
     fun updateScannedDevicesUI() {
         val sorted = scanResults.values.sortedWith(compareBy(NotOralingKey, NegatedRssiKey, UnknownNameKey))
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            scannedDevicesLive.value = sorted
-        } else {
-            scannedDevicesLive.postValue(sorted)
-        }
+        runOnMain(UpdateDevicesTask(ArrayList(sorted), 0))
     }
 
-    // Publishes the saved list and stores it under "my_devices". Off the main thread the value is
-    // posted; preferences are written at once either way.
+    // The list publishes (UpdateDevicesTask) set the LiveData, so they run on the main thread: at
+    // once there, else posted to it.
+    private fun runOnMain(task: Runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) task.run() else mainHandler.post(task)
+    }
+
+    // Publishes the saved list and stores it under "my_devices" (UpdateDevicesTask kind 1).
     private fun saveMyDevices(devices: List<ScanBtDevice>) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            myDevicesLive.value = devices
-        } else {
-            myDevicesLive.postValue(devices)
-        }
-        if (::sharedPreferences.isInitialized) {
-            sharedPreferences.edit().putString(PREF_MY_DEVICES, gson.toJson(devices)).apply()
-        }
+        runOnMain(UpdateDevicesTask(ArrayList(devices), 1))
     }
 
     /** Sets the saved device's connection state (0 off, 1 connected, 3 GATT up without audio). */
@@ -549,7 +543,7 @@ object BluetoothManager2 {
         connectionProgress.remove(address)
         retriedAddresses.remove(address)
         deviceInfoCache.remove(address)
-        autoReconnectList.removeAll { addressEquals(it, address) }
+        autoReconnectList.removeAll(AddressMatcher(address))
         saveMyDevices(myDevicesLive.value.orEmpty().filterNot { addressEquals(it.deviceAddress, address) })
     }
 
@@ -573,45 +567,29 @@ object BluetoothManager2 {
         if (::appContext.isInitialized) connectGatt(gatt.device, appContext, address)
     }
 
-    // One reconnect pass, run on the main handler so that setAutoReconnect(false) can still
-    // withdraw it.
-    private val reconnectPass = Runnable {
-        if (!autoReconnectEnabled) return@Runnable
-        val addresses = myDevicesLive.value.orEmpty()
-            .map { it.deviceAddress }
-            .filter { address -> !isConnected(address) && autoReconnectList.any { addressEquals(it, address) } }
-        reconnectDevices(addresses)
-    }
-
     /**
      * Turns auto-reconnect on or off (MainActivity: off while paused, on when resumed). Turning it
-     * on reconnects the saved devices on the auto-reconnect list that are not connected; turning
-     * it off withdraws a pass that has not run yet.
+     * on starts the reconnect loop (BluetoothActionTask 1: a pass over the saved devices on the
+     * auto-reconnect list that are not connected, every 20 s); turning it off ends the loop, and
+     * a pass that has not run yet does nothing.
      */
     @JvmStatic
     fun setAutoReconnect(enabled: Boolean) {
         autoReconnectEnabled = enabled
-        mainHandler.removeCallbacks(reconnectPass)
-        if (enabled) mainHandler.post(reconnectPass)
+        reconnectLoopActive = enabled
+        if (enabled) mainHandler.post(BluetoothActionTask(1))
     }
 
-    /** Starts the GATT connect of each address, and the audio connect of the bonded ones. */
+    /**
+     * Posts the auto-reconnect step (BtDeviceTask 1) of each address: the audio connect, bonding
+     * when needed, and the BLE connect once bonded. Nothing happens while the adapter is off.
+     */
     @JvmStatic
     fun reconnectDevices(addresses: List<String>) {
         if (addresses.isEmpty() || !::appContext.isInitialized) return
         val adapter = getAdapterOrNull() ?: return
-        try {
-            if (!adapter.isEnabled) return
-            for (address in addresses) {
-                val device = adapter.getRemoteDevice(address)
-                connectGatt(device, appContext, address)
-                if (device.bondState == BluetoothDevice.BOND_BONDED) connectClassic(device, address)
-            }
-        } catch (e: SecurityException) {
-            Log.w(TAG, "reconnectDevices: ${e.message}")
-        } catch (e: IllegalArgumentException) {
-            Log.w(TAG, "reconnectDevices: ${e.message}")
-        }
+        if (!adapter.isEnabled) return
+        for (address in addresses) mainHandler.post(BtDeviceTask(address, 1))
     }
 
     /** Connects the audio side: bonds first when needed, else asks the A2DP proxy to connect. */
@@ -844,7 +822,7 @@ object BluetoothManager2 {
             val scanner = bleScanner ?: adapter.bluetoothLeScanner?.also { bleScanner = it } ?: return
             scanResults.clear()
             lastDeviceUpdateMillis = 0L
-            setLive(scannedDevicesLive, emptyList())
+            runOnMain(UpdateDevicesTask(ArrayList<ScanBtDevice>(), 2))
             setLive(scanningLive, true)
             scanner.startScan(null, ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build(), scanCallback)
             mainHandler.removeCallbacks(endScanRound)
@@ -908,10 +886,10 @@ object BluetoothManager2 {
 
     @JvmStatic
     fun getLinkState(address: String): BluetoothManager.DeviceLinkState = BluetoothManager.DeviceLinkState(
-        hasGatt = connectedGatts.keys.any { addressEquals(it, address) },
-        hasPendingGatt = pendingGatts.keys.any { addressEquals(it, address) },
-        hasClassic = classicConnected.any { addressEquals(it, address) } || isA2dpConnected(address),
-        hasPendingClassic = pendingClassic.any { addressEquals(it, address) },
+        hasGatt = connectedGatts.keys.any(AddressMatcher(address)),
+        hasPendingGatt = pendingGatts.keys.any(AddressMatcher(address)),
+        hasClassic = classicConnected.any(AddressMatcher(address)) || isA2dpConnected(address),
+        hasPendingClassic = pendingClassic.any(AddressMatcher(address)),
     )
 
     /** A device is linked while any of its GATT or classic links is up or being set up. */
@@ -951,7 +929,10 @@ object BluetoothManager2 {
         }
     }
 
-    /** A user-started connect of a listed device (the device list's connect): by its address. */
+    /**
+     * A user-started connect of a listed device (the device list's connect): by its address, posted
+     * to the main thread (ConnectDeviceTask runs connectDeviceDirect).
+     */
     @JvmStatic
     fun connect(device: ScanBtDevice, context: Context) {
         val adapter = getAdapterOrNull() ?: return
@@ -961,7 +942,7 @@ object BluetoothManager2 {
             Log.w(TAG, "connect: ${e.message}")
             return
         }
-        connectDeviceDirect(remote, context, device.deviceAddress)
+        mainHandler.post(ConnectDeviceTask(device.deviceAddress, remote, context, 0))
     }
 
     /**

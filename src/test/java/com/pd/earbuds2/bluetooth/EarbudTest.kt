@@ -121,13 +121,17 @@ class EarbudTest {
     fun aConnectedEarbudIsSavedAndReconnectsOnlyWhileAutoReconnectIsOn() {
         val mac = "12:34:56:78:9A:05"
         val earbud = powerOn(mac)
+        earbud.bond()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         idle()
         val saved = Gson().fromJson(BluetoothManager2.sharedPreferences.getString("my_devices", null), ScanBtDeviceListType().type) as List<BluetoothManager.ScanBtDevice>
         assertTrue(saved.any { it.deviceAddress == mac })
         assertTrue(BluetoothManager2.autoReconnectList.contains(mac))
 
-        earbud.disconnectGatt()
+        // Bluetooth goes off and on: every link, pending ones too, is gone. The auto-reconnect step
+        // (BtDeviceTask 1) leaves a device alone while any link or pending link remains.
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
         idle()
         assertFalse(BluetoothManager2.connectedGatts.containsKey(mac))
         BluetoothManager2.setAutoReconnect(false)
