@@ -10,4 +10,9 @@ public final class k_2 {
     public k_2(NavBackStackEntry entry) {
         this.entry = entry;
     }
+
+    /** The entry's arguments (NavBackStackEntry.getArguments). */
+    public android.os.Bundle a() {
+        return entry.getArguments();
+    }
 }

@@ -4,24 +4,15 @@ import android.net.Uri;
 import android.os.BaseBundle;
 
 import app.audio.UriLauncher;
-import app.meeting.audio.RecordingComposablesKt;
-import app.screens.KeyDispatcher;
-import app.ui4.SettingsScreens;
-import app.util.AppUtilsKt;
-import app.util.PageBinder;
-import K1.NavBackStackEntry;
-import L.Composer;
-import D3.Unit;
-import R3.Lambda;
+import app.core.Unit;
+import kotlin.jvm.internal.Lambda;
 import R3.Intrinsics;
-import Q3.Function4;
-import membership.ui.MembershipScreensKt;
-import membership.ui.PurchaseScreenKt;
-import app.speech.AnimatedContentScope;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content for one navigation destination per kind value. kind is fixed at construction, so every
- * invoke on an instance takes the same branch.
+ * invoke on an instance takes the same branch. Only kind 12 (the crop page) is here; the other kinds
+ * are in NavRouteCases.java, which waits on README's left-out list.
  */
 public final class NavRouteContent extends Lambda implements Function4 {
     public final int kind;
@@ -36,142 +27,15 @@ public final class NavRouteContent extends Lambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
-            case 0:
-                AnimatedContentScope contentScope = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry = (NavBackStackEntry) obj2;
-                Composer composer = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope, "$this$composable");
-                Intrinsics.f(navEntry, "it");
-                K1.C_2 navController = this.navController;
-                // No number passed with navController repeats across these classes. Together they
-                // cover 3 to 19, 21 to 26 and 29, with 5 to 8 and 21 used by the other builders.
-                KeyDispatcher.render(new K1.p_2(navController, 3), null, composer, 48);
-                return Unit.a;
-            case 1:
-                AnimatedContentScope contentScope2 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry2 = (NavBackStackEntry) obj2;
-                Composer composer2 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope2, "$this$composable");
-                Intrinsics.f(navEntry2, "it");
-                K1.C_2 navController2 = this.navController;
-                AppUtilsKt.MainContent(new K1.p_2(navController2, 4), null, composer2, 48);
-                return Unit.a;
-            case 2:
-                AnimatedContentScope contentScope3 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry3 = (NavBackStackEntry) obj2;
-                Composer composer3 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope3, "$this$composable");
-                Intrinsics.f(navEntry3, "it");
-                K1.C_2 navController3 = this.navController;
-                // Four separate callbacks are built on the same navController, one per parameter.
-                // Swapping two of them swaps the actions membershipScreen receives.
-                MembershipScreensKt.membershipScreen(new K1.p_2(navController3, 9), new K1.p_2(navController3, 10), new K1.p_2(navController3, 11), new K1.p_2(navController3, 12), composer3, 0);
-                return Unit.a;
-            case 3:
-                AnimatedContentScope contentScope4 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry4 = (NavBackStackEntry) obj2;
-                Composer composer4 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope4, "$this$composable");
-                Intrinsics.f(navEntry4, "it");
-                K1.C_2 navController4 = this.navController;
-                MembershipScreensKt.membershipContent(new K1.p_2(navController4, 13), new K1.o_2(navController4, 2), composer4, 0);
-                return Unit.a;
-            case 4:
-                AnimatedContentScope contentScope5 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry5 = (NavBackStackEntry) obj2;
-                Composer composer5 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope5, "$this$composable");
-                Intrinsics.f(navEntry5, "entry");
-                // A missing argument bundle and a missing "orderId" key both become an empty
-                // string, so PurchaseScreen never receives null.
-                BaseBundle baseBundleArguments = navEntry5.a();
-                String str = baseBundleArguments != null ? baseBundleArguments.getString("orderId") : null;
-                if (str == null) {
-                    str = "";
-                }
-                K1.C_2 navController5 = this.navController;
-                PurchaseScreenKt.PurchaseScreen(str, new K1.p_2(navController5, 14), new K1.p_2(navController5, 15), composer5, 0);
-                return Unit.a;
-            case 5:
-                AnimatedContentScope contentScope6 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry6 = (NavBackStackEntry) obj2;
-                Composer composer6 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope6, "$this$composable");
-                Intrinsics.f(navEntry6, "it");
-                MembershipScreensKt.checkInPanel(new K1.p_2(this.navController, 16), composer6, 0);
-                return Unit.a;
-            case 6:
-                AnimatedContentScope contentScope7 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry7 = (NavBackStackEntry) obj2;
-                Composer composer7 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope7, "$this$composable");
-                Intrinsics.f(navEntry7, "it");
-                K1.C_2 navController6 = this.navController;
-                MembershipScreensKt.checkInSection(new K1.p_2(navController6, 17), new K1.p_2(navController6, 18), composer7, 0);
-                return Unit.a;
-            case 7:
-                AnimatedContentScope contentScope8 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry8 = (NavBackStackEntry) obj2;
-                Composer composer8 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope8, "$this$composable");
-                Intrinsics.f(navEntry8, "it");
-                MembershipScreensKt.rulesSection(new K1.p_2(this.navController, 19), composer8, 0);
-                return Unit.a;
-            case 8:
-                AnimatedContentScope contentScope9 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry9 = (NavBackStackEntry) obj2;
-                Composer composer9 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope9, "$this$composable");
-                Intrinsics.f(navEntry9, "it");
-                K1.C_2 navController7 = this.navController;
-                SettingsScreens.MembershipSection(new K1.p_2(navController7, 22), new K1.p_2(navController7, 23), composer9, 0);
-                return Unit.a;
-            case 9:
-                AnimatedContentScope contentScope10 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry10 = (NavBackStackEntry) obj2;
-                Composer composer10 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope10, "$this$composable");
-                Intrinsics.f(navEntry10, "it");
-                SettingsScreens.AgreementBlock(new K1.p_2(this.navController, 24), composer10, 0);
-                return Unit.a;
-            case 10:
-                AnimatedContentScope contentScope11 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry11 = (NavBackStackEntry) obj2;
-                Composer composer11 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope11, "$this$composable");
-                Intrinsics.f(navEntry11, "it");
-                PageBinder.renderPage(new K1.p_2(this.navController, 25), composer11, 0);
-                return Unit.a;
-            case 11:
-                AnimatedContentScope contentScope12 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry12 = (NavBackStackEntry) obj2;
-                Composer composer12 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope12, "$this$composable");
-                Intrinsics.f(navEntry12, "it");
-                PageBinder.renderPanel(new K1.p_2(this.navController, 26), composer12, 0);
-                return Unit.a;
             case 12:
-                AnimatedContentScope contentScope13 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry13 = (NavBackStackEntry) obj2;
-                Composer composer13 = (Composer) obj3;
+                r.h_2 contentScope13 = (r.h_2) obj;
+                K1.k_2 navEntry13 = (K1.k_2) obj2;
+                L.m_2 composer13 = (L.m_2) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.f(contentScope13, "$this$composable");
                 Intrinsics.f(navEntry13, "backStackEntry");
                 BaseBundle baseBundleArguments2 = navEntry13.a();
-                // The "uri" argument follows the same rule: a missing bundle or key becomes an
-                // empty string.
+                // A missing argument bundle or "uri" key becomes an empty string.
                 String url = baseBundleArguments2 != null ? baseBundleArguments2.getString("uri") : null;
                 if (url == null) {
                     url = "";
@@ -180,17 +44,7 @@ public final class NavRouteContent extends Lambda implements Function4 {
                 Intrinsics.e(uri, "parse(...)");
                 UriLauncher.launch(uri, new K1.p_2(this.navController, 29), composer13, 8);
                 return Unit.a;
-            default:
-                AnimatedContentScope contentScope14 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry14 = (NavBackStackEntry) obj2;
-                Composer composer14 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope14, "$this$composable");
-                Intrinsics.f(navEntry14, "it");
-                // Reached for kind 13 and for any value not matched above, including negatives. An
-                // unexpected kind shows this view instead of failing.
-                RecordingComposablesKt.EmptyStateView(new NavigateAction(this.navController, 2), composer14, 0);
-                return Unit.a;
         }
+        return Unit.a;
     }
 }

@@ -34,8 +34,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.navigation.NavController
 import androidx.compose.runtime.currentComposer
-import android.net.Uri
-import app.audio.UriLauncher
+import app.nav.graph.NavRouteContent
 import app.device2.DeviceScanScreen
 import app.runtime.ComposerImpl
 import app.devices.DevicesViewModel
@@ -213,8 +212,9 @@ abstract class UiHelpers {
                     // The avatar crop page for the image the profile-edit page picked (NavigationActionHandler 5
                     // encodes its Uri into the route); its back action returns to profile_edit.
                     composable("crop_image/{uri}") { entry ->
-                        val uri = Uri.parse(Uri.decode(entry.arguments?.getString("uri") ?: ""))
-                        Box(Modifier.fillMaxSize().testTag("crop_image")) { UriLauncher.launch(uri) { nav.popBackStack() } }
+                        val scope = this
+                        val page = remember(nav) { destination(NavRouteContent(nav, 12), -11) }
+                        Box(Modifier.fillMaxSize().testTag("crop_image")) { page(scope, entry) }
                     }
                     composable("meeting_detail/{id}") {}
                 }
