@@ -31,10 +31,10 @@ class AppInitializerTest {
 
     @Test
     fun defaultsCreateTheUserManagerAndMoveAPlainToken() = runBlocking {
-        // None exists yet, as before the first start step.
-        UserManager.instance = null
         app.getSharedPreferences("OraLingUser", Context.MODE_PRIVATE).edit()
             .putString("accessToken", "plain-token").putString("phone", "13800000000").commit()
+        // None exists yet, as before the first start step.
+        UserManager.instance = null
 
         AppInitializer.initialize(app)
 
