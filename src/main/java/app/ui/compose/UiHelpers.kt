@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.nav.graph.flechaInicial
 import app.login.refreshProfile
@@ -190,32 +191,16 @@ abstract class UiHelpers {
                     }
                     // The about page (NavContent 0) and the profile-edit page (NavContent 1).
                     for ((route, variant) in listOf("about" to 0, "profile_edit" to 1)) {
-                        composable(route) { entry ->
-                            val scope = this
-                            val page = remember(appVm) { destination(NavContent(nav, appVm, variant), -5 - variant) }
-                            Box(Modifier.fillMaxSize().testTag(route)) { page(scope, entry) }
-                        }
+                        page(route, route, -5 - variant) { NavContent(nav, appVm, variant) }
                     }
                     // The devices page (TodoScreenContent kind 0).
-                    composable("devices") { entry ->
-                        val scope = this
-                        val page = remember(voiceVm, devicesVm) { destination(TodoScreenContent(voiceVm, devicesVm, nav, 0), -10) }
-                        Box(Modifier.fillMaxSize().testTag("devices")) { page(scope, entry) }
-                    }
+                    page("devices", "devices", -10) { TodoScreenContent(voiceVm, devicesVm, nav, 0) }
                     // The settings page (NavDestinationBuilder's default kind, 3).
-                    composable("profile") { entry ->
-                        val scope = this
-                        val page = remember(appVm, voiceVm) { destination(NavDestinationBuilder(voiceVm, nav, appVm, 3), -7) }
-                        Box(Modifier.fillMaxSize().testTag("profile")) { page(scope, entry) }
-                    }
+                    page("profile", "profile", -7) { NavDestinationBuilder(voiceVm, nav, appVm, 3) }
                     composable("agent_history/{agentId}") {}
                     // The avatar crop page for the image the profile-edit page picked (NavigationActionHandler 5
                     // encodes its Uri into the route); its back action returns to profile_edit.
-                    composable("crop_image/{uri}") { entry ->
-                        val scope = this
-                        val page = remember(nav) { destination(NavRouteContent(nav, 12), -11) }
-                        Box(Modifier.fillMaxSize().testTag("crop_image")) { page(scope, entry) }
-                    }
+                    page("crop_image/{uri}", "crop_image", -11) { NavRouteContent(nav, 12) }
                     composable("meeting_detail/{id}") {}
                 }
             }
@@ -235,6 +220,17 @@ abstract class UiHelpers {
             LaunchedEffect(flow) { flow.collect { state.value = transform(it) } }
             return remember(state) { L.MutableStateView(state) }
         }
+
+        /**
+         * The destination [route] drawing the first commit's destination block that [block] makes
+         * (once), in a box tagged [tag].
+         */
+        private fun NavGraphBuilder.page(route: String, tag: String, key: Int, block: () -> Any) =
+            composable(route) { entry ->
+                val scope = this
+                val page = remember { destination(block(), key) }
+                Box(Modifier.fillMaxSize().testTag(tag)) { page(scope, entry) }
+            }
 
         /** A decompiled (composer, changed) block as a composable lambda (T.a_2 bridges the composer). */
         @Suppress("UNCHECKED_CAST")

@@ -115,12 +115,7 @@ class MainActivityTest {
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     fun drawerRowsOpenTheirRoutesAndBackReturnsHome() {
-        shadowOf(app).grantPermissions(*named.toTypedArray())
-        UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)
-        val mac = "12:34:56:78:9A:C3"
-        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
-        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
-        shadowOf(Looper.getMainLooper()).idle()
+        signedInWithEarbud("12:34:56:78:9A:C3")
         val activity = launch().get()
         assertEquals("home", route(activity))
 
@@ -146,12 +141,7 @@ class MainActivityTest {
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     fun theDevicesPageListsTheConnectedEarbudWithItsBatteryAndBackReturnsHome() {
-        shadowOf(app).grantPermissions(*named.toTypedArray())
-        UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)
-        val mac = "12:34:56:78:9A:C4"
-        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
-        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
-        shadowOf(Looper.getMainLooper()).idle()
+        val earbud = signedInWithEarbud("12:34:56:78:9A:C4")
         // 255 is the earbud's "no reading", so the right earbud's level is the one shown.
         earbud.notifyBattery(255, 80, 50, 0, 3)
         shadowOf(Looper.getMainLooper()).idle()
@@ -162,16 +152,24 @@ class MainActivityTest {
         settle()
         assertEquals("devices", route(activity))
         // The page's own texts (the drawer, closed, shows the earbud too).
-        val page = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-            .first { it.config.getOrNull(SemanticsProperties.TestTag) == "devices" }
+        val page = tagged(activity, "devices")
         val texts = nodes(page).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
         assertTrue(texts.toString(), "PD88-A21" in texts)
         assertTrue(texts.toString(), "devices_battery_label 80%" in texts)
 
-        nodes(page).first { it.config.getOrNull(SemanticsProperties.TestTag) == "devices_back" }
-            .config[SemanticsActions.OnClick].action!!()
+        tagged(activity, "devices_back").config[SemanticsActions.OnClick].action!!()
         settle()
         assertEquals("home", route(activity))
+    }
+
+    /** Signed in, all named permissions granted, and a stand-in earbud at [mac] connected. */
+    private fun signedInWithEarbud(mac: String): EarbudStandIn {
+        shadowOf(app).grantPermissions(*named.toTypedArray())
+        UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)
+        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        shadowOf(Looper.getMainLooper()).idle()
+        return earbud
     }
 
     private fun settle() = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
@@ -189,12 +187,7 @@ class MainActivityTest {
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     fun homeShowsTheEarbudItsMenuOpensTheDrawerAndAShortcutItsRoute() {
-        shadowOf(app).grantPermissions(*named.toTypedArray())
-        UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)
-        val mac = "12:34:56:78:9A:C4"
-        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
-        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
-        shadowOf(Looper.getMainLooper()).idle()
+        signedInWithEarbud("12:34:56:78:9A:C4")
         val activity = launch().get()
         assertEquals("home", route(activity))
         assertTrue(nodes(tagged(activity, "home")).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "PD88-A21" })
