@@ -4,8 +4,23 @@ package app.tasks;
  * Producer side of a task. cancel, setException and setResult throw IllegalStateException on a
  * completed task. trySetException returns false instead.
  */
-public final class TaskCompletionSource {
+public final class TaskCompletionSource implements p2.j {
     public final Task task = new Task();
+
+    @Override
+    public final void a() {
+        cancel();
+    }
+
+    @Override
+    public final void b(Exception error) {
+        setException(error);
+    }
+
+    @Override
+    public final void c(Object result) {
+        setResult(result);
+    }
 
     public final void cancel() {
         if (!this.task.trySetCancelled()) {
