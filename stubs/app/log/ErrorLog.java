@@ -23,6 +23,11 @@ public final class ErrorLog {
         return sb.toString();
     }
 
+    /** Appends value and suffix, then returns the text (app.cache.ResponseCache's expires count). */
+    public static String appendExpirations(long value, String suffix, StringBuilder sb) {
+        return finish(value, suffix, sb);
+    }
+
     /** (hash + value.hashCode()) * multiplier */
     public static int combineHash(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
