@@ -21,4 +21,15 @@ public final class c_2 {
     public static android.database.Cursor N(androidx.room.t_2 database, androidx.room.A_2 query, boolean maybeCopy) {
         return androidx.room.util.DBUtil.query(database.real, query.real, maybeCopy);
     }
+
+    /** IntSize(width, height) (Compose ui-unit), merged into this minified class: the packed size */
+    public static long c(int width, int height) {
+        return ((long) width << 32) | (height & 0xffffffffL);
+    }
+
+    /** IntSize.toSize() (Compose ui-unit), merged into this minified class: the packed float Size */
+    public static long S(long intSize) {
+        return ((long) Float.floatToRawIntBits((float) (int) (intSize >> 32)) << 32)
+                | (Float.floatToRawIntBits((float) (int) intSize) & 0xffffffffL);
+    }
 }

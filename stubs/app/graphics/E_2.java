@@ -16,4 +16,9 @@ public final class E_2 {
     public static long c(long argb) {
         return ColorKt.Color(argb);
     }
+
+    /** FilterQuality.equals-impl0 (a mangled name Java cannot call): the same quality value */
+    public static boolean o(int first, int second) {
+        return first == second;
+    }
 }
