@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import app.flow2.internal.AbstractSlot;
 import app.flow2.internal.SlotOwner;
 import kotlin.coroutines.Continuation;

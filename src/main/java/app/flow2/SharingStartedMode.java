@@ -2,6 +2,7 @@ package app.flow2;
 
 import app.flow2.internal.SharingScope;
 import app.sharing.EagerStarted;
+import kotlinx.coroutines.flow.SharingCommand;
 
 public final class SharingStartedMode implements StartedStrategy {
     public final int mode;

@@ -1,7 +1,7 @@
 package app.flow2;
 
-import app.coroutines.CancellableContinuation;
-import app.coroutines.DisposableHandle;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DisposableHandle;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
