@@ -19,4 +19,24 @@ public final class a_2 {
     public static int T(float value) {
         return MathKt.roundToInt(value);
     }
+
+    /**
+     * AppLocalesStorageHelper.readLocales(context) (appcompat, package-private there), merged into
+     * this minified class: the application_locales attribute of the locales record file, or "".
+     */
+    public static String R(android.content.Context context) {
+        try (java.io.FileInputStream in = context.openFileInput("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file")) {
+            org.xmlpull.v1.XmlPullParser parser = android.util.Xml.newPullParser();
+            parser.setInput(in, "UTF-8");
+            for (int event = parser.getEventType(); event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == org.xmlpull.v1.XmlPullParser.START_TAG && "locales".equals(parser.getName())) {
+                    String tags = parser.getAttributeValue(null, "application_locales");
+                    return tags == null ? "" : tags;
+                }
+            }
+        } catch (java.io.IOException | org.xmlpull.v1.XmlPullParserException ignored) {
+            // no record yet
+        }
+        return "";
+    }
 }
