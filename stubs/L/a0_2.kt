@@ -4,7 +4,7 @@ package L
 
 import androidx.compose.runtime.MutableState
 
-interface a0_2 : MutableState<Any?>, Y0_2, i0_2
+interface a0_2 : MutableState<Any?>, Y0_2, i0_2, app.runtime.MutableState
 
 /** A real MutableState seen as the minified type. */
 class MutableStateView(@JvmField val real: MutableState<Any?>) : a0_2, MutableState<Any?> by real

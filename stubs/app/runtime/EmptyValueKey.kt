@@ -9,5 +9,9 @@ class EmptyValueKey private constructor() : SnapshotMutationPolicy<Any?> by stru
     companion object {
         @JvmField
         val defaultPolicy = EmptyValueKey()
+
+        /** the same policy under the name velocity.VelocityTrackerKt reads */
+        @JvmField
+        val DEFAULT = defaultPolicy
     }
 }

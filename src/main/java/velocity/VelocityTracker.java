@@ -4,13 +4,12 @@ import collections.ByteArrayExt;
 
 import app.ui.compose.MathUtils;
 
-import tracking.AxisVelocityTracker;
 
 import units.PackedVelocity;
 
 public final class VelocityTracker {
-    public final AxisVelocityTracker xTracker = new AxisVelocityTracker();
-    public final AxisVelocityTracker yTracker = new AxisVelocityTracker();
+    public final app.emoji.VelocityTracker xTracker = new app.emoji.VelocityTracker();
+    public final app.emoji.VelocityTracker yTracker = new app.emoji.VelocityTracker();
     public long time = geometry.OffsetMath.ZERO;
     public long lastTimestamp;
 

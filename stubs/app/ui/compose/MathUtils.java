@@ -41,4 +41,9 @@ public final class MathUtils {
     public static java.util.List listOf(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
+
+    /** Compose's packFloats(x, y) (ui-util InlineClassHelper, a mangled-free long of two float bits) */
+    public static long packFloats(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
 }
