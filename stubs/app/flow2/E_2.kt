@@ -6,6 +6,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 object E_2 {
+    /** NO_VALUE, kotlinx.coroutines' internal marker for a shared flow started without an initial value */
+    @JvmField
+    val a: Any = Any()
+
     /** MutableStateFlow(value) */
     @JvmStatic
     fun <T> b(value: T): S_2<T> = S_2(MutableStateFlow(value))

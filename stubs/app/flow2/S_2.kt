@@ -6,7 +6,7 @@ package app.flow2
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class S_2<T>(private val flow: MutableStateFlow<T>) : MutableStateFlow<T> by flow {
+class S_2<T>(private val flow: MutableStateFlow<T>) : MutableStateFlow<T> by flow, w_2 {
     /** setValue */
     fun g(value: T) {
         flow.value = value
@@ -17,4 +17,13 @@ class S_2<T>(private val flow: MutableStateFlow<T>) : MutableStateFlow<T> by flo
     fun h(expected: Any?, value: T) {
         if (expected == null) flow.value = value else flow.compareAndSet(expected as T, value)
     }
+
+    /** resetReplayCache */
+    override fun l() {
+        flow.resetReplayCache()
+    }
+
+    /** tryEmit */
+    @Suppress("UNCHECKED_CAST")
+    override fun o(value: Any?): Boolean = flow.tryEmit(value as T)
 }

@@ -7,7 +7,7 @@ package app.flow2
  */
 class CollectStateLambda(
     @JvmField val upstream: g_2,
-    shared: S_2,
+    shared: S_2<Any?>,
     @JvmField val initialValue: Any?,
     completion: H3.d_2?
 ) : J3.j(2, completion), Q3.e_2 {
@@ -20,7 +20,7 @@ class CollectStateLambda(
      * state is never reused.
      */
     override fun create(value: Any?, completion: H3.d_2): H3.d_2 {
-        val lambda = CollectStateLambda(upstream, shared as S_2, initialValue, completion)
+        val lambda = CollectStateLambda(upstream, shared as S_2<Any?>, initialValue, completion)
         lambda.command = value
         return lambda
     }
