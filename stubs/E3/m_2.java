@@ -15,4 +15,9 @@ public final class m_2 {
     public static java.util.List<Byte> r0(byte[] bytes) {
         return ArraysKt.toList(bytes);
     }
+
+    /** bytes.joinToString("") { transform(it) } */
+    public static String p0(byte[] bytes, kotlin.jvm.functions.Function1<? super Byte, ? extends CharSequence> transform) {
+        return ArraysKt.joinToString(bytes, "", "", "", -1, "...", transform);
+    }
 }

@@ -20,4 +20,9 @@ public final class n_2 {
     public static boolean i0(String first, String second) {
         return StringsKt.equals(first, second, true);
     }
+
+    /** replace(oldValue, newValue) */
+    public static String m0(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
 }

@@ -1,7 +1,9 @@
-// Stand-in for the app update server fota.example/ota/ (part of StandInServer): holds the updates a test publishes, answers update checks against them, records result reports.
+// Stand-in for the app update server fota.example/ota/ (part of StandInServer): holds the updates a test publishes, answers update checks against them, records result reports; it checks the tokens with the app's own OtaAuthUtil.
 package standin
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.pd.earbuds2.ota.OtaAuthUtil
 import java.security.MessageDigest
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.MockResponse
@@ -11,10 +13,13 @@ import okio.Buffer
  * Holds no update until [publish] adds one.
  *  - POST ota/device/app (headers device_info, non_login_token; body with appVersion): the newest
  *    update newer than appVersion → `{success true, status "upgrade", resCode "200", data}`; none
- *    newer → `{success true, status "notupgrade", resCode "202"}`; missing headers or appVersion →
- *    `{success false, status 1004, message}`.
+ *    newer → `{success true, status "notupgrade", resCode "202"}`; missing headers or appVersion,
+ *    or a token that OtaAuthUtil does not make again from the same fields (non_login_token from
+ *    device_info's deviceId and the token's timestamp and random; the body's token from its
+ *    deviceCode, deviceType and timeStamp) → `{success false, status 1004, message}`.
  *  - POST ota/device/app/result {deviceId, appVersion, newVersion, result (0 = success), reason}:
- *    kept; the update's upgratedNum counts its successful reports. Answers `{code 200, message}`.
+ *    kept; the update's upgratedNum counts its successful reports. Answers `{code 200, message}`,
+ *    or `{code 401}` when the non_login_token does not check.
  *  - GET ota/files/<version>.apk: the published package (storeLink points here).
  */
 object OtaStandIn {
@@ -76,8 +81,13 @@ object OtaStandIn {
         if (call.header("device_info").isNullOrBlank() || call.header("non_login_token").isNullOrBlank()) {
             return answer(false, 1004, "device_info and non_login_token required")
         }
-        val appVersion = call.json().text("appVersion")
+        if (!nonLoginTokenValid(call)) return answer(false, 1004, "invalid non_login_token")
+        val body = call.json()
+        val appVersion = body.text("appVersion")
             ?: return answer(false, 1004, "appVersion required")
+        val timeStamp = body.text("timeStamp").orEmpty()
+        val deviceToken = OtaAuthUtil.generateDeviceToken(body.text("deviceCode").orEmpty(), body.text("deviceType").orEmpty(), timeStamp)
+        if (body.text("token") != deviceToken) return answer(false, 1004, "invalid token")
         val newest = updates.maxWithOrNull { a, b -> compareVersions(a.version, b.version) }
         if (newest == null || compareVersions(newest.version, appVersion) <= 0) {
             return answer(true, "notupgrade", "already the latest version", resCode = "202")
@@ -108,6 +118,7 @@ object OtaStandIn {
     }
 
     private fun result(call: StandInServer.Call): MockResponse {
+        if (!nonLoginTokenValid(call)) return resultAnswer(401, "invalid non_login_token")
         val body = call.json()
         val newVersion = body.text("newVersion")
         val result = body.get("result")?.takeIf { it.isJsonPrimitive }?.asJsonPrimitive
@@ -130,6 +141,17 @@ object OtaStandIn {
     }
 
     // ---- helpers ----
+
+    /** non_login_token is "timeStamp:random:digest", made again for device_info's deviceId. */
+    private fun nonLoginTokenValid(call: StandInServer.Call): Boolean {
+        val token = call.header("non_login_token") ?: return false
+        val deviceId = runCatching {
+            JsonParser.parseString(call.header("device_info")).asJsonObject.text("deviceId")
+        }.getOrNull() ?: return false
+        val parts = token.split(':')
+        if (parts.size != 3) return false
+        return OtaAuthUtil.generateNonLoginToken(deviceId, parts[0], parts[1]).token == token
+    }
 
     /** Compares dotted versions number by number ("1.10" > "1.9"); a missing part counts as 0. */
     internal fun compareVersions(a: String, b: String): Int {

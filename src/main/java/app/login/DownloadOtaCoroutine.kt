@@ -1,7 +1,7 @@
 package app.login
 
 import android.content.Context
-import app.runtime.MutableValue
+import L.a0_2 as MutableValue
 import com.pd.earbuds2.ota.OtaDownloadManager
 import com.pd.earbuds2.ota.OtaUpdateData
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ suspend fun downloadOta(
             startState,
             progressState,
             completeState,
-            scope,
+            g4.e_2(scope.coroutineContext),
             failureState
         )
     )

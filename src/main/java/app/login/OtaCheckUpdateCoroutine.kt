@@ -1,13 +1,14 @@
 package app.login
 
 import android.content.Context
-import app.device.getDevices
+import app.device.BluetoothBridge.getDevices
 import app.runtime.MutableValue
 import com.pd.earbuds2.ota.OtaApiException
 import com.pd.earbuds2.ota.OtaAuthUtil
 import com.pd.earbuds2.ota.OtaCheckRequest
 import com.pd.earbuds2.ota.OtaRepository
 import com.pd.earbuds2.ota.OtaTokenUtil
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -35,31 +36,25 @@ suspend fun checkOtaUpdate(
         val activeSnapshot = getDevices()
             .firstOrNull { it.connectionStatus == 1 }
         // Blank values are also sent as empty strings.
-        val serial = activeSnapshot?.serialNumber?.takeIf { it.isNotBlank() }.orEmpty()
+        val serial = activeSnapshot?.sn?.takeIf { it.isNotBlank() }.orEmpty()
         val mac = activeSnapshot?.macAddress?.takeIf { it.isNotBlank() }.orEmpty()
         val resp = OtaRepository.checkUpdate(
             OtaCheckRequest(
-                productCode = "7",
-                versionName = "1.0.0",
-                mac = mac,
-                serialNumber = serial,
+                appVersion = "1.6",
+                softwareCode = "1.0.0",
+                wirelessMac = mac,
+                sn = serial,
                 token = deviceToken,
-                timestamp = timestamp,
+                timeStamp = timestamp,
                 random = random,
             ),
         )
         // Result and error handlers all run on Dispatchers.Main.
-        withContext(uiDispatcher) {
-            checkUpdateCoroutine(resp, context, message, updateData, checking)
-        }
+        withContext(uiDispatcher, CheckUpdateCoroutine(resp, context, checking, updateData, message, null) as suspend CoroutineScope.() -> Any?)
     } catch (e: OtaApiException) {
-        withContext(uiDispatcher) {
-            apiErrorCoroutine(e, message, checking)
-        }
+        withContext(uiDispatcher, ApiErrorCoroutine(e, checking, message, null) as suspend CoroutineScope.() -> Any?)
     } catch (e: Exception) {
-        withContext(uiDispatcher) {
-            exceptionCoroutine(e, message, checking)
-        }
+        withContext(uiDispatcher, ExceptionCoroutine(e, checking, message, null) as suspend CoroutineScope.() -> Any?)
     }
 
 }

@@ -97,7 +97,7 @@ public final class OtaInstallCollector implements e4.h_2 {
                         } catch (Throwable e) {
                             installedResult = b2.z_2.r(e);
                         }
-                        Object[] installedArray = (Object[]) (installedResult instanceof D3.h_2 ? null : installedResult);
+                        Object[] installedArray = (Object[]) (installedResult instanceof kotlin.Result.Failure ? null : installedResult);
                         Signature[] installedSignatures = (Signature[]) (installedArray == null ? new Signature[0] : installedArray);
                         Object incomingResult;
                         try {
@@ -110,7 +110,7 @@ public final class OtaInstallCollector implements e4.h_2 {
                         } catch (Throwable e) {
                             incomingResult = b2.z_2.r(e);
                         }
-                        Object[] incomingArray = (Object[]) (incomingResult instanceof D3.h_2 ? null : incomingResult);
+                        Object[] incomingArray = (Object[]) (incomingResult instanceof kotlin.Result.Failure ? null : incomingResult);
                         Signature[] incomingSignatures = (Signature[]) (incomingArray == null ? new Signature[0] : incomingArray);
                         boolean signaturesMatch;
                         // Compare the SHA-256 digests of the installed and downloaded signers
@@ -167,7 +167,7 @@ public final class OtaInstallCollector implements e4.h_2 {
                     }
                 }
                 String version = this.updateData.getVersion();
-                b4.B_2.s(this.scope, J_2.c, null, new ReportOtaResultCoroutine(this.appVersion, version, true, null, null), 2);
+                b4.B_2.s(this.scope, J_2.c, null, (s, c) -> ReportOtaResultCoroutineKt.reportOtaResult(this.appVersion, version, true, null, c), 2);
             } else if (status instanceof DownloadStatus.Error) {
                 this.$installing.setValue(Boolean.FALSE);
                 ApiUserError apiUserError = ApiUserError.INSTANCE;
@@ -176,7 +176,7 @@ public final class OtaInstallCollector implements e4.h_2 {
                 this.$errorText.setValue(userMessage);
                 String version = this.updateData.getVersion();
                 String message = error.getMessage();
-                b4.B_2.s(this.scope, J_2.c, null, new ReportOtaResultCoroutine(this.appVersion, version, false, message, null), 2);
+                b4.B_2.s(this.scope, J_2.c, null, (s, c) -> ReportOtaResultCoroutineKt.reportOtaResult(this.appVersion, version, false, message, c), 2);
             }
             return D3.m_2.a;
         } catch (Throwable thrown) {

@@ -53,26 +53,26 @@ object OtaRepository {
 
         OtaLog.logCheckUpdateRequest(
             url = "https://fota.example/ota/device/app",
-            deviceInfoJson = deviceInfo,
+            deviceInfo = deviceInfo,
             request = body,
-            token = token.token
+            nonLoginToken = token.token
         )
 
         try {
             val response = api.checkUpdate(
                 deviceInfo = deviceInfo,
-                token = token.token,
-                body = body
+                nonLoginToken = token.token,
+                request = body
             )
-            val bodyStr = response.b?.f().orEmpty()
-            val raw = response.a
+            val bodyStr = response.body()?.string().orEmpty()
+            val raw = response.raw()
             // 响应体为空时改用错误响应体记录日志
-            val rawStr = bodyStr.ifBlank { response.c?.f().orEmpty() }
-            OtaLog.logCheckUpdateResponse(raw.e, rawStr)
+            val rawStr = bodyStr.ifBlank { response.errorBody()?.string().orEmpty() }
+            OtaLog.logCheckUpdateResponse(raw.code, rawStr)
 
             // Checked before the blank-body test, so an error reply yields the server message, or
             // the default text when nothing came back.
-            if (!raw.c()) {
+            if (!raw.isSuccessful) {
                 val msg = OtaResponseParser.parseErrorMessage(
                     raw = rawStr.ifBlank { null }
                 )
@@ -107,13 +107,13 @@ object OtaRepository {
         try {
             val response = api.reportUpdateResult(
                 deviceInfo = deviceInfo,
-                token = token,
-                body = request
+                nonLoginToken = token,
+                request = request
             )
-            val bodyStr = response.b?.f().orEmpty()
-            val rawStr = bodyStr.ifBlank { response.c?.f().orEmpty() }
+            val bodyStr = response.body()?.string().orEmpty()
+            val rawStr = bodyStr.ifBlank { response.errorBody()?.string().orEmpty() }
             // The reply status is only logged; an unsuccessful reply is not raised to the caller.
-            OtaLog.logReportResultResponse(response.a.e, rawStr)
+            OtaLog.logReportResultResponse(response.code(), rawStr)
         } catch (e: Exception) {
             OtaLog.e("reportUpdateResult failed: ${e.message}", e)
             // 静默失败
