@@ -72,6 +72,12 @@ object OtaStandIn {
         return update
     }
 
+    /** Removes every published update and received report. */
+    fun clear() {
+        updates.clear()
+        results.clear()
+    }
+
     /** Every result report received so far. */
     fun results(): List<ResultReport> = results.toList()
 

@@ -1,0 +1,187 @@
+package com.pd.earbuds2.settings
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.device.UserManager
+import com.pd.earbuds2.AppTestRunner
+import com.pd.earbuds2.MainActivity
+import com.pd.earbuds2.OralingApp
+import com.pd.earbuds2.bluetooth.BluetoothManager2
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.DownloadStandIn
+import standin.EarbudStandIn
+import standin.OtaStandIn
+import standin.StandInServer
+
+/**
+ * The settings page's jobs as the app shows them, from the start (signed in, an earbud bound and
+ * online) through the drawer's settings row.
+ */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class SettingsPagesTest {
+    private val app = ApplicationProvider.getApplicationContext<OralingApp>()
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    @After
+    fun destroyActivities() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        repeat(10) {
+            idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun all(view: View) = nodes(composeRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode)
+
+    private fun texts(view: View) = all(view).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
+
+    private fun route(view: View) = all(view).firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+
+    private fun has(view: View, tag: String) = all(view).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    /** Clicks the node tagged or showing [key], or the nearest clickable node above it. */
+    private fun press(view: View, key: String) {
+        all(view).first { it.config.getOrNull(SemanticsProperties.TestTag) == key || it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == key }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+        settle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun settle() = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        idle()
+    }
+
+    private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** Signs in, binds an online earbud ([mac]), starts the app and opens the settings page from the drawer. */
+    private fun settingsPage(mac: String): MainActivity {
+        StandInServer.start()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
+            Manifest.permission.POST_NOTIFICATIONS,
+        )
+        UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)
+        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        idle()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
+        val view = activity.window.decorView
+        waitFor { route(view) == "home" }
+        press(view, "drawer_settings")
+        assertEquals("profile", route(view))
+        return activity
+    }
+
+    private fun aboutPage(mac: String): View {
+        OtaStandIn.clear()
+        val view = settingsPage(mac).window.decorView
+        press(view, "settings_about")
+        assertEquals("about", route(view))
+        return view
+    }
+
+    @Test
+    fun theUpdateCheckSaysLatestUntilANewerVersionIsOutThenShowsItsNotes() {
+        val view = aboutPage("12:34:56:78:9A:E4")
+        press(view, "about_check_update")
+        waitFor { ShadowToast.getTextOfLatestToast() == "ota_already_latest" }
+        assertEquals("ota_already_latest", ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowDialog.getLatestDialog())
+
+        OtaStandIn.publish("1.7", ByteArray(64), "faster pairing")
+        press(view, "about_check_update")
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        assertTrue(texts(dialog()).contains("ota_update_heading\nfaster pairing"))
+    }
+
+    /** The about page's update dialog after a check that found [version]; the download started and half received. */
+    private fun downloading(mac: String, version: String): Pair<View, Long> {
+        val view = aboutPage(mac)
+        OtaStandIn.publish(version, ByteArray(3 * 1024 * 1024) { it.toByte() }, "notes")
+        press(view, "about_check_update")
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        press(dialog(), "ota_download")
+        waitFor { shadowOf(app.getSystemService(android.app.DownloadManager::class.java)).requestCount > 0 }
+        val id = DownloadStandIn.start(app)
+        waitFor { texts(dialog()).contains("1.5MB / 3.0MB") }
+        assertTrue(texts(dialog()).contains("1.5MB / 3.0MB"))
+        return view to id
+    }
+
+    /** The installed app and the downloaded package signed by [installed] and [incoming]. */
+    private fun signers(id: Long, installed: Signature, incoming: Signature) {
+        val pm = shadowOf(app.packageManager)
+        pm.getInternalMutablePackageInfo(app.packageName).signingInfo =
+            SigningInfo().also { shadowOf(it).setSignatures(arrayOf(installed)) }
+        val path = shadowOf(shadowOf(app.getSystemService(android.app.DownloadManager::class.java)).getRequest(id)).destination.path!!
+        pm.setPackageArchiveInfo(path, PackageInfo().apply { packageName = app.packageName; signatures = arrayOf(incoming) })
+        pm.setCanRequestPackageInstalls(true)
+        // As on a phone, the public Download folder lies in external storage (FileProvider's external-path).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(java.io.File(path).parentFile!!.parentFile!!.toPath())
+    }
+
+    @Test
+    fun aDownloadedUpdateSignedByTheSameKeyIsInstalledAndReported() {
+        val (_, id) = downloading("12:34:56:78:9A:E5", "1.8")
+        signers(id, Signature(byteArrayOf(1, 2, 3)), Signature(byteArrayOf(1, 2, 3)))
+        DownloadStandIn.finish(app, id)
+        waitFor { OtaStandIn.results().isNotEmpty() }
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals(OtaStandIn.ResultReport("", "1.6", "1.8", 0, null), OtaStandIn.results().single())
+    }
+
+    @Test
+    fun aDownloadedUpdateSignedByAnotherKeyIsNotInstalledButReported() {
+        val (_, id) = downloading("12:34:56:78:9A:E6", "1.9")
+        signers(id, Signature(byteArrayOf(1, 2, 3)), Signature(byteArrayOf(9, 9, 9)))
+        DownloadStandIn.finish(app, id)
+        waitFor { OtaStandIn.results().isNotEmpty() }
+        assertEquals("ota_signature_mismatch", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals("1.9", OtaStandIn.results().single().newVersion)
+    }
+}
