@@ -1,6 +1,7 @@
 // Stand-in for minified K1.p_2, the compiled lambda group that captures the NavHostController (navigation) for
-// the destinations' actions; kind picks the action. Kinds 6 (devices page), 21 (settings page), 27 (about page),
-// 28 (profile-edit page) and 29 (crop page) are the pages' back actions, popBackStack(); the other kinds' actions are not joined yet.
+// the destinations' actions; kind picks the action. Kinds 6 (devices page), 21 (settings page), 24 and 25 (service-terms
+// and privacy-terms pages), 26 (proactive-notifications page), 27 (about page), 28 (profile-edit page) and 29 (crop page)
+// are the pages' back actions, popBackStack(); the other kinds' actions are not joined yet.
 package K1;
 
 public final class p_2 extends R3.k_2 implements Q3.a_2 {
@@ -18,6 +19,9 @@ public final class p_2 extends R3.k_2 implements Q3.a_2 {
         switch (kind) {
             case 6:
             case 21:
+            case 24:
+            case 25:
+            case 26:
             case 27:
             case 28:
             case 29:

@@ -1,7 +1,9 @@
 // Stand-in for the invented facade app.util.PageBinder as far as it names Compose ui's string resources
 // (StringResources_androidKt.stringResource, as k2.v_2 does). Its screen members (bind, renderPage,
 // renderPanel, actionRow, settingsItem, itemDivider, Page) are the project's own UI and are not here, save bind
-// (the about page, which NavContent calls), written in src/main/java/app/util/AboutPage.kt.
+// (the about page, which NavContent calls), written in src/main/java/app/util/AboutPage.kt, and renderPage and
+// renderPanel (the privacy-terms and proactive-notifications pages, NavRouteContent 10 and 11), written in
+// src/main/java/app/util/SettingsPages.kt.
 package app.util;
 
 import androidx.compose.runtime.Composer;
@@ -12,6 +14,16 @@ public final class PageBinder {
     /** The about page: back, service terms, privacy terms. */
     public static void bind(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onServiceTerms, kotlin.jvm.functions.Function0 onPrivacyTerms, Composer composer, int changed) {
         AboutPageKt.AboutPage(onBack, onServiceTerms, onPrivacyTerms, composer, changed);
+    }
+
+    /** The privacy-terms page (NavRouteContent 10): back and its text. */
+    public static void renderPage(kotlin.jvm.functions.Function0 onBack, Composer composer, int changed) {
+        SettingsPagesKt.TextPage(com.pd.earbuds2.R.string.about_privacy_terms, com.pd.earbuds2.R.string.privacy_terms_text, onBack, composer, changed);
+    }
+
+    /** The proactive-notifications page (NavRouteContent 11). */
+    public static void renderPanel(kotlin.jvm.functions.Function0 onBack, Composer composer, int changed) {
+        SettingsPagesKt.ProactiveNotificationsPage(onBack, composer, changed);
     }
 
     /** stringResource(id) */

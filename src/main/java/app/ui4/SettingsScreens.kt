@@ -170,6 +170,11 @@ object SettingsScreens {
         }
     }
 
+    /** The service-terms page (route "service_terms", NavRouteContent 9): back and its text. */
+    @JvmStatic
+    @Composable
+    fun AgreementBlock(onBack: () -> Unit) = app.util.TextPage(R.string.about_service_terms, R.string.service_terms_text, onBack)
+
     @Composable
     private fun SettingsRow(label: Int, onClick: () -> Unit, tag: String) {
         Text(stringResource(label), modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 16.dp).testTag(tag))

@@ -20,7 +20,8 @@ import membership.ui.PurchaseScreenKt;
 import app.speech.AnimatedContentScope;
 
 /**
- * NavRouteContent's kinds other than 12 (the crop page), moved out of NavRouteContent.
+ * NavRouteContent's kinds other than 9 to 12 (the terms, proactive-notifications and crop pages), moved
+ * out of NavRouteContent.
  * Content for one navigation destination per kind value. kind is fixed at construction, so every
  * invoke on an instance takes the same branch.
  */
@@ -135,33 +136,6 @@ public final class NavRouteCases extends Lambda implements Function4 {
                 Intrinsics.f(navEntry9, "it");
                 K1.C_2 navController7 = this.navController;
                 SettingsScreens.MembershipSection(new K1.p_2(navController7, 22), new K1.p_2(navController7, 23), composer9, 0);
-                return Unit.a;
-            case 9:
-                AnimatedContentScope contentScope10 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry10 = (NavBackStackEntry) obj2;
-                Composer composer10 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope10, "$this$composable");
-                Intrinsics.f(navEntry10, "it");
-                SettingsScreens.AgreementBlock(new K1.p_2(this.navController, 24), composer10, 0);
-                return Unit.a;
-            case 10:
-                AnimatedContentScope contentScope11 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry11 = (NavBackStackEntry) obj2;
-                Composer composer11 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope11, "$this$composable");
-                Intrinsics.f(navEntry11, "it");
-                PageBinder.renderPage(new K1.p_2(this.navController, 25), composer11, 0);
-                return Unit.a;
-            case 11:
-                AnimatedContentScope contentScope12 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry12 = (NavBackStackEntry) obj2;
-                Composer composer12 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope12, "$this$composable");
-                Intrinsics.f(navEntry12, "it");
-                PageBinder.renderPanel(new K1.p_2(this.navController, 26), composer12, 0);
                 return Unit.a;
             default:
                 AnimatedContentScope contentScope14 = (AnimatedContentScope) obj;

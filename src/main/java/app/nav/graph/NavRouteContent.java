@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.os.BaseBundle;
 
 import app.audio.UriLauncher;
+import app.ui4.SettingsScreens;
+import app.util.PageBinder;
 import app.core.Unit;
 import kotlin.jvm.internal.Lambda;
 import R3.Intrinsics;
@@ -11,8 +13,9 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Content for one navigation destination per kind value. kind is fixed at construction, so every
- * invoke on an instance takes the same branch. Only kind 12 (the crop page) is here; the other kinds
- * are in NavRouteCases.java, which waits on README's left-out list.
+ * invoke on an instance takes the same branch. Kinds 9 and 10 (the service-terms and privacy-terms
+ * pages), 11 (the proactive-notifications page) and 12 (the crop page) are here; the other kinds are
+ * in NavRouteCases.java, which waits on README's left-out list.
  */
 public final class NavRouteContent extends Lambda implements Function4 {
     public final int kind;
@@ -27,6 +30,33 @@ public final class NavRouteContent extends Lambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
+            case 9:
+                r.h_2 contentScope10 = (r.h_2) obj;
+                K1.k_2 navEntry10 = (K1.k_2) obj2;
+                L.m_2 composer10 = (L.m_2) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.f(contentScope10, "$this$composable");
+                Intrinsics.f(navEntry10, "it");
+                SettingsScreens.AgreementBlock(new K1.p_2(this.navController, 24), composer10, 0);
+                return Unit.a;
+            case 10:
+                r.h_2 contentScope11 = (r.h_2) obj;
+                K1.k_2 navEntry11 = (K1.k_2) obj2;
+                L.m_2 composer11 = (L.m_2) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.f(contentScope11, "$this$composable");
+                Intrinsics.f(navEntry11, "it");
+                PageBinder.renderPage(new K1.p_2(this.navController, 25), composer11, 0);
+                return Unit.a;
+            case 11:
+                r.h_2 contentScope12 = (r.h_2) obj;
+                K1.k_2 navEntry12 = (K1.k_2) obj2;
+                L.m_2 composer12 = (L.m_2) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.f(contentScope12, "$this$composable");
+                Intrinsics.f(navEntry12, "it");
+                PageBinder.renderPanel(new K1.p_2(this.navController, 26), composer12, 0);
+                return Unit.a;
             case 12:
                 r.h_2 contentScope13 = (r.h_2) obj;
                 K1.k_2 navEntry13 = (K1.k_2) obj2;

@@ -1,6 +1,9 @@
 package com.pd.earbuds2.settings
 
 import android.Manifest
+import android.app.AlarmManager
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -20,6 +23,11 @@ import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.OralingApp
 import com.pd.earbuds2.bluetooth.BluetoothManager2
+import com.pd.earbuds2.data.UserPreferences
+import com.pd.earbuds2.todo.TodoReminderScheduler
+import app.duplex.AgentType
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,9 +56,11 @@ class SettingsPagesTest {
     private val app = ApplicationProvider.getApplicationContext<OralingApp>()
     private val launched = mutableListOf<ActivityController<MainActivity>>()
 
+    // The app's DataStore outlives a test in Robolectric's shared sandbox: what these tests set goes back to the defaults.
     @After
     fun destroyActivities() {
         launched.forEach { runCatching { it.pause().stop().destroy() } }
+        runBlocking { UserPreferences(app).apply { setAssistantKind(AgentType.LINGXI); setNotifyTodayTodo(false); setNotifyAlarm(false) } }
         repeat(10) {
             idle()
             Thread.sleep(50)
@@ -112,6 +122,69 @@ class SettingsPagesTest {
         press(view, "drawer_settings")
         assertEquals("profile", route(view))
         return activity
+    }
+
+    private fun back(activity: MainActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    @Test
+    fun theSettingsPageOpensEachOfItsRoutesAndBackReturnsTheTermsPagesShowTheirText() {
+        runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        val activity = settingsPage("12:34:56:78:9A:E1")
+        val view = activity.window.decorView
+        for ((row, route) in listOf("settings_proactive_notifications" to "proactive_notifications",
+            "settings_wakeup_settings" to "wakeup_settings", "settings_about" to "about", "settings_profile_edit" to "profile_edit")) {
+            press(view, row)
+            assertEquals(route, route(view))
+            back(activity)
+            assertEquals("profile", route(view))
+        }
+        press(view, "settings_about")
+        for ((row, text) in listOf("about_service_terms" to "service_terms_text", "about_privacy_terms" to "privacy_terms_text")) {
+            press(view, row)
+            assertEquals(row.removePrefix("about_"), route(view))
+            assertTrue(texts(view).contains(text))
+            press(view, "page_back")
+            assertEquals("about", route(view))
+        }
+    }
+
+    private fun dailyAlarms() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .filter { shadowOf(it.operation).savedIntent.action == TodoReminderScheduler.ACTION_DAILY_TODO }
+
+    @Test
+    fun proactiveNotificationsSaveTheTodayTodoTimeAndAlarmArmingOrCancellingTheDailyAlarm() {
+        val prefs = UserPreferences(app)
+        runBlocking { prefs.setAssistantKind(AgentType.LINGCE) }
+        val view = settingsPage("12:34:56:78:9A:E2").window.decorView
+        press(view, "settings_proactive_notifications")
+        assertTrue(texts(view).containsAll(listOf("notify_today_todo_title", "notify_alarm_title")))
+        assertTrue(!has(view, "notify_today_todo_time"))
+
+        // On shows the time row; the picked time saves the switch and the time and arms the alarm.
+        press(view, "notify_today_todo")
+        assertTrue(has(view, "notify_today_todo_time"))
+        assertTrue(dailyAlarms().isEmpty())
+        press(view, "notify_today_todo_time")
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(7, 30) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { dailyAlarms().isNotEmpty() }
+        assertEquals(listOf(true, 7, 30), runBlocking { listOf(prefs.notifyTodayTodo.first(), prefs.dailyReminderHour.first(), prefs.dailyReminderMinute.first()) })
+        assertEquals(1, dailyAlarms().size)
+        assertTrue(texts(view).contains("07:30"))
+
+        // Off saves it off, cancels the alarm and hides the time row.
+        press(view, "notify_today_todo")
+        waitFor { dailyAlarms().isEmpty() && !has(view, "notify_today_todo_time") }
+        assertTrue(dailyAlarms().isEmpty())
+        assertEquals(false, runBlocking { prefs.notifyTodayTodo.first() })
+        assertTrue(!has(view, "notify_today_todo_time"))
+
+        press(view, "notify_alarm")
+        waitFor { runBlocking { prefs.notifyAlarm.first() } }
+        assertEquals(true, runBlocking { prefs.notifyAlarm.first() })
     }
 
     private fun aboutPage(mac: String): View {

@@ -1,0 +1,113 @@
+package app.util
+
+import android.app.TimePickerDialog
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import L.MutableStateView
+import app.ui4.ToggleHandler
+import com.pd.earbuds2.R
+import com.pd.earbuds2.data.UserPreferences
+import com.pd.earbuds2.todo.TodoReminderScheduler
+import kotlinx.coroutines.launch
+
+/** A page with the back arrow, a title and a text (the service-terms and privacy-terms pages). */
+@Composable
+fun TextPage(title: Int, text: Int, onBack: () -> Unit) {
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        PageTop(title, onBack)
+        Text(stringResource(text), fontSize = 14.sp, modifier = Modifier.verticalScroll(rememberScrollState()).padding(top = 8.dp))
+    }
+}
+
+@Composable
+private fun PageTop(title: Int, onBack: () -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = onBack, modifier = Modifier.testTag("page_back")) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+        }
+        Text(stringResource(title), style = MaterialTheme.typography.titleLarge)
+    }
+}
+
+/**
+ * The proactive-notifications page (route "proactive_notifications", PageBinder.renderPanel): the
+ * today-todo switch (ToggleHandler: switching on shows the time row, switching off saves and cancels
+ * the daily digest alarm), its time row while on (a picked time is saved with the switch and arms the
+ * alarm), and the alarm switch (saved as notifyAlarm, which the todo reminders read).
+ */
+@Composable
+fun ProactiveNotificationsPage(onBack: () -> Unit) {
+    val context = LocalContext.current
+    val prefs = remember { UserPreferences(context) }
+    val scope = rememberCoroutineScope()
+    val saved by prefs.notifyTodayTodo.collectAsState(false)
+    val alarm by prefs.notifyAlarm.collectAsState(false)
+    val todayTodo = remember { MutableStateView(mutableStateOf(false)) }
+    val hour = remember { MutableStateView(mutableStateOf(9)) }
+    val minute = remember { MutableStateView(mutableStateOf(0)) }
+    LaunchedEffect(prefs) { prefs.notifyTodayTodo.collect { todayTodo.value = it } }
+    LaunchedEffect(prefs) { prefs.dailyReminderHour.collect { hour.value = it } }
+    LaunchedEffect(prefs) { prefs.dailyReminderMinute.collect { minute.value = it } }
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        PageTop(R.string.settings_proactive_notifications, onBack)
+        Text(stringResource(R.string.proactive_caption), fontSize = 13.sp)
+        val toggle = ToggleHandler(saved, g4.e_2(scope.coroutineContext), todayTodo, prefs, context, hour, minute)
+        SwitchRow(R.string.notify_today_todo_title, R.string.notify_today_todo_subtitle, todayTodo.value == true, "notify_today_todo") { toggle.invoke(it) }
+        if (todayTodo.value == true) {
+            val h = (hour.value as Number).toInt()
+            val m = (minute.value as Number).toInt()
+            Text("%02d:%02d".format(h, m), modifier = Modifier.fillMaxWidth().clickable {
+                TimePickerDialog(context, { _, pickedHour, pickedMinute ->
+                    hour.value = pickedHour
+                    minute.value = pickedMinute
+                    scope.launch {
+                        prefs.setNotifyTodayTodo(true)
+                        prefs.setDailyReminderTime(pickedHour, pickedMinute)
+                        TodoReminderScheduler.scheduleDailyTodo(context, pickedHour, pickedMinute)
+                    }
+                }, h, m, true).show()
+            }.padding(vertical = 12.dp).testTag("notify_today_todo_time"))
+        }
+        SwitchRow(R.string.notify_alarm_title, R.string.notify_alarm_subtitle, alarm, "notify_alarm") {
+            scope.launch { prefs.setNotifyAlarm(it) }
+        }
+    }
+}
+
+@Composable
+private fun SwitchRow(title: Int, subtitle: Int, checked: Boolean, tag: String, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(stringResource(title))
+            Text(stringResource(subtitle), fontSize = 12.sp)
+        }
+        Switch(checked = checked, onCheckedChange = onChange, modifier = Modifier.testTag(tag))
+    }
+}
