@@ -31,7 +31,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import L.MutableStateView
+import app.ui4.ShowToastAction
 import app.ui4.ToggleHandler
+import app.voicechat.SetInterruptEnabledJob
+import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.R
 import com.pd.earbuds2.data.UserPreferences
 import com.pd.earbuds2.todo.TodoReminderScheduler
@@ -97,6 +100,30 @@ fun ProactiveNotificationsPage(onBack: () -> Unit) {
         }
         SwitchRow(R.string.notify_alarm_title, R.string.notify_alarm_subtitle, alarm, "notify_alarm") {
             scope.launch { prefs.setNotifyAlarm(it) }
+        }
+    }
+}
+
+/**
+ * The wake-up settings page (route "wakeup_settings"): the interrupt switch (waking the assistant
+ * while it speaks; VoiceChatViewModel.interruptEnabled, saved by SetInterruptEnabledJob), and the
+ * wake-gesture row, which ShowToastAction gates (not supported yet: its toast).
+ */
+@Composable
+fun WakeupSettingsPage(viewModel: VoiceChatViewModel, onBack: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val interrupt by viewModel.interruptEnabled.collectAsState()
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        PageTop(R.string.settings_wakeup_settings, onBack)
+        Text(stringResource(R.string.wakeup_intro), fontSize = 13.sp)
+        SwitchRow(R.string.wakeup_interrupt_title, R.string.wakeup_interrupt_subtitle, interrupt, "wakeup_interrupt") {
+            scope.launch { SetInterruptEnabledJob(viewModel, it)() }
+        }
+        Column(Modifier.fillMaxWidth().clickable { ShowToastAction(false, {}, context, null).invoke() }
+            .padding(vertical = 8.dp).testTag("wakeup_gesture")) {
+            Text(stringResource(R.string.wakeup_gesture_title))
+            Text(stringResource(R.string.wakeup_gesture_subtitle), fontSize = 12.sp)
         }
     }
 }

@@ -59,6 +59,7 @@ import com.pd.earbuds2.data.ConversationSession
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.R
 import app.ui4.SettingsScreens
+import app.util.WakeupSettingsPage
 import com.pd.earbuds2.device.DeviceRequirement
 
 /**
@@ -71,7 +72,6 @@ abstract class UiHelpers {
         /** The routes without an argument whose screens are not in the build yet. */
         private val plainRoutes = listOf(
             "agents",
-            "wakeup_settings",
             "voice_settings", "lingxi_translate", "lingxi_notes", "meeting_insight", "membership",
             "points", "lingce_history", "meetings", "tasks", "translate",
         )
@@ -201,6 +201,10 @@ abstract class UiHelpers {
                     // The avatar crop page for the image the profile-edit page picked (NavigationActionHandler 5
                     // encodes its Uri into the route); its back action returns to profile_edit.
                     page("crop_image/{uri}", "crop_image", -11) { NavRouteContent(nav, 12) }
+                    // The wake-up settings page.
+                    composable("wakeup_settings") {
+                        Box(Modifier.fillMaxSize().testTag("wakeup_settings")) { WakeupSettingsPage(voiceVm) { nav.popBackStack() } }
+                    }
                     // The service-terms, privacy-terms and proactive-notifications pages (NavRouteContent 9, 10, 11).
                     for ((route, kind) in listOf("service_terms" to 9, "privacy_terms" to 10, "proactive_notifications" to 11)) {
                         page(route, route, -12 - kind) { NavRouteContent(nav, kind) }

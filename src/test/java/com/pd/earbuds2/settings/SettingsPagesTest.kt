@@ -60,7 +60,7 @@ class SettingsPagesTest {
     @After
     fun destroyActivities() {
         launched.forEach { runCatching { it.pause().stop().destroy() } }
-        runBlocking { UserPreferences(app).apply { setAssistantKind(AgentType.LINGXI); setNotifyTodayTodo(false); setNotifyAlarm(false) } }
+        runBlocking { UserPreferences(app).apply { setAssistantKind(AgentType.LINGXI); setNotifyTodayTodo(false); setNotifyAlarm(false); setInterruptEnabled(false) } }
         repeat(10) {
             idle()
             Thread.sleep(50)
@@ -185,6 +185,24 @@ class SettingsPagesTest {
         press(view, "notify_alarm")
         waitFor { runBlocking { prefs.notifyAlarm.first() } }
         assertEquals(true, runBlocking { prefs.notifyAlarm.first() })
+    }
+
+    @Test
+    fun wakeUpSettingsShowTheInterruptChoiceSaveAChangeAndTheGestureRowShowsItsToast() {
+        val prefs = UserPreferences(app)
+        val view = settingsPage("12:34:56:78:9A:E3").window.decorView
+        press(view, "settings_wakeup_settings")
+        fun shownOn() = all(view).single { it.config.getOrNull(SemanticsProperties.TestTag) == "wakeup_interrupt" }
+            .config[SemanticsProperties.ToggleableState] == androidx.compose.ui.state.ToggleableState.On
+        assertTrue(!shownOn())
+
+        press(view, "wakeup_interrupt")
+        waitFor { runBlocking { prefs.interruptEnabled.first() } && shownOn() }
+        assertTrue(runBlocking { prefs.interruptEnabled.first() })
+        assertTrue(shownOn())
+
+        press(view, "wakeup_gesture")
+        assertEquals("\u540e\u7eed\u5347\u7ea7\u652f\u6301\uff0c\u656c\u8bf7\u671f\u5f85", ShadowToast.getTextOfLatestToast())
     }
 
     private fun aboutPage(mac: String): View {
