@@ -48,10 +48,15 @@ object OtaStandIn {
     private val updates = CopyOnWriteArrayList<Update>()
     private val results = CopyOnWriteArrayList<ResultReport>()
 
+    /** Test-only: while true the server is down for maintenance and answers every call with HTTP 503. */
+    @Volatile
+    var down = false
+
     internal fun register(server: StandInServer) {
         server.route(HOST) { call ->
             val path = call.segments.joinToString("/")
             when {
+                down -> json(JsonObject().apply { addProperty("message", "maintenance") }, 503)
                 call.method == "POST" && path == "ota/device/app" -> checkUpdate(call)
                 call.method == "POST" && path == "ota/device/app/result" -> result(call)
                 call.method == "GET" && path.startsWith("ota/files/") -> file(call, path.removePrefix("ota/files/"))
@@ -74,6 +79,7 @@ object OtaStandIn {
 
     /** Removes every published update and received report. */
     fun clear() {
+        down = false
         updates.clear()
         results.clear()
     }

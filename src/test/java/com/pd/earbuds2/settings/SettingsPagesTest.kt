@@ -227,6 +227,17 @@ class SettingsPagesTest {
         assertTrue(texts(dialog()).contains("ota_update_heading\nfaster pairing"))
     }
 
+    @Test
+    fun anUpdateCheckTheServerFailsShowsTheFailureMessage() {
+        val view = aboutPage("12:34:56:78:9A:E7")
+        OtaStandIn.down = true
+        press(view, "about_check_update")
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        OtaStandIn.down = false
+        assertEquals("api_error_generic", ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
     /** The about page's update dialog after a check that found [version]; the download started and half received. */
     private fun downloading(mac: String, version: String): Pair<View, Long> {
         val view = aboutPage(mac)
