@@ -1,7 +1,7 @@
 // Stand-in for a minified R8 bag (Kotlin stdlib, Compose ui-geometry, material-icons): I is
 // Result.throwOnFailure, r is createFailure (kotlin.ResultKt); n is Size(width, height) packed
 // (SizeKt); e is the cached Outlined.RecordVoiceOver ImageVector (h0.f_2), null until its caller
-// builds it.
+// builds it; y is Icons.Filled.Notifications.
 package b2;
 
 import androidx.compose.ui.geometry.SizeKt;
@@ -26,5 +26,10 @@ public final class z_2 {
     /** Size(width, height) */
     public static long n(float width, float height) {
         return SizeKt.Size(width, height);
+    }
+
+    /** Icons.Filled.Notifications (material-icons), merged into this minified class */
+    public static h0.f_2 y() {
+        return new h0.f_2(androidx.compose.material.icons.filled.NotificationsKt.getNotifications(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for minified okhttp3.WebSocketListener (OkHttp): the real listener; each callback hands on to the minified name with the socket wrapped as x4.f_2 (q open, o text, p bytes, m closing, l closed, n failure).
+// Stand-in for minified okhttp3.WebSocketListener (OkHttp), into which R8 also merged b, Image(bitmap) (Compose foundation): the real listener; each callback hands on to the minified name with the socket wrapped as x4.f_2 (q open, o text, p bytes, m closing, l closed, n failure).
 package k4;
 
 import okhttp3.Response;
@@ -54,4 +54,9 @@ public abstract class n_2 extends WebSocketListener {
 
     /** onFailure */
     public void n(app.audio.Y_2 webSocket, Throwable t, app.audio.S_2 response) {}
+
+    /** Image(bitmap, null, modifier) (Compose foundation ImageKt), merged into this minified class */
+    public static void b(d0.e_2 bitmap, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer) {
+        n_2Image.image(bitmap, modifier, composer, 0);
+    }
 }

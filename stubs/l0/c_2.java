@@ -21,4 +21,7 @@ public final class c_2 {
     public static android.database.Cursor N(androidx.room.t_2 database, androidx.room.A_2 query, boolean maybeCopy) {
         return androidx.room.util.DBUtil.query(database.real, query.real, maybeCopy);
     }
+
+    /** Icons.Outlined.Info (material-icons), cached by its caller */
+    public static h0.f_2 c;
 }

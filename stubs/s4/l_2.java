@@ -1,4 +1,4 @@
-// Stand-in for minified kotlin.collections.CollectionsKt (Kotlin stdlib): listOf(element). Other callers use the same minified name for ranges members (coerceIn and the like), which this stand-in does not hold.
+// Stand-in for minified kotlin.collections.CollectionsKt (Kotlin stdlib): listOf(element); H is Icons.Filled.Settings (material-icons), merged in. Other callers use the same minified name for ranges members (coerceIn and the like), which this stand-in does not hold.
 package s4;
 
 import java.util.List;
@@ -10,5 +10,10 @@ public final class l_2 {
     /** listOf(element) */
     public static <T> List<T> P(T element) {
         return CollectionsKt.listOf(element);
+    }
+
+    /** Icons.Filled.Settings (material-icons), merged into this minified class */
+    public static h0.f_2 H() {
+        return new h0.f_2(androidx.compose.material.icons.filled.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 }

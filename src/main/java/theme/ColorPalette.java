@@ -16,5 +16,9 @@ public final class ColorPalette {
     /** Hints, times and placeholders. */
     public static final long textHint = ColorKt.Color(0xFF94A3B8L);
 
+    /** The start and end of the avatar circle's gradient (the settings page's profile row). */
+    public static final long gradientStart = ColorKt.Color(0xFF6366F1L);
+    public static final long gradientEnd = ColorKt.Color(0xFF06B6D4L);
+
     private ColorPalette() {}
 }

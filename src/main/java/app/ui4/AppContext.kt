@@ -22,11 +22,18 @@ class AppContext(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        prefs.setNotifyTodayTodo(enabled)
         if (enabled) {
-            TodoReminderScheduler.scheduleDailyTodo(context, (hour.value as Number).toInt(), (minute.value as Number).toInt())
+            saveDailyTodoTime(prefs, context, (hour.value as Number).toInt(), (minute.value as Number).toInt())
         } else {
+            prefs.setNotifyTodayTodo(false)
             TodoReminderScheduler.cancelDailyTodo(context)
         }
     }
+}
+
+/** The today-todo switch saved on with [hour]:[minute], and the daily digest alarm armed then. */
+suspend fun saveDailyTodoTime(prefs: UserPreferences, context: Context, hour: Int, minute: Int) {
+    prefs.setNotifyTodayTodo(true)
+    prefs.setDailyReminderTime(hour, minute)
+    TodoReminderScheduler.scheduleDailyTodo(context, hour, minute)
 }

@@ -1,6 +1,10 @@
 package app.ui4
 
+import android.app.TimePickerDialog
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.Switch
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -174,6 +178,66 @@ object SettingsScreens {
     @JvmStatic
     @Composable
     fun AgreementBlock(onBack: () -> Unit) = app.util.TextPage(R.string.about_service_terms, R.string.service_terms_text, onBack)
+
+    /**
+     * A switch row (the proactive-notifications page): the title and its second line, and the switch
+     * showing [checked]; a tap on the row calls [onCheckedChange] with the other value.
+     */
+    @JvmStatic
+    @Composable
+    fun LabeledField(title: String, subtitle: String, checked: Boolean, onCheckedChange: Q3.c_2) {
+        Row(
+            Modifier.fillMaxWidth().toggleable(checked, onValueChange = { onCheckedChange.invoke(it) }).padding(vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(title)
+                Text(subtitle, style = MaterialTheme.typography.bodySmall)
+            }
+            Switch(checked = checked, onCheckedChange = null)
+        }
+    }
+
+    /**
+     * The time row under the today-todo switch: the time [hour]:[minute]; a tap opens the time picker,
+     * whose picked time goes to [onTimePicked] (hour, minute).
+     */
+    @JvmStatic
+    @Composable
+    fun TimePickerRow(hour: Int, minute: Int, is24Hour: Boolean, onTimePicked: J.X0_2) {
+        val context = LocalContext.current
+        Text(
+            "%02d:%02d".format(hour, minute),
+            modifier = Modifier.fillMaxWidth().clickable {
+                TimePickerDialog(context, { _, h, m -> onTimePicked.invoke(h, m) }, hour, minute, is24Hour).show()
+            }.padding(vertical = 12.dp).testTag("time_picker_row"),
+        )
+    }
+
+    /** A settings row with an icon, a title, an optional second line and an optional trailing label; a tap calls [onClick]. */
+    @JvmStatic
+    @Composable
+    fun IconTextRow(
+        icon: h0.f_2,
+        title: String,
+        subtitle: String? = null,
+        highlighted: Boolean = false,
+        trailing: String? = null,
+        onClick: Q3.a_2,
+    ) {
+        Row(
+            Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Icon(icon.real, contentDescription = null, tint = if (highlighted) MaterialTheme.colorScheme.primary else LocalContentColor.current)
+            Column(Modifier.weight(1f)) {
+                Text(title)
+                if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall)
+            }
+            if (trailing != null) Text(trailing)
+        }
+    }
 
     @Composable
     private fun SettingsRow(label: Int, onClick: () -> Unit, tag: String) {

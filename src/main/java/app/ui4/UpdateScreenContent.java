@@ -49,9 +49,9 @@ import w.M_2;
  */
 public final class UpdateScreenContent extends R3.k_2 implements Q3.e_2 {
     public final int branch;
-    public final D3.a_2 onAction;
+    public final kotlin.Function onAction;
     public final boolean allowSkip;
-    public final D3.a_2 onCancel;
+    public final kotlin.Function onCancel;
     public final Object minProgress;
     public final Object maxProgress;
     public final Object isWaiting;
@@ -87,7 +87,7 @@ public final class UpdateScreenContent extends R3.k_2 implements Q3.e_2 {
     public final Object invoke(Object p1, Object p2) {
         L.m_2 composer = (L.m_2) p1;
         int flags = ((Number) p2).intValue();
-        D3.m_2 unit = D3.m_2.a;
+        Object unit = D3.m_2.a;
         switch (this.branch) {
             case 0: {
                 // Skips the whole body only when bits 0, 1 and 3 of flags equal exactly 2 and G()
@@ -294,7 +294,7 @@ public final class UpdateScreenContent extends R3.k_2 implements Q3.e_2 {
                 // true first result would skip e(sel).
                 boolean changed = composerToUse2.g(repo) | composerToUse2.e(sel);
                 Object iconRepoFile = composerToUse2.P();
-                L.W_2 empty = L.l_2.a;
+                Object empty = L.l_2.a;
                 if (changed || iconRepoFile == empty) {
                     iconRepoFile = repo;
                     // repo must not be null, because length() is called on it. An empty path
@@ -333,7 +333,7 @@ public final class UpdateScreenContent extends R3.k_2 implements Q3.e_2 {
                             } catch (Throwable error) {
                                 result = b2.z_2.r(error);
                             }
-                            iconBitmap = (Bitmap) (result instanceof D3.h_2 ? null : result);
+                            iconBitmap = (Bitmap) (result instanceof kotlin.Result.Failure ? null : result);
                         } else {
                             iconBitmap = null;
                         }

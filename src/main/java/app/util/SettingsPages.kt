@@ -1,6 +1,5 @@
 package app.util
 
-import android.app.TimePickerDialog
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -33,11 +32,11 @@ import androidx.compose.ui.unit.sp
 import L.MutableStateView
 import app.ui4.ShowToastAction
 import app.ui4.ToggleHandler
+import app.ui4.UpdateScreenContent
 import app.voicechat.SetInterruptEnabledJob
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.R
 import com.pd.earbuds2.data.UserPreferences
-import com.pd.earbuds2.todo.TodoReminderScheduler
 import kotlinx.coroutines.launch
 
 /** A page with the back arrow, a title and a text (the service-terms and privacy-terms pages). */
@@ -60,47 +59,36 @@ private fun PageTop(title: Int, onBack: () -> Unit) {
 }
 
 /**
- * The proactive-notifications page (route "proactive_notifications", PageBinder.renderPanel): the
- * today-todo switch (ToggleHandler: switching on shows the time row, switching off saves and cancels
- * the daily digest alarm), its time row while on (a picked time is saved with the switch and arms the
- * alarm), and the alarm switch (saved as notifyAlarm, which the todo reminders read).
+ * The proactive-notifications page (route "proactive_notifications", PageBinder.renderPanel): back
+ * and the title over the first commit's UpdateScreenContent (its branch 0): the today-todo switch
+ * (ToggleHandler: switching on shows the time row, switching off saves and cancels the daily digest
+ * alarm), its time row while on (J.X0_2 9: a picked time is saved with the switch and arms the alarm),
+ * and the alarm switch (E.e_2: saved as notifyAlarm, which the todo reminders read). The states follow
+ * what is saved.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ProactiveNotificationsPage(onBack: () -> Unit) {
     val context = LocalContext.current
     val prefs = remember { UserPreferences(context) }
     val scope = rememberCoroutineScope()
     val saved by prefs.notifyTodayTodo.collectAsState(false)
-    val alarm by prefs.notifyAlarm.collectAsState(false)
     val todayTodo = remember { MutableStateView(mutableStateOf(false)) }
     val hour = remember { MutableStateView(mutableStateOf(9)) }
     val minute = remember { MutableStateView(mutableStateOf(0)) }
+    val alarm = remember { MutableStateView(mutableStateOf(false)) }
     LaunchedEffect(prefs) { prefs.notifyTodayTodo.collect { todayTodo.value = it } }
     LaunchedEffect(prefs) { prefs.dailyReminderHour.collect { hour.value = it } }
     LaunchedEffect(prefs) { prefs.dailyReminderMinute.collect { minute.value = it } }
+    LaunchedEffect(prefs) { prefs.notifyAlarm.collect { alarm.value = it } }
+    val pageScope = g4.e_2(scope.coroutineContext)
+    val body = UpdateScreenContent(
+        ToggleHandler(saved, pageScope, todayTodo, prefs, context, hour, minute), true, E.e_2(pageScope, prefs),
+        todayTodo, hour, minute, pageScope, prefs, context, alarm,
+    )
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         PageTop(R.string.settings_proactive_notifications, onBack)
-        Text(stringResource(R.string.proactive_caption), fontSize = 13.sp)
-        val toggle = ToggleHandler(saved, g4.e_2(scope.coroutineContext), todayTodo, prefs, context, hour, minute)
-        SwitchRow(R.string.notify_today_todo_title, R.string.notify_today_todo_subtitle, todayTodo.value == true, "notify_today_todo") { toggle.invoke(it) }
-        if (todayTodo.value == true) {
-            val h = (hour.value as Number).toInt()
-            val m = (minute.value as Number).toInt()
-            Text("%02d:%02d".format(h, m), modifier = Modifier.fillMaxWidth().clickable {
-                TimePickerDialog(context, { _, pickedHour, pickedMinute ->
-                    hour.value = pickedHour
-                    minute.value = pickedMinute
-                    scope.launch {
-                        prefs.setNotifyTodayTodo(true)
-                        prefs.setDailyReminderTime(pickedHour, pickedMinute)
-                        TodoReminderScheduler.scheduleDailyTodo(context, pickedHour, pickedMinute)
-                    }
-                }, h, m, true).show()
-            }.padding(vertical = 12.dp).testTag("notify_today_todo_time"))
-        }
-        SwitchRow(R.string.notify_alarm_title, R.string.notify_alarm_subtitle, alarm, "notify_alarm") {
-            scope.launch { prefs.setNotifyAlarm(it) }
-        }
+        (T.a_2(body, -31, true) as @Composable () -> Unit)()
     }
 }
 

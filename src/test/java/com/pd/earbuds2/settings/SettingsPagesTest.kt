@@ -161,13 +161,13 @@ class SettingsPagesTest {
         val view = settingsPage("12:34:56:78:9A:E2").window.decorView
         press(view, "settings_proactive_notifications")
         assertTrue(texts(view).containsAll(listOf("notify_today_todo_title", "notify_alarm_title")))
-        assertTrue(!has(view, "notify_today_todo_time"))
+        assertTrue(!has(view, "time_picker_row"))
 
         // On shows the time row; the picked time saves the switch and the time and arms the alarm.
-        press(view, "notify_today_todo")
-        assertTrue(has(view, "notify_today_todo_time"))
+        press(view, "notify_today_todo_title")
+        assertTrue(has(view, "time_picker_row"))
         assertTrue(dailyAlarms().isEmpty())
-        press(view, "notify_today_todo_time")
+        press(view, "time_picker_row")
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(7, 30) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { dailyAlarms().isNotEmpty() }
@@ -176,13 +176,13 @@ class SettingsPagesTest {
         assertTrue(texts(view).contains("07:30"))
 
         // Off saves it off, cancels the alarm and hides the time row.
-        press(view, "notify_today_todo")
-        waitFor { dailyAlarms().isEmpty() && !has(view, "notify_today_todo_time") }
+        press(view, "notify_today_todo_title")
+        waitFor { dailyAlarms().isEmpty() && !has(view, "time_picker_row") }
         assertTrue(dailyAlarms().isEmpty())
         assertEquals(false, runBlocking { prefs.notifyTodayTodo.first() })
-        assertTrue(!has(view, "notify_today_todo_time"))
+        assertTrue(!has(view, "time_picker_row"))
 
-        press(view, "notify_alarm")
+        press(view, "notify_alarm_title")
         waitFor { runBlocking { prefs.notifyAlarm.first() } }
         assertEquals(true, runBlocking { prefs.notifyAlarm.first() })
     }
