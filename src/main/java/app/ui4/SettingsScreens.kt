@@ -24,6 +24,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -38,6 +40,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import L.MutableStateView
 import app.device.UserManager
+import app.nav.graph.NavigationActionLambda
 import app.login.LoginAction
 import app.login.ResendCountdown
 import app.login.UpdateCheckAction
@@ -143,11 +146,13 @@ object SettingsScreens {
 
     /**
      * The settings page (route "profile", NavDestinationBuilder's default kind): a top bar with the
-     * back arrow and the page title, then the rows for proactive notifications, wake-up settings,
-     * about and profile edit, each calling its action. The proactive-notifications row shows only
-     * for LINGCE ([isLingce]): those notifications are the todo reminders, and the app keeps tasks
-     * for LINGCE only (the startup sync observes them for LINGCE alone).
+     * back arrow and the page title over the first commit's settings home, UpdateScreenContent's
+     * branch 1: the profile row (avatar, nickname and masked phone; it opens profile edit), for LINGCE
+     * ([isLingce]) the rows to proactive notifications and wake-up settings (those notifications are
+     * the todo reminders, and the app keeps tasks for LINGCE only), and the about row. The actions are
+     * the NavigationActionLambdas NavDestinationBuilder hands in.
      */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     @Composable
     fun ContactFieldRow(
@@ -158,6 +163,20 @@ object SettingsScreens {
         onProfileEdit: () -> Unit,
         isLingce: Boolean,
     ) {
+        val context = LocalContext.current
+        val users = remember { UserManager.instance ?: UserManager(context).also { UserManager.instance = it } }
+        // The counter moves on every profile change, so the name and avatar are read again then.
+        val version by users.refreshCounterFlow.collectAsState()
+        val counter = remember { MutableStateView(mutableStateOf<Any?>(version)) }
+        LaunchedEffect(version) { counter.value = version }
+        val home = remember(isLingce, version) {
+            // Its palette's gradient colours are static, so no palette instance is handed in.
+            UpdateScreenContent(
+                onProfileEdit as NavigationActionLambda, isLingce, onProactiveNotifications as NavigationActionLambda,
+                onWakeupSettings as NavigationActionLambda, onAbout as NavigationActionLambda, null, users.avatar, counter,
+                users.getUsernameOrDefault(), users.maskedPhone,
+            )
+        }
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = onBack, modifier = Modifier.testTag("settings_back")) {
@@ -165,12 +184,7 @@ object SettingsScreens {
                 }
                 Text(stringResource(R.string.drawer_settings), style = MaterialTheme.typography.titleLarge)
             }
-            if (isLingce) {
-                SettingsRow(R.string.settings_proactive_notifications, onProactiveNotifications, "settings_proactive_notifications")
-            }
-            SettingsRow(R.string.settings_wakeup_settings, onWakeupSettings, "settings_wakeup_settings")
-            SettingsRow(R.string.settings_about, onAbout, "settings_about")
-            SettingsRow(R.string.settings_profile_edit, onProfileEdit, "settings_profile_edit")
+            (T.a_2(home, -32, true) as @Composable () -> Unit)()
         }
     }
 
@@ -237,11 +251,5 @@ object SettingsScreens {
             }
             if (trailing != null) Text(trailing)
         }
-    }
-
-    @Composable
-    private fun SettingsRow(label: Int, onClick: () -> Unit, tag: String) {
-        Text(stringResource(label), modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 16.dp).testTag(tag))
-        HorizontalDivider()
     }
 }

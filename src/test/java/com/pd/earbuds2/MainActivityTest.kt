@@ -130,8 +130,8 @@ class MainActivityTest {
         settle()
         assertEquals("profile", route(activity))
         assertFalse(drawerShown(activity))
-        // The settings page leads on to the profile edit page, and back returns to it.
-        press(activity.window.decorView, "settings_profile_edit")
+        // The settings page's profile row (the nickname) leads on to the profile edit page, and back returns to it.
+        press(activity.window.decorView, "Ann")
         assertEquals("profile_edit", route(activity))
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()

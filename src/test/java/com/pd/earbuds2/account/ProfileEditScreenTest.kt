@@ -137,7 +137,7 @@ class ProfileEditScreenTest {
         assertEquals("home", route(view))
         pressText(view, "drawer_settings")
         assertEquals("profile", route(view))
-        press(view, "settings_profile_edit")
+        pressText(view, users.getUsernameOrDefault())
         assertEquals("profile_edit", route(view))
         return controller.get()
     }

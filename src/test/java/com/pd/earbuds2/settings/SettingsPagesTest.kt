@@ -135,7 +135,7 @@ class SettingsPagesTest {
         val activity = settingsPage("12:34:56:78:9A:E1")
         val view = activity.window.decorView
         for ((row, route) in listOf("settings_proactive_notifications" to "proactive_notifications",
-            "settings_wakeup_settings" to "wakeup_settings", "settings_about" to "about", "settings_profile_edit" to "profile_edit")) {
+            "settings_wakeup_settings" to "wakeup_settings", "settings_about" to "about", "Ann" to "profile_edit")) {
             press(view, row)
             assertEquals(route, route(view))
             back(activity)
@@ -190,6 +190,7 @@ class SettingsPagesTest {
     @Test
     fun wakeUpSettingsShowTheInterruptChoiceSaveAChangeAndTheGestureRowShowsItsToast() {
         val prefs = UserPreferences(app)
+        runBlocking { prefs.setAssistantKind(AgentType.LINGCE) }
         val view = settingsPage("12:34:56:78:9A:E3").window.decorView
         press(view, "settings_wakeup_settings")
         fun shownOn() = all(view).single { it.config.getOrNull(SemanticsProperties.TestTag) == "wakeup_interrupt" }
