@@ -1,6 +1,7 @@
 // Stand-in for kotlin.ResultKt (Kotlin stdlib) under an invented name: createFailure and throwOnFailure
 // hand on to the real ResultKt. The screen composables some callers also reach through this name are the
-// project's own missing UI and are not here.
+// project's own UI: ChatScreen is the chat history page (src/main/java/app/nav/graph/AgentScreens.kt); the
+// others are not here.
 package worker;
 
 import kotlin.ResultKt;
@@ -16,5 +17,10 @@ public final class CoroutineResult {
     /** throwOnFailure: throws the failure's exception, if the result is one */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** The chat history page (NavDestinationBuilder kind 0). */
+    public static void ChatScreen(app.voicechat.VoiceChatViewModel viewModel, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onSession, androidx.compose.runtime.Composer composer, int changed) {
+        app.nav.graph.AgentScreensKt.ChatHistoryPage(viewModel, onBack, onSession, composer, changed);
     }
 }

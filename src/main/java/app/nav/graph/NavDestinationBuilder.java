@@ -1,6 +1,8 @@
 package app.nav.graph;
 
+import app.ui.compose.UiHelpers;
 import app.ui4.SettingsScreens;
+import worker.CoroutineResult;
 import app.voicechat.VoiceChatViewModel;
 import app.duplex.AgentType;
 
@@ -12,9 +14,10 @@ import kotlin.jvm.functions.Function4;
 import app.core.Unit;
 
 /**
- * Destination content keyed by kind; the constructor takes kind from the caller. Kinds 0, 1 and 2
- * (and the three-argument constructor, which sets kind 1) are in NavDestinationCases.java, which
- * waits on README's left-out list; here any kind uses the default branch, the settings page.
+ * Destination content keyed by kind; the constructor takes kind from the caller. Kind 0 is the chat
+ * history page, kind 1 the agents page; kind 2 (and the three-argument constructor, which sets kind 1)
+ * is in NavDestinationCases.java, which waits on README's left-out list; any other kind uses the
+ * default branch, the settings page.
  */
 public final class NavDestinationBuilder extends Lambda implements Function4 {
     public final int kind;
@@ -25,6 +28,30 @@ public final class NavDestinationBuilder extends Lambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
+            case 0: {
+                r.h_2 contentScope = (r.h_2) obj;
+                K1.k_2 navEntry = (K1.k_2) obj2;
+                L.m_2 composer = (L.m_2) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.f(contentScope, "$this$composable");
+                Intrinsics.f(navEntry, "it");
+                // This constructor order produces a SessionSelectAction of kind 0, which receives
+                // a session id.
+                CoroutineResult.ChatScreen(this.viewModel, new K1.p_2(this.navController, 5), new SessionSelectAction(this.viewModel, this.state, this.navController), composer, 8);
+                return Unit.a;
+            }
+            case 1: {
+                r.h_2 contentScope2 = (r.h_2) obj;
+                K1.k_2 navEntry2 = (K1.k_2) obj2;
+                L.m_2 composer2 = (L.m_2) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.f(contentScope2, "$this$composable");
+                Intrinsics.f(navEntry2, "it");
+                // This constructor order produces kind 1, which receives an agent id. Keep the
+                // argument order, or the callback takes the other branch.
+                UiHelpers.renderChatHeader(new K1.p_2(this.navController, 7), new SessionSelectAction(this.state, this.navController, this.viewModel), new NavigationActionHandler(this.state, 3), composer2, 0);
+                return Unit.a;
+            }
             default:
                 r.h_2 contentScope4 = (r.h_2) obj;
                 K1.k_2 navEntry4 = (K1.k_2) obj2;

@@ -21,9 +21,9 @@ import app.speech.AnimatedContentScope;
 import android.os.BaseBundle;
 
 /**
- * The kinds of the merged NavDestinationBuilder lambda that cannot compile yet (the chat screen, the
- * agents header and the session search), moved out of NavDestinationBuilder.java; its default kind
- * (the settings page) stays there. The three-argument constructor always sets kind 1, and the
+ * The kind of the merged NavDestinationBuilder lambda that cannot compile yet (the session search),
+ * moved out of NavDestinationBuilder.java; its kinds 0 and 1 (the chat history and agents pages) and
+ * its default kind (the settings page) are there. The three-argument constructor always sets kind 1, and the
  * four-argument one takes kind from the caller.
  */
 public final class NavDestinationCases extends Lambda implements Function4 {
@@ -43,28 +43,6 @@ public final class NavDestinationCases extends Lambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
-            case 0:
-                AnimatedContentScope contentScope = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry = (NavBackStackEntry) obj2;
-                Composer composer = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope, "$this$composable");
-                Intrinsics.f(navEntry, "it");
-                // This constructor order produces a SessionSelectAction of kind 0, which receives
-                // a session id.
-                CoroutineResult.ChatScreen(this.viewModel, new K1.p_2(this.navController, 5), new SessionSelectAction(this.viewModel, this.state, this.navController), composer, 8);
-                return Unit.a;
-            case 1:
-                AnimatedContentScope contentScope2 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry2 = (NavBackStackEntry) obj2;
-                Composer composer2 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope2, "$this$composable");
-                Intrinsics.f(navEntry2, "it");
-                // This constructor order produces kind 1, which receives an agent id. Keep the
-                // argument order, or the callback takes the other branch.
-                UiHelpers.renderChatHeader(new K1.p_2(this.navController, 7), new SessionSelectAction(this.state, this.navController, this.viewModel), new NavigationActionHandler(this.state, 3), composer2, 0);
-                return Unit.a;
             case 2:
                 AnimatedContentScope contentScope3 = (AnimatedContentScope) obj;
                 NavBackStackEntry navEntry3 = (NavBackStackEntry) obj2;

@@ -71,9 +71,8 @@ abstract class UiHelpers {
     companion object {
         /** The routes without an argument whose screens are not in the build yet. */
         private val plainRoutes = listOf(
-            "agents",
             "voice_settings", "lingxi_translate", "lingxi_notes", "meeting_insight", "membership",
-            "points", "lingce_history", "meetings", "tasks", "translate",
+            "points", "meetings", "tasks", "translate",
         )
 
         /**
@@ -197,6 +196,9 @@ abstract class UiHelpers {
                     page("devices", "devices", -10) { TodoScreenContent(voiceVm, devicesVm, nav, 0) }
                     // The settings page (NavDestinationBuilder's default kind, 3).
                     page("profile", "profile", -7) { NavDestinationBuilder(voiceVm, nav, appVm, 3) }
+                    // The chat history and agents pages (NavDestinationBuilder kinds 0 and 1).
+                    page("lingce_history", "lingce_history", -34) { NavDestinationBuilder(voiceVm, nav, appVm, 0) }
+                    page("agents", "agents", -35) { NavDestinationBuilder(voiceVm, nav, appVm, 1) }
                     composable("agent_history/{agentId}") {}
                     // The avatar crop page for the image the profile-edit page picked (NavigationActionHandler 5
                     // encodes its Uri into the route); its back action returns to profile_edit.
@@ -277,6 +279,12 @@ abstract class UiHelpers {
                 onSettingsClick = { NavigationActionLambda(appVm, 1).invoke() },
             )
         }
+
+        /** The agents page (NavDestinationBuilder kind 1): [onAgent] and [onHistory] get the agent's id. */
+        @JvmStatic
+        @Composable
+        fun renderChatHeader(onBack: () -> Unit, onAgent: (String) -> Unit, onHistory: (String) -> Unit) =
+            app.nav.graph.AgentsPage(onBack, onAgent, onHistory)
 
         // Int.sp as minified callers name it (s4.d_2.H is the stand-in for TextUnitKt.getSp).
         /** value.sp */

@@ -23,7 +23,11 @@ import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.OralingApp
 import com.pd.earbuds2.bluetooth.BluetoothManager2
+import com.pd.earbuds2.data.ConversationRepository
 import com.pd.earbuds2.data.UserPreferences
+import com.pd.earbuds2.ui.voice.ChatMessage
+import androidx.lifecycle.ViewModelProvider
+import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.todo.TodoReminderScheduler
 import app.duplex.AgentType
 import kotlinx.coroutines.flow.first
@@ -48,7 +52,8 @@ import standin.StandInServer
 
 /**
  * The settings page's jobs as the app shows them, from the start (signed in, an earbud bound and
- * online) through the drawer's settings row.
+ * online) through the drawer's settings row; and the chat history and agents pages that the drawer's
+ * history row and home's agents shortcut open.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -104,7 +109,13 @@ class SettingsPagesTest {
     private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     /** Signs in, binds an online earbud ([mac]), starts the app and opens the settings page from the drawer. */
-    private fun settingsPage(mac: String): MainActivity {
+    private fun settingsPage(mac: String): MainActivity = home(mac).also {
+        press(it.window.decorView, "drawer_settings")
+        assertEquals("profile", route(it.window.decorView))
+    }
+
+    /** Signs in, binds an online earbud ([mac]) and starts the app, which goes home. */
+    private fun home(mac: String): MainActivity {
         StandInServer.start()
         shadowOf(app).grantPermissions(
             Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -119,9 +130,41 @@ class SettingsPagesTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
         val view = activity.window.decorView
         waitFor { route(view) == "home" }
-        press(view, "drawer_settings")
-        assertEquals("profile", route(view))
         return activity
+    }
+
+    @Test
+    fun theHistoryRowListsTheSavedChatsAndATapLoadsOneAndReturnsHome() {
+        // Saved under the signed-in account, as the app lists them.
+        UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)
+        val session = runBlocking {
+            ConversationRepository.getInstance(app).createSession("lingce", listOf(ChatMessage(true, "Plan my week")))!!
+        }
+        val activity = home("12:34:56:78:9A:E8")
+        val view = activity.window.decorView
+        press(view, "home_menu")
+        press(view, "drawer_history")
+        assertEquals("lingce_history", route(view))
+        waitFor { has(view, "session_" + session.id) }
+        press(view, "session_" + session.id)
+        val voice = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        waitFor { route(view) == "home" && voice.state.value.messages.any { it.text == "Plan my week" } }
+        assertEquals("home", route(view))
+        assertEquals(listOf("Plan my week"), voice.state.value.messages.map { it.text })
+    }
+
+    @Test
+    fun theAgentsPageListsThePresetsAndPickingOneGoesHomeWithIt() {
+        val activity = home("12:34:56:78:9A:E9")
+        val view = activity.window.decorView
+        press(view, "home_agents")
+        assertEquals("agents", route(view))
+        assertTrue(texts(view).containsAll(listOf("agent_travel_planner_name", "agent_time_healer_name")))
+        press(view, "agent_time_healer")
+        val voice = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        waitFor { route(view) == "home" && voice.promptFlow.value == "time_healer" }
+        assertEquals("home", route(view))
+        assertEquals("time_healer", voice.promptFlow.value)
     }
 
     private fun back(activity: MainActivity) {

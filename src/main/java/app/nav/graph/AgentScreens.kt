@@ -1,0 +1,84 @@
+package app.nav.graph
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.duplex.AgentPresets
+import app.voicechat.VoiceChatViewModel
+import com.pd.earbuds2.R
+
+@Composable
+private fun PageTop(title: Int, onBack: () -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = onBack, modifier = Modifier.testTag("page_back")) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+        }
+        Text(stringResource(title), style = MaterialTheme.typography.titleLarge)
+    }
+}
+
+/**
+ * The agents page (route "agents", NavDestinationBuilder kind 1, reached as UiHelpers.renderChatHeader):
+ * the agent presets with name and description; a tap picks the agent ([onAgent], SessionSelectAction 1:
+ * home with the agent's state cleared), its history button opens its sessions ([onHistory],
+ * NavigationActionHandler 3).
+ */
+@Composable
+fun AgentsPage(onBack: () -> Unit, onAgent: (String) -> Unit, onHistory: (String) -> Unit) {
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        PageTop(R.string.agents_title, onBack)
+        for (agent in AgentPresets.agents) {
+            Row(Modifier.fillMaxWidth().clickable { onAgent(agent.id) }.padding(vertical = 8.dp).testTag("agent_" + agent.id),
+                verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(stringResource(agent.nameRes))
+                    Text(stringResource(agent.descRes), fontSize = 12.sp)
+                }
+                TextButton({ onHistory(agent.id) }, Modifier.testTag("agent_history_" + agent.id)) { Text(stringResource(R.string.agents_history)) }
+            }
+            HorizontalDivider()
+        }
+    }
+}
+
+/**
+ * The chat history page (route "lingce_history", NavDestinationBuilder kind 0, reached as
+ * CoroutineResult.ChatScreen): the LINGCE chat sessions by title; a tap loads
+ * the session ([onSession], SessionSelectAction 0) and returns.
+ */
+@Composable
+fun ChatHistoryPage(viewModel: VoiceChatViewModel, onBack: () -> Unit, onSession: (String) -> Unit) {
+    val sessions by viewModel.lingceSessions.collectAsState(emptyList())
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        PageTop(R.string.drawer_history, onBack)
+        if (sessions.isEmpty()) Text(stringResource(R.string.conversation_list_empty), modifier = Modifier.padding(vertical = 16.dp))
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            for (session in sessions) {
+                Text(session.title, modifier = Modifier.fillMaxWidth().clickable { onSession(session.id) }.padding(vertical = 12.dp).testTag("session_" + session.id))
+                HorizontalDivider()
+            }
+        }
+    }
+}
