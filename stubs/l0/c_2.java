@@ -32,4 +32,7 @@ public final class c_2 {
         return ((long) Float.floatToRawIntBits((float) (int) (intSize >> 32)) << 32)
                 | (Float.floatToRawIntBits((float) (int) intSize) & 0xffffffffL);
     }
+
+    /** Icons.Outlined.Info (material-icons), cached by its caller */
+    public static h0.f_2 c;
 }

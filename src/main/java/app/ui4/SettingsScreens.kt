@@ -1,6 +1,10 @@
 package app.ui4
 
+import android.app.TimePickerDialog
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.Switch
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,6 +24,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -34,6 +40,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import L.MutableStateView
 import app.device.UserManager
+import app.nav.graph.NavigationActionLambda
 import app.login.LoginAction
 import app.login.ResendCountdown
 import app.login.UpdateCheckAction
@@ -139,11 +146,13 @@ object SettingsScreens {
 
     /**
      * The settings page (route "profile", NavDestinationBuilder's default kind): a top bar with the
-     * back arrow and the page title, then the rows for proactive notifications, wake-up settings,
-     * about and profile edit, each calling its action. The proactive-notifications row shows only
-     * for LINGCE ([isLingce]): those notifications are the todo reminders, and the app keeps tasks
-     * for LINGCE only (the startup sync observes them for LINGCE alone).
+     * back arrow and the page title over the first commit's settings home, UpdateScreenContent's
+     * branch 1: the profile row (avatar, nickname and masked phone; it opens profile edit), for LINGCE
+     * ([isLingce]) the rows to proactive notifications and wake-up settings (those notifications are
+     * the todo reminders, and the app keeps tasks for LINGCE only), and the about row. The actions are
+     * the NavigationActionLambdas NavDestinationBuilder hands in.
      */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     @Composable
     fun ContactFieldRow(
@@ -154,6 +163,20 @@ object SettingsScreens {
         onProfileEdit: () -> Unit,
         isLingce: Boolean,
     ) {
+        val context = LocalContext.current
+        val users = remember { UserManager.instance ?: UserManager(context).also { UserManager.instance = it } }
+        // The counter moves on every profile change, so the name and avatar are read again then.
+        val version by users.refreshCounterFlow.collectAsState()
+        val counter = remember { MutableStateView(mutableStateOf<Any?>(version)) }
+        LaunchedEffect(version) { counter.value = version }
+        val home = remember(isLingce, version) {
+            // Its palette's gradient colours are static, so no palette instance is handed in.
+            UpdateScreenContent(
+                onProfileEdit as NavigationActionLambda, isLingce, onProactiveNotifications as NavigationActionLambda,
+                onWakeupSettings as NavigationActionLambda, onAbout as NavigationActionLambda, null, users.avatar, counter,
+                users.getUsernameOrDefault(), users.maskedPhone,
+            )
+        }
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = onBack, modifier = Modifier.testTag("settings_back")) {
@@ -161,18 +184,72 @@ object SettingsScreens {
                 }
                 Text(stringResource(R.string.drawer_settings), style = MaterialTheme.typography.titleLarge)
             }
-            if (isLingce) {
-                SettingsRow(R.string.settings_proactive_notifications, onProactiveNotifications, "settings_proactive_notifications")
-            }
-            SettingsRow(R.string.settings_wakeup_settings, onWakeupSettings, "settings_wakeup_settings")
-            SettingsRow(R.string.settings_about, onAbout, "settings_about")
-            SettingsRow(R.string.settings_profile_edit, onProfileEdit, "settings_profile_edit")
+            (T.a_2(home, -32, true) as @Composable () -> Unit)()
         }
     }
 
+    /** The service-terms page (route "service_terms", NavRouteContent 9): back and its text. */
+    @JvmStatic
     @Composable
-    private fun SettingsRow(label: Int, onClick: () -> Unit, tag: String) {
-        Text(stringResource(label), modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 16.dp).testTag(tag))
-        HorizontalDivider()
+    fun AgreementBlock(onBack: () -> Unit) = app.util.TextPage(R.string.about_service_terms, R.string.service_terms_text, onBack)
+
+    /**
+     * A switch row (the proactive-notifications page): the title and its second line, and the switch
+     * showing [checked]; a tap on the row calls [onCheckedChange] with the other value.
+     */
+    @JvmStatic
+    @Composable
+    fun LabeledField(title: String, subtitle: String, checked: Boolean, onCheckedChange: Q3.c_2) {
+        Row(
+            Modifier.fillMaxWidth().toggleable(checked, onValueChange = { onCheckedChange.invoke(it) }).padding(vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(title)
+                Text(subtitle, style = MaterialTheme.typography.bodySmall)
+            }
+            Switch(checked = checked, onCheckedChange = null)
+        }
+    }
+
+    /**
+     * The time row under the today-todo switch: the time [hour]:[minute]; a tap opens the time picker,
+     * whose picked time goes to [onTimePicked] (hour, minute).
+     */
+    @JvmStatic
+    @Composable
+    fun TimePickerRow(hour: Int, minute: Int, is24Hour: Boolean, onTimePicked: J.X0_2) {
+        val context = LocalContext.current
+        Text(
+            "%02d:%02d".format(hour, minute),
+            modifier = Modifier.fillMaxWidth().clickable {
+                TimePickerDialog(context, { _, h, m -> onTimePicked.invoke(h, m) }, hour, minute, is24Hour).show()
+            }.padding(vertical = 12.dp).testTag("time_picker_row"),
+        )
+    }
+
+    /** A settings row with an icon, a title, an optional second line and an optional trailing label; a tap calls [onClick]. */
+    @JvmStatic
+    @Composable
+    fun IconTextRow(
+        icon: h0.f_2,
+        title: String,
+        subtitle: String? = null,
+        highlighted: Boolean = false,
+        trailing: String? = null,
+        onClick: Q3.a_2,
+    ) {
+        Row(
+            Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Icon(icon.real, contentDescription = null, tint = if (highlighted) MaterialTheme.colorScheme.primary else LocalContentColor.current)
+            Column(Modifier.weight(1f)) {
+                Text(title)
+                if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall)
+            }
+            if (trailing != null) Text(trailing)
+        }
     }
 }

@@ -59,6 +59,7 @@ import com.pd.earbuds2.data.ConversationSession
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.R
 import app.ui4.SettingsScreens
+import app.util.WakeupSettingsPage
 import com.pd.earbuds2.device.DeviceRequirement
 
 /**
@@ -70,10 +71,8 @@ abstract class UiHelpers {
     companion object {
         /** The routes without an argument whose screens are not in the build yet. */
         private val plainRoutes = listOf(
-            "agents",
-            "service_terms", "privacy_terms", "proactive_notifications", "wakeup_settings",
             "voice_settings", "lingxi_translate", "lingxi_notes", "meeting_insight", "membership",
-            "points", "lingce_history", "meetings", "tasks", "translate",
+            "points", "meetings", "tasks", "translate",
         )
 
         /**
@@ -197,10 +196,21 @@ abstract class UiHelpers {
                     page("devices", "devices", -10) { TodoScreenContent(voiceVm, devicesVm, nav, 0) }
                     // The settings page (NavDestinationBuilder's default kind, 3).
                     page("profile", "profile", -7) { NavDestinationBuilder(voiceVm, nav, appVm, 3) }
+                    // The chat history and agents pages (NavDestinationBuilder kinds 0 and 1).
+                    page("lingce_history", "lingce_history", -34) { NavDestinationBuilder(voiceVm, nav, appVm, 0) }
+                    page("agents", "agents", -35) { NavDestinationBuilder(voiceVm, nav, appVm, 1) }
                     composable("agent_history/{agentId}") {}
                     // The avatar crop page for the image the profile-edit page picked (NavigationActionHandler 5
                     // encodes its Uri into the route); its back action returns to profile_edit.
                     page("crop_image/{uri}", "crop_image", -11) { NavRouteContent(nav, 12) }
+                    // The wake-up settings page.
+                    composable("wakeup_settings") {
+                        Box(Modifier.fillMaxSize().testTag("wakeup_settings")) { WakeupSettingsPage(voiceVm) { nav.popBackStack() } }
+                    }
+                    // The service-terms, privacy-terms and proactive-notifications pages (NavRouteContent 9, 10, 11).
+                    for ((route, kind) in listOf("service_terms" to 9, "privacy_terms" to 10, "proactive_notifications" to 11)) {
+                        page(route, route, -12 - kind) { NavRouteContent(nav, kind) }
+                    }
                     composable("meeting_detail/{id}") {}
                 }
             }
@@ -269,6 +279,12 @@ abstract class UiHelpers {
                 onSettingsClick = { NavigationActionLambda(appVm, 1).invoke() },
             )
         }
+
+        /** The agents page (NavDestinationBuilder kind 1): [onAgent] and [onHistory] get the agent's id. */
+        @JvmStatic
+        @Composable
+        fun renderChatHeader(onBack: () -> Unit, onAgent: (String) -> Unit, onHistory: (String) -> Unit) =
+            app.nav.graph.AgentsPage(onBack, onAgent, onHistory)
 
         // Int.sp as minified callers name it (s4.d_2.H is the stand-in for TextUnitKt.getSp).
         /** value.sp */
