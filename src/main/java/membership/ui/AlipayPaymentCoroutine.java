@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.runtime.functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 import worker.CoroutineResult;
 
 /**
  * Two-argument suspend lambda that runs a PayTask payment for the captured order string from the
  * captured activity.
  */
-public final class AlipayPaymentCoroutine extends SuspendLambda implements ComposeFunction2 {
+public final class AlipayPaymentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final String $orderInfo;
 

@@ -62,7 +62,10 @@ internal suspend fun confirmPurchase(
     // The payment call runs on the IO dispatcher. A thrown error becomes Failed, and a blank
     // message is replaced by the generic text.
     val paymentResult = runCatching {
-        withContext(Dispatchers.IO) { AlipayPaymentCoroutine(activity, pay) }
+        withContext(Dispatchers.IO) {
+            @Suppress("UNCHECKED_CAST")
+            AlipayPaymentCoroutine(activity, pay, null).invoke(this, null) as Map<String, String>
+        }
     }.getOrElse { e ->
         status.value = PurchaseState.Failed
         message.value = (e.message ?: "").takeIf { it.isNotBlank() }
