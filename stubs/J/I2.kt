@@ -1,6 +1,7 @@
 // Stand-in for minified androidx.compose.material3.TextKt (material3): b is Text(String, …), with the
 // same parameters, defaults and composable ABI (…, Composer, $changed, $changed1, $default); minified
-// argument types (X.o_2, F0.k_2, L0.i) are handed on as the real ones.
+// argument types (X.o_2, F0.k_2, L0.i) are handed on as the real ones. bOn is the same Text with packed
+// colours and text units, run on the given composer (callable from Kotlin outside a composable).
 @file:JvmName("I2")
 
 package J
@@ -15,7 +16,9 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 
 /** Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style) */
 @Composable
@@ -44,4 +47,32 @@ fun b(
         textDecoration, textAlign?.real, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
         style ?: LocalTextStyle.current,
     )
+}
+
+/** [b] with packed colour and text units (Color.value, TextUnit's packed form), run on the given composer; a set bit of defaults takes that parameter's default. */
+@JvmName("bOn")
+@Suppress("UNCHECKED_CAST")
+fun b(
+    text: String, modifier: X.o_2?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: F0.k_2?,
+    fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: L0.i?, lineHeight: Long,
+    overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
+    style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        Text(
+            text, X.o_2.real(modifier), if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong()), unit(fontSize), fontStyle, fontWeight?.real, fontFamily,
+            unit(letterSpacing), textDecoration, textAlign?.real, unit(lineHeight),
+            if (overflow == 2) TextOverflow.Ellipsis else if (overflow == 3) TextOverflow.Visible else TextOverflow.Clip,
+            if (defaults and 4096 != 0) true else softWrap, if (defaults and 8192 != 0) Int.MAX_VALUE else maxLines,
+            if (defaults and 16384 != 0) 1 else minLines, onTextLayout, if (defaults and 65536 != 0) LocalTextStyle.current else style ?: LocalTextStyle.current,
+        )
+    }
+    (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+}
+
+/** A TextUnit from its packed form: the unit type in bits 32-39 (1 sp, 2 em), the value's float bits below. */
+private fun unit(packed: Long): TextUnit = when (packed and 0xff00000000L) {
+    0x100000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
+    0x200000000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
+    else -> TextUnit.Unspecified
 }

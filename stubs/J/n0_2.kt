@@ -3,7 +3,7 @@
 // contentPadding, interactionSource, content) and e is HorizontalDivider(modifier, thickness, color),
 // both with the composable ABI (…, Composer, $changed, $default); i is TextButton with the same
 // parameters, run on the given composer (callable from Kotlin outside a composable, as J.i); p is SwitchDefaults.colors(checkedTrackColor = color) read on the
-// given composer.
+// given composer; aOn is Button run on the given composer, as i.
 @file:JvmName("n0_2")
 @file:Suppress("UNCHECKED_CAST")
 
@@ -98,6 +98,40 @@ fun i(
             if (defaults and 32 != 0) null else elevation,
             if (defaults and 64 != 0) null else border,
             if (defaults and 128 != 0 || contentPadding == null) ButtonDefaults.TextButtonContentPadding else contentPadding,
+            if (defaults and 256 != 0) null else interactionSource,
+            content,
+        )
+    }
+    (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+}
+
+/** Button with the parameters of [a], run on the given composer (callable from Kotlin outside a composable); defaults as [i]. */
+@JvmName("aOn")
+fun a(
+    onClick: Function0<*>,
+    modifier: X.o_2?,
+    enabled: Boolean,
+    shape: Shape?,
+    colors: O_2?,
+    elevation: ButtonElevation?,
+    border: BorderStroke?,
+    contentPadding: PaddingValues?,
+    interactionSource: MutableInteractionSource?,
+    content: @Composable RowScope.() -> Unit,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        Button(
+            { onClick.invoke() },
+            X.o_2.real(if (defaults and 2 != 0) null else modifier),
+            if (defaults and 4 != 0) true else enabled,
+            if (defaults and 8 != 0 || shape == null) ButtonDefaults.shape else shape,
+            if (defaults and 16 != 0 || colors == null) ButtonDefaults.buttonColors() else colors.real,
+            if (defaults and 32 != 0) ButtonDefaults.buttonElevation() else elevation,
+            if (defaults and 64 != 0) null else border,
+            if (defaults and 128 != 0 || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
             if (defaults and 256 != 0) null else interactionSource,
             content,
         )

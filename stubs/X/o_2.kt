@@ -4,7 +4,7 @@ package X
 
 import androidx.compose.ui.Modifier
 
-interface o_2 : app.modifier.UiModifier {
+interface o_2 : app.modifier.UiModifier, app.ui.modifier.Modifier {
     companion object {
         /** The real Modifier behind a minified one (Modifier itself for the empty one and for null). */
         @JvmStatic

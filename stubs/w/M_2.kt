@@ -15,4 +15,4 @@ interface M_2 : RowScope {
 }
 
 /** A real RowScope seen as the minified type: every call goes to the real one. */
-class RowScopeView(@JvmField val real: RowScope) : M_2, RowScope by real
+class RowScopeView(@JvmField val real: RowScope) : M_2, app.ui.layout.ColumnScope, RowScope by real

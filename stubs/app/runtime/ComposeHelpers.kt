@@ -70,6 +70,18 @@ object ComposeHelpers {
         }
     }
 
+    /** Updater.set, as [setNodeValue] */
+    @JvmStatic
+    fun set(composer: Composer, setter: Function2<*, *, *>, value: Any?) = setNodeValue(composer, setter, value)
+
+    /** ComposablesKt.invalidApplier, as [invalidApplier] */
+    @JvmStatic
+    fun composeRuntimeError() = invalidApplier()
+
+    /** RecomposeScopeImplKt.updateChangedFlags, as L.s_2.V */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = L.s_2.V(flags)
+
     /** ComposablesKt.invalidApplier: throws. */
     @JvmStatic
     fun invalidApplier() {

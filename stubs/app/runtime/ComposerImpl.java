@@ -1,6 +1,7 @@
 // Stand-in for an invented facade name of androidx.compose.runtime.ComposerImpl (Compose runtime): the
 // minified stand-in L.r_2 (which wraps the real composer and forwards every call) under its readable
-// names: the fields applier/inserting/compoundKeyHash, endGroup(isNode), changedBoolean, currentLocals,
+// names: the fields applier/inserting/compoundKeyHash, endGroup(isNode) (also as endReplaceableGroup(isNode)),
+// changedBoolean, currentLocals, skipping (getSkipping), nextSlot (rememberedValue),
 // consume(ProvidableKey), and endRestartGroup giving a ComposeScopeUpdate.
 package app.runtime;
 
@@ -36,6 +37,21 @@ public final class ComposerImpl extends L.r_2 implements Composer {
     /** end(isNode): endNode when true, endReplaceableGroup when false */
     public void endGroup(boolean isNode) {
         t(isNode);
+    }
+
+    /** end(isNode), as endGroup */
+    public void endReplaceableGroup(boolean isNode) {
+        t(isNode);
+    }
+
+    /** getSkipping */
+    public boolean skipping() {
+        return getSkipping();
+    }
+
+    /** rememberedValue: the next slot's value */
+    public Object nextSlot() {
+        return rememberedValue();
     }
 
     /** changed(boolean) */

@@ -3,11 +3,11 @@ package membership.ui;
 import app.flow.TextComponent;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
-import app.runtime.functions.TextSpanStyle;
+import kotlin.jvm.functions.Function3;
 import app.ui.compose.UiHelpers;
 import app.ui.layout.ColumnScope;
 import app.ui.modifier.ModifierBuilder;
-import app.ui.text.FontWeight;
+import app.font.FontWeight;
 import app.ui.theme.ThemeColors;
 import app.util.PageBinder;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * One class backs five shared button-content lambdas; value selects the label. The arguments are
  * the scope, the composer and the changed flags.
  */
-public final class ButtonContentLambda extends Lambda implements TextSpanStyle {
+public final class ButtonContentLambda extends Lambda implements Function3 {
     public static final ButtonContentLambda subscribeButton = new ButtonContentLambda(3, 0);
     public static final ButtonContentLambda cancelTextButton = new ButtonContentLambda(3, 1);
     public static final ButtonContentLambda closeTextButton = new ButtonContentLambda(3, 2);

@@ -1,7 +1,7 @@
 package membership.ui;
 
 import androidx.compose.runtime.MutableIntState;
-import app.runtime.functions.ActionHandlerFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Every call adds one to onDismiss. Any selector value, including an unlisted one, takes a branch
  * that increments.
  */
-public final class CounterIncrementAction extends Lambda implements ActionHandlerFunction {
+public final class CounterIncrementAction extends Lambda implements Function0 {
     public final int $defaultsGroup;
     public final MutableIntState onDismiss;
 

@@ -1,17 +1,16 @@
 package membership.ui;
 
 import app.core.Unit;
-import app.functions.ComposeFunction2;
-import app.lambda.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 
 /**
- * Variant 0 calls MembershipScreensKt.labeledValue and variant 1 calls
- * MembershipScreensKt.titledText. Any other value calls MembershipContent.titledText, which is a
- * different function from variant 1.
+ * Restarts MembershipContent.titledText. Variants 0 and 1 (MembershipScreensKt.labeledValue and
+ * MembershipScreensKt.titledText) are in DetailRowCases.java, which waits on README's left-out list.
  */
-public final class DetailRow extends ComposableLambda implements ComposeFunction2 {
+public final class DetailRow extends Lambda implements Function2 {
     public final int variant;
     public final String label;
     public final String value;
@@ -28,19 +27,6 @@ public final class DetailRow extends ComposableLambda implements ComposeFunction
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        switch (variant) {
-            case 0:
-                // Bit 0 is always set on the stored flags; for example, 4 becomes 5.
-                int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
-                MembershipScreensKt.labeledValue(this.label, this.value, (Composer) obj, changed);
-                return Unit.a;
-        }
-        switch (variant) {
-            case 1:
-                int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
-                MembershipScreensKt.titledText(this.label, this.value, (Composer) obj, changed);
-                return Unit.a;
-        }
         int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
         MembershipContent.titledText(this.label, this.value, (Composer) obj, changed);
         return Unit.a;

@@ -8,8 +8,8 @@ import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 import app.runtime.ComposeScopeUpdate;
-import app.runtime.LayoutModifier;
-import app.runtime.functions.ActionHandlerFunction;
+import app.runtime.ComposeApplier;
+import kotlin.jvm.functions.Function0;
 import app.runtime.lambda.ComposableLambdaFactory;
 import app.runtime.lambda.FocusModifier;
 
@@ -32,7 +32,7 @@ import app.ui.node.ComposeFunction0;
 import app.ui.node.ComposeNode;
 import app.ui.node.ComposeNodeHost;
 import app.ui.node.NodeUpdateBlock;
-import app.ui.text.FontWeight;
+import app.font.FontWeight;
 import app.util.PageBinder;
 
 import com.pd.earbuds2.membership.BillingPeriod;
@@ -75,7 +75,7 @@ public abstract class MembershipContent {
      * when that name is null or blank, followed by the billing period label when there is one. Bit
      * 2 of i2 marks plan as defaulted to null.
      */
-    public static final void planSummary(PurchaseResult.Success success, MembershipPlan plan, ActionHandlerFunction actionHandlerFunction, Composer composer, int i, int i2) {
+    public static final void planSummary(PurchaseResult.Success success, MembershipPlan plan, Function0 actionHandlerFunction, Composer composer, int i, int i2) {
         String stringResource;
         String str2;
         int periodRes;
@@ -168,7 +168,7 @@ public abstract class MembershipContent {
         // same defaults again.
         ComposeScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PurchaseSuccessContentWrapper(success, plan, actionHandlerFunction, i, i2);
+            endRestartGroup.updateBlock = new PurchaseSuccessContentWrapper(success, plan, actionHandlerFunction, i, i2);
         }
     }
 
@@ -199,7 +199,7 @@ public abstract class MembershipContent {
             MeasurePolicy columnPolicy = BoxLayouts.columnPolicy(topArrangement, alignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int compoundKeyHash = composerImpl.compoundKeyHash;
-            LayoutModifier layoutModifier = composerImpl.rememberedValue();
+            ComposeApplier layoutModifier = composerImpl.currentLocals();
             ComposeNodeHost.Companion.getClass();
             ComposeFunction0 composeFunction0 = ComposeNode.constructorBlock;
             FocusModifier composableLambda = BoxFactory.create(modifierI);
@@ -242,7 +242,7 @@ public abstract class MembershipContent {
         }
         ComposeScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DetailRow(str, str2, i, 2);
+            endRestartGroup.updateBlock = new DetailRow(str, str2, i, 2);
         }
     }
 }

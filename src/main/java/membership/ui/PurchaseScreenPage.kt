@@ -15,9 +15,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import app.flow.SessionScreenContent
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.compose.UiHelpers
-import app.ui.theme.appTheme
+import androidx.compose.runtime.currentComposer
+import theme.assistantColors
 import com.pd.earbuds2.R
 import com.pd.earbuds2.membership.PurchaseResult
 
@@ -27,7 +29,7 @@ import com.pd.earbuds2.membership.PurchaseResult
  */
 @Composable
 fun PurchaseScreen(orderId: String, onDone: () -> Unit, onBack: () -> Unit) {
-    val theme = appTheme()
+    val theme = assistantColors()
     val context = LocalContext.current
     // Walks baseContext links until an Activity is found. If the chain ends first the result is
     // null, which makes confirmPurchase fail at once.
@@ -75,7 +77,7 @@ fun PurchaseScreen(orderId: String, onDone: () -> Unit, onBack: () -> Unit) {
             !guarded -> cancelPendingOrder(vm, onDone, processed)
         }
     }
-    success.value?.let { s -> planSummary(s, onDone = onBack) }
+    success.value?.let { s -> MembershipContent.planSummary(s, null, onBack, L.r_2.wrap(currentComposer), 0, 2) }
     UiHelpers.renderTopAppBar(
         title = stringResource(R.string.membership_pay),
         onBack = {
@@ -85,6 +87,6 @@ fun PurchaseScreen(orderId: String, onDone: () -> Unit, onBack: () -> Unit) {
             }
         },
     ) {
-        SessionScreenContent(theme, status, message, startKey, confirmKey)
+        SessionScreenContent(theme, status, message, startKey, confirmKey).invoke(L.r_2.wrap(currentComposer), 0)
     }
 }

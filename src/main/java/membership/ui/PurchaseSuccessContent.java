@@ -24,9 +24,9 @@ public final class PurchaseSuccessContent extends R3.k_2 implements Q3.e_2 {
     public final String orderId;
     public final PurchaseResult.Success result;
     public final long purchasedAt;
-    public final Q3.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public PurchaseSuccessContent(AccentPalette palette, String orderId, PurchaseResult.Success success, long purchasedAt, Q3.a_2 onClick) {
+    public PurchaseSuccessContent(AccentPalette palette, String orderId, PurchaseResult.Success success, long purchasedAt, kotlin.jvm.functions.Function0 onClick) {
         super(2);
         this.palette = palette;
         this.orderId = orderId;
@@ -51,7 +51,7 @@ public final class PurchaseSuccessContent extends R3.k_2 implements Q3.e_2 {
             float cardPadding = 20;
             X.o_2 clipped = T3.a_2.s(fullWidth, B.e_2.a(cardPadding));
             long backgroundColor = d0.s_2.c;
-            Y1.j backgroundShape = app.graphics.E_2.a;
+            androidx.compose.ui.graphics.Shape backgroundShape = app.graphics.E_2.a;
             X.o_2 columnModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.b(clipped, backgroundColor, backgroundShape), 22, 24);
             X.e_2 horizontalAlignment = X.b_2.m;
             L.r_2 impl = (L.r_2) composer;
@@ -142,33 +142,33 @@ public final class PurchaseSuccessContent extends R3.k_2 implements Q3.e_2 {
             I2.b(subtitleLabel, androidx.compose.foundation.layout.b_2.j(base, 0.0F, 6, 0.0F, 18, 5), subtitleColor, subtitleSize, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, impl, 3120, 0, 131056);
 
-            MembershipContent.infoRow(k2.v_2.A(impl, 2131755583), this.orderId, impl, 0);
+            MembershipContent.titledText(k2.v_2.A(impl, 2131755583), this.orderId, impl, 0);
 
             String pointsLabel = k2.v_2.A(impl, 2131755598);
             Object[] formatArgs = new Object[1];
-            Format pointsFormat = MembershipContent.pointsFormat;
+            Format pointsFormat = MembershipContent.numberFormat;
             PurchaseResult.Success success = this.result;
             // Granted points are formatted with pointsFormat first. That text is then the only
             // argument to resource 2131755599.
             R3.j.e(formatArgs[0] = pointsFormat.format(Integer.valueOf(success.getGrantedPoints())), "format(...)");
-            MembershipContent.infoRow(pointsLabel, k2.v_2.z(2131755599, formatArgs, impl), impl, 0);
+            MembershipContent.titledText(pointsLabel, k2.v_2.z(2131755599, formatArgs, impl), impl, 0);
 
             String purchaseLabel = k2.v_2.A(impl, 2131755590);
             // purchasedAt is taken as epoch milliseconds.
-            String purchaseDate = MembershipContent.purchaseTimeFormat.format(new Date(this.purchasedAt));
+            String purchaseDate = MembershipContent.dateTimeFormat.format(new Date(this.purchasedAt));
             R3.j.e(purchaseDate, "format(...)");
-            MembershipContent.infoRow(purchaseLabel, purchaseDate, impl, 0);
+            MembershipContent.titledText(purchaseLabel, purchaseDate, impl, 0);
 
             String expiryLabel = k2.v_2.A(impl, 2131755592);
             String expiry;
             // A zero or negative expiry shows an em dash instead of a date.
             if (success.getExpireAtMillis() > 0L) {
-                expiry = MembershipContent.expiryDateFormat.format(new Date(success.getExpireAtMillis()));
+                expiry = MembershipContent.dateFormat.format(new Date(success.getExpireAtMillis()));
             } else {
                 expiry = "\u2014";
             }
             R3.j.c(expiry);
-            MembershipContent.infoRow(expiryLabel, expiry, impl, 0);
+            MembershipContent.titledText(expiryLabel, expiry, impl, 0);
 
             k4.x_2.d(impl, androidx.compose.foundation.layout.c_2.g(base, cardPadding));
 

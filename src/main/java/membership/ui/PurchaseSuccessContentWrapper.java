@@ -7,13 +7,13 @@ import com.pd.earbuds2.membership.PurchaseResult;
  * Holds the arguments for purchaseSuccessCard so it can be called again with the same values.
  */
 public final class PurchaseSuccessContentWrapper extends R3.k_2 implements Q3.e_2 {
-    public final Q3.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final MembershipPlan plan;
     public final PurchaseResult.Success result;
     public final int changed;
     public final int defaultMask;
 
-    public PurchaseSuccessContentWrapper(PurchaseResult.Success success, MembershipPlan membershipPlan, Q3.a_2 onAction, int changed, int defaultMask) {
+    public PurchaseSuccessContentWrapper(PurchaseResult.Success success, MembershipPlan membershipPlan, kotlin.jvm.functions.Function0 onAction, int changed, int defaultMask) {
         super(2);
         this.result = success;
         this.plan = membershipPlan;
@@ -28,7 +28,7 @@ public final class PurchaseSuccessContentWrapper extends R3.k_2 implements Q3.e_
 
         // The incoming int is unboxed but ignored. changed has its lowest bit set before it passes
         // through L.s_2.V.
-        MembershipContent.purchaseSuccessCard(this.result, this.plan, this.onAction, (L.m_2) a, L.s_2.V(this.changed | 1), this.defaultMask);
+        MembershipContent.planSummary(this.result, this.plan, this.onAction, (L.m_2) a, L.s_2.V(this.changed | 1), this.defaultMask);
 
         return D3.m_2.a;
     }

@@ -16,11 +16,10 @@ import R3.Lambda;
 import R3.Intrinsics;
 import Q3.Function4;
 import membership.ui.MembershipScreensKt;
-import membership.ui.PurchaseScreenKt;
 import app.speech.AnimatedContentScope;
 
 /**
- * NavRouteContent's kinds other than 12 (the crop page), moved out of NavRouteContent.
+ * NavRouteContent's kinds other than 4 (the payment page) and 12 (the crop page), moved out of NavRouteContent.
  * Content for one navigation destination per kind value. kind is fixed at construction, so every
  * invoke on an instance takes the same branch.
  */
@@ -80,23 +79,6 @@ public final class NavRouteCases extends Lambda implements Function4 {
                 Intrinsics.f(navEntry4, "it");
                 K1.C_2 navController4 = this.navController;
                 MembershipScreensKt.membershipContent(new K1.p_2(navController4, 13), new K1.o_2(navController4, 2), composer4, 0);
-                return Unit.a;
-            case 4:
-                AnimatedContentScope contentScope5 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry5 = (NavBackStackEntry) obj2;
-                Composer composer5 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope5, "$this$composable");
-                Intrinsics.f(navEntry5, "entry");
-                // A missing argument bundle and a missing "orderId" key both become an empty
-                // string, so PurchaseScreen never receives null.
-                BaseBundle baseBundleArguments = navEntry5.a();
-                String str = baseBundleArguments != null ? baseBundleArguments.getString("orderId") : null;
-                if (str == null) {
-                    str = "";
-                }
-                K1.C_2 navController5 = this.navController;
-                PurchaseScreenKt.PurchaseScreen(str, new K1.p_2(navController5, 14), new K1.p_2(navController5, 15), composer5, 0);
                 return Unit.a;
             case 5:
                 AnimatedContentScope contentScope6 = (AnimatedContentScope) obj;

@@ -1,6 +1,14 @@
 package app.ui.compose
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ModalNavigationDrawer
@@ -201,6 +209,8 @@ abstract class UiHelpers {
                     // The avatar crop page for the image the profile-edit page picked (NavigationActionHandler 5
                     // encodes its Uri into the route); its back action returns to profile_edit.
                     page("crop_image/{uri}", "crop_image", -11) { NavRouteContent(nav, 12) }
+                    // The payment page of a pending membership order (NavRouteContent 4).
+                    page("purchase/{orderId}", "purchase", -12) { NavRouteContent(nav, 4) }
                     composable("meeting_detail/{id}") {}
                 }
             }
@@ -244,6 +254,24 @@ abstract class UiHelpers {
         /** A decompiled (RowScope, composer, changed) block as a composable RowScope lambda. */
         @Suppress("UNCHECKED_CAST")
         private fun rowContent(block: Any, key: Int) = T.a_2(block, key, true) as @Composable RowScope.() -> Unit
+
+        /**
+         * A page under a top bar: the back arrow (tagged "top_bar_back") calling [onBack] and the
+         * [title], then [content]. The membership pages draw their bodies in it.
+         */
+        @JvmStatic
+        @Composable
+        fun renderTopAppBar(title: String, onBack: () -> Unit, modifier: X.o_2? = null, content: @Composable () -> Unit) {
+            Column(X.o_2.real(modifier).fillMaxSize()) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = onBack, modifier = Modifier.testTag("top_bar_back")) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
+                    Text(title, style = MaterialTheme.typography.titleLarge)
+                }
+                content()
+            }
+        }
 
         /**
          * The drawer: the saved chat sessions, the connected earbud and the shortcuts, each opening

@@ -8,15 +8,27 @@ import com.pd.earbuds2.api.ApiUserError
 import com.pd.earbuds2.api.LoginRequest
 import com.pd.earbuds2.api.SmsSendRequest
 import android.os.Looper
-import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.ViewModelProvider
+import android.Manifest
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.util.Date
+import membership.ui.MembershipContent
+import org.junit.After
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import com.alipay.sdk.app.PayTask
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import kotlinx.coroutines.runBlocking
-import membership.ui.MembershipViewModel
-import membership.ui.PurchaseState
-import membership.ui.confirmPurchase
 import org.junit.Assert.assertFalse
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +47,12 @@ import standin.StandInServer
 @RunWith(AppTestRunner::class)
 class MembershipTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val permissions = arrayOf(
+        Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
+        Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
+        Manifest.permission.POST_NOTIFICATIONS,
+    )
 
     @Before
     fun setUp() {
@@ -84,40 +102,91 @@ class MembershipTest {
         assertEquals(CheckInResult.TrialEnded, performCheckIn())
     }
 
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    @After
+    fun destroyActivities() {
+        ShadowChoreographer.setPaused(false)
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** Signed in ([signIn]) with a stand-in earbud connected, so the bound-device gate lets routes through. */
+    private fun withEarbud(mac: String) {
+        shadowOf(app).grantPermissions(*permissions)
+        val earbud = EarbudStandIn(mac, "PD88-A21", "11113513" + mac.takeLast(2) + "00", "SN" + mac.takeLast(2), "PD88-A21", "PD", "PD Tech").powerOn()
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts a window shows. */
+    private fun texts(view: View): List<String> {
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val node = root(view)?.semanticsOwner?.unmergedRootSemanticsNode ?: return emptyList()
+        return all(node).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
+    }
+
+    /**
+     * Runs the main looper frame by frame (the page's spinner animates for as long as it shows, so
+     * frames only come as the clock moves) until [done], in real time too: the page's calls go to
+     * the stand-in server.
+     */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+        assertTrue(done())
+    }
+
+    /**
+     * MainActivity started on the payment page of [orderId] (route purchase/{orderId}, NavRouteContent 4)
+     * by Navigation's explicit deep link (the destination ids and arguments NavDeepLinkBuilder puts in
+     * an intent): the plan sheet whose pending-payment dialog opens the page
+     * (MembershipScreensKt.membershipContent) is not in the build yet.
+     */
+    private fun paymentPage(orderId: String): MainActivity {
+        val link = Intent(app, MainActivity::class.java)
+            .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, "android-app://androidx.navigation/purchase/{orderId}".hashCode()))
+            .putParcelableArrayListExtra(NavController.KEY_DEEP_LINK_ARGS, arrayListOf(Bundle(), bundleOf("orderId" to orderId)))
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        launched += controller
+        return controller.get()
+    }
+
     @Test
-    fun thePaymentStepLeavesAnUnpaidOrderAndConfirmsOneATestPaid() = runBlocking {
+    fun thePaymentPageLeavesAnOrderThePayStandInDidNotPayAndShowsOneATestPaid() {
         signIn("13700000004")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val vm = ViewModelProvider(activity)[MembershipViewModel::class.java]
-        val plan = vm.catalog.value.plans.first { it.hasPeriod(BillingPeriod.MONTHLY) }
-        val status = mutableStateOf(PurchaseState.Launching)
-        val message = mutableStateOf("")
-        val processed = mutableStateOf(false)
-        val success = mutableStateOf<PurchaseResult.Success?>(null)
-        var left = 0
-        suspend fun pay(orderId: String) =
-            confirmPurchase(activity, activity, vm, orderId, status, message, processed, success) { left++ }
+        withEarbud("12:34:56:78:9A:E4")
+        val plan = MembershipRepository.catalogFlow.value.plans.first { it.hasPeriod(BillingPeriod.MONTHLY) }
 
-        // The pay stand-in answers 6001: the page says so, forgets the pending order and leaves.
-        val unpaid = purchase(BillingPeriod.MONTHLY, plan, false) as PurchaseResult.PendingPayment
-        pay(unpaid.orderId)
-        assertEquals("membership_payment_cancelled", ShadowToast.getTextOfLatestToast())
-        assertEquals(1, left)
-        assertEquals(null, confirmPendingOrder())
-        assertTrue(MembershipRepository.confirmOrder(unpaid.orderId) is PurchaseResult.PendingPayment)
-        assertEquals(null, success.value)
+        // The pay stand-in answers 6001: the page says so and forgets the pending order.
+        val unpaid = runBlocking { purchase(BillingPeriod.MONTHLY, plan, false) } as PurchaseResult.PendingPayment
+        val first = paymentPage(unpaid.orderId)
+        until { "membership_pay" in texts(first.window.decorView) }
+        until { ShadowToast.getTextOfLatestToast() == "membership_payment_cancelled" }
+        runBlocking {
+            assertEquals(null, confirmPendingOrder())
+            assertTrue(MembershipRepository.confirmOrder(unpaid.orderId) is PurchaseResult.PendingPayment)
+        }
 
-        // Paid by the test's own call: the poll sees it paid and keeps the new expiry and points.
-        val paid = purchase(BillingPeriod.MONTHLY, plan, false) as PurchaseResult.PendingPayment
+        // Paid by the test's own call: the poll sees it paid and the summary shows its points and expiry.
+        val paid = runBlocking { purchase(BillingPeriod.MONTHLY, plan, false) } as PurchaseResult.PendingPayment
         PayTask.payNext { MembershipStandIn.markPaid(paid.orderId) }
-        pay(paid.orderId)
-        val done = success.value!!
-        assertEquals(paid.orderId, done.orderId)
-        assertTrue(done.expireAtMillis > System.currentTimeMillis())
-        assertEquals(plan.tier, vm.status.value.tier)
-        assertEquals(vm.balance.value.available, done.balanceAfter)
-        assertTrue(done.grantedPoints > 0)
-        assertEquals(1, left)
+        paymentPage(paid.orderId)
+        until { ShadowDialog.getLatestDialog() != null && "membership_purchase_success_title" in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        val summary = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        val expiry = MembershipRepository.statusFlow.value.memberExpireAtMillis!!
+        assertTrue(summary.toString(), MembershipContent.dateFormat.format(Date(expiry)) in summary)
+        assertTrue(summary.toString(), "membership_purchase_points_value " + MembershipContent.numberFormat.format(paid.grantedPoints) in summary)
+        assertEquals(plan.tier, MembershipRepository.statusFlow.value.tier)
     }
 
     @Test

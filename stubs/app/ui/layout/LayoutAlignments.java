@@ -1,0 +1,8 @@
+// Stand-in for an invented facade name of androidx.compose.foundation.layout.Arrangement (Compose foundation): top.
+package app.ui.layout;
+
+public final class LayoutAlignments {
+    private LayoutAlignments() {}
+
+    public static final Arrangement top = new Arrangement(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop());
+}
