@@ -60,6 +60,7 @@ fun freshProcess() {
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     freshSingletons()
     BluetoothBridge.ready = false
+    BluetoothBridge.connected.clear()
     BluetoothManager2.profilesReady = false
     BluetoothManager2.autoReconnectList.clear()
     BluetoothManager2.connectedGatts.clear()

@@ -224,4 +224,16 @@ class MembershipTest {
         MembershipRepository.refresh()
         assertEquals(before - 100, MembershipRepository.balanceFlow.value.available)
     }
+
+    @Test
+    fun theViewModelListsTheServersPointsRecordsAndTheCatalogsRules() = runBlocking {
+        signIn("13700000007")
+        assertTrue(performCheckIn() is CheckInResult.Success)
+        val vm = membership.ui.MembershipViewModel(app as Application)
+        vm.load(false)
+        // Newest first: the check-in, then the login grant a new account starts with.
+        assertEquals(listOf(PointsEventType.CHECKIN, PointsEventType.LOGIN_GRANT), vm.records.value.map { it.type })
+        assertEquals(MembershipStandIn.CATALOG_VERSION, vm.catalog.value.version)
+        assertEquals(listOf("chat", "remind", "translate", "minutes"), vm.catalog.value.pointsRules.billing.map { it.taskType })
+    }
 }
