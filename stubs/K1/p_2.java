@@ -1,5 +1,5 @@
 // Stand-in for minified K1.p_2, the compiled lambda group that captures the NavHostController (navigation) for
-// the destinations' actions; kind picks the action. Kinds 6 (devices page), 21 (settings page), 27 (about page),
+// the destinations' actions; kind picks the action. Kinds 6 (devices page), 8 (session search), 21 (settings page), 27 (about page),
 // 28 (profile-edit page) and 29 (crop page) are the pages' back actions, popBackStack(); the other kinds' actions are not joined yet.
 package K1;
 
@@ -17,6 +17,7 @@ public final class p_2 extends R3.k_2 implements Q3.a_2 {
     public Object invoke() {
         switch (kind) {
             case 6:
+            case 8:
             case 21:
             case 27:
             case 28:

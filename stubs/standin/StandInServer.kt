@@ -99,6 +99,7 @@ object StandInServer {
         OtaStandIn.register(this)
         MembershipStandIn.register(this)
         MinutesStandIn.register(this)
+        HistoryStandIn.register(this)
     }
 
     /** Serves [host] (a regex over the lower-case host name, without port) with [handler]. */

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -23,6 +24,7 @@ import androidx.compose.ui.unit.sp
 import app.duplex.AgentType
 import app.nav.graph.AppViewModel
 import app.nav.graph.NavigationActionLambda
+import app.nav.graph.StartupSyncAction
 import app.theme.TextHint
 import app.theme.TextPrimary
 import app.voicechat.HomeVoiceUi
@@ -40,7 +42,8 @@ object KeyDispatcher {
 
     /**
      * The home panel: the menu button opening the drawer (NavigationActionLambda 17), the
-     * assistant kind, the earbud's name and battery (both null without an earbud), the shortcuts
+     * assistant kind, a new-chat button (StartupSyncAction), the earbud's name and battery (both null
+     * without an earbud), the shortcuts
      * [items] (NavigationActionLambda kinds, each opening its route) and the voice session's
      * messages from [data]. [progress] is drawn nowhere.
      */
@@ -64,6 +67,13 @@ object KeyDispatcher {
                 if (agentType != null) {
                     val kind = if (agentType == AgentType.LINGXI) R.string.home_kind_lingxi else R.string.home_kind_lingce
                     Text(stringResource(kind), color = TextPrimary, fontSize = 18.sp, modifier = Modifier.weight(1f))
+                }
+                // New chat: StartupSyncAction resets the LINGCE thread (0) or clears the LINGXI one.
+                IconButton(
+                    onClick = { StartupSyncAction(voiceVm, appVm, if (agentType == AgentType.LINGCE) 0 else 1).invoke() },
+                    modifier = Modifier.testTag("home_new_chat"),
+                ) {
+                    Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.home_new_chat))
                 }
                 Column(horizontalAlignment = Alignment.End) {
                     if (deviceName != null) Text(deviceName, color = TextPrimary, fontSize = 14.sp)

@@ -4,28 +4,32 @@ import app.duplex.AgentType;
 import app.flow.ConversationManager;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ResetSessionAction extends J3.j implements Q3.e_2 {
+public final class ResetSessionAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final VoiceChatViewModel session;
 
-    public ResetSessionAction(VoiceChatViewModel viewModel, H3.d_2 continuation) {
+    public ResetSessionAction(VoiceChatViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.session = viewModel;
     }
 
     @Override
-    public final H3.d_2 create(Object value, H3.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResetSessionAction(this.session, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ResetSessionAction) create((b4.z_2) p1, (H3.d_2) p2)).invokeSuspend(D3.m_2.a);
+        return ((ResetSessionAction) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(D3.m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        I3.a_2 coroutineSingletons = I3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         b2.z_2.I(result);
         VoiceChatViewModel viewModel = this.session;
         // resetSession runs only when the state is not Idle. The clearing below always runs.
@@ -41,11 +45,11 @@ public final class ResetSessionAction extends J3.j implements Q3.e_2 {
         // promptHistory is shared, so it is emptied here as well.
         conversationManager.messagesFor(AgentType.LINGCE, "default").clear();
         conversationManager.lingceSessionId = null;
-        conversationManager.settledValue = null;
+        conversationManager.lingceCreatedAt = null;
         ((ArrayList) conversationManager.promptHistory).clear();
         app.flow2.S_2 stateFlow = viewModel.stateFlow;
         HomeVoiceUi homeVoiceUi = (HomeVoiceUi) stateFlow.getValue();
-        E3.w_2 emptyList = E3.w_2.b;
+        java.util.List emptyList = E3.w_2.b;
         stateFlow.getClass();
         // Mask 1 keeps the current state, swaps in an empty list and clears any error.
         stateFlow.h(null, HomeVoiceUi.copy$default(homeVoiceUi, null, emptyList, 1));

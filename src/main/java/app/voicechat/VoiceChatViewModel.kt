@@ -24,6 +24,7 @@ import com.pd.earbuds2.membership.MembershipRepository
 import com.pd.earbuds2.todo.TodoStore
 import com.pd.earbuds2.ui.voice.VoiceChatForegroundService
 import app.flow.ConversationManager
+import app.flow2.S_2
 import events.VoiceEventSink
 import haptics.Haptics
 import java.util.LinkedHashMap
@@ -64,7 +65,7 @@ class VoiceChatViewModel(
 
     internal val prefs = UserPreferences(app)
 
-    internal val conversation = ConversationManager(
+    @JvmField internal val conversation = ConversationManager(
         repo = ConversationRepository.getInstance(app),
         scope = viewModelScope,
     )
@@ -104,10 +105,13 @@ class VoiceChatViewModel(
      * is a field, as the Java destinations (NavDestinationBuilder) read it.
      */
     internal val mutableState: MutableStateFlow<HomeVoiceUi> get() = _state
-    internal val promptFlow: MutableStateFlow<String> get() = _prompt
     @JvmField internal val assistantKindState: StateFlow<AgentType> = assistantKind
 
     private val _prompt = MutableStateFlow("default")
+
+    /** The writable state and preset id as the Java session jobs (Reset/ClearSessionAction) read them. */
+    @JvmField internal val stateFlow = S_2(_state)
+    @JvmField internal val promptFlow = S_2(_prompt)
 
     /** Selected preset instruction id. */
     val prompt: StateFlow<String> = _prompt.asStateFlow()

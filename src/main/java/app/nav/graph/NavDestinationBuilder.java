@@ -1,6 +1,9 @@
 package app.nav.graph;
 
 import app.ui4.SettingsScreens;
+import app.ui.ActionLambda;
+import app.ui.compose.UiHelpers;
+import android.os.BaseBundle;
 import app.voicechat.VoiceChatViewModel;
 import app.duplex.AgentType;
 
@@ -12,9 +15,10 @@ import kotlin.jvm.functions.Function4;
 import app.core.Unit;
 
 /**
- * Destination content keyed by kind; the constructor takes kind from the caller. Kinds 0, 1 and 2
+ * Destination content keyed by kind; the constructor takes kind from the caller. Kinds 0 and 1
  * (and the three-argument constructor, which sets kind 1) are in NavDestinationCases.java, which
- * waits on README's left-out list; here any kind uses the default branch, the settings page.
+ * waits on README's left-out list; here kind 2 is the session search and any other kind uses the
+ * default branch, the settings page.
  */
 public final class NavDestinationBuilder extends Lambda implements Function4 {
     public final int kind;
@@ -25,6 +29,22 @@ public final class NavDestinationBuilder extends Lambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
+            case 2:
+                r.h_2 contentScope3 = (r.h_2) obj;
+                K1.k_2 navEntry3 = (K1.k_2) obj2;
+                L.m_2 composer3 = (L.m_2) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.f(contentScope3, "$this$composable");
+                Intrinsics.f(navEntry3, "entry");
+                BaseBundle baseBundleArguments = navEntry3.a();
+                // A missing bundle or "agentId" key gives an empty string. The same value goes to
+                // both renderSessionSearch and ActionLambda, so the two never disagree.
+                String gecko = baseBundleArguments != null ? baseBundleArguments.getString("agentId") : null;
+                if (gecko == null) {
+                    gecko = "";
+                }
+                UiHelpers.renderSessionSearch(this.viewModel, gecko, new K1.p_2(this.navController, 8), new ActionLambda(this.state, this.navController, this.viewModel, gecko, 3), composer3, 8);
+                return Unit.a;
             default:
                 r.h_2 contentScope4 = (r.h_2) obj;
                 K1.k_2 navEntry4 = (K1.k_2) obj2;

@@ -1,6 +1,5 @@
 package app.nav.graph;
 
-import app.ui.ActionLambda;
 import app.ui.compose.UiHelpers;
 import app.voicechat.VoiceChatViewModel;
 import worker.CoroutineResult;
@@ -21,9 +20,9 @@ import app.speech.AnimatedContentScope;
 import android.os.BaseBundle;
 
 /**
- * The kinds of the merged NavDestinationBuilder lambda that cannot compile yet (the chat screen, the
- * agents header and the session search), moved out of NavDestinationBuilder.java; its default kind
- * (the settings page) stays there. The three-argument constructor always sets kind 1, and the
+ * The kinds of the merged NavDestinationBuilder lambda that cannot compile yet (the chat screen and the
+ * agents header), moved out of NavDestinationBuilder.java; its kind 2 (the session search) and default
+ * kind (the settings page) stay there. The three-argument constructor always sets kind 1, and the
  * four-argument one takes kind from the caller.
  */
 public final class NavDestinationCases extends Lambda implements Function4 {
@@ -64,22 +63,6 @@ public final class NavDestinationCases extends Lambda implements Function4 {
                 // This constructor order produces kind 1, which receives an agent id. Keep the
                 // argument order, or the callback takes the other branch.
                 UiHelpers.renderChatHeader(new K1.p_2(this.navController, 7), new SessionSelectAction(this.state, this.navController, this.viewModel), new NavigationActionHandler(this.state, 3), composer2, 0);
-                return Unit.a;
-            case 2:
-                AnimatedContentScope contentScope3 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry3 = (NavBackStackEntry) obj2;
-                Composer composer3 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope3, "$this$composable");
-                Intrinsics.f(navEntry3, "entry");
-                BaseBundle baseBundleArguments = navEntry3.a();
-                // A missing bundle or "agentId" key gives an empty string. The same value goes to
-                // both renderSessionSearch and ActionLambda, so the two never disagree.
-                String gecko = baseBundleArguments != null ? baseBundleArguments.getString("agentId") : null;
-                if (gecko == null) {
-                    gecko = "";
-                }
-                UiHelpers.renderSessionSearch(this.viewModel, gecko, new K1.p_2(this.navController, 8), new ActionLambda(this.state, this.navController, this.viewModel, gecko, 3), composer3, 8);
                 return Unit.a;
         }
         return Unit.a;

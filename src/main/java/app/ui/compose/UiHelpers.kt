@@ -1,6 +1,23 @@
 package app.ui.compose
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.device2.AppUtils
+import app.notes.sessionGroupItems
+import kotlinx.coroutines.flow.combine
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ModalNavigationDrawer
@@ -28,6 +45,7 @@ import app.nav.graph.flechaInicial
 import app.login.refreshProfile
 import app.login.splashDelay
 import app.nav.graph.AppStartSyncObserver
+import app.nav.graph.HistorySyncLifecycleObserver
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.runtime.DisposableEffect
@@ -73,7 +91,7 @@ abstract class UiHelpers {
             "agents",
             "service_terms", "privacy_terms", "proactive_notifications", "wakeup_settings",
             "voice_settings", "lingxi_translate", "lingxi_notes", "meeting_insight", "membership",
-            "points", "lingce_history", "meetings", "tasks", "translate",
+            "points", "meetings", "tasks", "translate",
         )
 
         /**
@@ -112,12 +130,17 @@ abstract class UiHelpers {
                 nav.addOnDestinationChangedListener(gate)
                 onDispose { nav.removeOnDestinationChangedListener(gate) }
             }
-            // Membership, device bindings, profile and vendor config refresh at each start.
+            // Membership, device bindings, profile and vendor config refresh at each start, and the
+            // chat history (and meetings, and LINGCE's todos) syncs with the cloud at each ON_START.
             val lifecycle = androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle
+            val context = LocalContext.current
+            val kindState = stateOf(voiceVm.assistantKind)
             DisposableEffect(lifecycle) {
                 val sync = AppStartSyncObserver()
+                val history = HistorySyncLifecycleObserver(context, minutesVm, calendarVm, kindState)
                 lifecycle.addObserver(sync)
-                onDispose { lifecycle.removeObserver(sync) }
+                lifecycle.addObserver(history)
+                onDispose { lifecycle.removeObserver(sync); lifecycle.removeObserver(history) }
             }
             val route = nav.currentBackStackEntryAsState().value?.destination?.route
             LaunchedEffect(route) { if (route != null) flechaInicial(route, appVm, drawerState) }
@@ -197,11 +220,57 @@ abstract class UiHelpers {
                     page("devices", "devices", -10) { TodoScreenContent(voiceVm, devicesVm, nav, 0) }
                     // The settings page (NavDestinationBuilder's default kind, 3).
                     page("profile", "profile", -7) { NavDestinationBuilder(voiceVm, nav, appVm, 3) }
-                    composable("agent_history/{agentId}") {}
+                    // The session search (NavDestinationBuilder kind 2): an agent's sessions, and the
+                    // assistant kind's own ones under lingce_history, which names no agent.
+                    page("agent_history/{agentId}", "agent_history", -12) { NavDestinationBuilder(voiceVm, nav, appVm, 2) }
+                    page("lingce_history", "lingce_history", -13) { NavDestinationBuilder(voiceVm, nav, appVm, 2) }
                     // The avatar crop page for the image the profile-edit page picked (NavigationActionHandler 5
                     // encodes its Uri into the route); its back action returns to profile_edit.
                     page("crop_image/{uri}", "crop_image", -11) { NavRouteContent(nav, 12) }
                     composable("meeting_detail/{id}") {}
+                }
+            }
+        }
+
+        /**
+         * The session search: the saved chat sessions of [agentId] under the current assistant kind
+         * (AppUtils.getAgentKeys), filtered by the query (title or any message's text), grouped by
+         * date as the drawer groups them; a tap opens the session ([onOpenSession] with its id). With
+         * no sessions at all it shows history_empty, with none matching history_no_match.
+         */
+        @JvmStatic
+        @Composable
+        fun renderSessionSearch(viewModel: VoiceChatViewModel, agentId: String, onBack: () -> Unit, onOpenSession: (String) -> Unit) {
+            val kind by viewModel.assistantKind.collectAsState()
+            @Suppress("UNCHECKED_CAST")
+            val keys = AppUtils.getAgentKeys(kind, agentId) as List<String>
+            val flow = remember(keys) {
+                combine(keys.map { viewModel.conversation.repo.sessionsFlow(it) }) { lists ->
+                    lists.flatMap { it }.distinctBy { it.id }.sortedByDescending { it.createdAt }
+                }
+            }
+            val sessions by flow.collectAsState(emptyList())
+            var query by remember { mutableStateOf("") }
+            val matches = sessions.filter { s ->
+                s.title.contains(query, true) || s.messages.any { it.text.contains(query, true) }
+            }
+            Column(Modifier.fillMaxSize().padding(16.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = onBack, modifier = Modifier.testTag("history_back")) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
+                    OutlinedTextField(query, { query = it }, Modifier.weight(1f).testTag("history_query"), singleLine = true)
+                }
+                val empty = if (sessions.isEmpty()) R.string.history_empty else if (matches.isEmpty()) R.string.history_no_match else 0
+                if (empty != 0) {
+                    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(stringResource(empty)) }
+                } else {
+                    val grouped = LinkedHashMap<String, MutableList<ConversationSession>>()
+                    for (session in matches) grouped.getOrPut(session.groupLabel()) { ArrayList() }.add(session)
+                    val order = grouped.keys.filter { it !in listOf("今天", "30天内") } + listOf("今天", "30天内")
+                    LazyColumn(Modifier.fillMaxSize().padding(vertical = 8.dp)) {
+                        sessionGroupItems(order, grouped, onOpenSession) {}
+                    }
                 }
             }
         }

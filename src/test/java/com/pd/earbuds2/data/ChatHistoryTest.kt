@@ -1,0 +1,294 @@
+package com.pd.earbuds2.data
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.device.UserManager
+import app.duplex.AgentType
+import app.voicechat.VoiceChatViewModel
+import com.pd.earbuds2.AppTestRunner
+import com.pd.earbuds2.MainActivity
+import com.pd.earbuds2.OralingApp
+import com.pd.earbuds2.api.ApiClient
+import com.pd.earbuds2.api.LoginRequest
+import com.pd.earbuds2.api.SmsSendRequest
+import com.pd.earbuds2.bluetooth.BluetoothManager2
+import com.pd.earbuds2.history.ChatMessageCloud
+import com.pd.earbuds2.history.ChatSyncBody
+import com.pd.earbuds2.history.HistoryApiClient
+import com.pd.earbuds2.history.HistorySyncRepository
+import com.pd.earbuds2.ui.voice.ChatMessage
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.EarbudStandIn
+import standin.HistoryStandIn
+import standin.StandInServer
+
+/**
+ * The conversation history from the start (OralingApp + MainActivity): chat turns stored and
+ * uploaded, the history screen (date groups, search, placeholders), opening and deleting a session,
+ * new chat, the foreground sync and the old preference-stored chats moved into the database.
+ */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+@OptIn(ExperimentalComposeUiApi::class)
+class ChatHistoryTest {
+    private val app = ApplicationProvider.getApplicationContext<OralingApp>()
+    private val repo get() = ConversationRepository.getInstance(app)
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+    private val day = 24 * 3600 * 1000L
+
+    // The preferences' DataStore outlives a test in the sandbox: the assistant kind goes back to
+    // LINGXI. The history sync's passes (one per chat scope) end within the test, as a later test's
+    // store would otherwise see them.
+    @After
+    fun destroyActivities() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGXI) }
+        var idleSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() - idleSince < 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            if (HistorySyncRepository.mutex.isLocked) idleSince = System.currentTimeMillis()
+        }
+    }
+
+    /** Signed in through the stand-in's SMS login, with an earbud connected; the user's id. */
+    private fun signIn(phone: String, mac: String): Int = runBlocking {
+        StandInServer.start()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
+            Manifest.permission.POST_NOTIFICATIONS,
+        )
+        ApiClient.apiService.sendSms(SmsSendRequest(phone))
+        val login = ApiClient.apiService.login(LoginRequest(phone, StandInServer.lastSmsCode(phone)!!, "test-device")).data!!
+        UserManager.instance!!.saveLogin(login.phone, "", login.access_token, login.userId)
+        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        shadowOf(Looper.getMainLooper()).idle()
+        login.userId
+    }
+
+    /** MainActivity from the start, past the splash once a route shows. */
+    private fun launch(): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        launched += controller
+        waitFor(controller.get()) { tags(it).isNotEmpty() }
+        return controller.get()
+    }
+
+    private fun root(activity: android.app.Activity) = root(activity.window.decorView)
+
+    private fun root(decor: View): SemanticsNode {
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(decor)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+    private fun tags(activity: android.app.Activity) = nodes(root(activity)).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("")
+    private fun texts(activity: android.app.Activity) = nodes(root(activity)).mapNotNull { it.text() }
+
+    /** The texts of the page tagged [tag] (the closed drawer shows its own). */
+    private fun pageTexts(activity: android.app.Activity, tag: String) =
+        nodes(nodes(root(activity)).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }).mapNotNull { it.text() }
+
+    private fun waitFor(activity: android.app.Activity, what: (android.app.Activity) -> Boolean) {
+        val until = System.currentTimeMillis() + 8_000
+        while (!what(activity) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            Thread.sleep(20)
+        }
+        assertTrue(texts(activity).toString(), what(activity))
+    }
+
+    /** Runs [action] of the node showing [text] (or tagged [text]), or of the nearest node above it with one. */
+    private fun press(
+        root: SemanticsNode,
+        text: String,
+        action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick,
+    ) {
+        nodes(root).first { it.text() == text || it.config.getOrNull(SemanticsProperties.TestTag) == text }
+            .let { node -> generateSequence(node) { it.parent }.first { action in it.config } }.config[action].action!!()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
+    }
+
+    private fun route(activity: android.app.Activity) = tags(activity).first()
+
+    private fun search(activity: android.app.Activity, query: String) {
+        nodes(root(activity)).first { it.config.getOrNull(SemanticsProperties.TestTag) == "history_query" }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(query))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun chat(vararg turns: String) = turns.mapIndexed { i, text -> ChatMessage(i % 2 == 0, text) }
+
+    @Test
+    fun aFinishedExchangeIsStoredUnderTheAccountAndScopeAndUploaded() {
+        val user = signIn("13600000001", "12:34:56:78:9A:D1")
+        val activity = launch()
+        assertEquals("home", route(activity))
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        vm.conversation.addExchange("Book a table for two", "", "Booked for seven", "default")
+        waitFor(activity) { HistoryStandIn.chats(user, "lingxi").isNotEmpty() }
+
+        val stored = runBlocking { repo.getAll("lingxi") }.single()
+        assertEquals(chat("Book a table for two", "Booked for seven"), stored.messages)
+        assertEquals(0, runBlocking { repo.getAll("lingce") }.size)
+        val cloud = HistoryStandIn.chats(user, "lingxi").single()
+        assertEquals(stored.id, cloud.id)
+        assertEquals(stored.title, cloud.title)
+        assertEquals(listOf(ChatMessageCloud(true, "Book a table for two"), ChatMessageCloud(false, "Booked for seven")), cloud.messages)
+        // The drawer lists the stored session.
+        waitFor(activity) { stored.title in texts(it) }
+    }
+
+    @Test
+    fun theHistoryScreenGroupsSessionsByDateSearchesTheirTextAndShowsItsPlaceholders() {
+        signIn("13600000002", "12:34:56:78:9A:D2")
+        runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        val activity = launch()
+        press(root(activity), "drawer_history")
+        assertEquals("lingce_history", route(activity))
+        waitFor(activity) { "history_empty" in pageTexts(it, "lingce_history") }
+
+        val now = System.currentTimeMillis()
+        runBlocking {
+            repo.createSession("lingce", chat("Weekend hiking plan", "Take the north trail"))
+            repo.updateCreatedAt(repo.createSession("lingce", chat("Tax documents", "Due in April"))!!.id, now - 10 * day)
+            repo.updateCreatedAt(repo.createSession("lingce", chat("Birthday gift ideas", "Buy a wool scarf"))!!.id, now - 60 * day)
+        }
+        val month = SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(Date(now - 60 * day))
+        waitFor(activity) { pageTexts(it, "lingce_history").containsAll(listOf("Weekend hiki…", "今天", "30天内", month)) }
+        // Older months first, then the two fixed groups, each over its sessions.
+        assertEquals(listOf(month, "Birthday gif…", "今天", "Weekend hiki…", "30天内", "Tax document…"),
+            pageTexts(activity, "lingce_history").filter { it.isNotEmpty() })
+
+        // The query matches a message's text, not only the title.
+        search(activity, "scarf")
+        waitFor(activity) { "Weekend hiki…" !in pageTexts(it, "lingce_history") }
+        assertEquals(listOf(month, "Birthday gif…"), pageTexts(activity, "lingce_history").filter { it.isNotEmpty() })
+        search(activity, "ferry")
+        waitFor(activity) { "history_no_match" in pageTexts(it, "lingce_history") }
+    }
+
+    @Test
+    fun openingAPastSessionLoadsItsMessagesIntoTheChat() {
+        signIn("13600000003", "12:34:56:78:9A:D3")
+        runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        val session = runBlocking { repo.createSession("lingce", chat("Plan a trip to Hangzhou", "Two days by the West Lake"))!! }
+        val activity = launch()
+        assertFalse("Two days by the West Lake" in pageTexts(activity, "home"))
+        press(root(activity), "drawer_history")
+        waitFor(activity) { session.title in pageTexts(it, "lingce_history") }
+
+        press(root(activity), session.title)
+        assertEquals("home", route(activity))
+        waitFor(activity) { pageTexts(it, "home").containsAll(listOf("Plan a trip to Hangzhou", "Two days by the West Lake")) }
+    }
+
+    @Test
+    fun aDeletedSessionIsGoneLocallyAndOnTheServer() {
+        val user = signIn("13600000004", "12:34:56:78:9A:D4")
+        val activity = launch()
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        vm.conversation.addExchange("Remind me to call mom", "", "Noted", "default")
+        waitFor(activity) { HistoryStandIn.chats(user, "lingxi").isNotEmpty() }
+        val session = runBlocking { repo.getAll("lingxi") }.single()
+        waitFor(activity) { session.title in texts(it) }
+
+        press(root(activity), session.title, SemanticsActions.OnLongClick)
+        press(root(ShadowDialog.getLatestDialog().window!!.decorView), "dialog_confirm")
+        waitFor(activity) { HistoryStandIn.chats(user, "lingxi").isEmpty() }
+        assertEquals(0, runBlocking { repo.getAll("lingxi") }.size)
+        // The tombstone went once the server confirmed the delete.
+        val tombstones = app.getSharedPreferences("HistorySync", 0).getStringSet("deleted_chat_${UserManager.instance!!.loginId}", null)
+        assertEquals(emptySet<String>(), tombstones)
+    }
+
+    @Test
+    fun newChatClearsTheCurrentSessionOnScreen() {
+        signIn("13600000005", "12:34:56:78:9A:D5")
+        val session = runBlocking { repo.createSession("lingxi", chat("Translate good morning", "Zao shang hao"))!! }
+        val activity = launch()
+        waitFor(activity) { session.title in texts(it) }
+        // A tap in the drawer opens the session on home.
+        press(root(activity), session.title)
+        waitFor(activity) { "Zao shang hao" in pageTexts(it, "home") }
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        assertEquals(session.id, vm.conversation.lingxiSessionId)
+
+        press(root(activity), "home_new_chat")
+        waitFor(activity) { "Zao shang hao" !in pageTexts(it, "home") }
+        assertEquals(null, vm.conversation.lingxiSessionId)
+        assertTrue(vm.conversation.messagesByKind(AgentType.LINGXI).isEmpty())
+    }
+
+    @Test
+    fun eachStartPullsTheServersChatsIntoTheStore() {
+        signIn("13600000006", "12:34:56:78:9A:D6")
+        // Uploaded from another phone of the same account.
+        fun upload(id: String, text: String) = runBlocking {
+            HistoryApiClient.api.syncChat(ChatSyncBody(id, "lingxi", text, listOf(ChatMessageCloud(true, text))))
+        }
+        upload("phone-2-a", "Morning run")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        launched += controller
+        val activity = controller.get()
+        waitFor(activity) { "Morning run" in texts(it) }
+
+        upload("phone-2-b", "Grocery list")
+        controller.pause().stop()
+        controller.start().resume()
+        waitFor(activity) { "Grocery list" in texts(it) }
+        assertEquals(setOf("phone-2-a", "phone-2-b"), runBlocking { repo.getAll("lingxi") }.map { it.id }.toSet())
+    }
+
+    @Test
+    fun theFirstStartMovesPreferenceStoredChatsIntoTheDatabaseOnce() {
+        signIn("13600000007", "12:34:56:78:9A:D7")
+        val old = ConversationSession("old-1", "Old chat", System.currentTimeMillis(), chat("Old chat", "From the old version"))
+        // An updated install: the old store is there and not moved yet.
+        app.getSharedPreferences("lingxi_conversations", 0).edit()
+            .putString("lingxi_sessions", com.google.gson.Gson().toJson(listOf(old))).commit()
+        app.getSharedPreferences("oraling2_db", 0).edit().remove("migrated_v1").commit()
+        val activity = launch()
+        waitFor(activity) { "Old chat" in texts(it) }
+        assertEquals(listOf(old), runBlocking { repo.getAll("lingxi") }.map { it.copy(createdAt = old.createdAt) })
+        assertTrue(app.getSharedPreferences("oraling2_db", 0).getBoolean("migrated_v1", false))
+
+        // Written again after the move, the old store is not read a second time.
+        app.getSharedPreferences("lingxi_conversations", 0).edit()
+            .putString("lingxi_sessions", com.google.gson.Gson().toJson(listOf(old.copy(id = "old-2")))).commit()
+        runBlocking { com.pd.earbuds2.data.db.PrefsToSqliteMigrator.migrateIfNeeded(app, com.pd.earbuds2.data.db.OralingDatabase.get(app)) }
+        assertEquals(listOf("old-1"), runBlocking { repo.getAll("lingxi") }.map { it.id })
+    }
+}
