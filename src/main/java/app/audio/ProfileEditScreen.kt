@@ -36,6 +36,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import app.startup2.HistoryFlushJob
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -138,7 +139,8 @@ fun ProfileEditScreen(onBack: () -> Unit, onCropImage: (Uri) -> Unit, onLogout: 
             onDismissRequest = { confirmLogout.value = false },
             title = { Text(stringResource(R.string.profile_logout)) },
             confirmButton = {
-                TextButton(onClick = { confirmLogout.value = false; users.logout(); onLogout() }, modifier = Modifier.testTag("profile_logout_confirm")) {
+                // Pending chats, meetings and todos are uploaded while the session still holds (HistoryFlushJob).
+                TextButton(onClick = { confirmLogout.value = false; scope.launch { HistoryFlushJob()(context); users.logout(); onLogout() } }, modifier = Modifier.testTag("profile_logout_confirm")) {
                     Text(stringResource(R.string.dialog_confirm))
                 }
             },

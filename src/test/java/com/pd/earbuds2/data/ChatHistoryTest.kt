@@ -253,8 +253,8 @@ class ChatHistoryTest {
     }
 
     @Test
-    fun eachStartPullsTheServersChatsIntoTheStore() {
-        signIn("13600000006", "12:34:56:78:9A:D6")
+    fun eachStartPullsTheServersChatsIntoTheStoreAndLogoutPushesThePendingOnes() {
+        val user = signIn("13600000006", "12:34:56:78:9A:D6")
         // Uploaded from another phone of the same account.
         fun upload(id: String, text: String) = runBlocking {
             HistoryApiClient.api.syncChat(ChatSyncBody(id, "lingxi", text, listOf(ChatMessageCloud(true, text))))
@@ -270,6 +270,15 @@ class ChatHistoryTest {
         controller.start().resume()
         waitFor(activity) { "Grocery list" in texts(it) }
         assertEquals(setOf("phone-2-a", "phone-2-b"), runBlocking { repo.getAll("lingxi") }.map { it.id }.toSet())
+
+        // A chat stored since the start is uploaded at logout, before the session ends.
+        val pending = runBlocking { repo.createSession("lingxi", chat("Pack the umbrella"))!! }
+        press(root(activity), "drawer_settings")
+        press(root(activity), "settings_profile_edit")
+        press(root(activity), "profile_logout")
+        press(root(ShadowDialog.getLatestDialog().window!!.decorView), "profile_logout_confirm")
+        waitFor(activity) { route(it) == "login" }
+        assertTrue(HistoryStandIn.chats(user, "lingxi").any { it.id == pending.id })
     }
 
     @Test
