@@ -1,17 +1,16 @@
 package app.voicechat;
 
-import collections.CollectionUtils;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.pd.earbuds2.data.ConversationSession;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.TextSpanStyle;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -20,14 +19,14 @@ import java.util.List;
 
 import sorting.KindComparator;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import worker.CoroutineResult;
+import kotlin.ResultKt;
 
 /**
  * Combines two session lists: concatenates them, drops repeated ids, then sorts the result.
  */
-public final class MergeConversationsLambda extends ContinuationImpl implements TextSpanStyle {
+public final class MergeConversationsLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List first;
     public List second;
 
@@ -50,13 +49,13 @@ public final class MergeConversationsLambda extends ContinuationImpl implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResult.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List[] listArr = {this.first, this.second};
         ArrayList arrayList = new ArrayList();
         // The first list is added first, so for an id present in both lists, its session is kept.
         // For example, id 7 in both keeps the first list's entry.
         for (int i = 0; i < 2; i++) {
-            IterableUtils.addAllTo((Iterable) listArr[i], arrayList);
+            CollectionsKt.addAll(arrayList, (Iterable) listArr[i]);
         }
         // Keep only the first session seen for each id.
         HashSet hashSet = new HashSet();
@@ -70,6 +69,6 @@ public final class MergeConversationsLambda extends ContinuationImpl implements 
         }
         // Sorting comes after deduplication, so which duplicate survives depends on list order,
         // not on sort order.
-        return CollectionUtils.sortedWith(arrayList2, new KindComparator(4));
+        return CollectionsKt.sortedWith(arrayList2, new KindComparator(4));
     }
 }

@@ -1,15 +1,17 @@
 package app.voicechat;
 
 import app.flow.ConversationManager;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StoreLookupContinuation extends J3.c_2 {
+public final class StoreLookupContinuation extends ContinuationImpl {
     public ConversationManager cache;
     public String key;
     public Object result;
     public int state;
     public final ConversationManager store;
 
-    public StoreLookupContinuation(ConversationManager manager, H3.d_2 continuation) {
+    public StoreLookupContinuation(ConversationManager manager, Continuation continuation) {
         super(continuation);
         this.store = manager;
     }

@@ -2,6 +2,10 @@ package app.nav.graph;
 
 import android.content.Context;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.pd.earbuds2.history.HistorySyncRepository;
 
 import app.dispatch2.CalendarViewModel;
@@ -11,13 +15,13 @@ import app.minutes.MinutesViewModel;
 /**
  * Startup sync job. The body has no suspension point, so it finishes in a single call.
  */
-public final class InitHistorySyncCoroutine extends J3.j implements Q3.e_2 {
+public final class InitHistorySyncCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final MinutesViewModel minutesVm;
     public final CalendarViewModel tasksVm;
     public final L.Y0_2 kindState;
 
-    public InitHistorySyncCoroutine(Context context, MinutesViewModel minutesVm, CalendarViewModel tasksVm, L.a0_2 kindState, H3.d_2 continuation) {
+    public InitHistorySyncCoroutine(Context context, MinutesViewModel minutesVm, CalendarViewModel tasksVm, L.a0_2 kindState, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.minutesVm = minutesVm;
@@ -26,14 +30,14 @@ public final class InitHistorySyncCoroutine extends J3.j implements Q3.e_2 {
     }
 
     @Override
-    public final H3.d_2 create(Object obj, H3.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MinutesViewModel minutesViewModel = this.minutesVm;
         return new InitHistorySyncCoroutine(this.context, minutesViewModel, this.tasksVm, (L.a0_2) this.kindState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InitHistorySyncCoroutine) create((b4.z_2) obj, (H3.d_2) obj2)).invokeSuspend(D3.m_2.a);
+        return ((InitHistorySyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(D3.m_2.a);
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.device2.AppUtils
 import app.notes.sessionGroupItems
 import kotlinx.coroutines.flow.combine
+import app.voicechat.MergeConversationsLambda
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ModalNavigationDrawer
@@ -46,6 +47,9 @@ import app.login.refreshProfile
 import app.login.splashDelay
 import app.nav.graph.AppStartSyncObserver
 import app.nav.graph.HistorySyncLifecycleObserver
+import app.nav.graph.InitHistorySyncCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.runtime.DisposableEffect
@@ -141,6 +145,12 @@ abstract class UiHelpers {
                 lifecycle.addObserver(sync)
                 lifecycle.addObserver(history)
                 onDispose { lifecycle.removeObserver(sync); lifecycle.removeObserver(history) }
+            }
+            // At the start and at each change of the assistant kind, the history sync takes the kind
+            // before chats and meetings refresh (InitHistorySyncCoroutine).
+            LaunchedEffect(kindState.value) {
+                @Suppress("UNCHECKED_CAST")
+                launch(block = InitHistorySyncCoroutine(context, minutesVm, calendarVm, kindState, null) as suspend CoroutineScope.() -> Unit)
             }
             val route = nav.currentBackStackEntryAsState().value?.destination?.route
             LaunchedEffect(route) { if (route != null) flechaInicial(route, appVm, drawerState) }
@@ -245,9 +255,11 @@ abstract class UiHelpers {
             @Suppress("UNCHECKED_CAST")
             val keys = AppUtils.getAgentKeys(kind, agentId) as List<String>
             val flow = remember(keys) {
-                combine(keys.map { viewModel.conversation.repo.sessionsFlow(it) }) { lists ->
-                    lists.flatMap { it }.distinctBy { it.id }.sortedByDescending { it.createdAt }
-                }
+                val flows = keys.map { viewModel.conversation.repo.sessionsFlow(it) }
+                // A custom LINGCE agent's two keys merge as MergeConversationsLambda merges them.
+                @Suppress("UNCHECKED_CAST")
+                if (flows.size == 1) flows[0] else combine(flows[0], flows[1], MergeConversationsLambda(3, null)
+                    as suspend (List<ConversationSession>, List<ConversationSession>) -> List<ConversationSession>)
             }
             val sessions by flow.collectAsState(emptyList())
             var query by remember { mutableStateOf("") }

@@ -274,7 +274,9 @@ class ChatHistoryTest {
         // A chat stored since the start is uploaded at logout, before the session ends.
         val pending = runBlocking { repo.createSession("lingxi", chat("Pack the umbrella"))!! }
         press(root(activity), "drawer_settings")
+        waitFor(activity) { route(it) == "profile" }
         press(root(activity), "settings_profile_edit")
+        waitFor(activity) { route(it) == "profile_edit" }
         press(root(activity), "profile_logout")
         press(root(ShadowDialog.getLatestDialog().window!!.decorView), "profile_logout_confirm")
         waitFor(activity) { route(it) == "login" }
