@@ -2,23 +2,23 @@ package app.ui.conversation;
 
 import com.pd.earbuds2.data.ConversationSession;
 
-import functions.ActionHandler;
-import functions.ActionHandlerFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import internal.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kinds 0 to 2 send the session id to the callback. Kind 3 and any other kind send the whole
  * session object. The callback must accept whichever type its kind sends.
  */
-public final class ConversationClickAction extends ComposableLambda implements ActionHandlerFunction {
+public final class ConversationClickAction extends Lambda implements Function0 {
     public final int kind;
-    public final ActionHandler callback;
+    public final Function1 callback;
     public final ConversationSession session;
 
-    public ConversationClickAction(ActionHandler actionHandler, ConversationSession conversationSession, int i) {
+    public ConversationClickAction(Function1 actionHandler, ConversationSession conversationSession, int i) {
         super(0);
         this.kind = i;
         this.callback = actionHandler;

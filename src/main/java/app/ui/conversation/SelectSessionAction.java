@@ -4,17 +4,17 @@ import androidx.compose.runtime.MutableState;
 
 import com.pd.earbuds2.data.ConversationSession;
 
-import functions.ActionHandlerFunction;
+import kotlin.jvm.functions.Function0;
 
-import internal.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Invoking this stores the session into the shared state. Kind 0 and every other kind do the same
  * thing; kind only separates the call sites.
  */
-public final class SelectSessionAction extends ComposableLambda implements ActionHandlerFunction {
+public final class SelectSessionAction extends Lambda implements Function0 {
     public final int kind;
     public final ConversationSession session;
     public final MutableState state;
