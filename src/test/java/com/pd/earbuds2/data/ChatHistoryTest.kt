@@ -87,12 +87,18 @@ class ChatHistoryTest {
             Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
             Manifest.permission.POST_NOTIFICATIONS,
         )
-        ApiClient.apiService.sendSms(SmsSendRequest(phone))
-        val login = ApiClient.apiService.login(LoginRequest(phone, StandInServer.lastSmsCode(phone)!!, "test-device")).data!!
-        UserManager.instance!!.saveLogin(login.phone, "", login.access_token, login.userId)
+        val userId = login(phone)
         val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         shadowOf(Looper.getMainLooper()).idle()
+        userId
+    }
+
+    /** An SMS login through the app's client, saved as the app saves it; the user's id. */
+    private fun login(phone: String): Int = runBlocking {
+        ApiClient.apiService.sendSms(SmsSendRequest(phone))
+        val login = ApiClient.apiService.login(LoginRequest(phone, StandInServer.lastSmsCode(phone)!!, "test-device")).data!!
+        UserManager.instance!!.saveLogin(login.phone, "", login.access_token, login.userId)
         login.userId
     }
 
@@ -230,8 +236,27 @@ class ChatHistoryTest {
         waitFor(activity) { HistoryStandIn.chats(user, "lingxi").isEmpty() }
         assertEquals(0, runBlocking { repo.getAll("lingxi") }.size)
         // The tombstone went once the server confirmed the delete.
-        val tombstones = app.getSharedPreferences("HistorySync", 0).getStringSet("deleted_chat_${UserManager.instance!!.loginId}", null)
-        assertEquals(emptySet<String>(), tombstones)
+        val account = UserManager.instance!!.loginId
+        fun tombstones() = app.getSharedPreferences("HistorySync", 0).getStringSet("deleted_chat_$account", null)
+        assertEquals(emptySet<String>(), tombstones())
+
+        // A delete the server refuses (the session has expired) keeps its tombstone; signed in again,
+        // the next sync deletes it there and drops the tombstone.
+        vm.conversation.addExchange("Water the plants", "", "Noted", "default")
+        waitFor(activity) { HistoryStandIn.chats(user, "lingxi").isNotEmpty() }
+        val second = runBlocking { repo.getAll("lingxi") }.single()
+        StandInServer.expire(UserManager.instance!!.accessToken)
+        runBlocking { vm.conversation.deleteLingxiSession(second.id) }
+        waitFor(activity) { StandInServer.requests().contains("DELETE history.example/device/chat/sessions/${second.id}") }
+        // The refusal ends the session (token recovery), after which the tombstone still stands.
+        waitFor(activity) { !UserManager.instance!!.isLoggedIn() }
+        assertEquals(setOf(second.id), tombstones())
+        assertEquals(listOf(second.id), HistoryStandIn.chats(user, "lingxi").map { it.id })
+
+        login("13600000004")
+        HistorySyncRepository.refreshChatsAsync()
+        waitFor(activity) { HistoryStandIn.chats(user, "lingxi").isEmpty() && tombstones()!!.isEmpty() }
+        assertEquals(0, runBlocking { repo.getAll("lingxi") }.size)
     }
 
     @Test
