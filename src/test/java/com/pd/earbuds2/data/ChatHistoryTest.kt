@@ -204,6 +204,8 @@ class ChatHistoryTest {
         assertEquals(listOf(month, "Birthday gif…"), pageTexts(activity, "lingce_history").filter { it.isNotEmpty() })
         search(activity, "ferry")
         waitFor(activity) { "history_no_match" in pageTexts(it, "lingce_history") }
+        press(root(activity), "history_back")
+        assertEquals("home", route(activity))
     }
 
     @Test
