@@ -2,7 +2,7 @@
 // hand on to the real ResultKt. R8 also merged compose-ui's Dialog into this name: showDialog(onDismiss,
 // properties, content, composer, changed) is Dialog(onDismissRequest, properties, content). The screen
 // composables some callers also reach through this name are the project's own UI: ChatScreen is the chat history
-// page (src/main/java/app/nav/graph/AgentScreens.kt); the others are not here.
+// page, the session search (UiHelpers.renderSessionSearch) over the assistant kind's own sessions; the others are not here.
 package worker;
 
 import kotlin.ResultKt;
@@ -29,6 +29,6 @@ public final class CoroutineResult {
 
     /** The chat history page (NavDestinationBuilder kind 0). */
     public static void ChatScreen(app.voicechat.VoiceChatViewModel viewModel, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onSession, androidx.compose.runtime.Composer composer, int changed) {
-        app.nav.graph.AgentScreensKt.ChatHistoryPage(viewModel, onBack, onSession, composer, changed);
+        app.ui.compose.UiHelpers.renderSessionSearch(viewModel, "", onBack, onSession, composer, changed);
     }
 }

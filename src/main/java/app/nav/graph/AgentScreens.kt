@@ -62,23 +62,3 @@ fun AgentsPage(onBack: () -> Unit, onAgent: (String) -> Unit, onHistory: (String
         }
     }
 }
-
-/**
- * The chat history page (route "lingce_history", NavDestinationBuilder kind 0, reached as
- * CoroutineResult.ChatScreen): the LINGCE chat sessions by title; a tap loads
- * the session ([onSession], SessionSelectAction 0) and returns.
- */
-@Composable
-fun ChatHistoryPage(viewModel: VoiceChatViewModel, onBack: () -> Unit, onSession: (String) -> Unit) {
-    val sessions by viewModel.lingceSessions.collectAsState(emptyList())
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        PageTop(R.string.drawer_history, onBack)
-        if (sessions.isEmpty()) Text(stringResource(R.string.conversation_list_empty), modifier = Modifier.padding(vertical = 16.dp))
-        Column(Modifier.verticalScroll(rememberScrollState())) {
-            for (session in sessions) {
-                Text(session.title, modifier = Modifier.fillMaxWidth().clickable { onSession(session.id) }.padding(vertical = 12.dp).testTag("session_" + session.id))
-                HorizontalDivider()
-            }
-        }
-    }
-}

@@ -3,6 +3,8 @@ package app.nav.graph;
 import app.ui.compose.UiHelpers;
 import app.ui4.SettingsScreens;
 import worker.CoroutineResult;
+import app.ui.ActionLambda;
+import android.os.BaseBundle;
 import app.voicechat.VoiceChatViewModel;
 import app.duplex.AgentType;
 
@@ -15,15 +17,22 @@ import app.core.Unit;
 
 /**
  * Destination content keyed by kind; the constructor takes kind from the caller. Kind 0 is the chat
- * history page, kind 1 the agents page; kind 2 (and the three-argument constructor, which sets kind 1)
- * is in NavDestinationCases.java, which waits on README's left-out list; any other kind uses the
- * default branch, the settings page.
+ * history page, kind 1 the agents page, kind 2 the session search; the three-argument constructor always
+ * sets kind 1. Any other kind uses the default branch, the settings page.
  */
 public final class NavDestinationBuilder extends Lambda implements Function4 {
     public final int kind;
     public final K1.C_2 navController;
     public final AppViewModel state;
     public final VoiceChatViewModel viewModel;
+
+    public NavDestinationBuilder(AppViewModel appViewModel, K1.C_2 navController, VoiceChatViewModel voiceChatViewModel) {
+        super(4);
+        this.kind = 1;
+        this.navController = navController;
+        this.state = appViewModel;
+        this.viewModel = voiceChatViewModel;
+    }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -52,6 +61,22 @@ public final class NavDestinationBuilder extends Lambda implements Function4 {
                 UiHelpers.renderChatHeader(new K1.p_2(this.navController, 7), new SessionSelectAction(this.state, this.navController, this.viewModel), new NavigationActionHandler(this.state, 3), composer2, 0);
                 return Unit.a;
             }
+            case 2:
+                r.h_2 contentScope3 = (r.h_2) obj;
+                K1.k_2 navEntry3 = (K1.k_2) obj2;
+                L.m_2 composer3 = (L.m_2) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.f(contentScope3, "$this$composable");
+                Intrinsics.f(navEntry3, "entry");
+                BaseBundle baseBundleArguments = navEntry3.a();
+                // A missing bundle or "agentId" key gives an empty string. The same value goes to
+                // both renderSessionSearch and ActionLambda, so the two never disagree.
+                String gecko = baseBundleArguments != null ? baseBundleArguments.getString("agentId") : null;
+                if (gecko == null) {
+                    gecko = "";
+                }
+                UiHelpers.renderSessionSearch(this.viewModel, gecko, new K1.p_2(this.navController, 8), new ActionLambda(this.state, this.navController, this.viewModel, gecko, 3), composer3, 8);
+                return Unit.a;
             default:
                 r.h_2 contentScope4 = (r.h_2) obj;
                 K1.k_2 navEntry4 = (K1.k_2) obj2;

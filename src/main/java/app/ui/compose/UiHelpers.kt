@@ -3,12 +3,22 @@ package app.ui.compose
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.device2.AppUtils
+import app.notes.sessionGroupItems
+import kotlinx.coroutines.flow.combine
+import app.voicechat.MergeConversationsLambda
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ModalNavigationDrawer
@@ -36,6 +46,10 @@ import app.nav.graph.flechaInicial
 import app.login.refreshProfile
 import app.login.splashDelay
 import app.nav.graph.AppStartSyncObserver
+import app.nav.graph.HistorySyncLifecycleObserver
+import app.nav.graph.InitHistorySyncCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.runtime.DisposableEffect
@@ -119,12 +133,23 @@ abstract class UiHelpers {
                 nav.addOnDestinationChangedListener(gate)
                 onDispose { nav.removeOnDestinationChangedListener(gate) }
             }
-            // Membership, device bindings, profile and vendor config refresh at each start.
+            // Membership, device bindings, profile and vendor config refresh at each start, and the
+            // chat history (and meetings, and LINGCE's todos) syncs with the cloud at each ON_START.
             val lifecycle = androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle
+            val context = LocalContext.current
+            val kindState = stateOf(voiceVm.assistantKind)
             DisposableEffect(lifecycle) {
                 val sync = AppStartSyncObserver()
+                val history = HistorySyncLifecycleObserver(context, minutesVm, calendarVm, kindState)
                 lifecycle.addObserver(sync)
-                onDispose { lifecycle.removeObserver(sync) }
+                lifecycle.addObserver(history)
+                onDispose { lifecycle.removeObserver(sync); lifecycle.removeObserver(history) }
+            }
+            // At the start and at each change of the assistant kind, the history sync takes the kind
+            // before chats and meetings refresh (InitHistorySyncCoroutine).
+            LaunchedEffect(kindState.value) {
+                @Suppress("UNCHECKED_CAST")
+                launch(block = InitHistorySyncCoroutine(context, minutesVm, calendarVm, kindState, null) as suspend CoroutineScope.() -> Unit)
             }
             val route = nav.currentBackStackEntryAsState().value?.destination?.route
             LaunchedEffect(route) { if (route != null) flechaInicial(route, appVm, drawerState) }
@@ -204,10 +229,11 @@ abstract class UiHelpers {
                     page("devices", "devices", -10) { TodoScreenContent(voiceVm, devicesVm, nav, 0) }
                     // The settings page (NavDestinationBuilder's default kind, 3).
                     page("profile", "profile", -7) { NavDestinationBuilder(voiceVm, nav, appVm, 3) }
-                    // The chat history and agents pages (NavDestinationBuilder kinds 0 and 1).
+                    // The chat history, agents and session search pages (NavDestinationBuilder kinds 0, 1 and 2): the
+                    // assistant kind's own sessions under lingce_history, an agent's under agent_history.
                     page("lingce_history", "lingce_history", -34) { NavDestinationBuilder(voiceVm, nav, appVm, 0) }
                     page("agents", "agents", -35) { NavDestinationBuilder(voiceVm, nav, appVm, 1) }
-                    composable("agent_history/{agentId}") {}
+                    page("agent_history/{agentId}", "agent_history", -36) { NavDestinationBuilder(voiceVm, nav, appVm, 2) }
                     // The avatar crop page for the image the profile-edit page picked (NavigationActionHandler 5
                     // encodes its Uri into the route); its back action returns to profile_edit.
                     page("crop_image/{uri}", "crop_image", -11) { NavRouteContent(nav, 12) }
@@ -222,6 +248,51 @@ abstract class UiHelpers {
                     // The payment page of a pending membership order (NavRouteContent 4).
                     page("purchase/{orderId}", "purchase", -12) { NavRouteContent(nav, 4) }
                     composable("meeting_detail/{id}") {}
+                }
+            }
+        }
+
+        /**
+         * The session search: the saved chat sessions of [agentId] under the current assistant kind
+         * (AppUtils.getAgentKeys), filtered by the query (title or any message's text), grouped by
+         * date as the drawer groups them; a tap opens the session ([onOpenSession] with its id). With
+         * no sessions at all it shows history_empty, with none matching history_no_match.
+         */
+        @JvmStatic
+        @Composable
+        fun renderSessionSearch(viewModel: VoiceChatViewModel, agentId: String, onBack: () -> Unit, onOpenSession: (String) -> Unit) {
+            val kind by viewModel.assistantKind.collectAsState()
+            @Suppress("UNCHECKED_CAST")
+            val keys = AppUtils.getAgentKeys(kind, agentId) as List<String>
+            val flow = remember(keys) {
+                val flows = keys.map { viewModel.conversation.repo.sessionsFlow(it) }
+                // A custom LINGCE agent's two keys merge as MergeConversationsLambda merges them.
+                @Suppress("UNCHECKED_CAST")
+                if (flows.size == 1) flows[0] else combine(flows[0], flows[1], MergeConversationsLambda(3, null)
+                    as suspend (List<ConversationSession>, List<ConversationSession>) -> List<ConversationSession>)
+            }
+            val sessions by flow.collectAsState(emptyList())
+            var query by remember { mutableStateOf("") }
+            val matches = sessions.filter { s ->
+                s.title.contains(query, true) || s.messages.any { it.text.contains(query, true) }
+            }
+            Column(Modifier.fillMaxSize().padding(16.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = onBack, modifier = Modifier.testTag("history_back")) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
+                    OutlinedTextField(query, { query = it }, Modifier.weight(1f).testTag("history_query"), singleLine = true)
+                }
+                val empty = if (sessions.isEmpty()) R.string.history_empty else if (matches.isEmpty()) R.string.history_no_match else 0
+                if (empty != 0) {
+                    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(stringResource(empty)) }
+                } else {
+                    val grouped = LinkedHashMap<String, MutableList<ConversationSession>>()
+                    for (session in matches) grouped.getOrPut(session.groupLabel()) { ArrayList() }.add(session)
+                    val order = grouped.keys.filter { it !in listOf("今天", "30天内") } + listOf("今天", "30天内")
+                    LazyColumn(Modifier.fillMaxSize().padding(vertical = 8.dp)) {
+                        sessionGroupItems(order, grouped, onOpenSession) {}
+                    }
                 }
             }
         }

@@ -52,8 +52,8 @@ import standin.StandInServer
 
 /**
  * The settings page's jobs as the app shows them, from the start (signed in, an earbud bound and
- * online) through the drawer's settings row; and the chat history and agents pages that the drawer's
- * history row and home's agents shortcut open.
+ * online) through the drawer's settings row; and the agents page that home's agents shortcut opens, with
+ * an agent's chat history.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -134,22 +134,22 @@ class SettingsPagesTest {
     }
 
     @Test
-    fun theHistoryRowListsTheSavedChatsAndATapLoadsOneAndReturnsHome() {
-        // Saved under the signed-in account, as the app lists them.
+    fun anAgentsHistoryListsItsSavedChatsAndATapOpensOneOnHome() {
+        // Saved under the signed-in account and the agent's key, as the app lists them.
         UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)
         val session = runBlocking {
-            ConversationRepository.getInstance(app).createSession("lingce", listOf(ChatMessage(true, "Plan my week")))!!
+            ConversationRepository.getInstance(app).createSession(app.device2.AppUtils.getAgentKey(AgentType.LINGXI, "time_healer"),
+                listOf(ChatMessage(true, "Plan my week")))!!
         }
         val activity = home("12:34:56:78:9A:E8")
         val view = activity.window.decorView
-        press(view, "home_menu")
-        press(view, "drawer_history")
-        assertEquals("lingce_history", route(view))
-        waitFor { has(view, "session_" + session.id) }
-        press(view, "session_" + session.id)
+        press(view, "home_agents")
+        press(view, "agent_history_time_healer")
+        assertEquals("agent_history", route(view))
+        waitFor { texts(view).contains(session.title) }
+        press(view, session.title)
         val voice = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
         waitFor { route(view) == "home" && voice.state.value.messages.any { it.text == "Plan my week" } }
-        assertEquals("home", route(view))
         assertEquals(listOf("Plan my week"), voice.state.value.messages.map { it.text })
     }
 
