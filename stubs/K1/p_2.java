@@ -21,7 +21,6 @@ public final class p_2 extends R3.k_2 implements Q3.a_2 {
             case 5:
             case 6:
             case 7:
-            case 14:
             case 8:
             case 14:
             case 15:
