@@ -29,6 +29,7 @@ import com.pd.earbuds2.ui.voice.ChatMessage
 import androidx.lifecycle.ViewModelProvider
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.todo.TodoReminderScheduler
+import app.device2.AppUtils
 import app.duplex.AgentType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -138,7 +139,7 @@ class SettingsPagesTest {
         // Saved under the signed-in account and the agent's key, as the app lists them.
         UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)
         val session = runBlocking {
-            ConversationRepository.getInstance(app).createSession(app.device2.AppUtils.getAgentKey(AgentType.LINGXI, "time_healer"),
+            ConversationRepository.getInstance(app).createSession(AppUtils.getAgentKey(AgentType.LINGXI, "time_healer"),
                 listOf(ChatMessage(true, "Plan my week")))!!
         }
         val activity = home("12:34:56:78:9A:E8")
