@@ -302,7 +302,7 @@ class ChatHistoryTest {
         val pending = runBlocking { repo.createSession("lingxi", chat("Pack the umbrella"))!! }
         press(root(activity), "drawer_settings")
         waitFor(activity) { route(it) == "profile" }
-        press(root(activity), "settings_profile_edit")
+        press(root(activity), UserManager.instance!!.getUsernameOrDefault())
         waitFor(activity) { route(it) == "profile_edit" }
         press(root(activity), "profile_logout")
         press(root(ShadowDialog.getLatestDialog().window!!.decorView), "profile_logout_confirm")

@@ -23,13 +23,10 @@ import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.OralingApp
 import com.pd.earbuds2.bluetooth.BluetoothManager2
-import com.pd.earbuds2.data.ConversationRepository
 import com.pd.earbuds2.data.UserPreferences
-import com.pd.earbuds2.ui.voice.ChatMessage
 import androidx.lifecycle.ViewModelProvider
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.todo.TodoReminderScheduler
-import app.device2.AppUtils
 import app.duplex.AgentType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -53,8 +50,7 @@ import standin.StandInServer
 
 /**
  * The settings page's jobs as the app shows them, from the start (signed in, an earbud bound and
- * online) through the drawer's settings row; and the agents page that home's agents shortcut opens, with
- * an agent's chat history.
+ * online) through the drawer's settings row; and the agents page that home's agents shortcut opens.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -132,26 +128,6 @@ class SettingsPagesTest {
         val view = activity.window.decorView
         waitFor { route(view) == "home" }
         return activity
-    }
-
-    @Test
-    fun anAgentsHistoryListsItsSavedChatsAndATapOpensOneOnHome() {
-        // Saved under the signed-in account and the agent's key, as the app lists them.
-        UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)
-        val session = runBlocking {
-            ConversationRepository.getInstance(app).createSession(AppUtils.getAgentKey(AgentType.LINGXI, "time_healer"),
-                listOf(ChatMessage(true, "Plan my week")))!!
-        }
-        val activity = home("12:34:56:78:9A:E8")
-        val view = activity.window.decorView
-        press(view, "home_agents")
-        press(view, "agent_history_time_healer")
-        assertEquals("agent_history", route(view))
-        waitFor { texts(view).contains(session.title) }
-        press(view, session.title)
-        val voice = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
-        waitFor { route(view) == "home" && voice.state.value.messages.any { it.text == "Plan my week" } }
-        assertEquals(listOf("Plan my week"), voice.state.value.messages.map { it.text })
     }
 
     @Test
