@@ -70,7 +70,7 @@ object StandInServer {
         fun handle(call: Call): MockResponse
     }
 
-    private class Route(val host: Regex, val handler: Handler)
+    private class Route(val host: Regex, val handler: Handler, val path: String = "")
 
     private val gson = Gson()
     private val routes = CopyOnWriteArrayList<Route>()
@@ -99,11 +99,17 @@ object StandInServer {
         OtaStandIn.register(this)
         MembershipStandIn.register(this)
         MinutesStandIn.register(this)
+        TodoStandIn.register(this)
     }
 
     /** Serves [host] (a regex over the lower-case host name, without port) with [handler]. */
     fun route(host: Regex, handler: Handler) {
         routes.add(Route(host, handler))
+    }
+
+    /** Serves the paths under [path] of [host]; it goes before a route of the whole host. */
+    fun route(host: String, path: String, handler: Handler) {
+        routes.add(Route(Regex(Regex.escape(host)), handler, path))
     }
 
     fun route(host: String, handler: Handler) = route(Regex(Regex.escape(host)), handler)
@@ -191,7 +197,7 @@ object StandInServer {
         } ?: return MockResponse().setResponseCode(400)
         seen.add("${request.method} ${url.host}${url.encodedPath}")
         val call = Call(request, url)
-        val route = routes.firstOrNull { it.host.matches(url.host) }
+        val route = routes.filter { it.host.matches(url.host) && url.encodedPath.startsWith(it.path) }.maxByOrNull { it.path.length }
             ?: return notFound(call)
         return try {
             route.handler.handle(call)

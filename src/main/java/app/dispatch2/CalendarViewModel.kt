@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.Calendar
 
 internal class CalendarViewModel(application: Application) : AndroidViewModel(application) {
@@ -111,11 +113,14 @@ internal class CalendarViewModel(application: Application) : AndroidViewModel(ap
             )
     }
 
+    private val refreshLock = Mutex()
+
     /**
      * The reload is launched, not awaited, so uiState has not changed yet when this returns.
+     * Reloads run one at a time in the order asked (the lock is fair), so the last one wins.
      */
     fun refreshSelectedDay() {
-        viewModelScope.launch { refreshSelectedDayJob(this@CalendarViewModel) }
+        viewModelScope.launch { refreshLock.withLock { refreshSelectedDayJob(this@CalendarViewModel) } }
     }
 
     fun selectDay(day: CalendarDay) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import app.dispatch2.CalendarViewModel
 import app.dispatch2.rescheduleRemindersJob
+import app.dispatch2.updateTodoTitle
 import com.pd.earbuds2.AppTestRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -72,5 +73,26 @@ class CalendarPlannerTest {
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         runBlocking { rescheduleRemindersJob(vm) }
         assertEquals(listOf(at), alarms.scheduledAlarms.map { it.triggerAtTime })
+    }
+
+    /** Reloads asked in a row end with the latest list: none that read an older one finishes last. */
+    @Test
+    fun theLastReloadOfTheSelectedDayWins() {
+        val vm = newViewModel()
+        waitUntil("the week") { vm.uiState.value.days.size == 7 }
+        val day = vm.uiState.value.days[3]
+        var todo = runBlocking { TodoStore.get(app).insertData(Todo(content = "v0", date = day.date)) }
+        vm.selectDay(day)
+        // Each rename saves, then reloads the day; the reloads overlap on the IO threads.
+        for (i in 1..20) {
+            todo = todo.copy(content = "v$i")
+            runBlocking { updateTodoTitle(vm, todo, todo.content) }
+        }
+        waitUntil("the reloads") { vm.uiState.value.todos.isNotEmpty() }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("v20", vm.uiState.value.todos.single().content)
     }
 }
