@@ -279,4 +279,20 @@ class TodoJobsTest {
         waitUntil("Ann's list again") { vm.uiState.value.todos.map { it.content } == listOf("Ann's todo") }
         assertFalse(runBlocking { TodoStore.get(app).getAll() }.any { it.content == "Guest todo" })
     }
+
+    /** Code 601: the server keeps its own (newer) reminder, and that copy replaces the local one. */
+    @Test
+    fun anOlderUploadWithAnotherReminderGetsTheServersCopy() {
+        val user = signIn("13800170006", "12:34:56:78:17:06")
+        start()
+        val store = TodoStore.get(app)
+        val at = System.currentTimeMillis() + 7_200_000L
+        val todo = runBlocking { store.insertData(Todo(content = "Dentist", reminderAtMillis = at)) }
+        runBlocking { HistorySyncRepository.uploadTodo(todo) }
+        val stale = todo.copy(reminderAtMillis = at - 600_000L, updatedAt = todo.updatedAt - 1)
+        val kept = runBlocking { HistorySyncRepository.uploadTodo(stale) }
+        assertEquals(at, kept!!.reminderAtMillis)
+        assertEquals(at, TodoStandIn.todos(user).single().reminderAt)
+        assertEquals(at, runBlocking { store.getAll() }.single().reminderAtMillis)
+    }
 }
