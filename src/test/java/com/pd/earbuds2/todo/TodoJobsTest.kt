@@ -255,7 +255,9 @@ class TodoJobsTest {
 
         foreground(false)
         val digest = shadowOf(dailyAlarm()!!.operation).savedIntent
-        alarms.scheduledAlarms.clear()
+        // The alarm that fired is gone; the receiver arms the next one.
+        TodoReminderScheduler.cancelDailyTodo(app)
+        assertEquals(null, dailyAlarm())
         deliver(digest) { notifications.allNotifications.isNotEmpty() && dailyAlarm() != null }
         val text = shadowOf(notifications.allNotifications.single()).contentText.toString()
         assertTrue(text, text.contains("Buy bread") && text.contains("Water plants") && !text.contains("Done already"))
