@@ -75,9 +75,9 @@ class CalendarPlannerTest {
         assertEquals(listOf(at), alarms.scheduledAlarms.map { it.triggerAtTime })
     }
 
-    /** Reloads asked in a row end with the latest list: none that read an older one finishes last. */
+    /** Reloads asked in a row show the names in the order they were saved: an older list never follows a newer one. */
     @Test
-    fun theLastReloadOfTheSelectedDayWins() {
+    fun reloadsOfTheSelectedDayNeverShowAnOlderList() {
         val vm = newViewModel()
         waitUntil("the week") { vm.uiState.value.days.size == 7 }
         val day = vm.uiState.value.days[3]
@@ -88,11 +88,18 @@ class CalendarPlannerTest {
             todo = todo.copy(content = "v$i")
             runBlocking { updateTodoTitle(vm, todo, todo.content) }
         }
-        waitUntil("the reloads") { vm.uiState.value.todos.isNotEmpty() }
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("v20", vm.uiState.value.todos.single().content)
+        // Every list the main thread shows, one task at a time, until the last name has shown a while.
+        val shown = mutableListOf<Int>()
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        var settleUntil = Long.MAX_VALUE
+        while (System.currentTimeMillis() < minOf(end, settleUntil)) {
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+            val v = vm.uiState.value.todos.singleOrNull()?.content?.removePrefix("v")?.toInt()
+            if (v != null && v != shown.lastOrNull()) shown += v
+            if (v == 20 && settleUntil == Long.MAX_VALUE) settleUntil = System.currentTimeMillis() + 500
+        }
+        assertEquals(shown.sorted(), shown)
+        assertEquals(20, shown.last())
     }
 }
