@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import app.dispatch2.CalendarViewModel
 import app.dispatch2.rescheduleRemindersJob
+import app.dispatch2.updateTodoTitle
 import com.pd.earbuds2.AppTestRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -72,5 +73,33 @@ class CalendarPlannerTest {
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         runBlocking { rescheduleRemindersJob(vm) }
         assertEquals(listOf(at), alarms.scheduledAlarms.map { it.triggerAtTime })
+    }
+
+    /** Reloads asked in a row show the names in the order they were saved: an older list never follows a newer one. */
+    @Test
+    fun reloadsOfTheSelectedDayNeverShowAnOlderList() {
+        val vm = newViewModel()
+        waitUntil("the week") { vm.uiState.value.days.size == 7 }
+        val day = vm.uiState.value.days[3]
+        var todo = runBlocking { TodoStore.get(app).insertData(Todo(content = "v0", date = day.date)) }
+        vm.selectDay(day)
+        // Each rename saves, then reloads the day; the reloads overlap on the IO threads.
+        for (i in 1..20) {
+            todo = todo.copy(content = "v$i")
+            runBlocking { updateTodoTitle(vm, todo, todo.content) }
+        }
+        // Every list the main thread shows, one task at a time, until the last name has shown a while.
+        val shown = mutableListOf<Int>()
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        var settleUntil = Long.MAX_VALUE
+        while (System.currentTimeMillis() < minOf(end, settleUntil)) {
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+            val v = vm.uiState.value.todos.singleOrNull()?.content?.removePrefix("v")?.toInt()
+            if (v != null && v != shown.lastOrNull()) shown += v
+            if (v == 20 && settleUntil == Long.MAX_VALUE) settleUntil = System.currentTimeMillis() + 500
+        }
+        assertEquals(shown.sorted(), shown)
+        assertEquals(20, shown.last())
     }
 }
