@@ -185,6 +185,8 @@ class VoiceChatViewModel(
         viewModelScope.launch {
             if (prefs.assistantKind.first() == AgentType.LINGCE) {
                 HistorySyncRepository.init(app)
+                // The sync may not have the saved kind yet (the launch above sets it too): todos are LINGCE's.
+                HistorySyncRepository.setAssistantKind(AgentType.LINGCE)
                 HistorySyncRepository.refreshTodosAsync()
             }
         }

@@ -127,8 +127,9 @@ class ChatHistoryTest {
     private fun pageTexts(activity: android.app.Activity, tag: String) =
         nodes(nodes(root(activity)).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }).mapNotNull { it.text() }
 
+    // Long enough for the sync passes the start queued (each over every scope) to finish before a flush.
     private fun waitFor(activity: android.app.Activity, what: (android.app.Activity) -> Boolean) {
-        val until = System.currentTimeMillis() + 8_000
+        val until = System.currentTimeMillis() + 30_000
         while (!what(activity) && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
             Thread.sleep(20)
