@@ -84,19 +84,32 @@ class EarbudStandIn(
         val shadowAdapter = Shadow.extract<ShadowBluetoothAdapter>(adapter)
         shadowAdapter.setEnabled(true)
         shadowAdapter.setState(BluetoothAdapter.STATE_ON)
-        val result = advertisement()
-        val scanner = Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
         // Scans started from now on receive it when they start ...
-        scanner.addScanResult(result)
-        // ... and running scans whose filters let it through receive it now.
-        for (scan in scanner.activeScans) {
-            val callback = scan.scanCallback() ?: continue
-            val filters = scan.scanFilters()
-            if (filters == null || filters.isEmpty() || filters.any { it.matches(result) }) {
-                callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result)
-            }
+        Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner).addScanResult(advertisement())
+        // ... and running scans receive it now and again every 100 ms while the earbud is on, as
+        // a real earbud keeps advertising (a scan's list may be cleared after its first result).
+        if (!advertising) {
+            advertising = true
+            advertise.run()
         }
         return this
+    }
+
+    private var advertising = false
+
+    private val advertise: Runnable = object : Runnable {
+        override fun run() {
+            val result = advertisement()
+            val scanner = Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
+            for (scan in scanner.activeScans) {
+                val callback = scan.scanCallback() ?: continue
+                val filters = scan.scanFilters()
+                if (filters == null || filters.isEmpty() || filters.any { it.matches(result) }) {
+                    callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result)
+                }
+            }
+            main.postDelayed(this, 100)
+        }
     }
 
     /** The advertising packet: flags, the complete 16-bit service list (f100), the complete name. */

@@ -24,6 +24,11 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     // view models' jobs on IO) may have set a singleton with its old context in between.
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         reset(bootstrappedMethod, "freshSingletons")
+        // Android creates the manifest's content providers before Application.onCreate (androidx.startup's
+        // starts WorkManager); Robolectric does so when asked.
+        (sandbox as? org.robolectric.internal.AndroidSandbox)?.testEnvironment?.let {
+            it.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(it, true)
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
@@ -47,6 +52,8 @@ private fun set(type: Class<*>, field: String, value: Any?) {
 /** The signed-in user and the singletons that hold a context. */
 fun freshSingletons() {
     UserManager.instance = null
+    // The next Application's start initializes WorkManager anew.
+    androidx.work.impl.WorkManagerImpl.setDelegate(null)
     for (single in listOf(com.pd.earbuds2.data.ConversationRepository::class, com.pd.earbuds2.data.db.OralingDatabase::class,
             com.pd.earbuds2.ivs.IvsPreferences::class, com.pd.earbuds2.todo.TodoStore::class)) {
         set(single.java, "instance", null)

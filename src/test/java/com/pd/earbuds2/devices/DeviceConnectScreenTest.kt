@@ -45,8 +45,8 @@ import com.pd.earbuds2.api.SmsSendRequest
 import kotlinx.coroutines.runBlocking
 
 /**
- * The device_connect screen as the start shows it: its scan lists the earbud and leaves other
- * devices out; picking the earbud bonds and connects it and goes home.
+ * The device_connect screen as the start shows it: its scan lists the earbud switched on while
+ * the screen is open and leaves other devices out; picking the earbud bonds and connects it and goes home.
  */
 @RunWith(AppTestRunner::class)
 class DeviceConnectScreenTest {
@@ -102,8 +102,6 @@ class DeviceConnectScreenTest {
             val data = ApiClient.apiService.login(LoginRequest(phone, StandInServer.lastSmsCode(phone)!!, "test-device")).data!!
             UserManager.instance!!.saveLogin(data.phone, data.nickName.orEmpty(), data.access_token, data.userId)
         }
-        val mac = "12:34:56:78:9A:D5"
-        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
         val speaker = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:00:00:00:00:05")
         val packet = byteArrayOf(2, 0x01, 0x06, 8, 0x09) + "Speaker".toByteArray()
         Shadow.extract<ShadowBluetoothLeScanner>(BluetoothManager2.bleScanner).addScanResult(
@@ -114,6 +112,9 @@ class DeviceConnectScreenTest {
         waitFor { "device_scan_start" in texts() }
         assertEquals("device_connect", route())
 
+        // As a new user does: the earbud is switched on with the screen open, then the scan starts.
+        val mac = "12:34:56:78:9A:D5"
+        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
         click("device_scan_start")
         waitFor { "PD88-A21" in texts() }
         assertTrue("PD88-A21" in texts())

@@ -1,0 +1,113 @@
+package com.pd.earbuds2.device
+
+import android.Manifest
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.device.BluetoothBridge
+import app.device.DeviceOnlineEvent
+import app.device.UserManager
+import app.device.ValueHolder
+import com.pd.earbuds2.AppTestRunner
+import com.pd.earbuds2.MainActivity
+import com.pd.earbuds2.OralingApp
+import com.pd.earbuds2.api.ApiClient
+import com.pd.earbuds2.api.LoginRequest
+import com.pd.earbuds2.api.SmsSendRequest
+import com.pd.earbuds2.bluetooth.BluetoothManager2
+import com.pd.earbuds2.ivs.IvsPreferences
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import standin.DeviceBindStandIn
+import standin.EarbudStandIn
+import standin.IvsStandIn
+import standin.StandInServer
+
+/**
+ * An earbud's life in the cloud, from the start (OralingApp + MainActivity) with the stand-in
+ * earbud and server: bound and online on connect, heartbeats, offline when it goes away.
+ */
+@RunWith(AppTestRunner::class)
+class DeviceCloudTest {
+    private val app = ApplicationProvider.getApplicationContext<OralingApp>()
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun destroy() {
+        runCatching { controller?.pause()?.stop()?.destroy() }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+    }
+
+    /** Signs in through the stand-in server (SMS code, login) and returns the account id. */
+    private fun signIn(phone: String): Int = runBlocking {
+        StandInServer.start()
+        ApiClient.apiService.sendSms(SmsSendRequest(phone))
+        val data = ApiClient.apiService.login(LoginRequest(phone, StandInServer.lastSmsCode(phone)!!, "test-device")).data!!
+        UserManager.instance!!.saveLogin(data.phone, data.nickName.orEmpty(), data.access_token, data.userId)
+        data.userId
+    }
+
+    private fun start() {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
+            Manifest.permission.POST_NOTIFICATIONS,
+        )
+        StandInServer.start()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor(3_000) { false }
+    }
+
+    /** Waits in real time (the app's network work runs on its own threads), moving the main looper on. */
+    private fun waitFor(timeoutMs: Long = 1_000, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun earbud(mac: String, cmei: String) =
+        EarbudStandIn(mac, "PD88-A21", cmei, "SN" + cmei.takeLast(4), "PD88-A21", "PD", "PD Tech").powerOn()
+
+    private fun connect(earbud: EarbudStandIn) {
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, earbud.address)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The last DeviceOnlineEvent the app posted. */
+    private fun online() = (BluetoothBridge.statusLive.value as? ValueHolder)?.value as? DeviceOnlineEvent
+
+    private fun session(cmei: String) = IvsPreferences.getInstance(app).findSessionByDeviceNo(cmei)
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun aConnectedEarbudIsBoundGoesOnlineAndSaysUp() {
+        val userId = signIn("13900000101")
+        start()
+        val cmei = "861234500000101"
+        connect(earbud("12:34:56:78:9B:01", cmei))
+        waitFor(10_000) { online() != null }
+
+        assertEquals(userId, DeviceBindStandIn.boundUserId(cmei))
+        assertEquals("online", DeviceBindStandIn.onlineStatus(cmei))
+        val session = session(cmei)!!
+        assertEquals(session.deviceId, IvsStandIn.deviceIdFor(cmei, session.productId))
+        assertTrue(IvsStandIn.reportCount(session.deviceId) >= 1)
+        assertEquals(session.deviceId, online()!!.deviceId)
+        // The unique 12 h heartbeat work waits for this device.
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("ivs_heartbeat_${session.deviceId}").get()
+        assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
+    }
+}
