@@ -110,4 +110,60 @@ class DeviceCloudTest {
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("ivs_heartbeat_${session.deviceId}").get()
         assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
     }
+
+    /** Connects a new earbud from the start and waits for it to be online; returns its IVS session. */
+    private fun online(mac: String, cmei: String): Pair<EarbudStandIn, IvsPreferences.StoredSession> {
+        start()
+        val earbud = earbud(mac, cmei)
+        connect(earbud)
+        waitFor(10_000) { online()?.macAddress == mac }
+        return earbud to session(cmei)!!
+    }
+
+    private fun heartbeatWork(deviceId: String) =
+        WorkManager.getInstance(app).getWorkInfosForUniqueWork("ivs_heartbeat_$deviceId").get()
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun anEarbudThatGoesAwaySaysDownAndItsIvsHeartbeatStops() {
+        signIn("13900000103")
+        val cmei = "861234500000103"
+        val (earbud, session) = online("12:34:56:78:9B:03", cmei)
+        assertEquals("online", DeviceBindStandIn.onlineStatus(cmei))
+
+        earbud.disconnectGatt()
+        waitFor(5_000) { DeviceBindStandIn.onlineStatus(cmei) == "offline" }
+        assertEquals("offline", DeviceBindStandIn.onlineStatus(cmei))
+        assertEquals(WorkInfo.State.CANCELLED, heartbeatWork(session.deviceId).single().state)
+        // Offline keeps the IVS session for the next connect.
+        assertNotNull(session(cmei))
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun theIvsHeartbeatWorkReportsTheDeviceAndWaitsAnotherTwelveHours() {
+        signIn("13900000106")
+        val (_, session) = online("12:34:56:78:9B:06", "861234500000106")
+        val reports = IvsStandIn.reportCount(session.deviceId)
+        val info = heartbeatWork(session.deviceId).single()
+
+        // WorkManager's own worker factory builds the enqueued work, which runs now rather than in 12 h.
+        val wm = androidx.work.impl.WorkManagerImpl.getInstance(app)
+        val spec = runBlocking(kotlinx.coroutines.Dispatchers.IO) { wm.workDatabase.workSpecDao().getWorkSpec(info.id.toString())!! }
+        val params = androidx.work.WorkerParameters(
+            info.id, spec.input, info.tags, androidx.work.WorkerParameters.RuntimeExtras(), 0, 0,
+            wm.configuration.executor, kotlinx.coroutines.Dispatchers.Default, wm.workTaskExecutor,
+            wm.configuration.workerFactory, androidx.work.impl.utils.WorkProgressUpdater(wm.workDatabase, wm.workTaskExecutor),
+            androidx.work.impl.utils.WorkForegroundUpdater(wm.workDatabase, wm.processor, wm.workTaskExecutor),
+        )
+        val worker = wm.configuration.workerFactory.createWorkerWithDefaultFallback(app, spec.workerClassName, params)
+            as androidx.work.CoroutineWorker
+        assertEquals(androidx.work.ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+
+        assertEquals(reports + 1, IvsStandIn.reportCount(session.deviceId))
+        assertTrue(IvsPreferences.getInstance(app).readSession(session.deviceId)!!.lastHeartbeatTime > 0)
+        val next = heartbeatWork(session.deviceId).single()
+        assertEquals(WorkInfo.State.ENQUEUED, next.state)
+        assertTrue(next.id != info.id)
+    }
 }
