@@ -5,6 +5,9 @@ import android.util.Log
 import app.device.UserManager as SessionManager
 import app.startup2.AppComponent as SessionStore
 import app.util.getOrCreateDeviceId
+import app.device.BluetoothBridge
+import app.device.rebindAfterLogin
+import com.pd.earbuds2.device.DeviceBindRepository
 import com.pd.earbuds2.api.ApiClient
 import com.pd.earbuds2.api.ApiUserError
 import com.pd.earbuds2.api.LoginRequest
@@ -39,6 +42,13 @@ suspend fun LoginCall(phone: String, password: String, context: Context, session
 
         VendorConfigRepository.init(context)
         VendorConfigRepository.refresh()
+
+        // The account's bound devices come down, and a connected earbud is bound to it.
+        DeviceBindRepository.init(context)
+        DeviceBindRepository.syncLocalFromCloud()
+        for (device in BluetoothBridge.getDevices().filter { it.connectionStatus == 1 }) {
+            rebindAfterLogin(device, BluetoothBridge.resolveCmei(device.macAddress))
+        }
 
         null
     } catch (e: Exception) {

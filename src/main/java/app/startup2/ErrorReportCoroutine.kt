@@ -15,7 +15,11 @@ class ErrorReportCoroutine : (Context) -> Any {
         return UserManager.instance!!
     }
 
-    companion object {
+    /** StartupManager's default report step (its reportTask): it does nothing until a caller sets its own. */
+    companion object : (Context) -> Unit {
+        override fun invoke(context: Context) {
+        }
+
         @JvmField
         val DEFAULT = ErrorReportCoroutine()
     }

@@ -2,7 +2,6 @@ package app.startup2
 
 import android.content.Context
 import app.nav.graph.InitTask
-import app.nav.graph.RefreshDataCoroutine
 import kotlinx.coroutines.withTimeout
 
 object StartupManager {
@@ -48,20 +47,20 @@ object StartupManager {
         runCatching { userProfileTask(appContext) }
         runCatching { vendorConfigTask(appContext) }
         runCatching { reportTask(appContext) }
-        runCatching { _3sTask.invoke() }
+        runCatching { (_3sTask as suspend () -> Unit)() }
         // Second report pass after a 15-second pause
         delayTask(15_000)
         runCatching { reportTask(appContext) }
-        runCatching { _3sTask.invoke() }
+        runCatching { (_3sTask as suspend () -> Unit)() }
     }
 
-    suspend fun runDelayedStartup(context: Context, block: RefreshDataCoroutine) {
+    suspend fun runDelayedStartup(context: Context, block: InitTask) {
         val appContext = context.applicationContext
         // initTask runs here without a time limit and again inside delayedBlockCoroutine.
         runCatching { initTask(appContext) }
         // Throws after 5 seconds, unlike the inner timeout, which returns null.
         withTimeout(5_000L) {
-            delayedBlockCoroutine(appContext, block)
+            delayedBlockCoroutine(appContext, block as suspend () -> Unit)
         }
     }
 }

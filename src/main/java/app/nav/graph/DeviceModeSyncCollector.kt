@@ -2,13 +2,14 @@ package app.nav.graph
 
 import android.util.Log
 import app.device.DeviceModel
-import app.device.resolveCmei
-import app.device.scope
+import app.device.BluetoothBridge.resolveCmei
+import app.device.BluetoothBridge.scope
 import app.duplex.AgentType
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.data.UserPreferences
 import com.pd.earbuds2.device.DeviceModeSyncRules
 import com.pd.earbuds2.device.ModeResolveRules
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -45,7 +46,7 @@ class DeviceModeSyncCollector(
                 it.connectionStatus == 1 && ModeResolveRules.canResolve(it.cmei)
             }?.cmei
             Log.d("DeviceModeSync", "switch $current -> $target cmei=$cmei")
-            voiceChatViewModel.switchAgent(target)
+            voiceChatViewModel.switchAssistantKind(target)
         }
         // Marked as selected whenever a mode resolves, even if no switch happened or voice was
         // busy.
@@ -60,11 +61,12 @@ suspend fun collectAssistantMode(
     userPreferences: UserPreferences,
     voiceChatViewModel: VoiceChatViewModel,
 ) {
-    val deviceFlow = scope
+    @Suppress("UNCHECKED_CAST")
+    val deviceFlow = scope as Flow<List<DeviceModel>>
     val assistantKindFlow = userPreferences.assistantKind
     // Repeated busy values are dropped, so state updates that keep busy unchanged do not re-run
     // the collector.
-    val stateFlow = voiceChatViewModel.stateView.mapOrLoading().distinctUntilChanged()
+    val stateFlow = voiceChatViewModel.state.mapOrLoading().distinctUntilChanged()
 
     // Nothing is collected until each of the three flows has emitted once.
     combine(deviceFlow, assistantKindFlow, stateFlow) { stabilizedScope, assistantKind, busy ->

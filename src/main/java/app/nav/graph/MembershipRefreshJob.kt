@@ -1,7 +1,7 @@
 package app.nav.graph
 
 import androidx.compose.material3.DrawerState
-import app.device.getDevices
+import app.device.BluetoothBridge.getDevices
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import com.pd.earbuds2.membership.MembershipRepository
 import kotlinx.coroutines.CoroutineScope

@@ -5,11 +5,11 @@ import app.dispatch2.CalendarViewModel
 import app.minutes.MinutesViewModel
 import app.startup2.StartupManager
 
-suspend fun NavigationActionHandler.SessionStartJob(
+internal suspend fun NavigationActionHandler.SessionStartJob(
     context: Context,
     sessionRepo: MinutesViewModel,
     sessionConfig: CalendarViewModel
 ) {
     // Goes through the delayed startup path; the third task argument is always null here.
-    StartupManager.runDelayedStartup(context, DelayedStartupTask(sessionRepo, sessionConfig, null))
+    StartupManager.runDelayedStartup(context, InitTask(sessionRepo, sessionConfig, null))
 }

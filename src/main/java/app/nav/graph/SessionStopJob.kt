@@ -8,7 +8,7 @@ import app.startup2.StartupManager
 /**
  * Unlike SessionStartJob, this uses runStartup with an InitTask rather than the delayed path.
  */
-suspend fun NavigationActionHandler.SessionStopJob(
+internal suspend fun NavigationActionHandler.SessionStopJob(
     context: Context,
     sessionRepo: MinutesViewModel,
     sessionConfig: CalendarViewModel

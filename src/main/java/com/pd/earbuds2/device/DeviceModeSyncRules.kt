@@ -42,7 +42,7 @@ object DeviceModeSyncRules {
     /** 有目标模式、不在对话中且与当前模式不同时才切换。 */
     fun shouldSwitch(
         target: AgentType?,
-        current: AgentType,
+        current: AgentType?,
         chatActive: Boolean,
     ): Boolean {
         // An active chat blocks switching even when the target differs.

@@ -20,7 +20,15 @@ import com.pd.earbuds2.ivs.IvsPreferences
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -165,5 +173,118 @@ class DeviceCloudTest {
         val next = heartbeatWork(session.deviceId).single()
         assertEquals(WorkInfo.State.ENQUEUED, next.state)
         assertTrue(next.id != info.id)
+    }
+
+    private fun screen(view: android.view.View = controller!!.get().window.decorView) = composeRoot(view)
+        ?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+
+    private fun composeRoot(view: android.view.View): androidx.compose.ui.platform.ViewRootForTest? =
+        view as? androidx.compose.ui.platform.ViewRootForTest
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts() = screen().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
+
+    private fun route() = screen().firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+
+    /** Clicks the node showing [text], or the nearest node above it that is clickable. */
+    private fun click(text: String, view: android.view.View = controller!!.get().window.decorView) {
+        val node = screen(view).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Binds [cmei] to the account of [phone] through the app's repository, as that account's app did. */
+    private fun boundElsewhere(phone: String, mac: String, cmei: String): Int {
+        val owner = signIn(phone)
+        DeviceBindRepository.init(app)
+        assertTrue(runBlocking { DeviceBindRepository.bind(mac, "PD88-A21", cmei, "PD88-A21") }.isSuccess)
+        return owner
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun anEarbudBoundToAnotherAccountIsRefusedWithTheServersMessage() {
+        val cmei = "861234500000102"
+        val mac = "12:34:56:78:9B:02"
+        val owner = boundElsewhere("13900000112", mac, cmei)
+        signIn("13900000102")
+        start()
+        connect(earbud(mac, cmei))
+        waitFor(10_000) { ShadowToast.getTextOfLatestToast() != null }
+
+        // The server's "device bound to another account", as the app words it.
+        assertEquals("该设备已绑定其他账号", ShadowToast.getTextOfLatestToast())
+        assertEquals(owner, DeviceBindStandIn.boundUserId(cmei))
+        assertEquals(null, session(cmei))
+        assertTrue(online()?.macAddress != mac)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun forgettingTheEarbudOnTheConnectScreenUnbindsItAndDropsItsSession() {
+        signIn("13900000104")
+        val cmei = "861234500000104"
+        val mac = "12:34:56:78:9B:04"
+        val (earbud, _) = online(mac, cmei)
+        // Out of reach, the earbud is listed as bound on the connect screen of the next start.
+        earbud.disconnectGatt()
+        waitFor(2_000) { DeviceBindStandIn.onlineStatus(cmei) == "offline" }
+        controller!!.pause().stop().destroy()
+        start()
+        assertEquals("device_connect", route())
+        assertTrue("device_bound_title" in texts())
+
+        click("device_unbind")
+        click("dialog_confirm", org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+        waitFor(5_000) { DeviceBindStandIn.boundUserId(cmei) == null }
+
+        assertEquals(null, DeviceBindStandIn.boundUserId(cmei))
+        assertEquals(null, session(cmei))
+        assertEquals(null, DeviceBindRepository.cmeiForMac(mac))
+        assertEquals(mac, ((BluetoothBridge.removalEvents.value as ValueHolder).value as app.device.DeviceRemovedEvent).macAddress)
+        assertFalse("device_bound_title" in texts())
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun signingInBringsTheAccountsDevicesAndBindsTheConnectedEarbud() {
+        val userId = boundElsewhere("13900000105", "12:34:56:78:9B:15", "861234500000115")
+        UserManager.instance!!.logout()
+        DeviceBindRepository.onLogout()
+        start()
+        assertEquals("login", route())
+        val cmei = "861234500000105"
+        connect(earbud("12:34:56:78:9B:05", cmei))
+        waitFor(3_000) { false }
+        // Nobody is signed in: the earbud is not bound, with the code's sign-in message.
+        assertEquals(null, DeviceBindStandIn.boundUserId(cmei))
+        assertTrue(ShadowLog.getLogsForTag("BtDeviceManager").any { "请先登录" in it.msg })
+
+        fun tagged(tag: String) = screen().single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        fun act(tag: String) = nodes(tagged(tag)).firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }()
+        nodes(tagged("login_phone")).firstNotNullOf { it.config.getOrNull(SemanticsActions.SetText)?.action }(AnnotatedString("13900000105"))
+        act("login_agree")
+        act("login_send_code")
+        waitFor(5_000) { StandInServer.lastSmsCode("13900000105") != null }
+        nodes(tagged("login_code")).firstNotNullOf { it.config.getOrNull(SemanticsActions.SetText)?.action }(AnnotatedString(StandInServer.lastSmsCode("13900000105")!!))
+        act("login_button")
+        waitFor(10_000) { DeviceBindStandIn.boundUserId(cmei) != null }
+
+        assertEquals(userId, DeviceBindStandIn.boundUserId(cmei))
+        // The account's other earbud is known by its CMEI from the server's list.
+        assertEquals("861234500000115", DeviceBindRepository.cmeiForMac("12:34:56:78:9B:15"))
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun homeShowsTheAssistantKindTheConnectedEarbudImplies() {
+        signIn("13900000107")
+        start()
+        // A CMEI outside the LINGXI ranges implies LINGCE.
+        connect(earbud("12:34:56:78:9B:07", "861234500000107"))
+        waitFor(10_000) { "home_kind_lingce" in texts() }
+        assertTrue("home_kind_lingce" in texts())
     }
 }
