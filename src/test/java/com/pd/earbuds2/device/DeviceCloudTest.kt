@@ -281,10 +281,12 @@ class DeviceCloudTest {
     @Config(qualifiers = "w400dp-h800dp")
     fun homeShowsTheAssistantKindTheConnectedEarbudImplies() {
         signIn("13900000107")
-        start()
-        // A CMEI outside the LINGXI ranges implies LINGCE.
+        // Connected before the start, the earbud is online and the app goes straight home (no scan
+        // screen picks it). A CMEI outside the LINGXI ranges implies LINGCE.
         connect(earbud("12:34:56:78:9B:07", "861234500000107"))
-        waitFor(10_000) { "home_kind_lingce" in texts() }
+        start()
+        assertEquals("home", route())
+        waitFor(5_000) { "home_kind_lingce" in texts() }
         assertTrue("home_kind_lingce" in texts())
     }
 }
