@@ -74,7 +74,8 @@ class DeviceCloudTest {
         )
         StandInServer.start()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor(3_000) { false }
+        // Past the splash (at least 800 ms), once a route shows.
+        waitFor(5_000) { route() != null }
     }
 
     /** Waits in real time (the app's network work runs on its own threads), moving the main looper on. */
@@ -257,7 +258,9 @@ class DeviceCloudTest {
         assertEquals("login", route())
         val cmei = "861234500000105"
         connect(earbud("12:34:56:78:9B:05", cmei))
-        waitFor(3_000) { false }
+        // A second earbud answers no CMEI.
+        connect(earbud("12:34:56:78:9B:25", ""))
+        waitFor(2_000) { ShadowLog.getLogsForTag("BtDeviceManager").any { "请先登录" in it.msg } }
         // Nobody is signed in: the earbud is not bound, with the code's sign-in message.
         assertEquals(null, DeviceBindStandIn.boundUserId(cmei))
         assertTrue(ShadowLog.getLogsForTag("BtDeviceManager").any { "请先登录" in it.msg })
@@ -275,6 +278,9 @@ class DeviceCloudTest {
         assertEquals(userId, DeviceBindStandIn.boundUserId(cmei))
         // The account's other earbud is known by its CMEI from the server's list.
         assertEquals("861234500000115", DeviceBindRepository.cmeiForMac("12:34:56:78:9B:15"))
+        // The earbud without a CMEI is not bound, with the code's missing-credential message.
+        waitFor(2_000) { ShadowLog.getLogsForTag("BtDeviceManager").any { "未获取设备凭证" in it.msg } }
+        assertTrue(ShadowLog.getLogsForTag("BtDeviceManager").any { "12:34:56:78:9B:25" in it.msg && "未获取设备凭证" in it.msg })
     }
 
     @Test
