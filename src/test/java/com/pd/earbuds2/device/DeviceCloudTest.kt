@@ -44,7 +44,9 @@ import standin.StandInServer
 
 /**
  * An earbud's life in the cloud, from the start (OralingApp + MainActivity) with the stand-in
- * earbud and server: bound and online on connect, heartbeats, offline when it goes away.
+ * earbud and server: bound and online on connect, refused when another account has it, offline
+ * when it goes away, the IVS heartbeat work, forgotten on the connect screen, bound at sign-in,
+ * and the assistant kind it implies.
  */
 @RunWith(AppTestRunner::class)
 class DeviceCloudTest {
@@ -100,26 +102,6 @@ class DeviceCloudTest {
 
     private fun session(cmei: String) = IvsPreferences.getInstance(app).findSessionByDeviceNo(cmei)
 
-    @Test
-    @Config(qualifiers = "w400dp-h800dp")
-    fun aConnectedEarbudIsBoundGoesOnlineAndSaysUp() {
-        val userId = signIn("13900000101")
-        start()
-        val cmei = "861234500000101"
-        connect(earbud("12:34:56:78:9B:01", cmei))
-        waitFor(10_000) { online() != null }
-
-        assertEquals(userId, DeviceBindStandIn.boundUserId(cmei))
-        assertEquals("online", DeviceBindStandIn.onlineStatus(cmei))
-        val session = session(cmei)!!
-        assertEquals(session.deviceId, IvsStandIn.deviceIdFor(cmei, session.productId))
-        assertTrue(IvsStandIn.reportCount(session.deviceId) >= 1)
-        assertEquals(session.deviceId, online()!!.deviceId)
-        // The unique 12 h heartbeat work waits for this device.
-        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("ivs_heartbeat_${session.deviceId}").get()
-        assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
-    }
-
     /** Connects a new earbud from the start and waits for it to be online; returns its IVS session. */
     private fun online(mac: String, cmei: String): Pair<EarbudStandIn, IvsPreferences.StoredSession> {
         start()
@@ -127,6 +109,23 @@ class DeviceCloudTest {
         connect(earbud)
         waitFor(10_000) { online()?.macAddress == mac }
         return earbud to session(cmei)!!
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun aConnectedEarbudIsBoundGoesOnlineAndSaysUp() {
+        val userId = signIn("13900000101")
+        val cmei = "861234500000101"
+        val (_, session) = online("12:34:56:78:9B:01", cmei)
+
+        assertEquals(userId, DeviceBindStandIn.boundUserId(cmei))
+        assertEquals("online", DeviceBindStandIn.onlineStatus(cmei))
+        assertEquals(session.deviceId, IvsStandIn.deviceIdFor(cmei, session.productId))
+        assertTrue(IvsStandIn.reportCount(session.deviceId) >= 1)
+        assertEquals(session.deviceId, online()!!.deviceId)
+        // The unique 12 h heartbeat work waits for this device.
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("ivs_heartbeat_${session.deviceId}").get()
+        assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
     }
 
     private fun heartbeatWork(deviceId: String) =
