@@ -99,6 +99,8 @@ class EarbudStandIn(
 
     private val advertise: Runnable = object : Runnable {
         override fun run() {
+            // The run (Robolectric's Application) this earbud was made for has ended.
+            if (RuntimeEnvironment.getApplication() !== context) return
             val result = advertisement()
             val scanner = Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
             for (scan in scanner.activeScans) {

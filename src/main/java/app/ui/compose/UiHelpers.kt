@@ -28,7 +28,6 @@ import app.nav.graph.flechaInicial
 import app.login.refreshProfile
 import app.login.splashDelay
 import app.nav.graph.AppStartSyncObserver
-import app.nav.graph.SessionStartJob
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.runtime.DisposableEffect
@@ -143,15 +142,11 @@ abstract class UiHelpers {
             ) {
                 NavHost(navController = nav, startDestination = "splash") {
                     composable("splash") {
-                        // At least 800 ms; a signed-in user's profile is refreshed and the start-up job
-                        // (SessionStartJob: StartupManager.runDelayedStartup) runs meanwhile.
+                        // At least 800 ms; a signed-in user's profile is refreshed meanwhile.
                         val context = LocalContext.current
                         val loading = remember { mutableStateOf<Any?>(false) }
                         LaunchedEffect(Unit) {
-                            splashDelay(context, {
-                                refreshProfile(context)
-                                NavigationActionHandler(appVm, 0).SessionStartJob(context, minutesVm, calendarVm)
-                            }, { NavigationActionLambda(appVm, 6).invoke() },
+                            splashDelay(context, { refreshProfile(context) }, { NavigationActionLambda(appVm, 6).invoke() },
                                 { NavigationActionLambda(appVm, 7).invoke() }, loading)
                         }
                     }
