@@ -4,7 +4,6 @@ import androidx.activity.ComponentActivity
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
@@ -17,7 +16,6 @@ import app.dispatch2.CalendarViewModel
 import app.flow.AuthRepository
 import app.minutes.MinutesViewModel
 import app.nav.graph.AppViewModel
-import app.nav.graph.collectAssistantMode
 import app.notes.TranslateViewModel
 import app.ui.compose.UiHelpers
 import app.voicechat.VoiceChatViewModel
@@ -44,8 +42,6 @@ fun AppRoot() {
         val users = UserManager.instance ?: UserManager(activity).also { UserManager.instance = it }
         AppViewModel(activity, nav, AuthRepository(users), scope, voiceVm, UserPreferences(activity), drawerState)
     }
-    // The assistant kind follows the connected earbud's identity (DeviceModeSyncCollector).
-    LaunchedEffect(voiceVm) { collectAssistantMode(UserPreferences(activity), voiceVm) }
     UiHelpers.renderCenteredContainer(
         nav,
         appVm,

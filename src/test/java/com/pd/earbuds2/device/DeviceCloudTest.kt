@@ -45,8 +45,7 @@ import standin.StandInServer
 /**
  * An earbud's life in the cloud, from the start (OralingApp + MainActivity) with the stand-in
  * earbud and server: bound and online on connect, refused when another account has it, offline
- * when it goes away, the IVS heartbeat work, forgotten on the connect screen, bound at sign-in,
- * and the assistant kind it implies.
+ * when it goes away, the IVS heartbeat work, forgotten on the connect screen, bound at sign-in.
  */
 @RunWith(AppTestRunner::class)
 class DeviceCloudTest {
@@ -280,18 +279,5 @@ class DeviceCloudTest {
         // The earbud without a CMEI is not bound, with the code's missing-credential message.
         waitFor(2_000) { ShadowLog.getLogsForTag("BtDeviceManager").any { "未获取设备凭证" in it.msg } }
         assertTrue(ShadowLog.getLogsForTag("BtDeviceManager").any { "12:34:56:78:9B:25" in it.msg && "未获取设备凭证" in it.msg })
-    }
-
-    @Test
-    @Config(qualifiers = "w400dp-h800dp")
-    fun homeShowsTheAssistantKindTheConnectedEarbudImplies() {
-        signIn("13900000107")
-        // Connected before the start, the earbud is online and the app goes straight home (no scan
-        // screen picks it). A CMEI outside the LINGXI ranges implies LINGCE.
-        connect(earbud("12:34:56:78:9B:07", "861234500000107"))
-        start()
-        assertEquals("home", route())
-        waitFor(5_000) { "home_kind_lingce" in texts() }
-        assertTrue("home_kind_lingce" in texts())
     }
 }
