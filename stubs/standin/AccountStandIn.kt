@@ -82,6 +82,10 @@ object AccountStandIn {
     internal fun minutesKeyKnown(key: String): Boolean =
         users.values.any { it.vendor["doubaoMinutesAccessKey"] == key }
 
+    /** Whether [key] is a doubaoDuplexApiKey this server handed out (the streaming translation socket checks it). */
+    internal fun duplexKeyKnown(key: String): Boolean =
+        users.values.any { it.vendor["doubaoDuplexApiKey"] == key }
+
     /** The user whose vendor cosSecretId is [secretId], with its key (object storage signs with it). */
     internal fun cosSecretKey(secretId: String): String? =
         users.values.firstOrNull { it.vendor["cosSecretId"] == secretId }?.vendor?.get("cosSecretKey")

@@ -37,6 +37,7 @@ object MinutesStandIn {
             call.method == "POST" && path == "api/v3/auc/lark/submit" -> submit(call)
             call.method == "POST" && path == "api/v3/auc/lark/query" -> query(call)
             call.method == "GET" && path.startsWith("api/v3/auc/lark/result/") -> result(call.segments.drop(5))
+            call.method == "GET" && path == "api/v4/ast/v2/translate" -> AstStandIn.translate(call)
             else -> StandInServer.notFound(call)
         }
     }

@@ -10,6 +10,14 @@ public class l_2 {
         this.byteString = byteString;
     }
 
+    /** ByteString.EMPTY */
+    public static final l_2 e = new l_2(ByteString.EMPTY);
+
+    /** size() */
+    public int e() {
+        return byteString.size();
+    }
+
     /** toByteArray() */
     public byte[] l() {
         return byteString.toByteArray();

@@ -21,6 +21,12 @@ public final class I_2 {
         return this;
     }
 
+    /** pingInterval */
+    public I_2 b(long interval, TimeUnit unit) {
+        builder.pingInterval(interval, unit);
+        return this;
+    }
+
     /** writeTimeout */
     public I_2 e(long timeout, TimeUnit unit) {
         builder.writeTimeout(timeout, unit);

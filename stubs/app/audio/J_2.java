@@ -17,4 +17,9 @@ public class J_2 extends OkHttpClient {
     public WebSocket newWebSocket(Request request, WebSocketListener listener) {
         return new x4.f_2(super.newWebSocket(request, listener));
     }
+
+    /** newWebSocket under its minified name */
+    public WebSocket d(Request request, WebSocketListener listener) {
+        return newWebSocket(request, listener);
+    }
 }

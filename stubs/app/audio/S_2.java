@@ -5,8 +5,14 @@ import okhttp3.Response;
 
 public class S_2 {
     public final Response response;
+    /** code */
+    public final int e;
+    /** body */
+    public final V_2 h;
 
     public S_2(Response response) {
         this.response = response;
+        this.e = response.code();
+        this.h = response.body() == null ? null : new V_2(response.body());
     }
 }

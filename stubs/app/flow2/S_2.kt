@@ -18,6 +18,10 @@ class S_2<T>(private val flow: MutableStateFlow<T>) : MutableStateFlow<T> by flo
         if (expected == null) flow.value = value else flow.compareAndSet(expected as T, value)
     }
 
+    /** compareAndSet */
+    @Suppress("UNCHECKED_CAST")
+    fun f(expected: Any?, value: T): Boolean = flow.compareAndSet(expected as T, value)
+
     /** resetReplayCache */
     override fun l() {
         flow.resetReplayCache()

@@ -92,7 +92,7 @@ public final class TranslateSocketListener extends k4.n_2 {
                 translateSession.ready = true;
                 transcriptListener = translateSession.listenerRef;
                 if (transcriptListener != null) {
-                    D3.m_2 unit = D3.m_2.a;
+                    kotlin.Unit unit = D3.m_2.a;
                     ((b4.n_2) transcriptListener.sessionStarted).S(unit);
                 }
                 return;
@@ -166,14 +166,14 @@ public final class TranslateSocketListener extends k4.n_2 {
         byte[][] userFields = new byte[4][];
         byte[][] metaFields = new byte[3][];
         TranslateSession translateSession = (TranslateSession) this.session;
-        J_2 mediaType = TranslateSession.mediaType;
+        J_2 mediaType = TranslateSession.sttClient;
         // StartSession request encoded as protobuf fields
         metaFields[0] = ProtoWriter.stringField(4, "volc.service_type.10053");
         metaFields[1] = ProtoWriter.stringField(5, translateSession.sessionId);
-        metaFields[2] = ProtoWriter.stringField(6, translateSession.connectId);
+        metaFields[2] = ProtoWriter.stringField(6, translateSession.requestId);
         byte[] meta = ProtoWriter.concat(metaFields);
-        userFields[0] = ProtoWriter.stringField(1, translateSession.userId);
-        userFields[1] = ProtoWriter.stringField(2, translateSession.deviceId);
+        userFields[0] = ProtoWriter.stringField(1, translateSession.userSn);
+        userFields[1] = ProtoWriter.stringField(2, translateSession.sessionTag);
         userFields[2] = ProtoWriter.stringField(3, "android");
         userFields[3] = ProtoWriter.stringField(4, "1.0.0");
         byte[] user = ProtoWriter.concat(userFields);

@@ -7,7 +7,7 @@ import com.pd.earbuds2.R
 
 internal suspend fun createAudioRecord(vm: TranslateViewModel): AudioRecord {
     val context = vm.appContext
-    val route = BluetoothVoiceCapture.acquireRoute(context, useA2dp = true)
+    val route = BluetoothVoiceCapture.acquireRoute(context, useWideband = true)
     // This must use the same 16000 Hz rate that is passed to createScoRecord below.
     val minBuffer = AudioRecord.getMinBufferSize(
         16000,

@@ -1,6 +1,6 @@
 package app.translate;
 
-import androidx.compose.foundation.layout.FillElement;
+import com.pd.earbuds2.R;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
@@ -58,7 +58,7 @@ public final class TranslateScreen extends R3.k_2 implements Q3.e_2 {
       }
     }
     X.l_2 modifier = X.l_2.b;
-    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+    X.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
     // 16 is also the argument for the start/stop button's shape, so changing it changes both.
     float screenPadding = 16;
     X.o_2 outerModifier = androidx.compose.foundation.layout.b_2.g(fillMaxSize, screenPadding);
@@ -107,7 +107,7 @@ public final class TranslateScreen extends R3.k_2 implements Q3.e_2 {
     float cardRadius = 24;
     X.o_2 cardClipped = T3.a_2.s(cardWidth, B.e_2.a(cardRadius));
     long surfaceColor = ThemeDefaults.surface;
-    Y1.j rectangleShape = app.graphics.E_2.a;
+    androidx.compose.ui.graphics.Shape rectangleShape = app.graphics.E_2.a;
     X.o_2 cardBackground = androidx.compose.foundation.a_2.b(cardClipped, surfaceColor, rectangleShape);
     // 20 also sets the spacer after the picker row and the one after the status texts.
     float cardPadding = 20;

@@ -5,7 +5,7 @@ import app.velsavan.TranslateSession
 import app.device.UserManager
 import app.duplex.AppConfig
 import app.duplex.TranslateSocketListener
-import app.util.c_2
+import app.util.TranscriptListener as c_2
 import com.pd.earbuds2.membership.AiAccessResult
 import app.audio.L_2
 import kotlin.jvm.internal.Ref
@@ -37,7 +37,7 @@ internal suspend fun translateSession(
     // A non-positive user id is sent as an empty string.
     val uidStr = um.getUserId().let { if (it > 0) it.toString() else "" }
     val state = vm.uiState.value
-    val apiKey = AppConfig.settings.duplexApiKey
+    val apiKey = AppConfig.settings.doubaoDuplexApiKey
     val session = TranslateSession(apiKey, state.srcLangCode, state.dstLangCode, uidStr, userId)
     vm.session = session
     session.listenerRef = c_2(

@@ -11,9 +11,9 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import androidx.transition.ColorBrushKey;
-import app.listener.SessionListener;
-import app.model.SpeechResult;
+import app.proto.ProtoWriter;
+import app.util.TranscriptListener;
+import app.result.SpeechResult;
 import app.proto.ProtoReader;
 import app.duplex.NamedThreadFactory;
 import app.translate.TranslateViewModel;
@@ -31,7 +31,7 @@ public final class TranslateSession {
     public final String targetLanguage;
     public final AtomicBoolean terminated;
     public final String userSn;
-    public volatile SessionListener listenerRef;
+    public volatile TranscriptListener listenerRef;
     public final ScheduledExecutorService scheduler;
     public volatile Y_2 webSocket;
     public volatile boolean ready;
@@ -87,9 +87,9 @@ public final class TranslateSession {
      */
     public final void completeSession() {
         if (this.terminated.compareAndSet(false, true)) {
-            SessionListener listener = this.listenerRef;
+            TranscriptListener listener = this.listenerRef;
             if (listener != null) {
-                D3.m_2 unit = D3.m_2.a;
+                kotlin.Unit unit = D3.m_2.a;
                 ((b4.n_2) (b4.m_2) listener.completion).S(unit);
                 ((TranslateViewModel) listener.viewModel).sessionCompletion.S(unit);
             }
@@ -98,7 +98,7 @@ public final class TranslateSession {
 
     public final void failSession(String str) {
         if (this.terminated.compareAndSet(false, true)) {
-            SessionListener listener = this.listenerRef;
+            TranscriptListener listener = this.listenerRef;
             if (listener != null) {
                 // The completion and the view model's sessionCompletion receive the same
                 // exception.
@@ -123,17 +123,17 @@ public final class TranslateSession {
                 byte[][] bArr2 = new byte[2][];
                 // The audio goes in field 14, nested inside field 4. Field 2 carries the varint
                 // 200 next to it, and the frame is field 2 followed by field 4.
-                byte[] audio = ColorBrushKey.bytesField(14, bArr);
-                bArr2[0] = ColorBrushKey.varintField(2, 200);
-                bArr2[1] = ColorBrushKey.bytesField(4, audio);
-                byte[] frame = ColorBrushKey.concat(bArr2);
-                y4.l_2 u = ColorBrushKey.toByteString(Arrays.copyOf(frame, frame.length));
+                byte[] audio = ProtoWriter.bytesField(14, bArr);
+                bArr2[0] = ProtoWriter.varintField(2, 200);
+                bArr2[1] = ProtoWriter.bytesField(4, audio);
+                byte[] frame = ProtoWriter.concat(bArr2);
+                y4.l_2 u = ProtoWriter.toByteString(Arrays.copyOf(frame, frame.length));
                 ((x4.f_2) socket).h(2, u);
             }
         }
     }
 
-    // Decodes the protobuf reply: field 1 is a nested result, 2 a code, 4 a message
+    // Decodes the protobuf reply: field 1 is a nested result, 2 the event, 4 a message
     public static SpeechResult decodeSpeechResult(byte[] bArr) {
         // text and message default to empty strings, so a reply without those fields still yields
         // non-null values.
@@ -149,7 +149,7 @@ public final class TranslateSession {
             int wireType = tag & 7;
             if (fieldNumber != 1) {
                 if (fieldNumber == 2) {
-                    result.code = (int) reader.readVarint();
+                    result.event = (int) reader.readVarint();
                 } else if (fieldNumber != 3) {
                     if (fieldNumber != 4) {
                         reader.skipField(wireType);
@@ -161,7 +161,7 @@ public final class TranslateSession {
                     reader.skipField(wireType);
                 }
             } else {
-                // Reads only the nested bytes. Inner field 3 sets resultCode and inner field 4
+                // Reads only the nested bytes. Inner field 3 sets the status and inner field 4
                 // sets text.
                 ProtoReader inner = new ProtoReader(reader.readBytes());
                 while (inner.position < inner.limit) {
@@ -175,7 +175,7 @@ public final class TranslateSession {
                             result.text = new String(inner.readBytes(), a4.a_2.a);
                         }
                     } else {
-                        result.resultCode = (int) inner.readVarint();
+                        result.status = (int) inner.readVarint();
                     }
                 }
             }

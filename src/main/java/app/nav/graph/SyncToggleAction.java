@@ -13,9 +13,9 @@ public final class SyncToggleAction extends R3.k_2 implements Q3.a_2 {
     public final TranslateViewModel viewModel;
 
     public SyncToggleAction(TranslateViewModel translateViewModel, int i) {
+        super(0);
         this.caseId = i;
         this.viewModel = translateViewModel;
-        super(0);
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class SyncToggleAction extends R3.k_2 implements Q3.a_2 {
                     // Case 0 toggles without repeating the focus check. It runs directly when
                     // either callback is null.
                     SyncToggleAction toggle = new SyncToggleAction(translateVm, 0);
-                    Q3.c_2 resume = VoiceAudioFocus.resumeCallback;
-                    Q3.a_2 pause = VoiceAudioFocus.pauseCallback;
+                    kotlin.jvm.functions.Function1 resume = VoiceAudioFocus.resumeCallback;
+                    kotlin.jvm.functions.Function0 pause = VoiceAudioFocus.pauseCallback;
                     // Hand the toggle over to the audio focus callback when it asks to defer
                     if (pause != null && (Boolean) pause.invoke() && resume != null) {
                         resume.invoke(toggle);

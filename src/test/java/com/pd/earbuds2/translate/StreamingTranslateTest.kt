@@ -1,0 +1,125 @@
+package com.pd.earbuds2.translate
+
+import android.Manifest
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.device.UserManager
+import app.nav.graph.SyncToggleAction
+import app.translate.TranslateViewModel
+import com.pd.earbuds2.AppTestRunner
+import com.pd.earbuds2.MainActivity
+import com.pd.earbuds2.OralingApp
+import com.pd.earbuds2.api.ApiClient
+import com.pd.earbuds2.api.ApiUserError
+import com.pd.earbuds2.api.LoginRequest
+import com.pd.earbuds2.api.SmsSendRequest
+import com.pd.earbuds2.bluetooth.BluetoothManager2
+import com.pd.earbuds2.membership.MembershipRepository
+import com.pd.earbuds2.vendor.VendorConfigRepository
+import java.util.concurrent.TimeUnit
+import kotlin.math.sin
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import standin.EarbudStandIn
+import standin.StandInServer
+
+/** Streaming translation: the microphone's PCM streams to the translation socket and its lines come back. */
+@RunWith(AppTestRunner::class)
+class StreamingTranslateTest {
+    private val app = ApplicationProvider.getApplicationContext<OralingApp>()
+
+    private fun pumpUntil(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
+
+    /** The microphone: [pcm] in 80 ms pieces, then no more data. */
+    private class Mic(private val pcm: ByteArray) : ShadowAudioRecord.AudioRecordSource {
+        private var pos = 0
+
+        @Synchronized override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+            val n = minOf(sizeInBytes, pcm.size - pos)
+            if (n <= 0) { if (isBlocking) Thread.sleep(20); return 0 }
+            System.arraycopy(pcm, pos, audioData, offsetInBytes, n)
+            pos += n
+            return n
+        }
+    }
+
+    @After
+    fun tearDown() = ShadowAudioRecord.clearSource()
+
+    private fun start(phone: String): MainActivity {
+        StandInServer.start()
+        ApiUserError.init(app)
+        if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
+        shadowOf(app).grantPermissions(
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
+            Manifest.permission.POST_NOTIFICATIONS,
+        )
+        runBlocking {
+            val users = UserManager.instance ?: UserManager(app).also { UserManager.instance = it }
+            ApiClient.apiService.sendSms(SmsSendRequest(phone))
+            val login = ApiClient.apiService.login(LoginRequest(phone, StandInServer.lastSmsCode(phone)!!, "test-device")).data!!
+            users.saveLogin(login.phone, "", login.access_token, login.userId)
+            VendorConfigRepository.init(app)
+            assertTrue(VendorConfigRepository.refresh().isSuccess)
+            MembershipRepository.init(app)
+            MembershipRepository.refresh()
+        }
+        val mac = "12:34:56:78:9A:E7"
+        val earbud = EarbudStandIn(mac, "PD88-A21", "861113513000977", "SN0077", "PD88-A21", "PD", "PD Tech").powerOn()
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        pumpUntil(2) { false }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** [ms] of 16 kHz mono PCM16: a 1 kHz tone at amplitude 8000. */
+    private fun tone(ms: Int): ByteArray {
+        val samples = ms * 16
+        val pcm = ByteArray(samples * 2)
+        for (i in 0 until samples) {
+            val s = (sin(2 * Math.PI * 1000 * i / 16000.0) * 8000).toInt()
+            pcm[2 * i] = s.toByte()
+            pcm[2 * i + 1] = (s shr 8).toByte()
+        }
+        return pcm
+    }
+
+    @Test
+    fun streamedPcmComesBackAsLinesMeasuredFromIt() {
+        val activity = start("13700000141")
+        val vm = ViewModelProvider(activity)[TranslateViewModel::class.java]
+        ShadowAudioRecord.setSource(Mic(tone(2500)))
+        var loudest = 0f
+
+        SyncToggleAction(vm, 0).invoke()
+        pumpUntil(30) {
+            loudest = maxOf(loudest, vm.uiState.value.amplitude)
+            vm.uiState.value.targetLines.size >= 2
+        }
+        val state = vm.uiState.value
+        val heard = "32000 bytes, 1000 ms, RMS 5656, peak 8000"
+        assertEquals(listOf("[zh] $heard", "[zh] $heard"), state.sourceLines)
+        assertEquals(listOf("[en] $heard", "[en] $heard"), state.targetLines)
+        assertTrue(state.running)
+        assertTrue(loudest > 0.5f)
+
+        SyncToggleAction(vm, 0).invoke()
+        pumpUntil(5) { !vm.uiState.value.running }
+        assertFalse(vm.uiState.value.running)
+    }
+}
