@@ -52,7 +52,8 @@ public class a_2 implements kotlin.jvm.internal.FunctionBase, Function2, Functio
     }
 
     @Override public Object invoke(Object c, Object ch) { return real.invoke(c(c), (Integer) ch); }
-    @Override public Object invoke(Object p1, Object c, Object ch) { return real.invoke(p1, c(c), (Integer) ch); }
+    // A modifier materializer called directly with the minified SkippableUpdater gets the real one.
+    @Override public Object invoke(Object p1, Object c, Object ch) { return real.invoke(p1 instanceof L.D0_2 ? ((L.D0_2) p1).getReal() : p1, c(c), (Integer) ch); }
     @Override public Object invoke(Object p1, Object p2, Object c, Object ch) { return real.invoke(p1, p2, c(c), (Integer) ch); }
     @Override public Object invoke(Object p1, Object p2, Object p3, Object c, Object ch) { return real.invoke(p1, p2, p3, c(c), (Integer) ch); }
     @Override public Object invoke(Object p1, Object p2, Object p3, Object p4, Object c, Object ch) { return real.invoke(p1, p2, p3, p4, c(c), (Integer) ch); }

@@ -1,10 +1,16 @@
-// Stand-in for minified androidx.compose.ui.unit.TextUnitKt (Compose ui-unit): H is Int.sp.
+// Stand-in for minified androidx.compose.ui.unit.TextUnitKt (Compose ui-unit): H is Int.sp; R8 merged the
+// translate screen's cached swap icon I into it.
 package s4;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
 public final class d_2 {
     private d_2() {}
+
+    /** The swap icon, a plain placeholder: Icons.Filled.Refresh (material-icons-core has no swap arrows) */
+    public static h0.f_2 I() {
+        return new h0.f_2(androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 
     /** value.sp (a packed TextUnit) */
     public static long H(int value) {

@@ -8,6 +8,10 @@ import androidx.compose.ui.Modifier;
 public final class AudioRouterKt {
     private AudioRouterKt() {}
 
+    public static void ComposeLayoutNode(Composer composer, Modifier modifier) {
+        k4.x_2.d(composer, modifier);
+    }
+
     public static void spacer(Composer composer, Modifier modifier) {
         k4.x_2.d(composer, modifier);
     }

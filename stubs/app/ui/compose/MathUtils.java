@@ -8,6 +8,11 @@ public final class MathUtils {
     private MathUtils() {}
 
     /** RangesKt.coerceAtLeast(value, minimum) */
+    /** The mic icon (UiHelpers.getMicIcon) */
+    public static h0.f_2 getMicIcon() {
+        return UiHelpers.getMicIcon();
+    }
+
     public static float coerceAtLeast(float value, float minimum) {
         return RangesKt.coerceAtLeast(value, minimum);
     }

@@ -355,6 +355,11 @@ public abstract class AppUtils
         return value.charAt(0) == '.' ? context.getPackageName() + value : value;
     }
 
+    /** The stop icon as the minified ImageVector (h0.f_2) the icon composables take. */
+    public static h0.f_2 createStopIcon() {
+        return new h0.f_2(getStopIcon().real);
+    }
+
     public static final ImageVector getStopIcon() {
         ImageVector icon = stopIcon;
         if (icon != null) {

@@ -1,7 +1,14 @@
 package app.ui4
 
 import android.app.TimePickerDialog
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Switch
@@ -250,6 +257,45 @@ object SettingsScreens {
                 if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall)
             }
             if (trailing != null) Text(trailing)
+        }
+    }
+
+    /**
+     * A language picker (the translate screen's two): [label] names the picked language; a tap,
+     * while [enabled], opens the menu of [options] (TranslateLanguage), and a pick goes to [onPick].
+     */
+    @JvmStatic
+    @Composable
+    fun DropdownMenu(label: String, options: List<*>, enabled: Boolean, onPick: Q3.c_2) {
+        val expanded = remember { mutableStateOf(false) }
+        Box {
+            Text(label, Modifier.clickable(enabled = enabled) { expanded.value = true }.padding(vertical = 4.dp))
+            DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
+                for (option in options) {
+                    val language = option as app.translate.TranslateLanguage
+                    DropdownMenuItem(text = { Text(language.displayName) }, onClick = { expanded.value = false; onPick.invoke(language) })
+                }
+            }
+        }
+    }
+
+    /** The level bar under the start button: its width follows [amplitude] (0..1). */
+    @JvmStatic
+    @JvmName("WaveAnimation")
+    @Composable
+    fun WaveAnimation(amplitude: Float, modifier: Modifier) {
+        Box(X.o_2.real(modifier).testTag("translate_wave").width((8f + 232f * amplitude.coerceIn(0f, 1f)).dp).height(6.dp).background(Color.Gray))
+    }
+
+    /** A transcript column: the [label], each finished line of [lines], then the [partial] line. */
+    @JvmStatic
+    @JvmName("BulletList")
+    @Composable
+    fun BulletList(label: String, labelColor: Color, lines: List<*>, partial: String, lineColor: Color, modifier: Modifier) {
+        Column(X.o_2.real(modifier).padding(16.dp)) {
+            Text(label, color = labelColor)
+            for (line in lines) Text(line.toString(), color = lineColor)
+            if (partial.isNotEmpty()) Text(partial, color = lineColor.copy(alpha = 0.6f))
         }
     }
 }

@@ -72,7 +72,7 @@ abstract class UiHelpers {
         /** The routes without an argument whose screens are not in the build yet. */
         private val plainRoutes = listOf(
             "voice_settings", "lingxi_translate", "lingxi_notes", "meeting_insight", "membership",
-            "points", "meetings", "tasks", "translate",
+            "points", "meetings", "tasks",
         )
 
         /**
@@ -203,6 +203,12 @@ abstract class UiHelpers {
                     // The avatar crop page for the image the profile-edit page picked (NavigationActionHandler 5
                     // encodes its Uri into the route); its back action returns to profile_edit.
                     page("crop_image/{uri}", "crop_image", -11) { NavRouteContent(nav, 12) }
+                    // The streaming translation page (the activity's app.translate.TranslateViewModel).
+                    composable("translate") {
+                        val activity = LocalContext.current as androidx.activity.ComponentActivity
+                        val vm = remember(activity) { androidx.lifecycle.ViewModelProvider(activity)[app.translate.TranslateViewModel::class.java] }
+                        Box(Modifier.fillMaxSize().testTag("translate")) { app.translate.TranslatePage(vm) }
+                    }
                     // The wake-up settings page.
                     composable("wakeup_settings") {
                         Box(Modifier.fillMaxSize().testTag("wakeup_settings")) { WakeupSettingsPage(voiceVm) { nav.popBackStack() } }
@@ -290,6 +296,15 @@ abstract class UiHelpers {
         /** value.sp */
         @JvmStatic
         fun packInt(value: Int): Long = s4.d_2.H(value)
+
+        /** The mic icon, a plain placeholder (one solid disc): material-icons-core has no mic. */
+        @JvmStatic
+        fun getMicIcon(): h0.f_2 = h0.f_2(
+            androidx.compose.ui.graphics.vector.ImageVector.Builder("Mic", androidx.compose.ui.unit.Dp(24f), androidx.compose.ui.unit.Dp(24f), 24f, 24f).addPath(
+                androidx.compose.ui.graphics.vector.PathParser().parsePathString("M12,4a8,8 0 1,0 0.01,0z").toNodes(),
+                fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black),
+            ).build()
+        )
 
         /** value.sp */
         @JvmStatic

@@ -2,10 +2,16 @@ package com.pd.earbuds2.translate
 
 import android.Manifest
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
-import app.nav.graph.SyncToggleAction
 import app.translate.TranslateViewModel
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
@@ -28,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
 import standin.EarbudStandIn
 import standin.StandInServer
@@ -99,27 +106,66 @@ class StreamingTranslateTest {
         return pcm
     }
 
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return all(composeRoot(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun texts(activity: MainActivity) = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
+
+    /** Clicks the node showing [text], or the nearest clickable node above it. */
+    private fun press(activity: MainActivity, text: String) {
+        nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Opens [route] as the LINGCE drawer card's NavRouteAction does (navigate(route) on the root's
+     * NavController; the card is the membership screens' part, not in the build yet). The
+     * controller is reached through the NavHost's back handler.
+     */
+    private fun open(activity: MainActivity, route: String) {
+        val field = androidx.activity.OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks").apply { isAccessible = true }
+        val callback = (field.get(activity.onBackPressedDispatcher) as Iterable<*>).first { it!!.javaClass.name.endsWith("PredictiveBackHandlerCallback") }!!
+        val onBack = callback.javaClass.getDeclaredField("currentOnBack").apply { isAccessible = true }.get(callback)!!
+        val navigator = onBack.javaClass.getDeclaredField("\$composeNavigator").apply { isAccessible = true }.get(onBack) as androidx.navigation.Navigator<*>
+        val state = androidx.navigation.Navigator::class.java.getDeclaredMethod("getState").apply { isAccessible = true }.invoke(navigator)!!
+        val nav = state.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(state) as androidx.navigation.NavController
+        nav.navigate(route)
+        pumpUntil(2) { false }
+    }
+
     @Test
-    fun streamedPcmComesBackAsLinesMeasuredFromIt() {
+    @Config(qualifiers = "w400dp-h800dp")
+    fun onItsScreenStreamedPcmComesBackAsLinesMeasuredFromIt() {
         val activity = start("13700000141")
+        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        open(activity, "translate")
         val vm = ViewModelProvider(activity)[TranslateViewModel::class.java]
         ShadowAudioRecord.setSource(Mic(tone(2500)))
-        var loudest = 0f
+        var waveShown = false
 
-        SyncToggleAction(vm, 0).invoke()
+        press(activity, "translate_start")
         pumpUntil(30) {
-            loudest = maxOf(loudest, vm.uiState.value.amplitude)
-            vm.uiState.value.targetLines.size >= 2
+            waveShown = waveShown || nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == "translate_wave" && it.size.width > 40 }
+            texts(activity).count { it.startsWith("[en] ") } >= 2
         }
-        val state = vm.uiState.value
         val heard = "32000 bytes, 1000 ms, RMS 5656, peak 8000"
-        assertEquals(listOf("[zh] $heard", "[zh] $heard"), state.sourceLines)
-        assertEquals(listOf("[en] $heard", "[en] $heard"), state.targetLines)
-        assertTrue(state.running)
-        assertTrue(loudest > 0.5f)
+        assertEquals(2, texts(activity).count { it == "[zh] $heard" })
+        assertEquals(2, texts(activity).count { it == "[en] $heard" })
+        assertTrue(waveShown)
 
-        SyncToggleAction(vm, 0).invoke()
+        press(activity, "translate_stop")
         pumpUntil(5) { !vm.uiState.value.running }
         assertFalse(vm.uiState.value.running)
+        assertTrue("translate_start" in texts(activity))
+        pumpUntil(3) { StandInServer.requests().any { it.contains("settle") } }
+        assertTrue(StandInServer.requests().any { it.contains("settle") })
     }
 }
