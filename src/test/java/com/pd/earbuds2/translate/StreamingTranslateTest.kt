@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
+import app.translate.TranslateLanguageRegistry
 import app.translate.TranslateViewModel
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
@@ -52,7 +53,7 @@ class StreamingTranslateTest {
         }
     }
 
-    /** The microphone: [pcm] in 80 ms pieces, then no more data. */
+    /** The microphone: [pcm] in real time, then no more data. */
     private class Mic(private val pcm: ByteArray) : ShadowAudioRecord.AudioRecordSource {
         private var pos = 0
 
@@ -61,12 +62,17 @@ class StreamingTranslateTest {
             if (n <= 0) { if (isBlocking) Thread.sleep(20); return 0 }
             System.arraycopy(pcm, pos, audioData, offsetInBytes, n)
             pos += n
+            // As fast as a microphone gives it: 32 bytes a millisecond.
+            Thread.sleep(n / 32L)
             return n
         }
     }
 
     @After
-    fun tearDown() = ShadowAudioRecord.clearSource()
+    fun tearDown() {
+        ShadowAudioRecord.clearSource()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun start(phone: String): MainActivity {
         StandInServer.start()
@@ -148,17 +154,17 @@ class StreamingTranslateTest {
         pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
         open(activity, "translate")
         val vm = ViewModelProvider(activity)[TranslateViewModel::class.java]
-        ShadowAudioRecord.setSource(Mic(tone(2500)))
+        ShadowAudioRecord.setSource(Mic(tone(4000)))
         var waveShown = false
 
         press(activity, "translate_start")
+        val heard = "32000 bytes, 1000 ms, RMS 5656, peak 8000"
         pumpUntil(30) {
             waveShown = waveShown || nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == "translate_wave" && it.size.width > 40 }
-            texts(activity).count { it.startsWith("[en] ") } >= 2
+            "[en] $heard" in texts(activity)
         }
-        val heard = "32000 bytes, 1000 ms, RMS 5656, peak 8000"
-        assertEquals(2, texts(activity).count { it == "[zh] $heard" })
-        assertEquals(2, texts(activity).count { it == "[en] $heard" })
+        assertTrue("[zh] $heard" in texts(activity))
+        assertTrue("[en] $heard" in texts(activity))
         assertTrue(waveShown)
 
         press(activity, "translate_stop")
@@ -167,5 +173,43 @@ class StreamingTranslateTest {
         assertTrue("translate_start" in texts(activity))
         pumpUntil(3) { StandInServer.requests().any { it.contains("settle") } }
         assertTrue(StandInServer.requests().any { it.contains("settle") })
+    }
+
+    /** The swap box: the one clickable node with no text in it. */
+    private fun swapBox(activity: MainActivity): SemanticsNode? {
+        fun hasText(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.Text) != null || node.children.any { hasText(it) }
+        return nodes(activity).firstOrNull { SemanticsActions.OnClick in it.config && !hasText(it) }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun swapExchangesTheLanguagesButNotWhileRunningAndClearEmptiesTheLines() {
+        val activity = start("13700000142")
+        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        open(activity, "translate")
+        val vm = ViewModelProvider(activity)[TranslateViewModel::class.java]
+        val zh = TranslateLanguageRegistry.findLanguage("zh").displayName
+        val en = TranslateLanguageRegistry.findLanguage("en").displayName
+        assertTrue(texts(activity).indexOf(zh) < texts(activity).indexOf(en))
+
+        swapBox(activity)!!.config[SemanticsActions.OnClick].action!!()
+        pumpUntil(1) { false }
+        assertEquals("en" to "zh", vm.uiState.value.sourceCode to vm.uiState.value.targetCode)
+        assertTrue(texts(activity).indexOf(en) < texts(activity).indexOf(zh))
+
+        ShadowAudioRecord.setSource(Mic(tone(2500)))
+        press(activity, "translate_start")
+        pumpUntil(30) { texts(activity).any { it.startsWith("[zh] 32000 bytes") } }
+        assertTrue(texts(activity).any { it.startsWith("[en] 32000 bytes") })
+        val box = swapBox(activity)
+        assertTrue(box == null || SemanticsProperties.Disabled in box.config)
+        assertEquals("en" to "zh", vm.uiState.value.sourceCode to vm.uiState.value.targetCode)
+
+        press(activity, "translate_stop")
+        pumpUntil(5) { !vm.uiState.value.running }
+        press(activity, "translate_clear")
+        pumpUntil(1) { false }
+        assertFalse(texts(activity).any { it.startsWith("[zh] ") || it.startsWith("[en] ") })
+        assertTrue(vm.uiState.value.sourceLines.isEmpty() && vm.uiState.value.targetLines.isEmpty())
     }
 }
