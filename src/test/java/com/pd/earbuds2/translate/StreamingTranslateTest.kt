@@ -156,6 +156,7 @@ class StreamingTranslateTest {
         val vm = ViewModelProvider(activity)[TranslateViewModel::class.java]
         ShadowAudioRecord.setSource(Mic(tone(4000)))
         var waveShown = false
+        val settledBefore = StandInServer.requests().count { it.contains("settle") }
 
         press(activity, "translate_start")
         val heard = "32000 bytes, 1000 ms, RMS 5656, peak 8000"
@@ -171,8 +172,8 @@ class StreamingTranslateTest {
         pumpUntil(5) { !vm.uiState.value.running }
         assertFalse(vm.uiState.value.running)
         assertTrue("translate_start" in texts(activity))
-        pumpUntil(3) { StandInServer.requests().any { it.contains("settle") } }
-        assertTrue(StandInServer.requests().any { it.contains("settle") })
+        pumpUntil(3) { StandInServer.requests().count { it.contains("settle") } > settledBefore }
+        assertTrue(StandInServer.requests().count { it.contains("settle") } > settledBefore)
     }
 
     /** The swap box: the one clickable node with no text in it. */
@@ -211,5 +212,27 @@ class StreamingTranslateTest {
         pumpUntil(1) { false }
         assertFalse(texts(activity).any { it.startsWith("[zh] ") || it.startsWith("[en] ") })
         assertTrue(vm.uiState.value.sourceLines.isEmpty() && vm.uiState.value.targetLines.isEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun withoutEntitlementTheStartStopsAtBillingAndSettlesNothing() {
+        val activity = start("13700000143")
+        standin.MembershipStandIn.endTrial("13700000143")
+        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        open(activity, "translate")
+        val vm = ViewModelProvider(activity)[TranslateViewModel::class.java]
+        ShadowAudioRecord.setSource(Mic(tone(2000)))
+        fun settles() = StandInServer.requests().count { it.contains("settle") }
+        val settledBefore = settles()
+
+        press(activity, "translate_start")
+        pumpUntil(2) { vm.uiState.value.running }
+        pumpUntil(15) { !vm.uiState.value.running }
+        pumpUntil(2) { false }
+        assertFalse(vm.uiState.value.running)
+        assertTrue("translate_start" in texts(activity))
+        assertFalse(texts(activity).any { it.startsWith("[zh] ") })
+        assertEquals(settledBefore, settles())
     }
 }
