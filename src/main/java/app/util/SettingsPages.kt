@@ -48,8 +48,9 @@ fun TextPage(title: Int, text: Int, onBack: () -> Unit) {
     }
 }
 
+/** The back arrow (tagged "page_back") and the title of a page; the agents page has it too. */
 @Composable
-private fun PageTop(title: Int, onBack: () -> Unit) {
+internal fun PageTop(title: Int, onBack: () -> Unit) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = onBack, modifier = Modifier.testTag("page_back")) {
             Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
