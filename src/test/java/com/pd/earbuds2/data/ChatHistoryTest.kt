@@ -241,6 +241,8 @@ class ChatHistoryTest {
         // The tombstone went once the server confirmed the delete.
         val account = UserManager.instance!!.loginId
         fun tombstones() = app.getSharedPreferences("HistorySync", 0).getStringSet("deleted_chat_$account", null)
+        // The server drops the session before the app reads its answer and drops the tombstone.
+        waitFor(activity) { tombstones() == emptySet<String>() }
         assertEquals(emptySet<String>(), tombstones())
 
         // A delete the server refuses (the session has expired) keeps its tombstone; signed in again,
