@@ -567,9 +567,11 @@ object HistorySyncRepository {
 
     internal suspend fun refreshTodosLocked() {
         flushDeleted(todoDeletedKey()) { deleteTodo(it) }
+        val cloud = listAllTodos() ?: return
+        // The store and its list are read once the cloud list is in, so a todo added, changed or
+        // deleted meanwhile (or another account's store) is not written over with an older copy.
         val store = TodoStore.get(app)
         val local = store.getAll()
-        val cloud = listAllTodos() ?: return
         val remote = cloud.map { toTodo(it) }
         // Tombstones are read again after the flush, so deletes that just succeeded no longer
         // count.
@@ -603,10 +605,12 @@ object HistorySyncRepository {
 
     fun deleteTodoAsync(todoId: String) {
         if (!canSyncLingceExtras() || todoId.isBlank()) return
+        // The tombstone is written at once and dropped under the mutex, so a refresh pass that
+        // listed the cloud before the delete does not bring the todo back.
+        rememberDeleted(todoDeletedKey(), todoId)
         scope.launch {
             runCatching {
-                rememberDeleted(todoDeletedKey(), todoId)
-                if (deleteTodo(todoId)) forgetDeleted(todoDeletedKey(), todoId)
+                mutex.withLock { if (deleteTodo(todoId)) forgetDeleted(todoDeletedKey(), todoId) }
             }
         }
     }

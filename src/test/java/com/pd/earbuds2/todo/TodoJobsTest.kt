@@ -156,6 +156,37 @@ class TodoJobsTest {
     }
 
     @Test
+    fun aTodoIsAddedTickedRenamedAndDeletedOnItsDayAndAtTheServer() {
+        val user = signIn("13800170001", "12:34:56:78:17:01")
+        val vm = start()
+        val day = today(vm)
+        vm.selectDay(day)
+        runBlocking { addTodoJob(vm, day, "Call Ann") }
+        waitUntil("the todo on its day") { vm.uiState.value.todos.size == 1 && today(vm).hasTasks }
+        // Its time and reminder, as the reminder dialog saves them.
+        val at = System.currentTimeMillis() + 3_600_000L
+        val added = runBlocking { TodoStore.get(app).updateData(vm.uiState.value.todos.single().copy(reminderAtMillis = at)) }
+        TodoReminderScheduler.schedule(app, added)
+        assertEquals(at, alarmOf(added.id)!!.triggerAtTime)
+        waitUntil("the upload") { TodoStandIn.todos(user).singleOrNull()?.content == "Call Ann" }
+
+        runBlocking { toggleTodoDone(added, vm) }
+        waitUntil("the ticked todo") { vm.uiState.value.todos.single().hasDone && TodoStandIn.todos(user).single().done }
+        assertEquals(null, alarmOf(added.id))
+        assertEquals(0, vm.uiState.value.undoneCount)
+
+        runBlocking { updateTodoTitle(vm, vm.uiState.value.todos.single(), "Call Ann back") }
+        waitUntil("the renamed todo") { TodoStandIn.todos(user).single().content == "Call Ann back" }
+        assertEquals("Call Ann back", vm.uiState.value.todos.single().content)
+
+        runBlocking { toggleTodoDone(vm.uiState.value.todos.single(), vm) }
+        waitUntil("the reminder armed again") { alarmOf(added.id) != null }
+        runBlocking { deleteTodoJob(vm.uiState.value.todos.single(), vm) }
+        waitUntil("the deleted todo") { vm.uiState.value.todos.isEmpty() && !today(vm).hasTasks && TodoStandIn.todos(user).isEmpty() }
+        assertEquals(null, alarmOf(added.id))
+    }
+
+    @Test
     fun aReminderShowsInTheAppInFrontElseAsAFullScreenNotificationAndARepeatingOneRearms() {
         val user = signIn("13800170002", "12:34:56:78:17:02")
         val vm = start()
@@ -233,6 +264,26 @@ class TodoJobsTest {
         assertTrue(text, text.contains("Buy bread") && text.contains("Water plants") && !text.contains("Done already"))
     }
 
+    @Test
+    fun todosAreKeptPerAccountAndTheSignedOutAccountHasItsOwn() {
+        signIn("13800170005", "12:34:56:78:17:05")
+        val vm = start()
+        val day = today(vm)
+        vm.selectDay(day)
+        runBlocking { addTodoJob(vm, day, "Ann's todo") }
+        waitUntil("Ann's todo") { vm.uiState.value.todos.map { it.content } == listOf("Ann's todo") }
+
+        UserManager.instance!!.logout()
+        runBlocking { addTodoJob(vm, day, "Guest todo") }
+        waitUntil("the signed-out list") { vm.uiState.value.todos.map { it.content } == listOf("Guest todo") }
+
+        signIn("13800170005", "12:34:56:78:17:05")
+        vm.refreshSelectedDay()
+        waitUntil("Ann's list again") { vm.uiState.value.todos.map { it.content } == listOf("Ann's todo") }
+        assertFalse(runBlocking { TodoStore.get(app).getAll() }.any { it.content == "Guest todo" })
+    }
+
+    /** Code 601: the server keeps its own (newer) reminder, and that copy replaces the local one. */
     @Test
     fun anOlderUploadWithAnotherReminderGetsTheServersCopy() {
         val user = signIn("13800170006", "12:34:56:78:17:06")
