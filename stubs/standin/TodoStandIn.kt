@@ -24,6 +24,9 @@ object TodoStandIn {
     /** Todos by user id, then by todo id. */
     private val todos = ConcurrentHashMap<Int, MutableMap<String, TodoCloud>>()
 
+    /** A test's own pause between a todo list read and its answer (none unless a test sets it). */
+    @Volatile var onList: (() -> Unit)? = null
+
     internal fun register(server: StandInServer) {
         server.route("history.example", "/device/todos") { call ->
             val rest = call.segments.drop(2)
@@ -37,7 +40,7 @@ object TodoStandIn {
                         else -> server.notFound(call)
                     }
                 }
-            }
+            }.also { if (call.method == "GET") onList?.invoke() }
         }
     }
 

@@ -52,6 +52,8 @@ import standin.StandInServer
 import standin.TodoStandIn
 import java.util.Calendar
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * The todo jobs from the start (OralingApp + MainActivity, signed in at the stand-in with an
@@ -184,6 +186,35 @@ class TodoJobsTest {
         runBlocking { deleteTodoJob(vm.uiState.value.todos.single(), vm) }
         waitUntil("the deleted todo") { vm.uiState.value.todos.isEmpty() && !today(vm).hasTasks && TodoStandIn.todos(user).isEmpty() }
         assertEquals(null, alarmOf(added.id))
+    }
+
+    /** A sync pass that listed the cloud before a delete and an add writes an older list over neither. */
+    @Test
+    fun aTodoDeletedAndOneAddedWhileASyncListsTheCloudStayAsTheUserLeftThem() {
+        val user = signIn("13800170007", "12:34:56:78:17:07")
+        val vm = start()
+        val day = today(vm)
+        runBlocking { addTodoJob(vm, day, "Old") }
+        waitUntil("the upload") { TodoStandIn.todos(user).singleOrNull()?.content == "Old" }
+        val listed = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        TodoStandIn.onList = { listed.countDown(); release.await(30, TimeUnit.SECONDS) }
+        try {
+            val pass = CoroutineScope(Dispatchers.IO).launch { HistorySyncRepository.refreshTodos() }
+            assertTrue(listed.await(30, TimeUnit.SECONDS))
+            TodoStandIn.onList = null
+            runBlocking {
+                deleteTodoJob(TodoStore.get(app).getAll().single(), vm)
+                addTodoJob(vm, day, "New")
+            }
+            release.countDown()
+            runBlocking { pass.join() }
+        } finally {
+            TodoStandIn.onList = null
+            release.countDown()
+        }
+        waitUntil("the server's list") { TodoStandIn.todos(user).map { it.content } == listOf("New") }
+        assertEquals(listOf("New"), runBlocking { TodoStore.get(app).getAll() }.map { it.content })
     }
 
     @Test
