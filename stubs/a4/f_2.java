@@ -30,4 +30,14 @@ public final class f_2 {
     public static String C0(String text, String prefix) {
         return StringsKt.removePrefix(text, (CharSequence) prefix);
     }
+
+    /** trim(String, vararg chars) */
+    public static String P0(String text, char... chars) {
+        return StringsKt.trim(text, chars);
+    }
+
+    /** split(text, delimiters, ignoreCase = false, limit) with its defaults mask */
+    public static java.util.List<String> H0(CharSequence text, String[] delimiters, int limit, int mask) {
+        return StringsKt.split(text, delimiters, false, limit);
+    }
 }

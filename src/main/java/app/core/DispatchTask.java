@@ -88,50 +88,7 @@ public final class DispatchTask implements Runnable {
                 }
                 callback2.invoke(deviceInfo);
                 break;
-            case 3:
-                AudioRecorder audioRecorder = (AudioRecorder) this.first;
-                AudioRecord audioRecord = (AudioRecord) this.second;
-                R3.j.f(audioRecorder, "this$0");
-                // i counts bytes filled in bArr2. Example: two 2048-byte reads fill 4096; a third
-                // copies 1024 to complete a chunk and starts the next with 1024.
-                byte[] bArr = new byte[2048];
-                byte[] bArr2 = new byte[5120];
-                int i = 0;
-                // Collects the read data into 5120-byte chunks for the listener.
-                while (audioRecorder.recording) {
-                    int read = audioRecord.read(bArr, 0, 2048);
-                    // A negative result is an error code and ends recording; a zero-byte read just
-                    // loops.
-                    if (read < 0) {
-                        break;
-                    }
-                    int offset = 0;
-                    // recording is checked again here so stopping takes effect mid-read.
-                    while (offset < read && audioRecorder.recording) {
-                        int min = Math.min(read - offset, 5120 - i);
-                        System.arraycopy(bArr, offset, bArr2, i, min);
-                        i += min;
-                        offset += min;
-                        if (i == 5120) {
-                            Q3.c_2 actionHandler = audioRecorder.listener;
-                            // A copy is delivered because bArr2 is reused for the next chunk.
-                            byte[] copyOf = Arrays.copyOf(bArr2, 5120);
-                            R3.j.e(copyOf, "copyOf(...)");
-                            actionHandler.invoke(copyOf);
-                            i = 0;
-                        }
-                    }
-                }
-                // A final partial chunk shorter than 5120 bytes is delivered once after the loop
-                // ends.
-                if (i > 0) {
-                    Q3.c_2 actionHandler2 = audioRecorder.listener;
-                    byte[] copyOf2 = Arrays.copyOf(bArr2, i);
-                    R3.j.e(copyOf2, "copyOf(...)");
-                    actionHandler2.invoke(copyOf2);
-                    break;
-                }
-                break;
+            // Kind 3, the notes recorder's read loop, moved out to app.meeting.AudioReadLoop.
             case 4:
                 Y_2 httpCall = (Y_2) this.second;
                 TranslateSession translateSession = (TranslateSession) this.first;

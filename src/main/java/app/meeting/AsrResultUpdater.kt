@@ -9,7 +9,7 @@ import app.notes.copy
  * Mode 0 reports an optional final error and finishes the sink, mode 1 reports an error,
  * any other mode shows the text as the current partial transcript line.
  */
-internal class AsrResultUpdater(
+internal class AsrResultUpdater @JvmOverloads constructor(
     private val session: MeetingAsrClient,
     private val text: String?,
     private val mode: Int = 0

@@ -2,7 +2,6 @@ package app.meeting;
 
 import java.util.concurrent.TimeUnit;
 
-import androidx.transition.ColorBrushKey;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +55,7 @@ public final class AsrRunnable implements Runnable {
                                 // Opcode 2 sends a binary frame. An exception counts as a failed
                                 // send, and a failed send ends the loop, leaving later frames
                                 // unsent.
-                                z = socket.h(2, ColorBrushKey.toByteString(bArr));
+                                z = socket.h(2, new y4.l_2(okio.ByteString.of(bArr)));
                             } catch (Exception unused2) {
                             }
                             if (!z) {

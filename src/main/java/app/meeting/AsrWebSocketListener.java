@@ -5,10 +5,8 @@ import android.util.Log;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import app.results.ResultFactory;
-import app.text.MessageBuilder;
 import app.audio.S_2;
-import k4.Y_2;
+import app.audio.Y_2;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +51,7 @@ public final class AsrWebSocketListener extends k4.n_2 {
             fromJson = meetingAsrClient.gson.fromJson(text, JsonObject.class);
         } catch (Throwable th) {
             // Malformed JSON is not fatal: the failure becomes null and the message is ignored.
-            fromJson = ResultFactory.createFailure(th);
+            fromJson = kotlin.ResultKt.createFailure(th);
         }
         if (fromJson instanceof Result.Failure) {
             fromJson = null;
@@ -94,7 +92,7 @@ public final class AsrWebSocketListener extends k4.n_2 {
                     String message = jsonElement3 != null ? jsonElement3.getAsString() : null;
                     if (message == null) {
                         // Used when err_msg is absent; the text includes the numeric code.
-                        message = MessageBuilder.build("转写失败(", i, ")");
+                        message = "转写失败(" + i + ")";
                     }
                     // An error on a FIN_TEXT drops only that sentence; the session continues.
                     if (type.equals("FIN_TEXT")) {

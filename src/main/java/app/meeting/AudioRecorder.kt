@@ -5,7 +5,6 @@ import android.content.Context
 import android.media.AudioFormat
 import android.media.AudioRecord
 import app.velsavan.BluetoothVoiceCapture
-import app.core.DispatchTask
 
 class AudioRecorder(
     val listener: (ByteArray) -> Any?
@@ -64,7 +63,7 @@ class AudioRecorder(
             context = null
             return false
         }
-        recordingThread = Thread(DispatchTask(3, this, audioRecord)).also { it.start() }
+        recordingThread = Thread(AudioReadLoop(this, audioRecord)).also { it.start() }
         return true
     }
 

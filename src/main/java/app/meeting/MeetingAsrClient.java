@@ -175,7 +175,7 @@ public final class MeetingAsrClient {
             requestBuilder.i(url);
             // The socket is assigned at once. The listener's open callback sends START and starts
             // the sender.
-            this.socket = HTTP_CLIENT.d(requestBuilder.b(), new AsrWebSocketListener(this));
+            this.socket = (x4.f_2) HTTP_CLIENT.d(requestBuilder.b(), new AsrWebSocketListener(this));
         }
     }
 

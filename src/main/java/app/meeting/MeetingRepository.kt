@@ -3,10 +3,13 @@ package app.meeting
 import android.content.Context
 import app.device.UserManager
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.pd.earbuds2.meeting.MeetingEntity
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 
 class MeetingRepository(context: Context) {
 
@@ -14,7 +17,7 @@ class MeetingRepository(context: Context) {
      * The shared MeetingRepository2 is created once under the companion lock; the second check
      * reuses one built by another thread meanwhile.
      */
-    private val store: MeetingRepository2 = MeetingRepository2.instance
+    val store: MeetingRepository2 = MeetingRepository2.instance
         ?: synchronized(MeetingRepository2.Companion) {
             MeetingRepository2.instance
                 ?: MeetingRepository2(context).also { MeetingRepository2.instance = it }
@@ -67,6 +70,9 @@ class MeetingRepository(context: Context) {
         )
     }
 
+    /** Soft-deletes the signed-in user's meeting [id]. */
+    suspend fun deleteMeeting(id: Long) = withContext(Dispatchers.IO) { MarkMeetingDeletedJob(store, id).run() }
+
     suspend fun ensureCloudId(meeting: MeetingEntity): MeetingEntity {
         // Returns the same object when an id exists; otherwise the copy with a new UUID is
         // persisted and returned.
@@ -77,6 +83,16 @@ class MeetingRepository(context: Context) {
     }
 
     companion object {
+        val gson = Gson()
+        val jsonMediaType = "application/json; charset=utf-8".toMediaType()
+        val client = OkHttpClient()
+
+        /** A field sent as a number or a numeric string; null when absent or not a number. */
+        fun intField(json: JsonObject, name: String): Int? {
+            val e = json.get(name)?.takeIf { it.isJsonPrimitive } ?: return null
+            return if (e.asJsonPrimitive.isNumber) e.asInt else e.asString.trim().toIntOrNull()
+        }
+
         fun loadPreferredText(context: Context): String {
             if (UserManager.instance == null) {
                 UserManager.instance = UserManager(context.applicationContext)
@@ -84,4 +100,10 @@ class MeetingRepository(context: Context) {
             return UserManager.instance!!.getLoginId()
         }
     }
+}
+
+/** Writes [meeting] over its stored row, after the prefs migration the other jobs run first. */
+suspend fun MeetingRepository2.upsertMeetingIo(meeting: MeetingEntity) = withContext(Dispatchers.IO) {
+    database()
+    meetingDao.update(meeting)
 }

@@ -2,6 +2,8 @@ package app.meeting;
 
 import E3.G;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -13,25 +15,24 @@ public abstract class MeetingTextUtils {
     /**
      * Allows an optional one to three # heading and an optional half- or full-width colon.
      */
-    public static final a4.d_2 todoHeaderPattern = new a4.d_2("(?:#{1,3}\\s*)?(?:待办事项|待办)[:：]?");
-    public static final a4.d_2 bulletPattern = new a4.d_2("^(?:[-*•、]+|\\d+[.、)）]|[（(]?\\d+[)）]|[一二三四五六七八九十]+[、.．])\\s*");
-    public static final a4.d_2 checkboxPattern = new a4.d_2("^\\[(?:x|X| |√)?]\\s*");
-    public static final a4.d_2 ownerLinePattern;
-    public static final a4.d_2 dueLinePattern;
-    public static final a4.d_2 itemLinePattern;
-    public static final a4.d_2 ownerInlinePattern;
-    public static final a4.d_2 dueInlinePattern;
+    public static final Regex todoHeaderPattern = new Regex("(?:#{1,3}\\s*)?(?:待办事项|待办)[:：]?");
+    public static final Regex bulletPattern = new Regex("^(?:[-*•、]+|\\d+[.、)）]|[（(]?\\d+[)）]|[一二三四五六七八九十]+[、.．])\\s*");
+    public static final Regex checkboxPattern = new Regex("^\\[(?:x|X| |√)?]\\s*");
+    public static final Regex ownerLinePattern;
+    public static final Regex dueLinePattern;
+    public static final Regex itemLinePattern;
+    public static final Regex ownerInlinePattern;
+    public static final Regex dueInlinePattern;
     public static final Set emptyValues;
 
     static {
-        a4.e_2[] options = a4.e_2.$VALUES;
-        ownerLinePattern = new a4.d_2("^(?:负责人|责任人|指派人|owner)\\s*[:：]\\s*(.*)$", 0);
-        dueLinePattern = new a4.d_2("^(?:截止时间|截止日期|截止|到期|期限|due)\\s*[:：]\\s*(.*)$", 0);
-        itemLinePattern = new a4.d_2("^(?:事项|任务|待办内容|待办)\\s*[:：]\\s*(.*)$", 0);
+        ownerLinePattern = new Regex("^(?:负责人|责任人|指派人|owner)\\s*[:：]\\s*(.*)$", RegexOption.IGNORE_CASE);
+        dueLinePattern = new Regex("^(?:截止时间|截止日期|截止|到期|期限|due)\\s*[:：]\\s*(.*)$", RegexOption.IGNORE_CASE);
+        itemLinePattern = new Regex("^(?:事项|任务|待办内容|待办)\\s*[:：]\\s*(.*)$", RegexOption.IGNORE_CASE);
         // Lazily matches the owner up to a due keyword, a separator, a closing bracket or the end,
         // so "负责人：A，截止：B" yields A.
-        ownerInlinePattern = new a4.d_2("[（(]?\\s*(?:负责人|责任人)\\s*[:：]\\s*(.+?)(?=\\s*(?:截止时间|截止日期|截止|到期)|[，,;；)）]|$)");
-        dueInlinePattern = new a4.d_2("[（(]?\\s*(?:截止时间|截止日期|截止|到期)\\s*[:：]\\s*(.+?)(?=[，,;；)）]|$)");
+        ownerInlinePattern = new Regex("[（(]?\\s*(?:负责人|责任人)\\s*[:：]\\s*(.+?)(?=\\s*(?:截止时间|截止日期|截止|到期)|[，,;；)）]|$)");
+        dueInlinePattern = new Regex("[（(]?\\s*(?:截止时间|截止日期|截止|到期)\\s*[:：]\\s*(.+?)(?=[，,;；)）]|$)");
         // Placeholder answers that cleanText turns into "".
         emptyValues = G.b0(new String[]{"", "无", "没有", "暂无", "未知", "未明确", "不明确", "未指定", "未设置", "待定", "待确认", "-", "—", "无负责人", "无截止"});
     }

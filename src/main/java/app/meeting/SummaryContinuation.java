@@ -25,6 +25,6 @@ public final class SummaryContinuation extends ContinuationImpl {
         this.result = obj;
         // The high bit marks a resumption, so start continues from label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.start((Context) null, this);
+        return this.owner.start((android.app.Application) null, this);
     }
 }

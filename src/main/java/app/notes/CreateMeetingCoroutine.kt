@@ -19,9 +19,8 @@ class CreateMeetingCoroutine(
     override suspend fun invoke(scope: CoroutineScope): Long {
         // The previous meeting is deleted on the IO dispatcher before its replacement is inserted.
         if (previousId != null) {
-            val dao = viewModel.repo.dao
             withContext(Dispatchers.IO) {
-                dao.deleteMeeting(previousId)
+                viewModel.notesClient.deleteMeeting(previousId)
             }
         }
         // The title is the fixed prefix plus the current time to the minute, formatted for the
@@ -29,11 +28,11 @@ class CreateMeetingCoroutine(
         val title = "会议 " + SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date())
         val entity = MeetingEntity(
             title = title,
-            createdAt = System.currentTimeMillis(),
+            startedAt = System.currentTimeMillis(),
             status = "draft",
-            deviceName = deviceName,
+            userId = viewModel.notesClient.store.startAction(),
         )
         // Unlike the delete, the insert runs on the caller's context.
-        return viewModel.repo.insertMeeting(entity)
+        return viewModel.notesClient.insertMeeting(entity)
     }
 }

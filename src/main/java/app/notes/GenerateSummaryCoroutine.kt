@@ -3,6 +3,8 @@ package app.notes
 import android.app.Application
 import app.meeting.ErrResult
 import app.meeting.OkResult
+import app.meeting.TranscriptFormatter
+import app.meeting.TranscriptPart
 import com.pd.earbuds2.api.ApiUserError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,9 +25,9 @@ class GenerateSummaryCoroutine(
         // instead, so the save always runs.
         val summary = when (summarized) {
             is OkResult -> summarized.content
-            is ErrResult -> {
-                ApiUserError.notify("LingxiNotes", "summary", summarized.message)
-                parts.joinToString("\n") { NotesModels.formatForLlm(it) }
+            else -> {
+                ApiUserError.notify("LingxiNotes", "summary", (summarized as ErrResult).message)
+                parts.joinToString("\n") { TranscriptFormatter.INSTANCE(it) as String }
             }
         }
         withContext(Dispatchers.IO) {
@@ -36,7 +38,7 @@ class GenerateSummaryCoroutine(
         // run() returns without waiting for this refresh, which is cancelled along with the view
         // model.
         viewModel.viewModelScope.launch {
-            SummaryRefresher(viewModel, id).run()
+            SummaryRefresher(viewModel, id).refresh()
         }
     }
 }

@@ -24,47 +24,47 @@ class MeetingActionHandler(
             // code 2 discards it.
             0 -> {
                 val uiState = viewModel.uiState
-                uiState.value = uiState.value.copy(showResumeDialog = false)
+                uiState.value = uiState.value.copy(showDraftDialog = false)
             }
             1 -> {
                 val application = viewModel.getApplication<Application>()
                 val uiState = viewModel.uiState
-                uiState.value = uiState.value.copy(showResumeDialog = false)
+                uiState.value = uiState.value.copy(showDraftDialog = false)
                 viewModel.viewModelScope.launch(block = LoadMeetingCoroutine(application, viewModel))
             }
             2 -> {
                 val application = viewModel.getApplication<Application>()
                 val uiState = viewModel.uiState
-                uiState.value = uiState.value.copy(showResumeDialog = false)
+                uiState.value = uiState.value.copy(showDraftDialog = false)
                 viewModel.viewModelScope.launch(block = DiscardDraftCoroutine(application, viewModel))
             }
             3 -> viewModel.startRecording()
             4 -> {
                 val uiState = viewModel.uiState
-                uiState.value = uiState.value.copy(showFinishDialog = false)
+                uiState.value = uiState.value.copy(showEndConfirm = false)
                 // Recording is stopped only while capture is live or still connecting.
-                if (uiState.value.status == RecordingStatus.Recording ||
-                    uiState.value.status == RecordingStatus.Connecting
+                if (uiState.value.phase == RecordingStatus.Recording ||
+                    uiState.value.phase == RecordingStatus.Connecting
                 ) {
                     viewModel.stopRecording()
                 }
                 val application = viewModel.getApplication<Application>()
                 val parts = viewModel.transcript
                 // Nothing to summarize unless at least one part has text.
-                if (parts.all { it.text.isBlank() }) {
+                if (parts.all { it.content.isBlank() }) {
                     Toast.makeText(application, application.getString(2131755348), Toast.LENGTH_SHORT).show()
                     return
                 }
-                uiState.value = uiState.value.copy(status = RecordingStatus.Summarizing)
+                uiState.value = uiState.value.copy(phase = RecordingStatus.Summarizing)
                 // The copy fixes the parts the summary works on, so later changes to the
                 // transcript do not reach it.
                 val snapshot = parts.toList()
                 val title = uiState.value.title.trim()
                 // A blank or whitespace-only title falls back to the fixed default title.
                 val summaryTitle = if (title.isBlank()) "会议纪要" else title
-                viewModel.viewModelScope.launch(
-                    block = GenerateSummaryCoroutine(snapshot, viewModel, application, summaryTitle),
-                )
+                viewModel.viewModelScope.launch {
+                    GenerateSummaryCoroutine(snapshot, viewModel, application, summaryTitle).run()
+                }
             }
             5 -> viewModel.startRecording()
             6 -> viewModel.pauseRecording()

@@ -1,5 +1,7 @@
 package app.notes
 
+import app.meeting.upsertMeetingIo
+
 class MeetingRenamer(
     private val owner: NotesViewModel,
     private val meetingId: Long,
@@ -13,8 +15,6 @@ class MeetingRenamer(
         owner.notesClient.store.upsertMeetingIo(
             meeting.copy(
                 title = if (title.isBlank()) meeting.title else title,
-                syncState = syncState,
-                remark = remark
             )
         )
     }

@@ -10,6 +10,7 @@ import app.meeting.AudioRecorder
 import app.meeting.MeetingAsrClient
 import app.meeting.MeetingRepository
 import app.meeting.TranscriptPart
+import app.meeting.upsertMeetingIo
 import app.speech2.ensureDeviceSession
 import com.pd.earbuds2.R
 import com.pd.earbuds2.api.ApiUserError
@@ -35,14 +36,16 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
             emptyList<Any>(), "", emptyList<Any>(), emptyList<Any>(), false, false, null,
         )
     )
-    val uiState: MutableStateFlow<NotesUiState> = _uiState
+    @JvmField val uiState: MutableStateFlow<NotesUiState> = _uiState
 
     private var recognizer: AudioRecorder? = null
     var activeSession: MeetingAsrClient? = null
     private var timerJob: Job? = null
 
-    private var sessionId = 0L
+    @JvmField var sessionId = 0L
     val parts = mutableListOf<TranscriptPart>()
+    /** The recorded parts, as the finish action reads them. */
+    val transcript: List<TranscriptPart> get() = parts
     var latestPartEnd = 0L
     var accumulatedMs = 0L
     private var partOffset = 0L
@@ -55,6 +58,8 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
     init {
         HistorySyncRepository.init(app)
         loadHistory()
+        // Entering the notes again offers an unfinished meeting to resume or discard.
+        viewModelScope.launch { RefreshMeetingCoroutine(this@NotesViewModel, app).run() }
     }
 
     /**
@@ -79,6 +84,32 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             TranscriptLoader(this@NotesViewModel, sessionId).load()
         }
+    }
+
+    /**
+     * Start and resume (action codes 3 and 5): a first start makes the meeting's draft row and opens
+     * its live page, then the session connects; later starts resume the same meeting.
+     */
+    fun startRecording() {
+        if (sessionId > 0) return restoreSession()
+        viewModelScope.launch {
+            sessionId = CreateMeetingCoroutine(this@NotesViewModel, null, "").invoke(this)
+            TranscriptLoader(this@NotesViewModel, sessionId).load()
+            restoreSession()
+        }
+    }
+
+    /** Pause (action codes 6 and 8): the session stops and the meeting stays open to resume. */
+    fun pauseRecording() = stopRecording()
+
+    /** Leaves the current meeting (action code 9): a live session stops and a new meeting starts empty. */
+    fun resetSession() {
+        if (_uiState.value.phase == RecordingStatus.Recording || _uiState.value.phase == RecordingStatus.Connecting) stopRecording()
+        sessionId = 0L; parts.clear(); latestPartEnd = 0L; accumulatedMs = 0L
+        _uiState.value = _uiState.value.copy(
+            title = "", timerText = formatTimer(0), phase = RecordingStatus.Idle, lines = emptyList(),
+            summary = "", todos = emptyList<Any>(), transcript = emptyList<Any>(), showEndConfirm = false, error = null,
+        )
     }
 
     fun restoreSession() {
@@ -254,10 +285,14 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
         val transcript = notesClient.gson.toJson(parts)
         val duration = (elapsedMs() / 1000).toInt()
         viewModelScope.launch(Dispatchers.IO) {
+            val meeting = notesClient.getById(id) ?: return@launch
+            notesClient.store.upsertMeetingIo(meeting.copy(
+                title = name.ifBlank { meeting.title }, transcriptJson = transcript, durationSec = duration,
+            ))
         }
     }
 
-    private fun loadHistory() {
+    fun loadHistory() {
         val app = getApplication<Application>(); viewModelScope.launch {
             val uid = MeetingRepository.loadPreferredText(app)
             // The local list is shown first, then again after the merge. A failed merge leaves the

@@ -2,7 +2,6 @@ package app.notes;
 
 import android.content.Context;
 import androidx.activity.result.ActivityResultLauncher;
-import app.flow2.MutableUiState;
 import app.util.AppUtilsKt;
 import app.voicechat.VoiceAudioFocus;
 import kotlin.Unit;
@@ -39,14 +38,14 @@ public final class RecordToggleAction extends Lambda implements Function0 {
                 if (this.uiState.phase == RecordingStatus.Recording) {
                     this.viewModel.stopRecording();
                     break;
-                } else if (AppUtilsKt.checkPermission(this.context, "android.permission.RECORD_AUDIO") != 0) {
+                } else if (AppUtilsKt.hasPermission(this.context, "android.permission.RECORD_AUDIO") != 0) {
                     this.permissionLauncher.launch("android.permission.RECORD_AUDIO");
                     break;
                 } else {
                     NotesViewModel notesViewModel = this.viewModel;
-                    MeetingActionHandler action = new MeetingActionHandler(notesViewModel, 10);
-                    Function1 runAfterRelease = VoiceAudioFocus.runAfterRelease;
-                    Function0 isHeld = VoiceAudioFocus.isHeld;
+                    MeetingActionHandler action = new MeetingActionHandler(notesViewModel, 3);
+                    Function1 runAfterRelease = VoiceAudioFocus.resumeCallback;
+                    Function0 isHeld = VoiceAudioFocus.pauseCallback;
                     // Defer the action while the audio focus is held, otherwise run it now.
                     if (isHeld != null && (Boolean) isHeld.invoke() && runAfterRelease != null) {
                         runAfterRelease.invoke(action);
@@ -62,20 +61,20 @@ public final class RecordToggleAction extends Lambda implements Function0 {
                 NotesViewModel currentViewModel = this.viewModel;
                 if (ordinal != 0) {
                     if (ordinal == 2 || ordinal == 3) {
-                        MutableUiState mutableUiState = currentViewModel.uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow mutableUiState = currentViewModel.uiState;
                         // The new state is built from the flow's current value, not the captured
                         // uiState. Defaults 3071 is 0xBFF: every bit except 0x400 is set, so only
                         // showEndConfirm takes the new value true, and error is kept.
-                        mutableUiState.updateState(null, NotesUiState.copy((NotesUiState) mutableUiState.getValue(), null, null, null, null, null, null, null, null, null, false, true, 3071));
+                        mutableUiState.setValue(NotesUiState.copy((NotesUiState) mutableUiState.getValue(), null, null, null, null, null, null, null, null, null, false, true, 3071));
                         break;
                     }
-                } else if (AppUtilsKt.checkPermission(this.context, "android.permission.RECORD_AUDIO") != 0) {
+                } else if (AppUtilsKt.hasPermission(this.context, "android.permission.RECORD_AUDIO") != 0) {
                     this.permissionLauncher.launch("android.permission.RECORD_AUDIO");
                     break;
                 } else {
-                    MeetingActionHandler action = new MeetingActionHandler(currentViewModel, 10);
-                    Function1 runAfterRelease = VoiceAudioFocus.runAfterRelease;
-                    Function0 isHeld = VoiceAudioFocus.isHeld;
+                    MeetingActionHandler action = new MeetingActionHandler(currentViewModel, 3);
+                    Function1 runAfterRelease = VoiceAudioFocus.resumeCallback;
+                    Function0 isHeld = VoiceAudioFocus.pauseCallback;
                     // Same deferral as in variant 0.
                     if (isHeld != null && (Boolean) isHeld.invoke() && runAfterRelease != null) {
                         runAfterRelease.invoke(action);

@@ -1,9 +1,11 @@
 package app.notes
 
+import app.meeting.TranscriptPart
 import com.pd.earbuds2.history.HistorySyncRepository
 import com.pd.earbuds2.history.LingxiMeetingMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.meeting.upsertMeetingIo
 
 class SaveMeetingCoroutine(
     private val viewModel: NotesViewModel,
@@ -20,16 +22,16 @@ class SaveMeetingCoroutine(
         val durationSeconds = (viewModel.elapsedMs() / 1000L).toInt()
         val transcriptJson = repository.gson.toJson(parts)
         val updated = existing.copy(
-            endTime = endedAt,
-            durationSeconds = durationSeconds,
-            transcript = transcriptJson,
-            summary = summary,
+            endedAt = endedAt,
+            durationSec = durationSeconds,
+            transcriptJson = transcriptJson,
+            summaryText = summary,
             status = "ended",
             title = title,
         )
         val withCloudId = repository.ensureCloudId(updated)
         withContext(Dispatchers.IO) {
-            repository.meetingUploader.upload(withCloudId)
+            repository.store.upsertMeetingIo(withCloudId)
         }
 
         // 灵犀记事：整场录音会话上传同步历史

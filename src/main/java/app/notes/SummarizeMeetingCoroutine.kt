@@ -2,8 +2,10 @@ package app.notes
 
 import android.app.Application
 import android.util.Log
-import app.audio.PainterResource
-import app.input2.ensureDeviceSession
+import app.audio.D_2
+import app.meeting.TranscriptFormatter
+import app.meeting.TranscriptPart
+import app.speech2.ensureDeviceSession
 import app.meeting.AsrResult
 import app.meeting.ErrResult
 import app.meeting.MeetingRepository
@@ -30,9 +32,9 @@ class SummarizeMeetingCoroutine(
         val ts = System.currentTimeMillis()
         // The sign covers the device secret plus this exact ts, which is sent in the ts header, so
         // both must use the same value.
-        val sign = PainterResource.sign(session.deviceSecret + ts)
+        val sign = D_2.i(session.deviceSecret + ts)
         val credentials = IvsConfig.credentialsForSession(session)
-        val sourceText = cleanParts.joinToString("\n") { formatForLlm(it) }
+        val sourceText = cleanParts.joinToString("\n") { TranscriptFormatter.INSTANCE(it) as String }
         val body = MeetingRepository.gson.toJson(
             JsonObject().apply {
                 addProperty("content", sourceText)

@@ -14,8 +14,8 @@ class SummarizeSuspendJob(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // lastIndex is -1 for an empty list, and that is not a valid scroll target.
-        if (state.segments.isNotEmpty()) {
-            listState.animateScrollToItem(state.segments.lastIndex)
+        if (state.lines.isNotEmpty()) {
+            listState.animateScrollToItem(state.lines.lastIndex)
         }
     }
 }

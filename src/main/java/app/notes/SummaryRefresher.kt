@@ -16,7 +16,7 @@ class SummaryRefresher(
         val meeting = owner.notesClient.getById(meetingId) ?: return
 
         // 2. 解析摘要与待办事项
-        val (summary, items) = run {
+        val parsed = run {
             val summaryText = meeting.summaryText
             // One timestamp serves as the base for every relative due date, so all items resolve
             // against the same moment.
@@ -24,11 +24,11 @@ class SummaryRefresher(
 
             val rawText = summaryText.replace("**", "").trim()
             if (rawText.isBlank()) {
-                MeetingSummary("", emptyList())
+                MeetingSummary("", emptyList<ParsedTodo>())
             } else {
                 val headerMatch = MeetingTextUtils.todoHeaderPattern.find(rawText)
                 if (headerMatch == null) {
-                    MeetingSummary(MeetingTextUtils.stripSummaryHeader(rawText), emptyList())
+                    MeetingSummary(MeetingTextUtils.stripSummaryHeader(rawText), emptyList<ParsedTodo>())
                 } else {
                     val (summaryText, todoText) = {
                         val begin = headerMatch.range.first
@@ -62,19 +62,19 @@ class SummaryRefresher(
                             if (raw.matches(Regex("^[-|:\\s]+$"))) continue
                             if (raw.matches(Regex("^优先级\\s*[:：].*$", RegexOption.IGNORE_CASE))) continue
 
-                            val ownerText = MeetingTextUtils.ownerPattern.matchEntire(raw)?.groupValues?.getOrNull(1)
+                            val ownerText = MeetingTextUtils.ownerLinePattern.matchEntire(raw)?.groupValues?.getOrNull(1)
                             if (ownerText != null) {
                                 val name = MeetingTextUtils.cleanText(ownerText)
                                 if (current != null) current.assignee = name else pendingOwner = name
                                 continue
                             }
-                            val dueText = MeetingTextUtils.duePattern.matchEntire(raw)?.groupValues?.getOrNull(1)
+                            val dueText = MeetingTextUtils.dueLinePattern.matchEntire(raw)?.groupValues?.getOrNull(1)
                             if (dueText != null) {
                                 val date = MeetingTextUtils.cleanText(dueText)
                                 if (current != null) current.dueLabel = date else pendingDue = date
                                 continue
                             }
-                            val content = MeetingTextUtils.itemPattern.matchEntire(raw)?.groupValues?.getOrNull(1) ?: raw
+                            val content = MeetingTextUtils.itemLinePattern.matchEntire(raw)?.groupValues?.getOrNull(1) ?: raw
                             var rest = content.trim()
                             var inlineOwner = ""
                             var inlineDue = ""
@@ -133,7 +133,7 @@ class SummaryRefresher(
                             else {
                                 val raw = (draft.dueLabel).trim()
                                 // 无截止含义的标签不解析为具体时间
-                                val due = if (raw.isNotEmpty() && !MeetingTextUtils.noDueLabels.contains(raw.trim())) {
+                                val due = if (raw.isNotEmpty() && !MeetingTextUtils.emptyValues.contains(raw.trim())) {
                                     // Accepts H:MM or HH:MM with an ASCII or full-width colon.
                                     // With no time the default is 18:00. Out-of-range parts are
                                     // clamped, so "25:70" becomes 23:59.
@@ -212,13 +212,13 @@ class SummaryRefresher(
             String.format("%02d:%02d", minutes, seconds)
         }
         owner._uiState.value = owner._uiState.value.copy(
-            currentMeetingKey = MeetingDetailRoute(meetingId),
+            page = MeetingDetailRoute(meetingId),
             title = meeting.title,
-            elapsedText = elapsed,
-            status = RecordingStatus.Idle,
-            summaryText = summary.ifBlank { meeting.summaryText },
-            extractedItems = items,
-            meetingList = owner.notesClient.parseMeetings(meeting.transcriptJson)
+            timerText = elapsed,
+            phase = RecordingStatus.Idle,
+            summary = parsed.summary.ifBlank { meeting.summaryText },
+            todos = parsed.todos,
+            transcript = owner.notesClient.parseMeetings(meeting.transcriptJson)
         )
     }
 }
