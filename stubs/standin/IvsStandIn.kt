@@ -59,6 +59,9 @@ object IvsStandIn {
     fun deviceIdFor(deviceNo: String, productId: String): String? =
         devices.values.firstOrNull { it.deviceNo == deviceNo.trim() && it.productId == productId.trim() }?.deviceId
 
+    /** The secret issued with [deviceId], or null (the notes' stand-in checks signs with it). */
+    internal fun secretOf(deviceId: String): String? = devices[deviceId]?.deviceSecret
+
     /** How many accepted reports [deviceId] sent. */
     fun reportCount(deviceId: String): Int = devices[deviceId]?.reports ?: 0
 

@@ -101,6 +101,8 @@ object StandInServer {
         MinutesStandIn.register(this)
         HistoryStandIn.register(this)
         TodoStandIn.register(this)
+        MeetingHistoryStandIn.register(this)
+        NotesStandIn.register(this)
     }
 
     /** Serves [host] (a regex over the lower-case host name, without port) with [handler]. */

@@ -1,0 +1,310 @@
+package com.pd.earbuds2.notes
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.device.UserManager
+import app.meeting.ParsedTodo
+import app.notes.LiveMeetingKey
+import app.notes.MeetingActionHandler
+import app.notes.MeetingDetailRoute
+import app.notes.MeetingRenamer
+import app.notes.NotesViewModel
+import app.notes.RecordToggleAction
+import app.notes.RecordingStatus
+import app.notes.SummaryRefresher
+import com.pd.earbuds2.AppTestRunner
+import com.pd.earbuds2.MainActivity
+import com.pd.earbuds2.OralingApp
+import com.pd.earbuds2.api.ApiClient
+import com.pd.earbuds2.api.ApiUserError
+import com.pd.earbuds2.api.LoginRequest
+import com.pd.earbuds2.api.SmsSendRequest
+import com.pd.earbuds2.bluetooth.BluetoothManager2
+import com.pd.earbuds2.history.MeetingCloud
+import com.pd.earbuds2.history.MeetingSentenceCloud
+import com.pd.earbuds2.meeting.MeetingEntity
+import com.pd.earbuds2.membership.MembershipRepository
+import com.pd.earbuds2.vendor.VendorConfigRepository
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+import kotlin.math.sin
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowToast
+import standin.EarbudStandIn
+import standin.MeetingHistoryStandIn
+import standin.StandInServer
+
+/**
+ * Lingxi notes from the start: the home shortcut opens `lingxi_notes`, whose view model records the
+ * microphone's PCM through the long-ASR socket, pauses, summarizes, offers drafts and lists meetings.
+ * The notes page itself (`MeetingScreen`) is not in the build, so its record button and actions are
+ * the first commit's action objects, invoked as the page would.
+ */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class LingxiNotesTest {
+    private val app = ApplicationProvider.getApplicationContext<OralingApp>()
+    private var userId = 0
+
+    private fun pumpUntil(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
+
+    /** The microphone: [pcm] in real time, then no more data. */
+    private class Mic(private val pcm: ByteArray) : ShadowAudioRecord.AudioRecordSource {
+        private var pos = 0
+
+        @Synchronized override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+            val n = minOf(sizeInBytes, pcm.size - pos)
+            if (n <= 0) { if (isBlocking) Thread.sleep(20); return 0 }
+            System.arraycopy(pcm, pos, audioData, offsetInBytes, n)
+            pos += n
+            Thread.sleep(n / 32L)
+            return n
+        }
+    }
+
+    @After
+    fun tearDown() {
+        ShadowAudioRecord.clearSource()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** [ms] of 16 kHz mono PCM16: a 1 kHz tone at amplitude 8000. */
+    private fun tone(ms: Int) = ByteArray(ms * 32).also { pcm ->
+        for (i in 0 until ms * 16) {
+            val s = (sin(2 * Math.PI * 1000 * i / 16000.0) * 8000).toInt()
+            pcm[2 * i] = s.toByte()
+            pcm[2 * i + 1] = (s shr 8).toByte()
+        }
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return all(composeRoot(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun tags(activity: MainActivity) = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+
+    /** Signs in, connects a bound earbud, starts the app and opens the notes from home's shortcut. */
+    private fun openNotes(phone: String): Pair<MainActivity, NotesViewModel> {
+        StandInServer.start()
+        ApiUserError.init(app)
+        if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
+        shadowOf(app).grantPermissions(
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
+            Manifest.permission.POST_NOTIFICATIONS,
+        )
+        runBlocking {
+            val users = UserManager.instance ?: UserManager(app).also { UserManager.instance = it }
+            ApiClient.apiService.sendSms(SmsSendRequest(phone))
+            val login = ApiClient.apiService.login(LoginRequest(phone, StandInServer.lastSmsCode(phone)!!, "test-device")).data!!
+            users.saveLogin(login.phone, "", login.access_token, login.userId)
+            userId = login.userId
+            VendorConfigRepository.init(app)
+            VendorConfigRepository.refresh()
+            MembershipRepository.init(app)
+            MembershipRepository.refresh()
+        }
+        val mac = "12:34:56:78:9A:" + phone.takeLast(2)
+        val earbud = EarbudStandIn(mac, "PD88-A21", "8611135130009" + phone.takeLast(2), "SN00" + phone.takeLast(2), "PD88-A21", "PD", "PD Tech").powerOn()
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        pumpUntil(2) { false }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        pumpUntil(5) { "home" in tags(activity) }
+        nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "home_lingxi_notes" }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+        pumpUntil(2) { "lingxi_notes" in tags(activity) }
+        assertTrue("lingxi_notes" in tags(activity))
+        return activity to ViewModelProvider(activity)[NotesViewModel::class.java]
+    }
+
+    /** Presses the record button (variant 0) with [ms] of tone at the microphone, until [finals] final lines show. */
+    private fun record(activity: MainActivity, vm: NotesViewModel, ms: Int, finals: Int) {
+        ShadowAudioRecord.setSource(Mic(tone(ms)))
+        RecordToggleAction(vm.uiState.value, vm, activity, null, 0).invoke()
+        pumpUntil(30) { vm.uiState.value.lines.count { !it.partial } >= finals }
+    }
+
+    private val second = "32000 bytes, 1000 ms, RMS 5656, peak 8000"
+
+    @Test
+    fun recordButtonStartsLiveTranscriptionWhosePartialLineReplacesItselfAndFinalsAppendWithTimes() {
+        val (activity, vm) = openNotes("13700000151")
+        ShadowAudioRecord.setSource(Mic(tone(2600)))
+        RecordToggleAction(vm.uiState.value, vm, activity, null, 0).invoke()
+        var partials = 0
+        val seen = mutableSetOf<String>()
+        pumpUntil(30) {
+            val lines = vm.uiState.value.lines
+            // At most one partial line, always the last.
+            partials = maxOf(partials, lines.count { it.partial })
+            assertTrue(lines.dropLast(1).none { it.partial })
+            lines.lastOrNull()?.takeIf { it.partial }?.let { seen += it.text }
+            lines.count { !it.partial } >= 2
+        }
+        assertEquals(RecordingStatus.Recording, vm.uiState.value.phase)
+        assertEquals(1, partials)
+        assertTrue(seen.size > 1)
+        assertEquals(listOf(second, second), vm.uiState.value.lines.filter { !it.partial }.map { it.text })
+        assertEquals(listOf("00:00" to "00:01", "00:01" to "00:02"), vm.transcript.map { it.beginTime to it.endTime })
+        vm.stopRecording()
+        pumpUntil(2) { false }
+    }
+
+    @Test
+    fun pauseAndResumeContinueTheMeetingAndStopFinishesTheSocketWithThePartialLineFinal() {
+        val (activity, vm) = openNotes("13700000152")
+        record(activity, vm, 1500, 1)
+        pumpUntil(5) { vm.uiState.value.lines.lastOrNull()?.partial == true }
+        val partial = vm.uiState.value.lines.last().text
+        val finishes = StandInServer.requests().size
+        MeetingActionHandler(vm, 6).invoke()
+        assertEquals(RecordingStatus.Paused, vm.uiState.value.phase)
+        assertEquals(listOf(second, partial), vm.uiState.value.lines.map { it.text })
+        assertTrue(vm.uiState.value.lines.none { it.partial })
+        assertEquals(null, vm.activeSession)
+        pumpUntil(3) { false }
+        assertTrue(StandInServer.requests().size >= finishes)
+
+        // Resume: the same meeting goes on, the new lines after the recorded time.
+        ShadowAudioRecord.setSource(Mic(tone(1200)))
+        MeetingActionHandler(vm, 5).invoke()
+        pumpUntil(30) { vm.uiState.value.lines.count { !it.partial } >= 3 }
+        assertEquals(RecordingStatus.Recording, vm.uiState.value.phase)
+        assertTrue(vm.transcript[2].beginMs >= 1500)
+
+        // The record button stops a running recording.
+        RecordToggleAction(vm.uiState.value, vm, activity, null, 0).invoke()
+        assertEquals(RecordingStatus.Paused, vm.uiState.value.phase)
+        assertTrue(vm.uiState.value.lines.none { it.partial })
+        pumpUntil(2) { false }
+    }
+
+    @Test
+    fun finishSummarizesSavesTheMeetingEndedAndUploadsItButAnEmptyTranscriptOnlyToasts() {
+        val (activity, vm) = openNotes("13700000153")
+        MeetingActionHandler(vm, 4).invoke()
+        assertEquals(app.getString(2131755348), ShadowToast.getTextOfLatestToast())
+        assertEquals(RecordingStatus.Idle, vm.uiState.value.phase)
+
+        record(activity, vm, 2200, 2)
+        val id = vm.sessionId
+        MeetingActionHandler(vm, 4).invoke()
+        pumpUntil(20) { vm.uiState.value.page == MeetingDetailRoute(id) }
+        val state = vm.uiState.value
+        assertTrue(state.summary, state.summary.startsWith("共 "))
+        assertTrue((state.todos as List<ParsedTodo>).map { it.content }.containsAll(listOf("[00:00-00:01] $second", "[00:01-00:02] $second")))
+        val saved = runBlocking { vm.notesClient.getById(id) }!!
+        assertEquals(MeetingEntity.STATUS_ENDED, saved.status)
+        assertTrue(saved.summaryText.contains("待办事项"))
+        pumpUntil(5) { MeetingHistoryStandIn.meetings(userId, "lingxi").isNotEmpty() }
+        val uploaded = MeetingHistoryStandIn.meetings(userId, "lingxi").single()
+        assertEquals(saved.cloudId, uploaded.id)
+        assertEquals(saved.summaryText, uploaded.summary)
+    }
+
+    @Test
+    fun todoDueDatesParseRelativeDaysDatesAndMonthDays() {
+        val (_, vm) = openNotes("13700000154")
+        val summary = "会议摘要：计划\n待办事项：\n1. 写报告（负责人：王五，截止：明天 10:30）\n2. 交材料 截止：2026-03-05\n3. 开会（截止：3月8日）\n4. 回电（截止：待定）"
+        val id = runBlocking {
+            vm.notesClient.insertMeeting(MeetingEntity(title = "t", startedAt = 1L, summaryText = summary, status = "ended", userId = userId.toString()))
+        }
+        runBlocking { SummaryRefresher(vm, id).refresh() }
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        assertEquals("计划", vm.uiState.value.summary)
+        assertEquals(
+            listOf(
+                "写报告（负责人：王五）" to "%tF 10:30".format(tomorrow),
+                "交材料" to "2026-03-05 18:00",
+                "开会" to "$year-03-08 18:00",
+                "回电" to "",
+            ),
+            (vm.uiState.value.todos as List<ParsedTodo>).map { it.content to it.due },
+        )
+    }
+
+    @Test
+    fun anUnfinishedMeetingIsOfferedOnReturnToResumeOrDiscard() {
+        val (activity, vm) = openNotes("13700000155")
+        record(activity, vm, 1200, 1)
+        vm.stopRecording()
+        val draft = vm.sessionId
+        pumpUntil(2) { false }
+
+        // Back on the notes: the draft is offered; resume loads it onto its live page.
+        val again = NotesViewModel(app)
+        pumpUntil(5) { again.uiState.value.showDraftDialog }
+        assertTrue(again.uiState.value.showDraftDialog)
+        MeetingActionHandler(again, 1).invoke()
+        pumpUntil(5) { again.uiState.value.page == LiveMeetingKey(draft) }
+        assertFalse(again.uiState.value.showDraftDialog)
+        assertEquals(listOf(second), again.uiState.value.lines.map { it.text })
+        assertEquals(RecordingStatus.Paused, again.uiState.value.phase)
+
+        // Offered again, and discarded: gone from the list.
+        val third = NotesViewModel(app)
+        pumpUntil(5) { third.uiState.value.showDraftDialog }
+        MeetingActionHandler(third, 2).invoke()
+        pumpUntil(5) { runBlocking { third.notesClient.getById(draft) }?.status == MeetingEntity.STATUS_DELETED }
+        assertEquals(MeetingEntity.STATUS_DELETED, runBlocking { third.notesClient.getById(draft) }!!.status)
+        pumpUntil(3) { third.uiState.value.meetings.none { (it as MeetingEntity).id == draft } }
+        assertTrue(third.uiState.value.meetings.none { (it as MeetingEntity).id == draft })
+        assertFalse(NotesViewModel(app).also { pumpUntil(2) { false } }.uiState.value.showDraftDialog)
+    }
+
+    @Test
+    fun theMeetingListMergesTheServersMeetingsAndOneOpensToItsTranscriptAndSummaryAndIsRenamed() {
+        StandInServer.start()
+        val (_, vm) = openNotes("13700000156")
+        MeetingHistoryStandIn.put(userId, MeetingCloud(
+            id = "cloud-1", scope = "lingxi", title = "周会", startedAt = 1_000L, durationMs = 3_000L, status = "SUCCESS",
+            summary = "会议摘要：进度\n待办事项：\n1. 发布", transcript = listOf(MeetingSentenceCloud(content = "大家好", startTime = 0L, endTime = 1_000L)),
+        ))
+        vm.loadHistory()
+        pumpUntil(10) { vm.uiState.value.meetings.any { (it as MeetingEntity).cloudId == "cloud-1" } }
+        val meeting = vm.uiState.value.meetings.map { it as MeetingEntity }.single { it.cloudId == "cloud-1" }
+        assertEquals("周会", meeting.title)
+
+        runBlocking { SummaryRefresher(vm, meeting.id).refresh() }
+        assertEquals(MeetingDetailRoute(meeting.id), vm.uiState.value.page)
+        assertEquals("进度", vm.uiState.value.summary)
+        assertEquals(listOf("大家好"), vm.uiState.value.transcript.map { (it as app.meeting.TranscriptPart).content })
+
+        runBlocking { MeetingRenamer(vm, meeting.id, "周会纪要", 0, null).rename() }
+        vm.loadHistory()
+        pumpUntil(5) { vm.uiState.value.meetings.any { (it as MeetingEntity).title == "周会纪要" } }
+        assertEquals("周会纪要", vm.uiState.value.meetings.map { it as MeetingEntity }.single { it.id == meeting.id }.title)
+    }
+}
