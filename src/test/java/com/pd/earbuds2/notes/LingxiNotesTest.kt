@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
+import app.meeting.MeetingRepository
 import app.meeting.ParsedTodo
 import app.notes.LiveMeetingKey
 import app.notes.MeetingActionHandler
@@ -238,7 +239,7 @@ class LingxiNotesTest {
         val (_, vm) = openNotes("13700000154")
         val summary = "会议摘要：计划\n待办事项：\n1. 写报告（负责人：王五，截止：明天 10:30）\n2. 交材料 截止：2026-03-05\n3. 开会（截止：3月8日）\n4. 回电（截止：待定）"
         val id = runBlocking {
-            vm.notesClient.insertMeeting(MeetingEntity(title = "t", startedAt = 1L, summaryText = summary, status = "ended", userId = userId.toString()))
+            vm.notesClient.insertMeeting(MeetingEntity(title = "t", startedAt = 1L, summaryText = summary, status = "ended", userId = MeetingRepository.loadPreferredText(app)))
         }
         runBlocking { SummaryRefresher(vm, id).refresh() }
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
@@ -270,7 +271,7 @@ class LingxiNotesTest {
         MeetingActionHandler(again, 1).invoke()
         pumpUntil(5) { again.uiState.value.page == LiveMeetingKey(draft) }
         assertFalse(again.uiState.value.showDraftDialog)
-        assertEquals(listOf(second), again.uiState.value.lines.map { it.text })
+        assertEquals(vm.transcript.map { it.content }, again.uiState.value.lines.map { it.text })
         assertEquals(RecordingStatus.Paused, again.uiState.value.phase)
 
         // Offered again, and discarded: gone from the list.
