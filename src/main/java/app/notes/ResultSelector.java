@@ -1,8 +1,8 @@
 package app.notes;
 
-import R3.Lambda;
+import kotlin.jvm.internal.Lambda;
 import R3.Intrinsics;
-import Q3.Function1;
+import kotlin.jvm.functions.Function1;
 import app.meeting.TranscriptPart;
 
 /**
