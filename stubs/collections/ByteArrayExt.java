@@ -11,4 +11,8 @@ public final class ByteArrayExt {
     public static void fill(Object[] array, Object value) {
         ArraysKt.fill(array, value, 0, array.length);
     }
+
+    public static boolean contains(char[] array, char value) {
+        return ArraysKt.contains(array, value);
+    }
 }

@@ -14,4 +14,8 @@ public final class ListFactory {
     public static List of(Object[] elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt (Kotlin stdlib) under an invented facade name: isBlank.
+// Stand-in for kotlin.text.StringsKt (Kotlin stdlib) under an invented facade name: isBlank, replace.
 package app.text;
 
 import kotlin.text.StringsKt;
@@ -7,4 +7,6 @@ public final class StringUtils {
     private StringUtils() {}
 
     public static boolean isBlank(CharSequence text) { return StringsKt.isBlank(text); }
+
+    public static String replace(String text, String oldValue, String newValue) { return StringsKt.replace(text, oldValue, newValue, false); }
 }

@@ -1,5 +1,5 @@
 // Stand-in for a minified R8 outline bag (one Fragment call, a): f/h/i/j fold a field into a Kotlin data-class
-// hashCode; m is an outlined string concatenation (prefix + int); t/u/w/n/o are outlined Compose layout steps (Compose runtime: Updater.set's apply, the
+// hashCode; m is an outlined string concatenation (prefix + int); A four appends to a StringBuilder; t/u/w/n/o are outlined Compose layout steps (Compose runtime: Updater.set's apply, the
 // materializer call, the closing ends, a group around stringResource, a height Spacer then
 // stringResource); a is SpecialEffectsController.Operation.State.applyState (Fragment).
 package androidx.fragment.app;
@@ -14,6 +14,14 @@ public final class W_2 {
     private W_2() {}
 
     /** (hash + Long.hashCode(value)) * multiplier */
+    /** A: an outlined run of four StringBuilder appends. */
+    public static void A(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+    }
+
     /**
      * B: the outlined cast of an element to a class R8 found never instantiated; the caller
      * throws right after it, so the element is only passed through.

@@ -21,20 +21,20 @@ import strings.StringTrimmer;
 import strings.StringUtils;
 
 /**
- * Converts a [MinutesRecord] into a fully self-contained HTML document
+ * Converts a [MeetingRecord] into a fully self-contained HTML document
  * (no external scripts/styles).
  *
  * Tabs: 转写 / AI 纪要 / 章节 / 待办, defaulting to 纪要.
  */
 public abstract class MinutesHtml {
-    public static final RegexRule hexColorPattern = new RegexRule("");
-    public static final RegexRule listItemPattern = new RegexRule("");
-    public static final RegexRule headingPattern = new RegexRule("");
-    public static final RegexRule subheadingPattern = new RegexRule("");
-    public static final RegexRule titlePattern = new RegexRule("");
+    public static final RegexRule hexColorPattern = new RegexRule("#[0-9A-Fa-f]{6}");
+    public static final RegexRule listItemPattern = new RegexRule("^(\\s*)([-*•]|\\d+[.)、])\\s+(.+)$");
+    public static final RegexRule headingPattern = new RegexRule("^#{1,6}\\s*(.+)$");
+    public static final RegexRule subheadingPattern = new RegexRule("^[一二三四五六七八九十]+、.+$");
+    public static final RegexRule titlePattern = new RegexRule("^\\*\\*[^*]+\\*\\*[:：]?$");
 
     @NotNull
-    public static final String renderPage(@NotNull MinutesRecord record, @NotNull Theme theme) {
+    public static final String renderPage(@NotNull MeetingRecord record, @NotNull Theme theme) {
         String primary = themeColorOrDefault(theme.primary, "");
         String primaryDark = themeColorOrDefault(theme.primaryDark, "");
         String soft = themeColorOrDefault(theme.soft, "");
@@ -43,8 +43,8 @@ public abstract class MinutesHtml {
         long totalSec = MathUtils.coerceAtLeast(record.durationMs / 1000, 0L);
         long hours = totalSec / 3600, min = totalSec % 3600 / 60, s = totalSec % 60;
         String durationText = hours > 0L
-                ? String.format(Locale.US, "", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(min), Long.valueOf(s)}, 3))
-                : String.format(Locale.US, "", Arrays.copyOf(new Object[]{Long.valueOf(min), Long.valueOf(s)}, 2));
+                ? String.format(Locale.US, "%d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(min), Long.valueOf(s)}, 3))
+                : String.format(Locale.US, "%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(min), Long.valueOf(s)}, 2));
         String createdText = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm",
                 Locale.CHINA).format(new java.util.Date(record.createTime));
@@ -103,14 +103,14 @@ public abstract class MinutesHtml {
             summaryPane = "<div class=\"empty\">暂无数据</div>";
         } else {
             StringBuilder summarySb = new StringBuilder();
-            for (String line : (List<String>) StringTrimmer.split(summarySource, new char[]{})) {
+            for (String line : (List<String>) StringTrimmer.split(summarySource, new char[]{'\n'})) {
                 String trimmed = StringTrimmer.trimEnd(line).toString();
                 if (StringUtils.isBlank(trimmed)) {
                     summarySb.append("<div class=\"sp\"></div>");
                 } else {
                     String stripped = StringTrimmer.trim(trimmed).toString();
                     if ((stripped.length() <= 60 && (headingPattern.matches(stripped) || subheadingPattern.matches(stripped) || titlePattern.matches(stripped)))) {
-                        summarySb.append("");
+                        summarySb.append("<h3>");
                         String content = StringTrimmer.trim(trimmed).toString();
                         RegexMatch hMatch = RegexRule.find(headingPattern, content);
                         if (hMatch != null) {
@@ -120,7 +120,7 @@ public abstract class MinutesHtml {
                             content = StringTrimmer.removeSuffix(StringTrimmer.removePrefix(content, "**"), "**");
                         }
                         summarySb.append(renderBold(StringTrimmer.trim(content).toString()));
-                        summarySb.append("");
+                        summarySb.append("</h3>");
                     } else {
                         RegexMatch liMatch = RegexRule.find(listItemPattern, line);
                         if (liMatch != null) {
@@ -139,9 +139,9 @@ public abstract class MinutesHtml {
 
                             summarySb.append("<div class=\"li\" style=\"padding-left:" + level * 16 + "px\"><span class=\"mk\">" + marker + "</span><span>" + renderBold(itemContent) + "</span></div>");
                         } else {
-                            summarySb.append("");
+                            summarySb.append("<p>");
                             summarySb.append(renderBold(trimmed));
-                            summarySb.append("");
+                            summarySb.append("</p>");
                         }
                     }
                 }
@@ -200,7 +200,7 @@ public abstract class MinutesHtml {
         W_2.A(sbHtml, escapedOgTitle, "\"/>\n<meta property=\"og:description\" content=\"", escapedOgDescription, "\"/>\n<style>\n:root{--primary:");
 
         W_2.A(sbHtml, primary, ";--primary-dark:", primaryDark, ";--soft:");
-        W_2.A(sbHtml, soft, "", bg, "}\n*{box-sizing:border-box}\nbody{margin:0;background:var(--bg);color:#334155;font:14px/1.5 -apple-system,BlinkMacSystemFont,\"PingFang SC\",\"Hiragino Sans GB\",\"Noto Sans SC\",\"Microsoft YaHei\",sans-serif}\n.top{background:#fff;padding:16px 16px 12px}\n.top h1{margin:0;font-size:16px;font-weight:700;color:#334155}\n.wrap{padding:0 16px 32px}\n.title{margin:16px 0 0;font-size:20px;font-weight:700;color:#1E293B}\n.meta{margin:8px 0 0;font-size:12px;color:#94A3B8}\n.tabs{display:flex;margin-top:12px;background:#fff;margin-left:-16px;margin-right:-16px;padding:0 16px;position:sticky;top:0;z-index:1}\n.tab{flex:1;text-align:center;padding:12px 0;font-size:14px;font-weight:400;color:#94A3B8;background:none;border:0;cursor:pointer;-webkit-tap-highlight-color:transparent}\n.tab.on{font-weight:700;color:#0F172A}\n.rule{height:1px;background:#E2E8F0;margin:0 -16px}\n.pane{display:none;padding-top:4px}\n.pane.on{display:block}\n.empty{color:#94A3B8;font-size:13px;padding:16px 0}\n.utt{padding-top:12px}\n.utt .who{font-size:12px;font-weight:700;color:var(--primary)}\n.utt .tm{font-size:11px;color:#94A3B8}\n.utt .tx{margin:2px 0 0;font-size:14px;line-height:20px;color:#334155;white-space:pre-wrap;word-break:break-word}\nh3{margin:14px 0 2px;font-size:15px;line-height:22px;color:#0F172A}\np{margin:3px 0;font-size:14px;line-height:22px;color:#334155;white-space:pre-wrap;word-break:break-word}\n.sp{height:8px}\n.li{display:flex;gap:8px;padding:3px 0;font-size:14px;line-height:22px;color:#334155}\n.mk{color:var(--primary);font-weight:700;flex:none}\n.card{background:#fff;border-radius:12px;padding:12px;margin:0 0 12px}\n.card .tm{font-size:11px;color:var(--primary)}\n.card .hd{margin:4px 0 0;font-size:15px;font-weight:700;color:#0F172A}\n.card .bd{margin:4px 0 0;font-size:13px;line-height:21px;color:#334155;white-space:pre-wrap;word-break:break-word}\n.todo{display:flex;align-items:flex-start;gap:4px;background:#fff;border-radius:16px;padding:12px;margin:8px 0 0}\n.todo .n{color:var(--primary);font-weight:700;font-size:14px;flex:none}\n.todo .t{flex:1;font-size:14px;line-height:20px;color:#334155;word-break:break-word}\n</style>\n</head>\n<body>\n<div class=\"top\"><h1>会议详情</h1></div>\n<div class=\"wrap\">\n<h2 class=\"title\">");
+        W_2.A(sbHtml, soft, ";--bg:", bg, "}\n*{box-sizing:border-box}\nbody{margin:0;background:var(--bg);color:#334155;font:14px/1.5 -apple-system,BlinkMacSystemFont,\"PingFang SC\",\"Hiragino Sans GB\",\"Noto Sans SC\",\"Microsoft YaHei\",sans-serif}\n.top{background:#fff;padding:16px 16px 12px}\n.top h1{margin:0;font-size:16px;font-weight:700;color:#334155}\n.wrap{padding:0 16px 32px}\n.title{margin:16px 0 0;font-size:20px;font-weight:700;color:#1E293B}\n.meta{margin:8px 0 0;font-size:12px;color:#94A3B8}\n.tabs{display:flex;margin-top:12px;background:#fff;margin-left:-16px;margin-right:-16px;padding:0 16px;position:sticky;top:0;z-index:1}\n.tab{flex:1;text-align:center;padding:12px 0;font-size:14px;font-weight:400;color:#94A3B8;background:none;border:0;cursor:pointer;-webkit-tap-highlight-color:transparent}\n.tab.on{font-weight:700;color:#0F172A}\n.rule{height:1px;background:#E2E8F0;margin:0 -16px}\n.pane{display:none;padding-top:4px}\n.pane.on{display:block}\n.empty{color:#94A3B8;font-size:13px;padding:16px 0}\n.utt{padding-top:12px}\n.utt .who{font-size:12px;font-weight:700;color:var(--primary)}\n.utt .tm{font-size:11px;color:#94A3B8}\n.utt .tx{margin:2px 0 0;font-size:14px;line-height:20px;color:#334155;white-space:pre-wrap;word-break:break-word}\nh3{margin:14px 0 2px;font-size:15px;line-height:22px;color:#0F172A}\np{margin:3px 0;font-size:14px;line-height:22px;color:#334155;white-space:pre-wrap;word-break:break-word}\n.sp{height:8px}\n.li{display:flex;gap:8px;padding:3px 0;font-size:14px;line-height:22px;color:#334155}\n.mk{color:var(--primary);font-weight:700;flex:none}\n.card{background:#fff;border-radius:12px;padding:12px;margin:0 0 12px}\n.card .tm{font-size:11px;color:var(--primary)}\n.card .hd{margin:4px 0 0;font-size:15px;font-weight:700;color:#0F172A}\n.card .bd{margin:4px 0 0;font-size:13px;line-height:21px;color:#334155;white-space:pre-wrap;word-break:break-word}\n.todo{display:flex;align-items:flex-start;gap:4px;background:#fff;border-radius:16px;padding:12px;margin:8px 0 0}\n.todo .n{color:var(--primary);font-weight:700;font-size:14px;flex:none}\n.todo .t{flex:1;font-size:14px;line-height:20px;color:#334155;word-break:break-word}\n</style>\n</head>\n<body>\n<div class=\"top\"><h1>会议详情</h1></div>\n<div class=\"wrap\">\n<h2 class=\"title\">");
 
         W_2.A(sbHtml, escapedBodyTitle, "</h2>\n<div class=\"meta\">", escapedMeta, "</div>\n<div class=\"tabs\">\n<button type=\"button\" class=\"tab\">转写</button>\n<button type=\"button\" class=\"tab on\">AI 纪要</button>\n<button type=\"button\" class=\"tab\">章节</button>\n<button type=\"button\" class=\"tab\">待办</button>\n</div>\n<div class=\"rule\"></div>\n<div class=\"pane\" id=\"p0\">");
 
@@ -254,13 +254,13 @@ public abstract class MinutesHtml {
 
             switch (c) {
                 case '&':
-                    sb.append("");
+                    sb.append("&amp;");
                     break;
                 case '<':
-                    sb.append("");
+                    sb.append("&lt;");
                     break;
                 case '>':
-                    sb.append("");
+                    sb.append("&gt;");
                     break;
                 case '"':
                     sb.append("&quot;");
@@ -287,7 +287,7 @@ public abstract class MinutesHtml {
         Locale locale = Locale.US;
         args[0] = Long.valueOf(m);
         args[1] = Long.valueOf(s);
-        return String.format(locale, "", Arrays.copyOf(args, args.length));
+        return String.format(locale, "%02d:%02d", Arrays.copyOf(args, args.length));
     }
 
     @NotNull

@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.duplex.AppConfig
+import app.ui.DispatchLambda
 import app.velsavan.AudioSegment
 import app.velsavan.CosRepository
 import com.pd.earbuds2.todo.Todo
@@ -97,6 +98,13 @@ class MinutesViewModel(application: Application) : AndroidViewModel(application)
         if (!pollLimiter.tryAcquire()) return
         @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(block = StopRecordingAction(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Renders a record's minutes to a page in the cache and offers it through [toastHost]; one share at a time. */
+    fun shareRecord(record: MeetingRecord, theme: Theme, toastHost: DispatchLambda) {
+        if (!downloadLimiter.tryAcquire()) return
+        state.update { it.copy(sharingRecordId = record.id) }
+        viewModelScope.launch { ShareMinutesTask(record, theme, this@MinutesViewModel, toastHost).share() }
     }
 
     /** Reads the saved records and merges them with the cloud history. */

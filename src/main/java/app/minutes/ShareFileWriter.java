@@ -17,7 +17,7 @@ import worker.CoroutineResult;
  * suspends.
  */
 public final class ShareFileWriter extends SuspendLambda
-		implements Function2 {
+		implements Function2<Object, Object, Object> {
 	public final MeetingRecord record;
 	public final File file2;
 	public final Function2 fun2;

@@ -3,7 +3,7 @@ package app.minutes;
 import android.content.Context;
 
 import app.io.FileUtils;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import app.text.StringTrimmer;
 import app.text.StringUtils;
 
@@ -23,7 +23,7 @@ import worker.CoroutineResult;
  * Writes the share HTML into the app cache as UTF-8 and returns the file.
  */
 public final class ShareHtmlBuilder extends SuspendLambda
-		implements Function2 {
+		implements Function2<Object, Object, Object> {
 	public final MeetingRecord record;
 	public final String html;
 	public final MinutesViewModel store;

@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
  * Removes a record's share page, {@code {base}share/{id}.html}, from COS in the background.
  * Nothing is removed when the cleaned record id is blank.
  */
-public final class ShareHtmlWriter extends SuspendLambda implements Function2 {
+public final class ShareHtmlWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MinutesViewModel viewModel;
     public final String recordId;
     public ShareHtmlWriter(MinutesViewModel viewModel, String recordId, Continuation $completion) {
@@ -59,7 +59,7 @@ public final class ShareHtmlWriter extends SuspendLambda implements Function2 {
         } else {
             Pattern cleanPattern = Pattern.compile("");
             String cleanId = cleanPattern.matcher(idStd).replaceAll("");
-            cosRepository.deleteCosObject(application, AppConfig.meetingPrefix + "share/" + cleanId + ".html");
+            cosRepository.deleteCosObject(application, AppConfig.MEETING_PREFIX + "share/" + cleanId + ".html");
             return Unit.INSTANCE;
 
         }

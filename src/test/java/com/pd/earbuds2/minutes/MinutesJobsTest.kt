@@ -1,0 +1,99 @@
+package com.pd.earbuds2.minutes
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.device.UserManager
+import app.minutes.MeetingChapter
+import app.minutes.MeetingRecord
+import app.minutes.MinutesResult
+import app.minutes.MinutesUiState
+import app.minutes.MinutesViewModel
+import app.minutes.RecordingPhase
+import app.minutes.RecordingStatus
+import app.minutes.Theme
+import app.minutes.TranscriptSentence
+import app.ui.DispatchLambda
+import com.pd.earbuds2.AppTestRunner
+import com.pd.earbuds2.MainActivity
+import com.pd.earbuds2.OralingApp
+import com.pd.earbuds2.api.ApiClient
+import com.pd.earbuds2.api.ApiUserError
+import com.pd.earbuds2.api.LoginRequest
+import com.pd.earbuds2.api.SmsSendRequest
+import com.pd.earbuds2.vendor.VendorConfigRepository
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** The AI minutes' jobs through MinutesViewModel, from the start (OralingApp + MainActivity). */
+@RunWith(AppTestRunner::class)
+class MinutesJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<OralingApp>()
+
+    private fun pumpUntil(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
+
+    private fun start(phone: String): MainActivity {
+        StandInServer.start()
+        ApiUserError.init(app)
+        if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.POST_NOTIFICATIONS)
+        runBlocking {
+            val users = UserManager.instance ?: UserManager(app).also { UserManager.instance = it }
+            ApiClient.apiService.sendSms(SmsSendRequest(phone))
+            val login = ApiClient.apiService.login(LoginRequest(phone, StandInServer.lastSmsCode(phone)!!, "test-device")).data!!
+            users.saveLogin(login.phone, "", login.access_token, login.userId)
+            VendorConfigRepository.init(app)
+            assertTrue(VendorConfigRepository.refresh().isSuccess)
+        }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun minutes() = MinutesResult(
+        listOf(TranscriptSentence("1", "A & B", "<plan> \"Q3\"", 0L, 65_000L)),
+        "Q3 plan", "**Goal**: ship", listOf(MeetingChapter(0L, 65_000L, "Intro", "start")), listOf("send the draft"),
+    )
+
+    @Test
+    fun aRecordIsSharedAsAnHtmlPageFromTheCache() {
+        val activity = start("13500000161")
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        val record = MeetingRecord("rec-share/1", "Q3 plan: draft", 1L, 65_000L, RecordingStatus.SUCCESS, "", minutes(), "", null)
+        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(record), null)
+
+        vm.shareRecord(record, Theme("#3366FF", "#1E40AF", "#DBEAFE", "#F8FAFC"), DispatchLambda(activity, 8))
+        var started: Intent? = null
+        pumpUntil(5) { started = shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } ?: started; started != null }
+
+        assertEquals(Intent.ACTION_CHOOSER, started!!.action)
+        val send = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Q3 plan: draft", send.getStringExtra(Intent.EXTRA_SUBJECT))
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.pd.earbuds2.fileprovider", uri.authority)
+        val page = File(app.cacheDir, "minutes-share/Q3_plan_draft_rec-share1.html")
+        assertTrue(uri.toString().endsWith("minutes-share/Q3_plan_draft_rec-share1.html"))
+        val html = page.readText()
+        assertTrue(html.contains("<title>Q3 plan: draft</title>"))
+        assertTrue(html.contains("A &amp; B") && html.contains("&lt;plan&gt; &quot;Q3&quot;"))
+        assertTrue(html.contains("00:00 - 01:05") && html.contains("<p><strong>Goal</strong>: ship</p>") && html.contains("send the draft"))
+        pumpUntil(1) { vm.state.value.sharingRecordId == null }
+        assertNull(vm.state.value.sharingRecordId)
+    }
+}
