@@ -13,7 +13,7 @@ import okio.Buffer
 /**
  * PUT stores the body under host + key (with its Content-Type and x-cos-acl), GET returns it,
  * HEAD its headers, DELETE removes it. Writes need an Authorization signed with a cosSecretId /
- * cosSecretKey pair that [AccountStandIn] handed out; reads of public-read objects need none.
+ * cosSecretKey pair that [AccountStandIn] handed out; reads of public-read objects need none, others a signature (header or presigned query).
  */
 object ObjectStorageStandIn {
     private class StoredObject(val bytes: ByteArray, val contentType: String, val publicRead: Boolean) {
@@ -73,7 +73,7 @@ object ObjectStorageStandIn {
      * from the secret key and q-key-time; q-sign-time must cover now.
      */
     private fun signatureValid(call: StandInServer.Call): Boolean {
-        val auth = call.header("Authorization") ?: return false
+        val auth = call.header("Authorization") ?: presignedAuth(call) ?: return false
         val parts = auth.split('&').associate { it.substringBefore('=') to it.substringAfter('=', "") }
         val secretKey = AccountStandIn.cosSecretKey(parts["q-ak"].orEmpty()) ?: return false
         val signTime = parts["q-sign-time"].orEmpty()
@@ -95,6 +95,13 @@ object ObjectStorageStandIn {
         val signKey = hex(hmacSha1(secretKey, keyTime))
         return hex(hmacSha1(signKey, stringToSign)) == parts["q-signature"]
     }
+
+    /** A presigned URL's signature: its q-* query parameters, as an Authorization would carry them. */
+    private fun presignedAuth(call: StandInServer.Call): String? =
+        call.url.queryParameter("q-signature")?.let {
+            listOf("q-sign-algorithm", "q-ak", "q-sign-time", "q-key-time", "q-header-list", "q-url-param-list", "q-signature")
+                .joinToString("&") { name -> name + "=" + call.url.queryParameter(name).orEmpty() }
+        }
 
     private fun encode(s: String): String =
         URLEncoder.encode(s, "UTF-8").replace("+", "%20").replace("*", "%2A").replace("%7E", "~")

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt (Kotlin stdlib) under an invented facade name: trim, take, split, trimEnd, removePrefix/Suffix, indexOf.
+// Stand-in for kotlin.text.StringsKt (Kotlin stdlib) under an invented facade name: trim, take, split, trimEnd, removePrefix/Suffix, indexOf, contains.
 package strings;
 
 import java.util.List;
@@ -24,5 +24,9 @@ public final class StringTrimmer {
     /** StringsKt.indexOf(text, string, startIndex, ignoreCase); mask is the default-arguments mask. */
     public static int indexOf(CharSequence text, String string, int startIndex, boolean ignoreCase, int mask) {
         return StringsKt.indexOf(text, string, startIndex, ignoreCase);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
     }
 }

@@ -51,4 +51,9 @@ public final class MathUtils {
     public static long packFloats(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
+
+    /** ByteStreamsKt.copyTo(input, output, bufferSize) */
+    public static long copyTo(java.io.InputStream input, java.io.OutputStream output, int bufferSize) {
+        return kotlin.io.ByteStreamsKt.copyTo(input, output, bufferSize);
+    }
 }

@@ -15,7 +15,7 @@ internal suspend fun MinutesViewModel.playbackCoroutine(recordId: String): Resul
     if (cosKey.isNullOrBlank()) {
         return Result.failure(IllegalStateException("录音已删除，无法回放"))
     }
-    return CosRepository.uploadFile(
+    return CosRepository.downloadAudio(
         context = getApplication<Application>(),
         file = localFile,
         cosKey = cosKey

@@ -11,6 +11,7 @@ import com.tencent.cos.xml.model.`object`.PutObjectRequest
 import com.tencent.qcloud.core.auth.ShortTimeCredentialProvider
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -22,6 +23,9 @@ internal object CosRepository {
 
     private val lazyPrimary = lazy(OkHttpClientProvider.DEFAULT_CLIENT)
     private val lazySecondary = lazy(OkHttpClientProvider.LONG_TIMEOUT_CLIENT)
+
+    /** The long-timeout client (DownloadAudioContinuation's downloads). */
+    val secondaryClient: okhttp3.OkHttpClient get() = lazySecondary.value
 
     @Volatile var cosService: CosXmlService? = null
     val lock: Any get() = this
@@ -76,6 +80,14 @@ internal object CosRepository {
                 // object.
                 getCosService(application).putObject(request).accessUrl
             }
+        }
+
+    /** Downloads the object under [cosKey] into [file] through a presigned GET (DownloadAudioContinuation's body). */
+    suspend fun downloadAudio(context: Application, file: File, cosKey: String): Result<File> =
+        withContext(Dispatchers.IO) {
+            @Suppress("UNCHECKED_CAST")
+            val box = (DownloadAudioContinuation(null, context, file, cosKey) as suspend CoroutineScope.() -> core.Result).invoke(this)
+            runCatching { box.value.also { worker.CoroutineResult.throwOnFailure(it) } as File }
         }
 
     suspend fun fetchText(url: String): Result<String> =

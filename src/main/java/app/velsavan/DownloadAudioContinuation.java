@@ -11,20 +11,20 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 import app.duplex.AppConfig;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.ContinuationImpl;
 import functions.ComposeFunction2;
-import http.HttpClient;
-import http.HttpResponse;
-import app.audio.RequestBuilder;
-import http.ResponseBody;
-import intrinsics.CoroutineSingletons;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.CloseableUtils;
 import worker.CoroutineResult;
-import runtime.Intrinsics;
-import scope.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.compose.MathUtils;
 import strings.StringTrimmer;
 import strings.StringUtils;
@@ -76,23 +76,23 @@ public final class DownloadAudioContinuation extends ContinuationImpl implements
                 throw new IllegalArgumentException("invalid cosKey".toString());
             }
             CosRepository cosRepository = CosRepository.INSTANCE;
-            PresignedUrlRequest presignedUrlRequest = new PresignedUrlRequest(AppConfig.cosBucket, str);
+            PresignedUrlRequest presignedUrlRequest = new PresignedUrlRequest(AppConfig.TENCENT_COS_BUCKET, str);
             presignedUrlRequest.setRequestMethod("GET");
             // A presigned URL lets the plain HTTP client fetch the object without attaching COS
             // credentials to the request.
             String presignedURL = cosRepository.getCosService(context).getPresignedURL(presignedUrlRequest);
             Intrinsics.checkNotNullExpressionValue(presignedURL, "getPresignedURL(...)");
-            HttpClient httpClient = (HttpClient) CosRepository.secondaryClient$delegate.getValue();
-            RequestBuilder requestBuilder = new RequestBuilder();
+            OkHttpClient httpClient = (OkHttpClient) CosRepository.INSTANCE.getSecondaryClient();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(presignedURL);
-            HttpResponse execute = httpClient.newCall(requestBuilder.build()).execute();
+            Response execute = httpClient.newCall(requestBuilder.build()).execute();
             try {
                 // A non-success status and a missing body both fail; the status error message
                 // includes the HTTP code.
                 if (!execute.isSuccessful()) {
-                    throw new IllegalStateException(("下载录音失败: HTTP " + execute.code).toString());
+                    throw new IllegalStateException(("下载录音失败: HTTP " + execute.code()).toString());
                 }
-                ResponseBody responseBody = execute.body;
+                ResponseBody responseBody = execute.body();
                 if (responseBody == null) {
                     throw new IllegalStateException("下载录音失败: 空响应".toString());
                 }

@@ -1,8 +1,9 @@
-// Replacement for the Tencent COS Android SDK's CosXmlService (the SDK is not on Maven Central): PUT and DELETE of objects over HTTP with OkHttp, signed with the COS XML signature.
+// Replacement for the Tencent COS Android SDK's CosXmlService (the SDK is not on Maven Central): PUT and DELETE of objects over HTTP with OkHttp, signed with the COS XML signature, and presigned URLs (the signature in the query).
 package com.tencent.cos.xml;
 
 import android.content.Context;
 
+import com.tencent.cos.xml.model.PresignedUrlRequest;
 import com.tencent.cos.xml.model.object.DeleteObjectRequest;
 import com.tencent.cos.xml.model.object.PutObjectRequest;
 import com.tencent.cos.xml.model.object.PutObjectResult;
@@ -67,6 +68,18 @@ public class CosXmlService {
         try (Response response = http.newCall(signed("DELETE", url, headers).delete().build()).execute()) {
             check(response, "DELETE", url);
         }
+    }
+
+    /** The object's URL with the request's signature (host signed) as its query. */
+    public String getPresignedURL(PresignedUrlRequest request) {
+        HttpUrl url = objectUrl(request.bucket, request.cosPath);
+        Request.Builder signed = signed(request.method, url, new LinkedHashMap<>());
+        HttpUrl.Builder presigned = url.newBuilder();
+        for (String part : signed.build().header("Authorization").split("&")) {
+            int eq = part.indexOf('=');
+            presigned.addQueryParameter(part.substring(0, eq), part.substring(eq + 1));
+        }
+        return presigned.build().toString();
     }
 
     private HttpUrl objectUrl(String bucket, String cosPath) {

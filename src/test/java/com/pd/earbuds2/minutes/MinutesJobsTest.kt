@@ -16,6 +16,10 @@ import app.minutes.RecordingPhase
 import app.minutes.RecordingStatus
 import app.minutes.Theme
 import app.minutes.TranscriptSentence
+import app.minutes.copy
+import app.minutes.playbackCoroutine
+import app.util.createWavHeader
+import app.velsavan.CosRepository
 import app.ui.DispatchLambda
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
@@ -95,5 +99,26 @@ class MinutesJobsTest {
         assertTrue(html.contains("00:00 - 01:05") && html.contains("<p><strong>Goal</strong>: ship</p>") && html.contains("send the draft"))
         pumpUntil(1) { vm.state.value.sharingRecordId == null }
         assertNull(vm.state.value.sharingRecordId)
+    }
+
+    @Test
+    fun playbackFetchesTheStoredObjectWhenTheLocalFileIsGone() = runBlocking {
+        val activity = start("13500000162")
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        val file = vm.getAudioFile("rec-play")
+        val wav = createWavHeader(32_000) + ByteArray(32_000) { (it * 7).toByte() }
+        file.writeBytes(wav)
+        val cosKey = CosRepository.uploadFileWithName(app, file, "rec-play", "").getOrThrow().cosKey
+        val record = MeetingRecord("rec-play", "t", 1L, 1_000L, RecordingStatus.SUCCESS, "", minutes(), "", cosKey)
+        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(record), null)
+        file.delete()
+
+        val fetched = vm.playbackCoroutine("rec-play").getOrThrow()
+        assertEquals(file, fetched)
+        assertTrue(wav.contentEquals(fetched.readBytes()))
+        // Without a stored object there is nothing to play.
+        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(record.copy(cosKey = null)), null)
+        file.delete()
+        assertEquals("录音已删除，无法回放", vm.playbackCoroutine("rec-play").exceptionOrNull()!!.message)
     }
 }
