@@ -28,7 +28,12 @@ import com.pd.earbuds2.api.ApiClient
 import com.pd.earbuds2.api.ApiUserError
 import com.pd.earbuds2.api.LoginRequest
 import com.pd.earbuds2.api.SmsSendRequest
+import com.pd.earbuds2.bluetooth.BluetoothManager2
+import com.pd.earbuds2.membership.MembershipRepository
 import com.pd.earbuds2.vendor.VendorConfigRepository
+import org.junit.After
+import org.robolectric.shadows.ShadowAudioRecord
+import standin.EarbudStandIn
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -54,7 +59,7 @@ class MinutesJobsTest {
         }
     }
 
-    private fun start(phone: String): MainActivity {
+    private fun start(phone: String, earbud: Boolean = false): MainActivity {
         StandInServer.start()
         ApiUserError.init(app)
         if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
@@ -66,8 +71,55 @@ class MinutesJobsTest {
             users.saveLogin(login.phone, "", login.access_token, login.userId)
             VendorConfigRepository.init(app)
             assertTrue(VendorConfigRepository.refresh().isSuccess)
+            MembershipRepository.init(app)
+            MembershipRepository.refresh()
+        }
+        if (earbud) {
+            val mac = "12:34:56:78:9A:E8"
+            BluetoothManager2.connectDeviceDirect(EarbudStandIn(mac, "PD88-A22", "861113513000978", "SN0078", "PD88-A22", "PD", "PD Tech").powerOn().device, app, mac)
+            pumpUntil(2) { false }
         }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        ShadowAudioRecord.clearSource()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The microphone: a rising tone, as fast as a microphone gives it (32 bytes a millisecond). */
+    private class Mic : ShadowAudioRecord.AudioRecordSource {
+        private var n = 0
+        override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+            for (i in 0 until sizeInBytes / 2) {
+                val v = (Math.sin(n++ / 8.0) * 8000).toInt()
+                audioData[offsetInBytes + 2 * i] = v.toByte()
+                audioData[offsetInBytes + 2 * i + 1] = (v shr 8).toByte()
+            }
+            Thread.sleep(sizeInBytes / 32L)
+            return sizeInBytes / 2 * 2
+        }
+    }
+
+    @Test
+    fun aRecordingGrowsThenStopsIntoAWavThatGoesToAnalysis() {
+        val activity = start("13500000163", earbud = true)
+        ShadowAudioRecord.setSource(Mic())
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        vm.startRecording()
+        pumpUntil(10) { vm.state.value.recordingDurationMs > 1_000 }
+        assertEquals(RecordingPhase.RECORDING, vm.state.value.recordingState)
+        val id = vm.currentRecordId!!
+        assertEquals(RecordingStatus.RECORDING, vm.state.value.records.single { it.id == id }.status)
+
+        vm.stopRecording()
+        pumpUntil(5) { vm.state.value.recordingState == RecordingPhase.IDLE }
+        val wav = vm.getAudioFile(id)
+        assertTrue(wav.length() > 32_000 + 44)
+        assertEquals("RIFF", String(wav.readBytes().copyOf(4)))
+        pumpUntil(20) { vm.state.value.records.single { it.id == id }.status == RecordingStatus.SUCCESS }
+        assertEquals(RecordingStatus.SUCCESS, vm.state.value.records.single { it.id == id }.status)
     }
 
     private fun minutes() = MinutesResult(
