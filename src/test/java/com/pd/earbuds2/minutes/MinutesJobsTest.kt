@@ -1,0 +1,176 @@
+package com.pd.earbuds2.minutes
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.device.UserManager
+import app.minutes.MeetingChapter
+import app.minutes.MeetingRecord
+import app.minutes.MinutesResult
+import app.minutes.MinutesUiState
+import app.minutes.MinutesViewModel
+import app.minutes.RecordingPhase
+import app.minutes.RecordingStatus
+import app.minutes.Theme
+import app.minutes.TranscriptSentence
+import app.minutes.copy
+import app.minutes.playbackCoroutine
+import app.util.createWavHeader
+import app.velsavan.CosRepository
+import app.ui.DispatchLambda
+import com.pd.earbuds2.AppTestRunner
+import com.pd.earbuds2.MainActivity
+import com.pd.earbuds2.OralingApp
+import com.pd.earbuds2.api.ApiClient
+import com.pd.earbuds2.api.ApiUserError
+import com.pd.earbuds2.api.LoginRequest
+import com.pd.earbuds2.api.SmsSendRequest
+import com.pd.earbuds2.bluetooth.BluetoothManager2
+import com.pd.earbuds2.membership.MembershipRepository
+import com.pd.earbuds2.vendor.VendorConfigRepository
+import org.junit.After
+import org.robolectric.shadows.ShadowAudioRecord
+import standin.EarbudStandIn
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** The AI minutes' jobs through MinutesViewModel, from the start (OralingApp + MainActivity). */
+@RunWith(AppTestRunner::class)
+class MinutesJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<OralingApp>()
+
+    private fun pumpUntil(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
+
+    private fun start(phone: String, earbud: Boolean = false): MainActivity {
+        StandInServer.start()
+        ApiUserError.init(app)
+        if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.POST_NOTIFICATIONS)
+        runBlocking {
+            val users = UserManager.instance ?: UserManager(app).also { UserManager.instance = it }
+            ApiClient.apiService.sendSms(SmsSendRequest(phone))
+            val login = ApiClient.apiService.login(LoginRequest(phone, StandInServer.lastSmsCode(phone)!!, "test-device")).data!!
+            users.saveLogin(login.phone, "", login.access_token, login.userId)
+            VendorConfigRepository.init(app)
+            assertTrue(VendorConfigRepository.refresh().isSuccess)
+            MembershipRepository.init(app)
+            MembershipRepository.refresh()
+        }
+        if (earbud) {
+            val mac = "12:34:56:78:9A:E8"
+            BluetoothManager2.connectDeviceDirect(EarbudStandIn(mac, "PD88-A22", "861113513000978", "SN0078", "PD88-A22", "PD", "PD Tech").powerOn().device, app, mac)
+            pumpUntil(2) { false }
+        }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        ShadowAudioRecord.clearSource()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The microphone: a rising tone, as fast as a microphone gives it (32 bytes a millisecond). */
+    private class Mic : ShadowAudioRecord.AudioRecordSource {
+        private var n = 0
+        override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+            for (i in 0 until sizeInBytes / 2) {
+                val v = (Math.sin(n++ / 8.0) * 8000).toInt()
+                audioData[offsetInBytes + 2 * i] = v.toByte()
+                audioData[offsetInBytes + 2 * i + 1] = (v shr 8).toByte()
+            }
+            Thread.sleep(sizeInBytes / 32L)
+            return sizeInBytes / 2 * 2
+        }
+    }
+
+    @Test
+    fun aRecordingGrowsThenStopsIntoAWavThatGoesToAnalysis() {
+        val activity = start("13500000163", earbud = true)
+        ShadowAudioRecord.setSource(Mic())
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        vm.startRecording()
+        pumpUntil(10) { vm.state.value.recordingDurationMs > 1_000 }
+        assertEquals(RecordingPhase.RECORDING, vm.state.value.recordingState)
+        val id = vm.currentRecordId!!
+        assertEquals(RecordingStatus.RECORDING, vm.state.value.records.single { it.id == id }.status)
+
+        vm.stopRecording()
+        pumpUntil(5) { vm.state.value.recordingState == RecordingPhase.IDLE }
+        val wav = vm.getAudioFile(id)
+        assertTrue(wav.length() > 32_000 + 44)
+        assertEquals("RIFF", String(wav.readBytes().copyOf(4)))
+        pumpUntil(20) { vm.state.value.records.single { it.id == id }.status == RecordingStatus.SUCCESS }
+        assertEquals(RecordingStatus.SUCCESS, vm.state.value.records.single { it.id == id }.status)
+    }
+
+    private fun minutes() = MinutesResult(
+        listOf(TranscriptSentence("1", "A & B", "<plan> \"Q3\"", 0L, 65_000L)),
+        "Q3 plan", "**Goal**: ship", listOf(MeetingChapter(0L, 65_000L, "Intro", "start")), listOf("send the draft"),
+    )
+
+    @Test
+    fun aRecordIsSharedAsAnHtmlPageFromTheCache() {
+        val activity = start("13500000161")
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        val record = MeetingRecord("rec-share/1", "Q3 plan: draft", 1L, 65_000L, RecordingStatus.SUCCESS, "", minutes(), "", null)
+        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(record), null)
+
+        vm.shareRecord(record, Theme("#3366FF", "#1E40AF", "#DBEAFE", "#F8FAFC"), DispatchLambda(activity, 8))
+        var started: Intent? = null
+        pumpUntil(5) { started = shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } ?: started; started != null }
+
+        assertEquals(Intent.ACTION_CHOOSER, started!!.action)
+        val send = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Q3 plan: draft", send.getStringExtra(Intent.EXTRA_SUBJECT))
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.pd.earbuds2.fileprovider", uri.authority)
+        val page = File(app.cacheDir, "minutes-share/Q3_plan_draft_rec-share1.html")
+        assertTrue(uri.toString().endsWith("minutes-share/Q3_plan_draft_rec-share1.html"))
+        val html = page.readText()
+        assertTrue(html.contains("<title>Q3 plan: draft</title>"))
+        assertTrue(html.contains("A &amp; B") && html.contains("&lt;plan&gt; &quot;Q3&quot;"))
+        assertTrue(html.contains("00:00 - 01:05") && html.contains("<p><strong>Goal</strong>: ship</p>") && html.contains("send the draft"))
+        pumpUntil(1) { vm.state.value.sharingRecordId == null }
+        assertNull(vm.state.value.sharingRecordId)
+    }
+
+    @Test
+    fun playbackFetchesTheStoredObjectWhenTheLocalFileIsGone() = runBlocking {
+        val activity = start("13500000162")
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        val file = vm.getAudioFile("rec-play")
+        val wav = createWavHeader(32_000) + ByteArray(32_000) { (it * 7).toByte() }
+        file.writeBytes(wav)
+        val cosKey = CosRepository.uploadFileWithName(app, file, "rec-play", "").getOrThrow().cosKey
+        val record = MeetingRecord("rec-play", "t", 1L, 1_000L, RecordingStatus.SUCCESS, "", minutes(), "", cosKey)
+        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(record), null)
+        file.delete()
+
+        val fetched = vm.playbackCoroutine("rec-play").getOrThrow()
+        assertEquals(file, fetched)
+        assertTrue(wav.contentEquals(fetched.readBytes()))
+        // Without a stored object there is nothing to play.
+        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(record.copy(cosKey = null)), null)
+        file.delete()
+        assertEquals("录音已删除，无法回放", vm.playbackCoroutine("rec-play").exceptionOrNull()!!.message)
+    }
+}
