@@ -38,6 +38,7 @@ object MinutesStandIn {
             call.method == "POST" && path == "api/v3/auc/lark/query" -> query(call)
             call.method == "GET" && path.startsWith("api/v3/auc/lark/result/") -> result(call.segments.drop(5))
             call.method == "GET" && path == "api/v4/ast/v2/translate" -> AstStandIn.translate(call)
+            call.method == "GET" && path == "api/v3/duplex/realtime/dialogue" -> DuplexStandIn.dialogue(call)
             else -> StandInServer.notFound(call)
         }
     }

@@ -58,12 +58,13 @@ public final class VoiceChatSession {
     public final TtsController tts;
 
     // Read by DuplexStreamLoop, DuplexActionHandler, TextSessionAction and DelayedReconnectCheckJob.
-    // None of the view model's chatSession arguments supplies them, so each holds its empty value:
-    // no tools (DuplexSession.buildToolsJson cannot encode any), no agent prompt, no client-side
-    // interrupt, auto-mute not suppressed, no audio frame tap, and no-op callbacks.
+    // The view model hands in its interrupt setting (interruptProvider). No tool type is in the
+    // first commit (DuplexSession.buildToolsJson cannot encode any), so the tools, their prompt and
+    // the function-call and timeout callbacks keep their empty values; auto-mute is not suppressed
+    // and no audio frame tap is set.
     public final Function0<List<Object>> toolsProvider = () -> Collections.emptyList();
     public final Function0<String> agentPromptProvider = () -> "";
-    public final Function0<Boolean> interruptProvider = () -> Boolean.FALSE;
+    public Function0<Boolean> interruptProvider = () -> Boolean.FALSE;
     public final Function0<Boolean> suppressAutoMute = () -> Boolean.FALSE;
     public final Function3<String, String, String, Unit> onFunctionCall = (callId, name, args) -> Unit.INSTANCE;
     public final Function0<Unit> onTimeout = () -> Unit.INSTANCE;

@@ -81,8 +81,9 @@ class VoiceChatViewModel(
         prefs.selectedVoice.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "\u8046\u5c0f\u7cd6")
     }
 
+    /** Started eagerly: the call reads .value with no UI collector and must see the saved setting. */
     val interruptEnabled: StateFlow<Boolean> = prefs.interruptEnabled
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val textMode: StateFlow<Boolean> = prefs.textMode
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
@@ -95,7 +96,7 @@ class VoiceChatViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, AgentType.LINGXI)
 
     val duplexVoice: StateFlow<String> = prefs.duplexVoice
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "zh_female_vv_uranus_bigtts")
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "zh_female_vv_uranus_bigtts")
 
     private val _state = MutableStateFlow(HomeVoiceUi(AgentStatus.Idle, emptyList(), null))
     val state: StateFlow<HomeVoiceUi> = _state.asStateFlow()
@@ -159,6 +160,12 @@ class VoiceChatViewModel(
         { rawId: Int, onComplete: () -> Unit -> playPrompt(rawId, onComplete) },
         turnTracker,
     )
+
+    init {
+        // The duplex call's barge-in follows the interrupt setting (the first commit hands
+        // { interruptEnabled.value } to the call session).
+        chatSession.interruptProvider = { interruptEnabled.value }
+    }
 
     private val recordingGate = RecordingGate()
     internal val mutex = Mutex()
@@ -323,10 +330,11 @@ class VoiceChatViewModel(
         }
         updateForegroundService()
         // The previous call is stopped before a new one starts, so two sessions never run at once.
-        callSession.stop()
+        // The call is the duplex VoiceChatSession (the first commit's callSession type).
+        chatSession.stop()
         viewModelScope.launch {
             try {
-                callSession.start()
+                chatSession.startSession()
             } finally {
                 // Cleared in finally so a failing or cancelled start still releases the flag and
                 // lets the service be released.

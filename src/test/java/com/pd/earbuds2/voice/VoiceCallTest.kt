@@ -1,0 +1,153 @@
+package com.pd.earbuds2.voice
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.device.UserManager
+import app.voicechat.VoiceChatViewModel
+import com.pd.earbuds2.AppTestRunner
+import com.pd.earbuds2.MainActivity
+import com.pd.earbuds2.OralingApp
+import com.pd.earbuds2.api.ApiClient
+import com.pd.earbuds2.api.ApiUserError
+import com.pd.earbuds2.api.LoginRequest
+import com.pd.earbuds2.api.SmsSendRequest
+import com.pd.earbuds2.bluetooth.BluetoothManager2
+import com.pd.earbuds2.data.UserPreferences
+import com.pd.earbuds2.membership.MembershipRepository
+import com.pd.earbuds2.vendor.VendorConfigRepository
+import java.util.concurrent.TimeUnit
+import kotlin.math.sin
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowAudioTrack
+import standin.DuplexStandIn
+import standin.EarbudStandIn
+import standin.StandInServer
+
+/** The duplex voice call (LINGXI) from home: the microphone's PCM streams, the reply plays, both texts join the conversation. */
+@RunWith(AppTestRunner::class)
+class VoiceCallTest {
+    private val app = ApplicationProvider.getApplicationContext<OralingApp>()
+
+    private fun pumpUntil(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
+
+    /** The microphone: [pcm] in real time, then silence. */
+    private class Mic(private val pcm: ByteArray) : ShadowAudioRecord.AudioRecordSource {
+        private var pos = 0
+
+        @Synchronized override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+            val n = minOf(sizeInBytes, pcm.size - pos)
+            if (n <= 0) { java.util.Arrays.fill(audioData, offsetInBytes, offsetInBytes + sizeInBytes, 0); Thread.sleep(sizeInBytes / 32L); return sizeInBytes }
+            System.arraycopy(pcm, pos, audioData, offsetInBytes, n)
+            pos += n
+            Thread.sleep(n / 32L)
+            return n
+        }
+    }
+
+    @After
+    fun tearDown() {
+        ShadowAudioRecord.clearSource()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun start(phone: String): MainActivity {
+        StandInServer.start()
+        ApiUserError.init(app)
+        if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
+        shadowOf(app).grantPermissions(
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
+            Manifest.permission.POST_NOTIFICATIONS,
+        )
+        runBlocking {
+            val users = UserManager.instance ?: UserManager(app).also { UserManager.instance = it }
+            ApiClient.apiService.sendSms(SmsSendRequest(phone))
+            val login = ApiClient.apiService.login(LoginRequest(phone, StandInServer.lastSmsCode(phone)!!, "test-device")).data!!
+            users.saveLogin(login.phone, "", login.access_token, login.userId)
+            VendorConfigRepository.init(app)
+            assertTrue(VendorConfigRepository.refresh().isSuccess)
+            MembershipRepository.init(app)
+            MembershipRepository.refresh()
+        }
+        val mac = "12:34:56:78:9A:E8"
+        val earbud = EarbudStandIn(mac, "PD88-A21", "861113513000978", "SN0078", "PD88-A21", "PD", "PD Tech").powerOn()
+        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
+        pumpUntil(2) { false }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** [ms] of 16 kHz mono PCM16: a 300 Hz tone at amplitude 8000. */
+    private fun tone(ms: Int): ByteArray {
+        val samples = ms * 16
+        val pcm = ByteArray(samples * 2)
+        for (i in 0 until samples) {
+            val s = (sin(2 * Math.PI * 300 * i / 16000.0) * 8000).toInt()
+            pcm[2 * i] = s.toByte()
+            pcm[2 * i + 1] = (s shr 8).toByte()
+        }
+        return pcm
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return all(composeRoot(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun texts(activity: MainActivity) = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun aCallFromHomeStreamsTheMicrophoneAndBothSidesJoinTheConversation() {
+        val activity = start("13700000151")
+        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        ShadowAudioRecord.setSource(Mic(tone(1500)))
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        val before = DuplexStandIn.sessions.size
+
+        var played = 0
+        ShadowAudioTrack.addAudioDataListener { _, data, _ -> played += data.size }
+
+        vm.toggleListening()
+        // The tone and the 200 ms of silence that ends it, as the stand-in measured them.
+        val heard = "54400 bytes, 1700 ms, RMS 5313, peak 8000"
+        pumpUntil(30) { texts(activity).any { it.startsWith("reply to 1700 ms") } }
+        val session = DuplexStandIn.sessions.drop(before).single()
+        assertTrue(session.events.count { it == "input_audio_buffer.append" } >= 85)
+        assertTrue("input_audio_buffer.commit" in session.events)
+        assertTrue(texts(activity).toString(), heard in texts(activity))
+        // The reply's audio: 1700 ms at 24 kHz, 16-bit.
+        pumpUntil(5) { played >= 81600 }
+        assertEquals(81600, played)
+
+        vm.stopLingxi()
+        pumpUntil(5) { "closed 1000" in session.events }
+        assertTrue("closed 1000" in session.events)
+    }
+}
