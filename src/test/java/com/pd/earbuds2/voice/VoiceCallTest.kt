@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -25,6 +26,7 @@ import com.pd.earbuds2.membership.MembershipRepository
 import com.pd.earbuds2.vendor.VendorConfigRepository
 import java.util.concurrent.TimeUnit
 import kotlin.math.sin
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -121,6 +123,57 @@ class VoiceCallTest {
     }
 
     private fun texts(activity: MainActivity) = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
+
+    /** Opens [route] on the root's NavController, reached through the NavHost's back handler. */
+    private fun open(activity: MainActivity, route: String) {
+        val field = androidx.activity.OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks").apply { isAccessible = true }
+        val callback = (field.get(activity.onBackPressedDispatcher) as Iterable<*>).first { it!!.javaClass.name.endsWith("PredictiveBackHandlerCallback") }!!
+        val onBack = callback.javaClass.getDeclaredField("currentOnBack").apply { isAccessible = true }.get(callback)!!
+        val navigator = onBack.javaClass.getDeclaredField("\$composeNavigator").apply { isAccessible = true }.get(onBack) as androidx.navigation.Navigator<*>
+        val state = androidx.navigation.Navigator::class.java.getDeclaredMethod("getState").apply { isAccessible = true }.invoke(navigator)!!
+        val nav = state.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(state) as androidx.navigation.NavController
+        nav.navigate(route)
+        pumpUntil(2) { false }
+    }
+
+    /** One call: the microphone gives a 1500 ms tone, 500 ms of silence, then a tone while the reply plays; returns the bytes played. */
+    private fun call(activity: MainActivity, vm: VoiceChatViewModel): Pair<DuplexStandIn.Record, Int> {
+        ShadowAudioRecord.setSource(Mic(tone(1500) + ByteArray(16000) + tone(1000)))
+        var played = 0
+        val listener = ShadowAudioTrack.OnAudioDataWrittenListener { _, data, _ -> played += data.size }
+        ShadowAudioTrack.addAudioDataListener(listener)
+        val before = DuplexStandIn.sessions.size
+        vm.toggleListening()
+        pumpUntil(30) { DuplexStandIn.sessions.drop(before).singleOrNull()?.events?.let { "response.cancel" in it || texts(activity).any { t -> t.startsWith("reply to") } } == true }
+        pumpUntil(3) { false }
+        vm.stopLingxi()
+        pumpUntil(2) { false }
+        ShadowAudioTrack.removeAudioDataListener(listener)
+        return DuplexStandIn.sessions.drop(before).single() to played
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun speechDuringTheReplyCancelsItOnlyWithInterruptOn() {
+        val activity = start("13700000152")
+        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+
+        val (off, playedOff) = call(activity, vm)
+        assertTrue(off.events.toString(), "response.cancel" !in off.events)
+        assertTrue(playedOff >= 81600)
+
+        open(activity, "wakeup_settings")
+        nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == "wakeup_interrupt" }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+        pumpUntil(3) { runBlocking { UserPreferences(app).interruptEnabled.first() } && vm.interruptEnabled.value }
+        open(activity, "home")
+
+        val (on, playedOn) = call(activity, vm)
+        assertTrue(on.events.toString(), "response.cancel" in on.events)
+        assertTrue(playedOn < 81600)
+    }
 
     @Test
     @Config(qualifiers = "w400dp-h800dp")
