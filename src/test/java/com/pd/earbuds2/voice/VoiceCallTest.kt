@@ -12,6 +12,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
+import app.duplex.AgentPresets
+import app.duplex.AppConfig
+import app.voicechat.SetDuplexVoiceJob
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
@@ -202,5 +205,27 @@ class VoiceCallTest {
         vm.stopLingxi()
         pumpUntil(5) { "closed 1000" in session.events }
         assertTrue("closed 1000" in session.events)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun theNextCallSendsThePickedAgentsPromptAndTheSavedVoice() {
+        val activity = start("13700000153")
+        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        val voice = AppConfig.VOICES[1].id
+        runBlocking { SetDuplexVoiceJob(vm, voice).invoke() }
+        for (tag in listOf("home_agents", "agent_time_healer")) {
+            nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag || it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == tag }
+                .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+                .config[SemanticsActions.OnClick].action!!()
+            pumpUntil(2) { false }
+        }
+        pumpUntil(3) { vm.promptFlow.value == "time_healer" && vm.duplexVoice.value == voice }
+
+        val (session, _) = call(activity, vm)
+        val instructions = app.getString(AgentPresets.findAgent("time_healer")!!.instructionsRes)
+        assertEquals(instructions, session.session.get("instructions").asString)
+        assertEquals(voice, session.session.getAsJsonObject("audio").getAsJsonObject("output").get("voice").asString)
     }
 }
