@@ -21,6 +21,11 @@ public final class AudioCapture {
     /**
      * stop and release are guarded separately, so a failing stop still lets release run.
      */
+    /** A call starts: audio focus for voice communication (released with the voice service). */
+    public final void activate() {
+        VoiceAudioFocus.requestAudioFocus((android.app.Application) this.context.getApplicationContext());
+    }
+
     public final void stopRecording() {
         this.recording = false;
         try {

@@ -15,18 +15,18 @@ internal class CheckAiAccessJob(
             // A blank key stops before any session starts: error shown, state back to Idle.
             if (AppConfig.settings.doubaoDuplexApiKey.isBlank()) {
                 ApiUserError.show(viewModel.appContext().getString(R.string.chat_key_missing))
-                viewModel.mutableState.value = viewModel.mutableState.value.copy(state = AgentStatus.Idle)
+                viewModel.mutableState.value = viewModel.mutableState.value.copy(status = AgentStatus.Idle)
                 viewModel.updateForegroundService()
                 return
             }
-            viewModel.session.startSession()
+            viewModel.chatSession.startSession()
             viewModel.audioRouter.activate()
             // Billing is checked after the session and audio start; NeedBilling records it and
             // returns to Idle.
             if (viewModel.chatSession.needsBilling()) {
                 if (AiFeatureAccess.ensureBilling("chat", 1) is AiAccessResult.NeedBilling) {
                     viewModel.chatSession.recordBilling()
-                    viewModel.mutableState.value = viewModel.mutableState.value.copy(state = AgentStatus.Idle)
+                    viewModel.mutableState.value = viewModel.mutableState.value.copy(status = AgentStatus.Idle)
                     viewModel.updateForegroundService()
                 }
             } else {
@@ -34,7 +34,7 @@ internal class CheckAiAccessJob(
             }
         } finally {
             // Runs on every path, so callers must hold the mutex before invoking.
-            viewModel.mutex.release()
+            viewModel.mutex.unlock()
         }
     }
 }

@@ -156,6 +156,16 @@ public final class VoiceChatSession {
         return true;
     }
 
+    /** Billing is checked for a call that started (CheckAiAccessJob). */
+    public final boolean needsBilling() {
+        return this.sessionJob != null && this.sessionJob.isActive();
+    }
+
+    /** The billing check answered NeedBilling: the call ends. */
+    public final void recordBilling() {
+        stop();
+    }
+
     public final void stop() {
         // stopping is set first so callbacks arriving during teardown already see it.
         this.stopping = true;

@@ -70,7 +70,12 @@ class VoiceChatViewModel(
         scope = viewModelScope,
     )
 
-    private val audioRouter = AudioCapture(app)
+    internal val audioRouter = AudioCapture(app)
+
+    /** The lock the billing check (EnsureBillingTask) and the settling (SettleChatTask) share. */
+    internal val dispatcher = Mutex()
+
+    internal fun appContext(): Context = getApplication()
 
     private val eventSink = VoiceEventSink(this)
 
@@ -141,7 +146,7 @@ class VoiceChatViewModel(
      * The lambdas passed here read sessionActive and stopRequested, which are initialized after
      * this property, so they must not be invoked during construction.
      */
-    private val chatSession = VoiceChatSession(
+    internal val chatSession = VoiceChatSession(
         app,
         viewModelScope,
         conversation,
@@ -334,7 +339,9 @@ class VoiceChatViewModel(
         chatSession.stop()
         viewModelScope.launch {
             try {
-                chatSession.startSession()
+                // The key, the call and billing: CheckAiAccessJob, which releases the lock.
+                mutex.lock()
+                CheckAiAccessJob(this@VoiceChatViewModel).invoke()
             } finally {
                 // Cleared in finally so a failing or cancelled start still releases the flag and
                 // lets the service be released.
@@ -404,6 +411,8 @@ class VoiceChatViewModel(
         listenJob?.cancel()
         callSession.stop()
         val chat = chatSession
+        // Ending a call settles its billing.
+        if (chat.activeCall != null) viewModelScope.launch { SettleChatTask(this@VoiceChatViewModel).run() }
         // The cancelled flag is set before the job and recognizer are stopped, so code still
         // running in the chat session can see it.
         chat.stopping = true

@@ -202,9 +202,13 @@ class VoiceCallTest {
         pumpUntil(5) { played >= 81600 }
         assertEquals(81600, played)
 
+        val points = MembershipRepository.balanceFlow.value.available
         vm.stopLingxi()
         pumpUntil(5) { "closed 1000" in session.events }
         assertTrue("closed 1000" in session.events)
+        // Ending the call settled it: the server took the chat's points.
+        pumpUntil(5) { runBlocking { MembershipRepository.refresh() }; MembershipRepository.balanceFlow.value.available < points }
+        assertTrue(MembershipRepository.balanceFlow.value.available < points)
     }
 
     @Test
