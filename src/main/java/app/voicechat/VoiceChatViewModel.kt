@@ -70,7 +70,12 @@ class VoiceChatViewModel(
         scope = viewModelScope,
     )
 
-    private val audioRouter = AudioCapture(app)
+    internal val audioRouter = AudioCapture(app)
+
+    /** The lock the billing check (EnsureBillingTask) and the settling (SettleChatTask) share. */
+    internal val dispatcher = Mutex()
+
+    internal fun appContext(): Context = getApplication()
 
     private val eventSink = VoiceEventSink(this)
 
@@ -81,8 +86,9 @@ class VoiceChatViewModel(
         prefs.selectedVoice.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "\u8046\u5c0f\u7cd6")
     }
 
+    /** Started eagerly: the call reads .value with no UI collector and must see the saved setting. */
     val interruptEnabled: StateFlow<Boolean> = prefs.interruptEnabled
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val textMode: StateFlow<Boolean> = prefs.textMode
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
@@ -95,7 +101,7 @@ class VoiceChatViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, AgentType.LINGXI)
 
     val duplexVoice: StateFlow<String> = prefs.duplexVoice
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "zh_female_vv_uranus_bigtts")
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "zh_female_vv_uranus_bigtts")
 
     private val _state = MutableStateFlow(HomeVoiceUi(AgentStatus.Idle, emptyList(), null))
     val state: StateFlow<HomeVoiceUi> = _state.asStateFlow()
@@ -140,7 +146,7 @@ class VoiceChatViewModel(
      * The lambdas passed here read sessionActive and stopRequested, which are initialized after
      * this property, so they must not be invoked during construction.
      */
-    private val chatSession = VoiceChatSession(
+    internal val chatSession = VoiceChatSession(
         app,
         viewModelScope,
         conversation,
@@ -159,6 +165,12 @@ class VoiceChatViewModel(
         { rawId: Int, onComplete: () -> Unit -> playPrompt(rawId, onComplete) },
         turnTracker,
     )
+
+    init {
+        // The duplex call's barge-in follows the interrupt setting (the first commit hands
+        // { interruptEnabled.value } to the call session).
+        chatSession.interruptProvider = { interruptEnabled.value }
+    }
 
     private val recordingGate = RecordingGate()
     internal val mutex = Mutex()
@@ -323,10 +335,13 @@ class VoiceChatViewModel(
         }
         updateForegroundService()
         // The previous call is stopped before a new one starts, so two sessions never run at once.
-        callSession.stop()
+        // The call is the duplex VoiceChatSession (the first commit's callSession type).
+        chatSession.stop()
         viewModelScope.launch {
             try {
-                callSession.start()
+                // The key, the call and billing: CheckAiAccessJob, which releases the lock.
+                mutex.lock()
+                CheckAiAccessJob(this@VoiceChatViewModel).invoke()
             } finally {
                 // Cleared in finally so a failing or cancelled start still releases the flag and
                 // lets the service be released.
@@ -396,6 +411,8 @@ class VoiceChatViewModel(
         listenJob?.cancel()
         callSession.stop()
         val chat = chatSession
+        // Ending a call settles its billing.
+        if (chat.activeCall != null) viewModelScope.launch { SettleChatTask(this@VoiceChatViewModel).run() }
         // The cancelled flag is set before the job and recognizer are stopped, so code still
         // running in the chat session can see it.
         chat.stopping = true
