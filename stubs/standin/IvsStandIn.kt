@@ -20,7 +20,7 @@ import okhttp3.mockwebserver.MockResponse
  *  - WS app-ws/v1/realtime_speech_trans?deviceId&ts&sign (sign = MD5 hex of deviceSecret + ts, as
  *    app.audio.D_2.i makes it): START {from,to,…} → {code 0, data{status STA}}; binary PCM is
  *    counted; FINISH → one FIN result whose texts are measured from the PCM received (bytes,
- *    duration at 16 kHz mono 16-bit, RMS, peak), then {status END} and close. Speech cannot be
+ *    duration at 16 kHz mono 16-bit, RMS, peak), then the PCM heard as mp3 (binary frames marked 1), {status END} and close. Speech cannot be
  *    recognised or translated here, so the texts say what was heard, tagged with the languages.
  */
 object IvsStandIn {
@@ -156,6 +156,11 @@ object IvsStandIn {
                         addProperty("status", "TRA")
                         add("result", result)
                     }))
+                    // The translation's speech cannot be synthesised here: its audio is the PCM heard,
+                    // encoded as the mp3 the app asked for, in binary frames marked 1.
+                    for (part in mp3(synchronized(pcm) { pcm.toByteArray() }).asList().chunked(4096)) {
+                        webSocket.send(okio.ByteString.of(1.toByte(), *part.toByteArray()))
+                    }
                     webSocket.send(frame(0, "ok", JsonObject().apply { addProperty("status", "END") }))
                     webSocket.close(1000, null)
                 }
@@ -172,6 +177,25 @@ object IvsStandIn {
             addProperty("msg", msg)
             if (data != null) add("data", data)
         }.toString()
+
+        /** 16 kHz mono little-endian PCM16 encoded as mp3. */
+        private fun mp3(bytes: ByteArray): ByteArray {
+            val encoder = de.sciss.jump3r.lowlevel.LameEncoder(
+                javax.sound.sampled.AudioFormat(16000f, 16, 1, true, false), 32,
+                de.sciss.jump3r.lowlevel.LameEncoder.CHANNEL_MODE_MONO, de.sciss.jump3r.lowlevel.LameEncoder.QUALITY_LOW, false,
+            )
+            val out = java.io.ByteArrayOutputStream()
+            val buffer = ByteArray(encoder.getMP3BufferSize())
+            var offset = 0
+            while (offset < bytes.size) {
+                val n = minOf(encoder.getPCMBufferSize(), bytes.size - offset)
+                out.write(buffer, 0, encoder.encodeBuffer(bytes, offset, n, buffer))
+                offset += n
+            }
+            out.write(buffer, 0, encoder.encodeFinish(buffer))
+            encoder.close()
+            return out.toByteArray()
+        }
 
         /** Bytes, duration (16 kHz mono 16-bit), RMS and peak of little-endian PCM16. */
         private fun measure(bytes: ByteArray): String {

@@ -1,9 +1,9 @@
 package app.notes;
 
-import R3.Lambda;
-import R3.Intrinsics;
-import Q3.Function1;
-import D3.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.velsavan.LanguageCodes;
 
 /**
@@ -27,12 +27,12 @@ public final class LanguageInputHandler extends Lambda implements Function1 {
         switch (this.composer) {
             case 0: {
                 String string = (String) obj;
-                Intrinsics.f(string, "it");
+                Intrinsics.checkNotNullParameter(string, "it");
                 TranslateViewModel model = this.viewModel;
                 model.getClass();
                 // Inputs that normalize to the same code count as unchanged, so no new state is
                 // emitted for them.
-                String code = LanguageCodes.normalize(string);
+                String code = LanguageCodes.normalizeCode(string);
                 app.flow2.S_2 uiState = model.uiState;
                 TranslateUiState value = (TranslateUiState) uiState.getValue();
                 if (!code.equals(value.targetCode)) {
@@ -45,10 +45,10 @@ public final class LanguageInputHandler extends Lambda implements Function1 {
             }
             default: {
                 String string2 = (String) obj;
-                Intrinsics.f(string2, "it");
+                Intrinsics.checkNotNullParameter(string2, "it");
                 TranslateViewModel model2 = this.viewModel;
                 model2.getClass();
-                String code2 = LanguageCodes.normalize(string2);
+                String code2 = LanguageCodes.normalizeCode(string2);
                 app.flow2.S_2 uiState2 = model2.uiState;
                 TranslateUiState value2 = (TranslateUiState) uiState2.getValue();
                 if (!code2.equals(value2.sourceCode)) {
@@ -60,6 +60,6 @@ public final class LanguageInputHandler extends Lambda implements Function1 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

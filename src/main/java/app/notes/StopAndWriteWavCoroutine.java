@@ -9,21 +9,21 @@ import java.nio.charset.Charset;
 
 import app.velsavan.BluetoothVoiceCapture;
 import app.velsavan.WavPcmRecorder;
-import a4.Charsets;
-import b4.CoroutineScope;
-import D3.Unit;
-import H3.Continuation;
-import I3.CoroutineSingletons;
-import J3.SuspendLambda;
-import Q3.Function2;
-import R3.Intrinsics;
-import worker.CoroutineResult;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Stops capture and returns the buffered PCM as a mono 16-bit WAV byte array. Returns null when
  * too little audio was captured.
  */
-public final class StopAndWriteWavCoroutine extends SuspendLambda implements Function2 {
+public final class StopAndWriteWavCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslateViewModel viewModel;
 
     public StopAndWriteWavCoroutine(TranslateViewModel translateViewModel, Continuation continuation) {
@@ -38,14 +38,14 @@ public final class StopAndWriteWavCoroutine extends SuspendLambda implements Fun
 
     @Override // Q3.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((StopAndWriteWavCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((StopAndWriteWavCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // J3.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        CoroutineResult.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         WavPcmRecorder audioRecordAnalysis = this.viewModel.translator;
 
@@ -111,7 +111,7 @@ public final class StopAndWriteWavCoroutine extends SuspendLambda implements Fun
         audioRecordAnalysis.audioRecord = null;
 
         if (context != null) {
-            BluetoothVoiceCapture.instance.release(context);
+            BluetoothVoiceCapture.INSTANCE.release(context);
         }
         audioRecordAnalysis.appContext = null;
 
@@ -120,7 +120,7 @@ public final class StopAndWriteWavCoroutine extends SuspendLambda implements Fun
         // lost.
         synchronized (audioRecordAnalysis.pcmBuffer) {
             byteArray = audioRecordAnalysis.pcmBuffer.toByteArray();
-            Intrinsics.e(byteArray, "toByteArray(...)");
+            Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
             audioRecordAnalysis.pcmBuffer.reset();
         }
 
@@ -138,19 +138,19 @@ public final class StopAndWriteWavCoroutine extends SuspendLambda implements Fun
         // of the RIFF tag and size.
         ByteBuffer buffer = ByteBuffer.allocate(length + 44).order(ByteOrder.LITTLE_ENDIAN);
 
-        Charset charset = Charsets.b;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = "RIFF".getBytes(charset);
 
-        Intrinsics.e(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         buffer.put(bytes);
         buffer.putInt(length + 36);
         byte[] bytes2 = "WAVE".getBytes(charset);
 
-        Intrinsics.e(bytes2, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
         buffer.put(bytes2);
         byte[] bytes3 = "fmt ".getBytes(charset);
 
-        Intrinsics.e(bytes3, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes3, "getBytes(...)");
         buffer.put(bytes3);
         // fmt chunk: size 16, format 1 (PCM), 1 channel, rate, byte rate, block align 2, and 16
         // bits. The byte rate, block align and bit depth must stay consistent.
@@ -164,14 +164,14 @@ public final class StopAndWriteWavCoroutine extends SuspendLambda implements Fun
 
         byte[] bytes4 = "data".getBytes(charset);
 
-        Intrinsics.e(bytes4, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes4, "getBytes(...)");
         buffer.put(bytes4);
         buffer.putInt(length);
         buffer.put(byteArray);
 
         byte[] wav = buffer.array();
 
-        Intrinsics.e(wav, "array(...)");
+        Intrinsics.checkNotNullExpressionValue(wav, "array(...)");
         return wav;
     }
 }

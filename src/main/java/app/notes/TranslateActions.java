@@ -1,16 +1,14 @@
 package app.notes;
 
 import android.app.Application;
-import android.os.Handler;
 
 import java.util.List;
 
-import R3.Lambda;
-import R3.Intrinsics;
-import Q3.Function0;
-import D3.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.util.AudioPlayerHolder;
-import app.emoji.BackgroundTask;
 
 /**
  * A zero-argument action chosen by composer. 0 swaps the languages, 1 plays the recorded chunks,
@@ -44,17 +42,15 @@ public final class TranslateActions extends Lambda implements Function0 {
                 // With no chunks nothing happens. Otherwise playback is posted to the player's
                 // handler and runs there, not inside this call.
                 if (!viewModel.chunks.isEmpty()) {
-                    Application application = viewModel.d();
+                    Application application = viewModel.getApplication();
                     List list = viewModel.chunks;
 
                     AudioPlayerHolder player = viewModel.uiHandler;
 
                     player.getClass();
 
-                    Intrinsics.f(list, "chunks");
-                    Handler handler = (Handler) player.handler;
-
-                    handler.post(new BackgroundTask(player, application, list, 6));
+                    Intrinsics.checkNotNullParameter(list, "chunks");
+                    player.play(application, list);
                 }
                 break;
             case 2:
@@ -64,6 +60,6 @@ public final class TranslateActions extends Lambda implements Function0 {
                 this.owner.toggleRecording();
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.flow2.S_2
 import app.velsavan.AsrResult
 import app.velsavan.ErrorResult
 import app.velsavan.SuccessResult
@@ -31,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
@@ -43,41 +44,42 @@ import okhttp3.WebSocket
  * flow.
  */
 internal class TranslateViewModel(app: Application) : AndroidViewModel(app) {
-    private val recorder = WavPcmRecorder()
-    private val audioPlayer = AudioPlayerHolder()
+    @JvmField val translator = WavPcmRecorder()
+    @JvmField val uiHandler = AudioPlayerHolder()
     private val recordingGate = e4.y_2(18)
-    private var translateAudio = emptyList<ByteArray>()
-    private val _state = MutableStateFlow(TranslateState())
-    val state = _state.asStateFlow()
+    @JvmField var chunks = emptyList<ByteArray>()
+    /** A new state defaults to Chinese speech translated into English. */
+    @JvmField val uiState = S_2(MutableStateFlow(TranslateUiState("zh", "en", false, false, "", "", null)))
 
     /**
      * The recorder and player are stopped when the view model goes away, so neither keeps running
      * after the screen is gone.
      */
     override fun onCleared() {
-        recorder.stop()
-        audioPlayer.stop()
+        translator.stop()
+        uiHandler.stop()
     }
 
     /** 开始或停止录音。录音结束后自动触发翻译并播放合成音频。 */
     fun toggleRecording() {
-        if (_state.value.translating) return
-        if (_state.value.recording) {
+        if (uiState.value.translating) return
+        if (uiState.value.recording) {
             if (!recordingGate.L()) return
             val appCtx = getApplication<Application>()
             // The state flips before the recorder stops, so a second tap during the IO work hits
             // the translating guard above.
-            _state.value = _state.value.copy(recording = false, translating = true)
+            uiState.value = uiState.value.copy(recording = false, translating = true)
             viewModelScope.launch {
                 try {
-                    val pcm = withContext(Dispatchers.IO) { recorder.stopAndGetPcm() }
+                    @Suppress("UNCHECKED_CAST")
+                    val pcm = withContext(Dispatchers.IO, StopAndWriteWavCoroutine(this@TranslateViewModel, null) as suspend CoroutineScope.() -> ByteArray?)
                     if (pcm == null) {
                         ApiUserError.show(appCtx.getString(R.string.asrt_record_failed))
-                        _state.value = _state.value.copy(translating = false)
+                        uiState.value = uiState.value.copy(translating = false)
                         return@launch
                     }
                     // The language codes are taken here, at the moment recording stops.
-                    val current = _state.value
+                    val current = uiState.value
                     when (val result = withContext(Dispatchers.IO) {
                         val session = ensureDeviceSession(appCtx, null)
                         if (session == null) {
@@ -91,20 +93,20 @@ internal class TranslateViewModel(app: Application) : AndroidViewModel(app) {
                         }
                     }) {
                         is SuccessResult -> {
-                            translateAudio = result.data.ttsMp3Chunks
-                            _state.value = _state.value.copy(
+                            chunks = result.data.ttsMp3Chunks
+                            uiState.value = uiState.value.copy(
                                 translating = false,
                                 recognized = result.data.text,
                                 translated = result.data.translatedText,
                             )
-                            if (translateAudio.isNotEmpty()) {
-                                audioPlayer.play(appCtx, translateAudio)
+                            if (chunks.isNotEmpty()) {
+                                uiHandler.play(appCtx, chunks)
                             }
                         }
                         is ErrorResult -> {
-                            translateAudio = emptyList()
+                            chunks = emptyList()
                             ApiUserError.notify("LingxiTranslate", "translate", result.message)
-                            _state.value = _state.value.copy(translating = false)
+                            uiState.value = uiState.value.copy(translating = false)
                         }
                     }
                 } finally {
@@ -124,12 +126,12 @@ internal class TranslateViewModel(app: Application) : AndroidViewModel(app) {
             return
         }
         // Any playing translation audio is stopped before the microphone opens.
-        audioPlayer.stop()
+        uiHandler.stop()
         viewModelScope.launch {
             try {
-                val ok = recorder.start(appCtx)
+                val ok = translator.start(appCtx)
                 if (ok) {
-                    _state.value = _state.value.copy(
+                    uiState.value = uiState.value.copy(
                         recording = true,
                         translating = false,
                         recognized = "",
@@ -137,13 +139,13 @@ internal class TranslateViewModel(app: Application) : AndroidViewModel(app) {
                     )
                 } else {
                     ApiUserError.show(appCtx.getString(R.string.asrt_cannot_open_mic))
-                    _state.value = _state.value.copy()
+                    uiState.value = uiState.value.copy()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 ApiUserError.show(appCtx.getString(R.string.asrt_cannot_open_mic))
-                _state.value = _state.value.copy()
+                uiState.value = uiState.value.copy()
             } finally {
                 recordingGate.F()
             }
@@ -266,14 +268,10 @@ private fun translateWithDeviceCredentials(
     }
 }
 
-/**
- * A new state defaults to Chinese speech translated into English.
- */
-internal data class TranslateState(
-    val sourceCode: String = "zh",
-    val targetCode: String = "en",
-    val recording: Boolean = false,
-    val translating: Boolean = false,
-    val recognized: String = "",
-    val translated: String = "",
-)
+/** The Java state's copy with Kotlin's named arguments (the fields left out are kept). */
+private fun TranslateUiState.copy(
+    recording: Boolean = this.recording,
+    translating: Boolean = this.translating,
+    recognized: String = this.recognized,
+    translated: String = this.translated,
+): TranslateUiState = TranslateUiState(sourceCode, targetCode, recording, translating, recognized, translated, error)

@@ -10,12 +10,12 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 
 internal class WavPcmRecorder {
-    private val sampleRate = 16000
-    private val pcmBuffer = ByteArrayOutputStream()
-    private var recordThread: Thread? = null
-    private var audioRecord: AudioRecord? = null
-    @Volatile private var recording = false
-    private var appContext: Context? = null
+    @JvmField val sampleRate = 16000
+    @JvmField val pcmBuffer = ByteArrayOutputStream()
+    @JvmField var recordThread: Thread? = null
+    @JvmField var audioRecord: AudioRecord? = null
+    @Volatile @JvmField var recording = false
+    @JvmField var appContext: Context? = null
 
     suspend fun start(context: Context): Boolean {
         // Calling stop() first ensures that a repeated start never leaves a previous thread,
@@ -126,44 +126,5 @@ internal class WavPcmRecorder {
 
         // Buffered PCM is discarded here, so it has to be read before calling stop().
         synchronized(pcmBuffer) { pcmBuffer.reset() }
-    }
-
-    /**
-     * Stops capture and returns the buffered PCM as a 16 kHz mono 16-bit WAV, or null when less
-     * than 11200 bytes (0.35 s) were captured. Late audio is let in for 280 ms and the recorder is
-     * drained before it is released.
-     */
-    fun stopAndGetPcm(): ByteArray? {
-        val record = audioRecord
-        val context = appContext
-        if (record != null && recording) {
-            try { Thread.sleep(280L) } catch (_: InterruptedException) {}
-        }
-        recording = false
-        try { recordThread?.join(5000) } catch (_: InterruptedException) {}
-        recordThread = null
-        if (record != null) {
-            val readBuffer = ByteArray(2048)
-            var empty = 0
-            while (empty < 6) {
-                val read = try { record.read(readBuffer, 0, readBuffer.size, AudioRecord.READ_NON_BLOCKING) } catch (_: Exception) { -1 }
-                if (read > 0) {
-                    synchronized(pcmBuffer) { pcmBuffer.write(readBuffer, 0, read) }
-                    empty = 0
-                } else if (read == 0) {
-                    empty++
-                } else {
-                    break
-                }
-            }
-            try { record.stop() } catch (_: Exception) {}
-            try { record.release() } catch (_: Exception) {}
-        }
-        audioRecord = null
-        context?.let { BluetoothVoiceCapture.release(it) }
-        appContext = null
-        val pcm = synchronized(pcmBuffer) { pcmBuffer.toByteArray().also { pcmBuffer.reset() } }
-        if (pcm.size < 11200) return null
-        return app.util.createWavHeader(pcm.size) + pcm
     }
 }

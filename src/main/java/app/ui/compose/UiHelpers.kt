@@ -93,7 +93,7 @@ abstract class UiHelpers {
     companion object {
         /** The routes without an argument whose screens are not in the build yet. */
         private val plainRoutes = listOf(
-            "voice_settings", "lingxi_translate", "lingxi_notes", "meeting_insight", "membership",
+            "voice_settings", "lingxi_notes", "meeting_insight", "membership",
             "points", "meetings", "tasks",
         )
 
@@ -242,6 +242,10 @@ abstract class UiHelpers {
                         val activity = LocalContext.current as androidx.activity.ComponentActivity
                         val vm = remember(activity) { androidx.lifecycle.ViewModelProvider(activity)[app.translate.TranslateViewModel::class.java] }
                         Box(Modifier.fillMaxSize().testTag("translate")) { app.translate.TranslatePage(vm) }
+                    }
+                    // The push-to-talk translation page (the home shortcut's; the root's app.notes.TranslateViewModel).
+                    composable("lingxi_translate") {
+                        Box(Modifier.fillMaxSize().testTag("lingxi_translate")) { app.notes.dispatchTranslate({ nav.popBackStack() }, translateVm) }
                     }
                     // The wake-up settings page.
                     composable("wakeup_settings") {
