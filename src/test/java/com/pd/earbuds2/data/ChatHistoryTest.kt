@@ -16,6 +16,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
+import app.device2.AppUtils
 import app.duplex.AgentType
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.AppTestRunner
@@ -222,6 +223,21 @@ class ChatHistoryTest {
         press(root(activity), session.title)
         assertEquals("home", route(activity))
         waitFor(activity) { pageTexts(it, "home").containsAll(listOf("Plan a trip to Hangzhou", "Two days by the West Lake")) }
+    }
+
+    @Test
+    fun anAgentsHistoryOpensFromTheAgentsPageAndATapOpensTheSessionOnHome() {
+        signIn("13600000008", "12:34:56:78:9A:D8")
+        val key = AppUtils.getAgentKey(AgentType.LINGXI, "time_healer")
+        val session = runBlocking { repo.createSession(key, chat("Sleep better tonight", "Dim the lights early"))!! }
+        val activity = launch()
+        press(root(activity), "home_agents")
+        press(root(activity), "agent_history_time_healer")
+        assertEquals("agent_history", route(activity))
+        waitFor(activity) { session.title in pageTexts(it, "agent_history") }
+
+        press(root(activity), session.title)
+        waitFor(activity) { route(it) == "home" && "Dim the lights early" in pageTexts(it, "home") }
     }
 
     @Test
