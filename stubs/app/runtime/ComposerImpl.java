@@ -1,7 +1,7 @@
 // Stand-in for an invented facade name of androidx.compose.runtime.ComposerImpl (Compose runtime): the
 // minified stand-in L.r_2 (which wraps the real composer and forwards every call) under its readable
 // names: the fields applier/inserting/compoundKeyHash, endGroup(isNode) (also as endReplaceableGroup(isNode)),
-// changedBoolean, currentLocals, skipping (getSkipping), nextSlot (rememberedValue),
+// changedBoolean, currentLocals, skipping and isSkipping (getSkipping), nextSlot (rememberedValue),
 // consume(ProvidableKey), and endRestartGroup giving a ComposeScopeUpdate.
 package app.runtime;
 
@@ -46,6 +46,11 @@ public final class ComposerImpl extends L.r_2 implements Composer {
 
     /** getSkipping */
     public boolean skipping() {
+        return getSkipping();
+    }
+
+    /** getSkipping, under its Java bean name */
+    public boolean isSkipping() {
         return getSkipping();
     }
 

@@ -9,24 +9,24 @@ import app.runtime.ComposerImpl;
 
 import app.util.PageBinder;
 
-import font.TextWeight;
+import app.font.FontWeight;
 
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 
-import internal.ComposableLambda;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.ColumnScope;
+import app.ui.layout.ColumnScope;
 
-import theme.ThemeColors;
+import theme.ColorPalette;
 
 /**
  * Stateless button labels. The two shared instances differ only in kind, so they can be reused
  * anywhere.
  */
-public final class TextButtonLabel extends ComposableLambda implements ComposeFunction3 {
+public final class TextButtonLabel extends Lambda implements Function3 {
     public final int kind;
 
     /**
@@ -54,7 +54,7 @@ public final class TextButtonLabel extends ComposableLambda implements ComposeFu
                     String stringResource = PageBinder.stringResource(composer, 2131755321);
                     // Kind 0 draws a string resource in a fixed packed colour with regular weight.
                     // Kind 1 uses the theme accent colour and default weight.
-                    TextComponent.render(stringResource, null, ColorUtils.colorOf(4292617766L), 0L, null, TextWeight.regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
+                    TextComponent.text(stringResource, null, ColorUtils.color(4292617766L), 0L, null, FontWeight.Regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -67,7 +67,7 @@ public final class TextButtonLabel extends ComposableLambda implements ComposeFu
                 int flags = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$TextButton");
                 if ((flags & 81) != 16 || !((ComposerImpl) composer).isSkipping()) {
-                    TextComponent.render(PageBinder.stringResource(composer, 2131755320), null, ThemeColors.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    TextComponent.text(PageBinder.stringResource(composer, 2131755320), null, ColorPalette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

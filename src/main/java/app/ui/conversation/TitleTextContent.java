@@ -9,20 +9,20 @@ import app.ui.compose.UiHelpers;
 
 import app.util.PageBinder;
 
-import font.TextWeight;
+import app.font.FontWeight;
 
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
-import internal.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import theme.ThemeColors;
+import theme.ColorPalette;
 
 /**
  * Stateless title texts. Arity 2 matches invoke's composer and flags arguments.
  */
-public final class TitleTextContent extends ComposableLambda implements ComposeFunction2 {
+public final class TitleTextContent extends Lambda implements Function2 {
     public final int kind;
 
     public static final TitleTextContent firstText = new TitleTextContent(2, 0);
@@ -44,8 +44,8 @@ public final class TitleTextContent extends ComposableLambda implements ComposeF
                     String stringResource = PageBinder.stringResource(composer, 2131755323);
                     // Kind 0 uses size 15, medium weight and the primary colour.
                     long packInt = UiHelpers.packInt(15);
-                    TextWeight textWeight = TextWeight.medium;
-                    TextComponent.render(stringResource, null, ThemeColors.primaryColor, packInt, null, textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    FontWeight textWeight = FontWeight.Medium;
+                    TextComponent.text(stringResource, null, ColorPalette.textPrimary, packInt, null, textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -57,7 +57,7 @@ public final class TitleTextContent extends ComposableLambda implements ComposeF
                     String stringResource = PageBinder.stringResource(composer, 2131755322);
                     // Kind 1 uses size 13 and the accent colour, plus a second packed value of 20
                     // in a later slot.
-                    TextComponent.render(stringResource, null, ThemeColors.accentColor, UiHelpers.packInt(13), null, null, null, 0L, null, null, UiHelpers.packInt(20), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
+                    TextComponent.text(stringResource, null, ColorPalette.textSecondary, UiHelpers.packInt(13), null, null, null, 0L, null, null, UiHelpers.packInt(20), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
