@@ -9,46 +9,46 @@ import app.runtime.ComposableSetter;
 import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
-import app.runtime.LocalValueMap;
+import app.runtime.ComposeApplier;
 
 import app.ui.compose.UiHelpers;
 
 import app.util.PageBinder;
 
-import composable.FocusModifier;
+import app.runtime.lambda.FocusModifier;
 
-import font.TextWeight;
+import app.font.FontWeight;
 
-import functions.ComposeFunction2;
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import internal.ComposableLambda;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.BoxMeasure;
+import app.layout.BoxMeasure;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import measure.BoxFactory;
-import measure.MeasurePolicy;
+import app.ui.measure.BoxFactory;
+import app.measure.LayoutPolicy;
 
-import node.ComposeNode;
-import node.ComposeNodeHost;
-import node.LayoutMeasure;
-import node.LayoutModifier;
+import app.ui.node.ComposeNode;
+import app.ui.node.ComposeNodeHost;
+import app.ui.node.NodeUpdateBlock;
+import app.ui.node.ComposeFunction0;
 
-import theme.ThemeColors;
+import theme.ColorPalette;
 
-import ui.AlignmentCompanion;
-import ui.ModifierBuilder;
+import app.modifier.Alignments;
+import app.ui.modifier.ModifierBuilder;
 
 /**
  * Three-argument composable body whose behaviour is picked by kind. Kind 0 and every other kind
  * except 1 draw the label as header text. Kind 1 wraps the given inner content in a centered box.
  */
-public final class SectionHeaderContent extends ComposableLambda implements ComposeFunction3 {
+public final class SectionHeaderContent extends Lambda implements Function3 {
     public final int kind;
     public final String label;
 
@@ -62,7 +62,7 @@ public final class SectionHeaderContent extends ComposableLambda implements Comp
     public final Object invoke(Object p1, Object p2, Object p3) {
         int i;
         Unit unit = Unit.INSTANCE;
-        ModifierBuilder modifierBuilder = ModifierBuilder.INSTANCE;
+        ModifierBuilder modifierBuilder = ModifierBuilder.Companion;
         switch (this.kind) {
             case 0: {
                 LazyItemScope lazyItemScope = (LazyItemScope) p1;
@@ -72,9 +72,9 @@ public final class SectionHeaderContent extends ComposableLambda implements Comp
                 // Skip recomposition when the inputs are unchanged
                 if ((flags & 81) != 16 || !((ComposerImpl) composer).isSkipping()) {
                     long packInt = UiHelpers.packInt(11);
-                    TextWeight textWeight = TextWeight.regular;
-                    long color = ThemeColors.textColor;
-                    TextComponent.render(this.label, androidx.compose.foundation.layout.b_2.h(modifierBuilder, 20, 12), color, packInt, null, textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
+                    FontWeight textWeight = FontWeight.Regular;
+                    long color = ColorPalette.textTertiary;
+                    TextComponent.text(this.label, androidx.compose.foundation.layout.b_2.h(modifierBuilder, 20, 12), color, packInt, null, textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -82,7 +82,7 @@ public final class SectionHeaderContent extends ComposableLambda implements Comp
                 }
             }
             case 1: {
-                ComposeFunction2 inner = (ComposeFunction2) p1;
+                Function2 inner = (Function2) p1;
                 Composer composer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(inner, "inner");
@@ -108,15 +108,15 @@ public final class SectionHeaderContent extends ComposableLambda implements Comp
                     // calls further down. Adding or dropping a start without its matching end
                     // unbalances the composer.
                     composerImpl.startReplaceGroup(733328855);
-                    MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(AlignmentCompanion.center, false, composerImpl);
+                    LayoutPolicy measurePolicy = BoxMeasure.boxPolicy(Alignments.CENTER, false, composerImpl);
                     composerImpl.startReplaceGroup(-1323940314);
-                    int groupIndex = composerImpl.currentGroupIndex;
-                    LocalValueMap localValues = composerImpl.currentLocalValues();
-                    ComposeNodeHost.INSTANCE.getClass();
-                    LayoutModifier layoutModifier = ComposeNode.constructor;
-                    FocusModifier box = BoxFactory.box(modifierBuilder);
+                    int groupIndex = composerImpl.compoundKeyHash;
+                    ComposeApplier localValues = composerImpl.currentLocals();
+                    ComposeNodeHost.Companion.getClass();
+                    ComposeFunction0 layoutModifier = ComposeNode.constructorBlock;
+                    FocusModifier box = BoxFactory.create(modifierBuilder);
                     // A node can only be built on an ApplyNode applier. Any other applier ends in
-                    // throwInvalidNode.
+                    // composeRuntimeError.
                     if (composerImpl.applier instanceof ApplyNode) {
                         composerImpl.startNode();
                         // On first insertion a fresh node is created from the constructor. On
@@ -126,9 +126,9 @@ public final class SectionHeaderContent extends ComposableLambda implements Comp
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeHelpers.set(composerImpl, ComposeNode.setMeasurePolicy, measurePolicy);
-                        ComposeHelpers.set(composerImpl, ComposeNode.setApplier, localValues);
-                        LayoutMeasure layoutMeasure = ComposeNode.setRoot;
+                        ComposeHelpers.set(composerImpl, ComposeNode.SetMeasurePolicy, measurePolicy);
+                        ComposeHelpers.set(composerImpl, ComposeNode.SetDensity, localValues);
+                        NodeUpdateBlock layoutMeasure = ComposeNode.UpdateBlock;
                         // groupIndex is written only when inserting or when the stored slot
                         // differs, so a node whose position is unchanged does no extra work.
                         if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), Integer.valueOf(groupIndex))) {
@@ -140,7 +140,7 @@ public final class SectionHeaderContent extends ComposableLambda implements Comp
                         composerImpl.startReplaceGroup(-2105707871);
                         // Extra text while the label is empty, drawn before the inner content
                         if (this.label.length() == 0) {
-                            TextComponent.render(PageBinder.stringResource(composerImpl, 2131755162), null, ThemeColors.textColor, UiHelpers.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
+                            TextComponent.text(PageBinder.stringResource(composerImpl, 2131755162), null, ColorPalette.textTertiary, UiHelpers.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
                         }
                         composerImpl.endGroup(false);
                         // Only the inner change bits (i & 14) are forwarded, so inner can reuse
@@ -152,7 +152,7 @@ public final class SectionHeaderContent extends ComposableLambda implements Comp
                         composerImpl.endGroup(false);
                         break;
                     } else {
-                        ComposeHelpers.throwInvalidNode();
+                        ComposeHelpers.composeRuntimeError();
                         throw null;
                     }
                 } else {
@@ -167,9 +167,9 @@ public final class SectionHeaderContent extends ComposableLambda implements Comp
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((flags & 81) != 16 || !((ComposerImpl) composer).isSkipping()) {
                     long packInt = UiHelpers.packInt(11);
-                    TextWeight textWeight = TextWeight.regular;
-                    long color = ThemeColors.textColor;
-                    TextComponent.render(this.label, androidx.compose.foundation.layout.b_2.h(modifierBuilder, 20, 12), color, packInt, null, textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
+                    FontWeight textWeight = FontWeight.Regular;
+                    long color = ColorPalette.textTertiary;
+                    TextComponent.text(this.label, androidx.compose.foundation.layout.b_2.h(modifierBuilder, 20, 12), color, packInt, null, textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
