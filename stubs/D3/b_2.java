@@ -8,6 +8,11 @@ public class b_2 extends NoWhenBranchMatchedException {
         super();
     }
 
+    /** R8's merged-class form: the int picks the merged class, a NoWhenBranchMatchedException for each */
+    public b_2(int kind) {
+        super();
+    }
+
     public b_2(Throwable cause) {
         super(cause);
     }

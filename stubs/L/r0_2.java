@@ -12,6 +12,11 @@ public final class r0_2 {
     /** The restart block, a Function2(composer, changed), set by the caller after endRestartGroup. */
     public Object d;
 
+    /** updateScope(block): the same as setting field d (callers use both forms) */
+    public void d(Object block) {
+        this.d = block;
+    }
+
     public r0_2(ScopeUpdateScope real) {
         real.updateScope((composer, changed) -> {
             if (d != null) {

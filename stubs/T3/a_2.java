@@ -1,5 +1,5 @@
 // Stand-in for a minified R8 bag of Compose ui and Kotlin helpers: s is Modifier.clip(shape) (Compose
-// ui ClipKt), T is roundToInt(Float) (kotlin.math).
+// ui ClipKt), T is roundToInt(Float) (kotlin.math); i and j are the app's drawer group and settings row.
 package T3;
 
 import androidx.compose.ui.Modifier;
@@ -9,6 +9,16 @@ import kotlin.math.MathKt;
 
 public final class a_2 {
     private a_2() {}
+
+    /** The app's titled drawer group (R8 merged it in): app.drawer.DrawerSection(title, content) */
+    public static void i(String title, T.a_2 content, androidx.compose.runtime.Composer composer, int changed) {
+        app.drawer.DrawerPartsKt.DrawerSection(title, content, composer, changed);
+    }
+
+    /** The app's drawer row opening the settings (R8 merged it in): app.drawer.DrawerFooter(onClick) */
+    public static void j(Q3.a_2 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        app.drawer.DrawerPartsKt.DrawerFooter(onClick, composer, changed);
+    }
 
     /** Modifier.clip(shape) */
     public static X.o_2 s(Modifier modifier, Shape shape) {

@@ -10,6 +10,9 @@ import kotlin.ResultKt;
 public final class z_2 {
     private z_2() {}
 
+    /** AutoMirrored.Outlined.Assignment, cached by its caller (the drawer card's meetings row) */
+    public static h0.f_2 a;
+
     /** Outlined.RecordVoiceOver, cached by its caller */
     public static h0.f_2 e;
 
@@ -26,6 +29,11 @@ public final class z_2 {
     /** Size(width, height) */
     public static long n(float width, float height) {
         return SizeKt.Size(width, height);
+    }
+
+    /** The drawer card's devices icon, a plain placeholder: Icons.Filled.Phone (material-icons-core) */
+    public static h0.f_2 z() {
+        return new h0.f_2(androidx.compose.material.icons.filled.PhoneKt.getPhone(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
     /** Icons.Filled.Notifications (material-icons), merged into this minified class */

@@ -12,6 +12,8 @@ class s_2(@JvmField val value: Long) {
     companion object {
         @JvmField val b: Long = Color.Black.value.toLong()
         @JvmField val c: Long = Color.White.value.toLong()
+        /** Color's `$stable` marker, read and unused */
+        @JvmField val h: Int = 0
 
         /** Color.copy(alpha) */
         @JvmStatic

@@ -1,5 +1,5 @@
 // Stand-in for minified androidx.compose.foundation.ScrollKt (Compose foundation): s is
-// rememberScrollState(), y is Modifier.verticalScroll(state).
+// rememberScrollState(), y is Modifier.verticalScroll(state); a is LazyColumn (LazyDslKt), merged in.
 package k4;
 
 import androidx.compose.foundation.ScrollKt;
@@ -13,6 +13,17 @@ public final class v_2 {
     /** rememberScrollState() */
     public static ScrollState s(Composer composer) {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content) with the composable ABI */
+    public static void a(Modifier modifier, Object state, Object contentPadding, boolean reverseLayout, Object verticalArrangement,
+            Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, kotlin.jvm.functions.Function1 content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(X.o_2.real(modifier), (androidx.compose.foundation.lazy.LazyListState) state,
+                (androidx.compose.foundation.layout.PaddingValues) contentPadding, reverseLayout,
+                (androidx.compose.foundation.layout.Arrangement.Vertical) verticalArrangement,
+                (androidx.compose.ui.Alignment.Horizontal) horizontalAlignment,
+                (androidx.compose.foundation.gestures.FlingBehavior) flingBehavior, userScrollEnabled, content, composer, changed, defaults);
     }
 
     /** Modifier.verticalScroll(state) */

@@ -33,6 +33,9 @@ public final class c_2 {
                 | (Float.floatToRawIntBits((float) (int) intSize) & 0xffffffffL);
     }
 
+    /** Outlined.Checklist, cached by its caller (the drawer card's tasks row) */
+    public static h0.f_2 b;
+
     /** Icons.Outlined.Info (material-icons), cached by its caller */
     public static h0.f_2 c;
 }

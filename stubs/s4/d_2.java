@@ -12,6 +12,11 @@ public final class d_2 {
         return new h0.f_2(androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
+    /** FontWeight.SemiBold (FontWeight.Companion's getter, outlined) */
+    public static F0.k_2 E() {
+        return F0.k_2.f;
+    }
+
     /** value.sp (a packed TextUnit) */
     public static long H(int value) {
         return TextUnitKt.getSp(value);

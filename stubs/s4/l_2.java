@@ -7,6 +7,9 @@ import kotlin.collections.CollectionsKt;
 public final class l_2 {
     private l_2() {}
 
+    /** Outlined.Translate, cached by its caller (the drawer card's translate row) */
+    public static h0.f_2 d;
+
     /** listOf(element) */
     public static <T> List<T> P(T element) {
         return CollectionsKt.listOf(element);

@@ -1,5 +1,6 @@
 // Stand-in for a minified R8 bag of Compose helpers: c is Offset(x, y) packed (Compose ui-geometry
-// OffsetKt), r is StateFlow.collectAsState() (Compose runtime SnapshotStateKt), seen as L.Y0_2.
+// OffsetKt), r is StateFlow.collectAsState() (Compose runtime SnapshotStateKt), seen as L.Y0_2; a is the
+// app's drawer earbud card.
 package t3;
 
 import androidx.compose.runtime.Composer;
@@ -16,6 +17,13 @@ public final class a_2 {
     /** Offset(x, y) */
     public static long c(float x, float y) {
         return OffsetKt.Offset(x, y);
+    }
+
+    /** The app's earbud card at the drawer's foot (R8 merged it in): app.device.DeviceStatusCard(name, battery, onClick, onSettings, modifier) */
+    public static void a(String deviceName, Integer batteryLevel, Q3.a_2 onDeviceClick, Q3.a_2 onDeviceSettings, X.o_2 modifier,
+            Composer composer, int changed, int defaults) {
+        app.device.DeviceStatusCardKt.DeviceStatusCard(deviceName, batteryLevel, onDeviceClick, onDeviceSettings,
+                X.o_2.real(modifier), composer, changed, defaults);
     }
 
     /** flow.collectAsState() */

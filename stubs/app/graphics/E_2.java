@@ -17,6 +17,11 @@ public final class E_2 {
         return ColorKt.Color(argb);
     }
 
+    /** Color.White (Color.Companion's getter, outlined) */
+    public static long t() {
+        return ColorKt.Color(0xFFFFFFFFL);
+    }
+
     /** FilterQuality.equals-impl0 (a mangled name Java cannot call): the same quality value */
     public static boolean o(int first, int second) {
         return first == second;

@@ -27,8 +27,8 @@ public final class FeatureListContent extends R3.k_2 implements Q3.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        D3.m_2 unit = D3.m_2.a;
-        W_2 emptyValueKey = L.l_2.a;
+        Object unit = D3.m_2.a;
+        Object emptyValueKey = L.l_2.a;
         Q3.c_2 handler = this.content;
         // switchIndex is final, so an instance always takes the same branch. Values other than 0
         // and 1 all land in default.
@@ -122,7 +122,7 @@ public final class FeatureListContent extends R3.k_2 implements Q3.e_2 {
                     // Every row gets the same handler, so the numbers 3 to 7 across the rows are
                     // the only difference between the FeatureNavigationAction instances. The cast
                     // throws ClassCastException if handler is not a NavigationActionHandler.
-                    remembered = new FeatureNavigationAction(3, (NavigationActionHandler) handler);
+                    remembered = new NavRouteAction(3, (NavigationActionHandler) handler);
                     composerImpl2.l0(remembered);
                 }
                 Q3.a_2 onClick = (Q3.a_2) remembered;
@@ -176,7 +176,7 @@ public final class FeatureListContent extends R3.k_2 implements Q3.e_2 {
                 boolean changed2 = composerImpl2.g(handler);
                 Object remembered2 = composerImpl2.P();
                 if (changed2 || remembered2 == emptyValueKey) {
-                    remembered2 = new FeatureNavigationAction(4, (NavigationActionHandler) handler);
+                    remembered2 = new NavRouteAction(4, (NavigationActionHandler) handler);
                     composerImpl2.l0(remembered2);
                 }
                 Q3.a_2 onClick2 = (Q3.a_2) remembered2;
@@ -236,7 +236,7 @@ public final class FeatureListContent extends R3.k_2 implements Q3.e_2 {
                 boolean changed3 = composerImpl2.g(handler);
                 Object remembered3 = composerImpl2.P();
                 if (changed3 || remembered3 == emptyValueKey) {
-                    remembered3 = new FeatureNavigationAction(5, (NavigationActionHandler) handler);
+                    remembered3 = new NavRouteAction(5, (NavigationActionHandler) handler);
                     composerImpl2.l0(remembered3);
                 }
                 Q3.a_2 onClick3 = (Q3.a_2) remembered3;
@@ -261,7 +261,7 @@ public final class FeatureListContent extends R3.k_2 implements Q3.e_2 {
                 boolean changed4 = composerImpl4.g(handler);
                 Object remembered4 = composerImpl4.P();
                 if (changed4 || remembered4 == emptyValueKey) {
-                    remembered4 = new FeatureNavigationAction(6, (NavigationActionHandler) handler);
+                    remembered4 = new NavRouteAction(6, (NavigationActionHandler) handler);
                     composerImpl4.l0(remembered4);
                 }
                 Q3.a_2 onClick4 = (Q3.a_2) remembered4;
@@ -273,7 +273,7 @@ public final class FeatureListContent extends R3.k_2 implements Q3.e_2 {
                 boolean changed5 = composerImpl4.g(handler);
                 Object remembered5 = composerImpl4.P();
                 if (changed5 || remembered5 == emptyValueKey) {
-                    remembered5 = new FeatureNavigationAction(7, (NavigationActionHandler) handler);
+                    remembered5 = new NavRouteAction(7, (NavigationActionHandler) handler);
                     composerImpl4.l0(remembered5);
                 }
                 Q3.a_2 onClick5 = (Q3.a_2) remembered5;

@@ -53,8 +53,8 @@ public abstract class MembershipCard {
      * with a trial or expiry line, a points row, two titled sections, an entry and a footer.
      * changed carries the caller's per-parameter bits described below.
      */
-    public static final void MembershipCardContent(String footerText, Integer footerNumber, app.nav.graph.A_2 navigator,
-            j3.z_2 footerHandler, Q3.a_2 onSecondAction, boolean showActions, String userName, String subtitle,
+    public static final void MembershipCardContent(String footerText, Integer footerNumber, app.nav.graph.NavigationActionHandler navigator,
+            app.nav.graph.NavigationActionLambda footerHandler, Q3.a_2 onSecondAction, boolean showActions, String userName, String subtitle,
             String avatarPath, X.o_2 modifier, L.m_2 composer, int changed) {
         String nameText = userName;
         String subtitleText = subtitle;
@@ -113,7 +113,7 @@ public abstract class MembershipCard {
             Context context = (Context) composerImpl.m(O_2.b);
             composerImpl.Z(-1195436277);
             Object initMarker = composerImpl.P();
-            W_2 empty = L.l_2.a;
+            Object empty = L.l_2.a;
             // 首次组合时初始化会员仓库
             if (initMarker == empty) {
                 MembershipRepository.INSTANCE.init(context);
@@ -124,7 +124,7 @@ public abstract class MembershipCard {
             // Both flows are turned into states once per pass. statusState is read again through
             // membershipStatus at each use, so the state, tier and dates below may come from
             // separate reads.
-            a0_2 statusState = t3.a_2.r(repository.getStatusFlow(), composerImpl);
+            Y0_2 statusState = t3.a_2.r(repository.getStatusFlow(), composerImpl);
             Y0_2 balanceState = t3.a_2.r(repository.getBalanceFlow(), composerImpl);
 
             // ── 整卡 ────────────────────────────────────────
@@ -264,7 +264,7 @@ public abstract class MembershipCard {
                     } catch (Throwable th) {
                         decodeResult = b2.z_2.r(th);
                     }
-                    bitmap = (Bitmap) (decodeResult instanceof D3.h_2 ? null : decodeResult);
+                    bitmap = (Bitmap) (decodeResult instanceof kotlin.Result.Failure ? null : decodeResult);
                 } else {
                     bitmap = null;
                 }
@@ -536,7 +536,7 @@ public abstract class MembershipCard {
             }
             androidx.fragment.app.W_2.u(0, tierTextContent, D0_2.a(composerImpl), composerImpl, 2058660585);
             MembershipState state = membershipStatus(statusState).getState();
-            int[] stateMapping = WhenMappings.$SwitchMap$com$pd$earbuds2$membership$MembershipState;
+            int[] stateMapping = MembershipStateSwitchMap.$SwitchMap$com$pd$earbuds2$membership$MembershipState;
             String tierTitle;
             // The switch goes through the WhenMappings table, not the enum ordinal directly. Any
             // MembershipState without a mapping lands in default and throws D3.b_2. A new state
@@ -706,11 +706,11 @@ public abstract class MembershipCard {
             // Both sections build their SectionContent on every pass. Only the click actions are
             // kept between recompositions.
             T3.a_2.i(k2.v_2.A(composerImpl, 2131755139),
-                    T.f_2.b(composerImpl, -972937739, new SectionContent(0, navigator)), composerImpl, 48);
+                    T.f_2.b(composerImpl, -972937739, new FeatureListContent(0, navigator)), composerImpl, 48);
             String secondSectionTitle = androidx.fragment.app.W_2.o(modifierCompanion, radius16, composerImpl,
                     2131755140, composerImpl);
             int changedFlag = 1;
-            T3.a_2.i(secondSectionTitle, T.f_2.b(composerImpl, -1184296980, new SectionContent(1, navigator)),
+            T3.a_2.i(secondSectionTitle, T.f_2.b(composerImpl, -1184296980, new FeatureListContent(1, navigator)),
                     composerImpl, 48);
             k4.x_2.d(composerImpl, androidx.compose.foundation.layout.c_2.g(modifierCompanion, radius16));
             composerImpl.Z(1016816275);
@@ -750,7 +750,7 @@ public abstract class MembershipCard {
         // the caller's modifier; after a full pass it is X.l_2.b.
         r0_2 scope = composerImpl.x();
         if (scope != null) {
-            scope.d(new MembershipCardRestart(footerText, footerNumber, navigator, footerHandler, onSecondAction,
+            scope.d(new MembershipCardContent(footerText, footerNumber, navigator, footerHandler, onSecondAction,
                     showActions, userName, subtitle, avatarPath, usedModifier, changed));
         }
     }
@@ -759,7 +759,7 @@ public abstract class MembershipCard {
      * The value is cast without a check. Anything other than a MembershipStatus in statusState
      * fails with a ClassCastException at the first read.
      */
-    public static final MembershipStatus membershipStatus(a0_2 statusState) {
+    public static final MembershipStatus membershipStatus(Y0_2 statusState) {
         return (MembershipStatus) statusState.getValue();
     }
 }

@@ -362,13 +362,25 @@ abstract class UiHelpers {
 
         /**
          * The drawer: the saved chat sessions, the connected earbud and the shortcuts, each opening
-         * its route through the app's navigation actions.
+         * its route through the app's navigation actions. LINGCE's drawer is the first commit's
+         * membership card (app.avatar.MembershipCard: tier, points, its feature rows, the earbud),
+         * whose routes go through NavigationActionHandler 1.
          */
         @Composable
         private fun RootDrawer(appVm: AppViewModel, voiceVm: VoiceChatViewModel, devicesVm: DevicesViewModel) {
             val sessions by voiceVm.lingxiSessions.collectAsState(emptyList())
             val devices by devicesVm.state.collectAsState()
             val device = devices.devices.firstOrNull { it.connected } ?: devices.devices.firstOrNull()
+            val kind by voiceVm.assistantKind.collectAsState()
+            if (kind == AgentType.LINGCE) {
+                val users = app.device.UserManager.instance
+                app.avatar.MembershipCard.MembershipCardContent(
+                    device?.name.orEmpty(), device?.battery, NavigationActionHandler(appVm, 1), NavigationActionLambda(appVm, 18),
+                    NavigationActionLambda(appVm, 21), true, users?.username, null, users?.avatar, null,
+                    ComposerImpl.wrap(currentComposer), 0,
+                )
+                return
+            }
             DrawerSheetContent(
                 palette = AppPalette(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.onPrimary),
                 onNewMeeting = { NavigationActionLambda(appVm, 21).invoke() },

@@ -42,6 +42,12 @@ import com.pd.earbuds2.AppTestRunner
 import org.junit.runner.RunWith
 import standin.MembershipStandIn
 import standin.StandInServer
+import androidx.compose.ui.semantics.SemanticsActions
+import app.duplex.AgentType
+import com.pd.earbuds2.data.UserPreferences
+import java.text.NumberFormat
+import java.util.Locale
+import org.robolectric.annotation.Config
 
 /** Membership jobs through MembershipRepository and its bodies, against the stand-in server. */
 @RunWith(AppTestRunner::class)
@@ -235,5 +241,45 @@ class MembershipTest {
         assertEquals(listOf(PointsEventType.CHECKIN, PointsEventType.LOGIN_GRANT), vm.records.value.map { it.type })
         assertEquals(MembershipStandIn.CATALOG_VERSION, vm.catalog.value.version)
         assertEquals(listOf("chat", "remind", "translate", "minutes"), vm.catalog.value.pointsRules.billing.map { it.taskType })
+    }
+
+    /** The nodes of [view]'s window. */
+    private fun nodes(view: View): List<SemanticsNode> {
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return root(view)?.semanticsOwner?.unmergedRootSemanticsNode?.let { all(it) } ?: emptyList()
+    }
+
+    /** The route on show (each destination sits in a box tagged with its route, the first tag on the screen). */
+    private fun route(activity: MainActivity) = nodes(activity.window.decorView).firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+
+    /** A click on the node showing [text] or tagged [text], or on the nearest node above it that takes one. */
+    private fun press(activity: MainActivity, text: String) {
+        nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text || it.config.getOrNull(SemanticsProperties.TestTag) == text }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun theDrawerCardShowsTheTierAndPointsAndOpensTheMembershipAndPointsPages() {
+        signIn("13700000008")
+        runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        withEarbud("12:34:56:78:9A:E8")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
+        until { route(activity) == "home" }
+        press(activity, "home_menu")
+        val status = MembershipRepository.statusFlow.value
+        val points = NumberFormat.getNumberInstance(Locale.CHINA).format(MembershipRepository.balanceFlow.value.available)
+        until { "drawer_card_points $points" in texts(activity.window.decorView) }
+        assertTrue("membership_card_trial" in texts(activity.window.decorView))
+        assertTrue("membership_card_trial_days ${status.trialRemainDays}" in texts(activity.window.decorView))
+
+        press(activity, "membership_card_trial")
+        until { route(activity) == "membership" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { route(activity) == "home" }
+        press(activity, "drawer_card_points_link")
+        until { route(activity) == "points" }
     }
 }
