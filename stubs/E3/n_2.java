@@ -10,6 +10,11 @@ import kotlin.jvm.functions.Function1;
 public final class n_2 {
     private n_2() {}
 
+    /** list.plus(element) */
+    public static java.util.List E0(Collection list, Object element) {
+        return CollectionsKt.plus(list, element);
+    }
+
     /** toList: a read-only copy of the elements, in order. */
     public static <T> java.util.List<T> J0(Iterable<? extends T> iterable) {
         return kotlin.collections.CollectionsKt.toList(iterable);

@@ -1,5 +1,5 @@
 // Stand-in for minified K1.p_2, the compiled lambda group that captures the NavHostController (navigation) for
-// the destinations' actions; kind picks the action. Kinds 5 (chat history page), 6 (devices page), 7 (agents page), 8 (session search), 14 and 15 (the payment
+// the destinations' actions; kind picks the action. Kinds 5 (chat history page), 6 (devices page), 7 (agents page), 8 (session search), 9 (membership overview), 14 and 15 (the payment
 // page's done and back), 21 (settings page), 24 and 25 (service-terms and privacy-terms pages), 26 (proactive-notifications
 // page), 27 (about page), 28 (profile-edit page) and 29 (crop page) are the pages' back actions, popBackStack(); the other
 // kinds' actions are not joined yet.
@@ -22,6 +22,7 @@ public final class p_2 extends R3.k_2 implements Q3.a_2 {
             case 6:
             case 7:
             case 8:
+            case 9:
             case 14:
             case 15:
             case 21:

@@ -26,6 +26,18 @@ public final class z_2 {
         return ResultKt.createFailure(exception);
     }
 
+    /**
+     * viewModel(modelClass, viewModelStoreOwner, extras) (lifecycle-viewmodel-compose): the owner's view model of the
+     * class, made by its default factory; the app's view models are seen as the minified ViewModel type.
+     */
+    public static androidx.lifecycle.e0_2 K(Class modelClass, androidx.lifecycle.l0_2 owner, H1.b_2 extras, androidx.compose.runtime.Composer composer) {
+        androidx.lifecycle.ViewModelStoreOwner real = owner.real;
+        androidx.lifecycle.ViewModelProvider.Factory factory = real instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) real).getDefaultViewModelProviderFactory()
+                : new androidx.lifecycle.ViewModelProvider.NewInstanceFactory();
+        return (androidx.lifecycle.e0_2) new androidx.lifecycle.ViewModelProvider(real.getViewModelStore(), factory, extras.real).get(modelClass);
+    }
+
     /** Size(width, height) */
     public static long n(float width, float height) {
         return SizeKt.Size(width, height);

@@ -6,6 +6,7 @@ import com.pd.earbuds2.membership.AiTaskData
 import com.pd.earbuds2.membership.AiTaskEstimateData
 import com.pd.earbuds2.membership.AlipayAppPayData
 import com.pd.earbuds2.membership.AutoRenewData
+import com.pd.earbuds2.membership.CatalogBenefitRowData
 import com.pd.earbuds2.membership.CatalogBillingRuleData
 import com.pd.earbuds2.membership.CatalogPlanData
 import com.pd.earbuds2.membership.CatalogPointsRulesData
@@ -13,6 +14,7 @@ import com.pd.earbuds2.membership.CatalogSkuData
 import com.pd.earbuds2.membership.CheckInData
 import com.pd.earbuds2.membership.MembershipCatalogData
 import com.pd.earbuds2.membership.MembershipPlanCatalog
+import com.pd.earbuds2.membership.MembershipTier
 import com.pd.earbuds2.membership.MembershipStatusData
 import com.pd.earbuds2.membership.OrderData
 import com.pd.earbuds2.membership.PointsBalanceData
@@ -95,6 +97,13 @@ object MembershipStandIn {
                 )
             },
             pointsRules = rules,
+            // The benefit table, one row per plan figure, each cell the tier's own value.
+            benefits = listOf<Pair<String, (com.pd.earbuds2.membership.MembershipPlan) -> Int>>(
+                "monthly_points" to { it.monthlyPoints }, "daily_average_points" to { it.dailyAveragePoints },
+            ).map { (feature, value) ->
+                fun cell(tier: MembershipTier) = MembershipPlanCatalog.plans.first { it.tier == tier }.let(value).toString()
+                CatalogBenefitRowData(feature, feature, cell(MembershipTier.LIGHT), cell(MembershipTier.ENJOY), cell(MembershipTier.PREMIUM))
+            },
         )
     }
 

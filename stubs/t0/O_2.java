@@ -1,4 +1,4 @@
-// Stand-in for minified androidx.compose.ui.platform.AndroidCompositionLocals (Compose ui): b is LocalContext.
+// Stand-in for minified androidx.compose.ui.platform.AndroidCompositionLocals (Compose ui): b is LocalContext, d LocalLifecycleOwner.
 package t0;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -9,4 +9,7 @@ public final class O_2 {
 
     /** LocalContext */
     public static final ProvidableCompositionLocal b = AndroidCompositionLocals_androidKt.getLocalContext();
+
+    /** LocalLifecycleOwner */
+    public static final androidx.compose.runtime.CompositionLocal d = androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner();
 }

@@ -26,10 +26,10 @@ public final class a_2 {
                 X.o_2.real(modifier), composer, changed, defaults);
     }
 
-    /** flow.collectAsState() */
-    public static L.Y0_2 r(StateFlow flow, Composer composer) {
+    /** flow.collectAsState(): the State produceState makes is a MutableState, seen as the minified L.a0_2 */
+    public static L.a0_2 r(StateFlow flow, Composer composer) {
         State state = SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-        return new L.StateView(state);
+        return new L.MutableStateView((androidx.compose.runtime.MutableState) state);
     }
 
     /** HandlerCompat.createAsync(looper) */

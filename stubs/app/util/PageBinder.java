@@ -1,9 +1,9 @@
 // Stand-in for the invented facade app.util.PageBinder as far as it names Compose ui's string resources
 // (StringResources_androidKt.stringResource, as k2.v_2 does). Its screen members (bind, renderPage,
-// renderPanel, actionRow, settingsItem, itemDivider, Page) are the project's own UI and are not here, save bind
+// renderPanel, settingsItem, itemDivider, Page) are the project's own UI and are not here, save bind
 // (the about page, which NavContent calls), written in src/main/java/app/util/AboutPage.kt, and renderPage and
 // renderPanel (the privacy-terms and proactive-notifications pages, NavRouteContent 10 and 11), written in
-// src/main/java/app/util/SettingsPages.kt.
+// src/main/java/app/util/SettingsPages.kt; actionRow is the membership screens' tappable row.
 package app.util;
 
 import androidx.compose.runtime.Composer;
@@ -24,6 +24,11 @@ public final class PageBinder {
     /** The proactive-notifications page (NavRouteContent 11). */
     public static void renderPanel(kotlin.jvm.functions.Function0 onBack, Composer composer, int changed) {
         SettingsPagesKt.ProactiveNotificationsPage(onBack, composer, changed);
+    }
+
+    /** A tappable row: title, subtitle, onClick (the same row as MembershipScreensKt.tappableRow) */
+    public static void actionRow(String title, String subtitle, Q3.a_2 onClick, Composer composer, int changed) {
+        membership.ui.MembershipScreensKt.tappableRow(title, subtitle, onClick, (L.m_2) composer, changed);
     }
 
     /** stringResource(id) */

@@ -124,7 +124,7 @@ public abstract class MembershipCard {
             // Both flows are turned into states once per pass. statusState is read again through
             // membershipStatus at each use, so the state, tier and dates below may come from
             // separate reads.
-            Y0_2 statusState = t3.a_2.r(repository.getStatusFlow(), composerImpl);
+            a0_2 statusState = t3.a_2.r(repository.getStatusFlow(), composerImpl);
             Y0_2 balanceState = t3.a_2.r(repository.getBalanceFlow(), composerImpl);
 
             // ── 整卡 ────────────────────────────────────────
@@ -759,7 +759,7 @@ public abstract class MembershipCard {
      * The value is cast without a check. Anything other than a MembershipStatus in statusState
      * fails with a ClassCastException at the first read.
      */
-    public static final MembershipStatus membershipStatus(Y0_2 statusState) {
+    public static final MembershipStatus membershipStatus(a0_2 statusState) {
         return (MembershipStatus) statusState.getValue();
     }
 }

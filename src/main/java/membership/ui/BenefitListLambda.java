@@ -2,7 +2,7 @@ package membership.ui;
 
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposeHelpers;
-import app.runtime.functions.ComposeFunction2;
+import app.functions.ComposeFunction2;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class BenefitListLambda extends Lambda implements ComposeFunction2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int defaultsGroup = this.value;
-        Composer composer = (Composer) obj;
+        L.m_2 composer = (L.m_2) obj;
         ((Number) obj2).intValue();
         switch (defaultsGroup) {
             case 0:

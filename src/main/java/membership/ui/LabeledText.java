@@ -16,10 +16,10 @@ public final class LabeledText extends ComposableLambda implements ComposeFuncti
     public final int variant;
     public final String title;
     public final String subtitle;
-    public final ActionHandlerFunction content;
+    public final Q3.a_2 content;
     public final int changedFlags;
 
-    public LabeledText(String str, String str2, ActionHandlerFunction actionHandlerFunction, int i, int variant) {
+    public LabeledText(String str, String str2, Q3.a_2 actionHandlerFunction, int i, int variant) {
         super(2);
         this.variant = variant;
         this.title = str;
@@ -32,13 +32,13 @@ public final class LabeledText extends ComposableLambda implements ComposeFuncti
     public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0:
-                Composer composer = (Composer) obj;
+                L.m_2 composer = (L.m_2) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 is set on the stored flags before they are passed on, as in the other
                 // deferred calls in this package.
                 int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
                 String str = this.subtitle;
-                ActionHandlerFunction actionHandlerFunction = this.content;
+                Q3.a_2 actionHandlerFunction = this.content;
                 MembershipScreensKt.tappableRow(this.title, str, actionHandlerFunction, composer, changed);
                 return Unit.a;
         }
@@ -46,7 +46,7 @@ public final class LabeledText extends ComposableLambda implements ComposeFuncti
         ((Number) obj2).intValue();
         int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
         String str = this.subtitle;
-        ActionHandlerFunction actionHandlerFunction = this.content;
+        Q3.a_2 actionHandlerFunction = this.content;
         PageBinder.actionRow(this.title, str, actionHandlerFunction, composer, changed);
         return Unit.a;
     }

@@ -3,10 +3,10 @@ package membership.ui;
 import app.flow.TextComponent;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
-import app.runtime.functions.TextSpanStyle;
+import app.functions.TextSpanStyle;
 import app.ui.compose.UiHelpers;
 import app.ui.layout.ColumnScope;
-import app.ui.text.FontWeight;
+import app.font.FontWeight;
 import app.util.PageBinder;
 
 import com.pd.earbuds2.membership.MembershipState;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * The membership screens' view model: status, balance and catalog are MembershipRepository's flows,
  * the points records its first page; loads and order calls go through the repository.
  */
-class MembershipViewModel(app: Application) : AndroidViewModel(app) {
+class MembershipViewModel(app: Application) : AndroidViewModel(app), androidx.lifecycle.e0_2 {
     @JvmField
     val status: StateFlow<MembershipStatus>
 

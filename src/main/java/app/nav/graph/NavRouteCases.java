@@ -19,7 +19,7 @@ import membership.ui.MembershipScreensKt;
 import app.speech.AnimatedContentScope;
 
 /**
- * NavRouteContent's kinds other than 4 (the payment page) and 9 to 12 (the terms, proactive-notifications and crop
+ * NavRouteContent's kinds other than 2 (the membership overview), 4 (the payment page) and 9 to 12 (the terms, proactive-notifications and crop
  * pages), moved out of NavRouteContent.
  * Content for one navigation destination per kind value. kind is fixed at construction, so every
  * invoke on an instance takes the same branch.
@@ -58,18 +58,6 @@ public final class NavRouteCases extends Lambda implements Function4 {
                 Intrinsics.f(navEntry2, "it");
                 K1.C_2 navController2 = this.navController;
                 AppUtilsKt.MainContent(new K1.p_2(navController2, 4), null, composer2, 48);
-                return Unit.a;
-            case 2:
-                AnimatedContentScope contentScope3 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry3 = (NavBackStackEntry) obj2;
-                Composer composer3 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope3, "$this$composable");
-                Intrinsics.f(navEntry3, "it");
-                K1.C_2 navController3 = this.navController;
-                // Four separate callbacks are built on the same navController, one per parameter.
-                // Swapping two of them swaps the actions membershipScreen receives.
-                MembershipScreensKt.membershipScreen(new K1.p_2(navController3, 9), new K1.p_2(navController3, 10), new K1.p_2(navController3, 11), new K1.p_2(navController3, 12), composer3, 0);
                 return Unit.a;
             case 3:
                 AnimatedContentScope contentScope4 = (AnimatedContentScope) obj;

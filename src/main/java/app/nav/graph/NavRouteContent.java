@@ -6,6 +6,7 @@ import android.os.BaseBundle;
 import app.audio.UriLauncher;
 import app.ui4.SettingsScreens;
 import app.util.PageBinder;
+import membership.ui.MembershipScreensKt;
 import membership.ui.PurchaseScreenKt;
 import app.core.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Content for one navigation destination per kind value. kind is fixed at construction, so every
- * invoke on an instance takes the same branch. Kinds 4 (the payment page), 9 and 10 (the service-terms and
+ * invoke on an instance takes the same branch. Kinds 2 (the membership overview), 4 (the payment page), 9 and 10 (the service-terms and
  * privacy-terms pages), 11 (the proactive-notifications page) and 12 (the crop page) are here; the other kinds are
  * in NavRouteCases.java, which waits on README's left-out list.
  */
@@ -31,6 +32,18 @@ public final class NavRouteContent extends Lambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
+            case 2:
+                r.h_2 contentScope3 = (r.h_2) obj;
+                K1.k_2 navEntry3 = (K1.k_2) obj2;
+                L.m_2 composer3 = (L.m_2) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.f(contentScope3, "$this$composable");
+                Intrinsics.f(navEntry3, "it");
+                K1.C_2 navController3 = this.navController;
+                // Four separate callbacks are built on the same navController, one per parameter.
+                // Swapping two of them swaps the actions membershipScreen receives.
+                MembershipScreensKt.membershipScreen(new K1.p_2(navController3, 9), new K1.p_2(navController3, 10), new K1.p_2(navController3, 11), new K1.p_2(navController3, 12), composer3, 0);
+                return Unit.a;
             case 4:
                 r.h_2 contentScope5 = (r.h_2) obj;
                 K1.k_2 navEntry5 = (K1.k_2) obj2;

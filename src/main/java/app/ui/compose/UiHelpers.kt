@@ -93,7 +93,7 @@ abstract class UiHelpers {
     companion object {
         /** The routes without an argument whose screens are not in the build yet. */
         private val plainRoutes = listOf(
-            "voice_settings", "lingxi_translate", "lingxi_notes", "meeting_insight", "membership",
+            "voice_settings", "lingxi_translate", "lingxi_notes", "meeting_insight",
             "points", "meetings", "tasks",
         )
 
@@ -251,6 +251,8 @@ abstract class UiHelpers {
                     for ((route, kind) in listOf("service_terms" to 9, "privacy_terms" to 10, "proactive_notifications" to 11)) {
                         page(route, route, -12 - kind) { NavRouteContent(nav, kind) }
                     }
+                    // The membership overview (NavRouteContent 2).
+                    page("membership", "membership", -37) { NavRouteContent(nav, 2) }
                     // The payment page of a pending membership order (NavRouteContent 4).
                     page("purchase/{orderId}", "purchase", -12) { NavRouteContent(nav, 4) }
                     composable("meeting_detail/{id}") {}

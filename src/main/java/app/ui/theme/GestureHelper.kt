@@ -10,4 +10,8 @@ object GestureHelper {
     /** The accent of the nearest AssistantTheme (n3.c_2), read on [composer]. */
     @JvmStatic
     fun rememberState(composer: Composer): GestureState = GestureState(n3.c_2.b(composer).a)
+
+    /** The same accent as the membership screens' theme colours (its primary), read on [composer]. */
+    @JvmStatic
+    fun current(composer: Composer): theme.ThemeColors = theme.ThemeColors(n3.c_2.b(composer).a)
 }

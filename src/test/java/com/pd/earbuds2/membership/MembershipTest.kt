@@ -282,4 +282,35 @@ class MembershipTest {
         press(activity, "drawer_card_points_link")
         until { route(activity) == "points" }
     }
+
+    /** The texts of the page tagged [tag] (each destination sits in a box tagged with its route). */
+    private fun pageTexts(activity: MainActivity, tag: String): List<String> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            .flatMap { all(it) }.mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun theOverviewShowsTheTrialAndPointsAndTheServersBenefitTable() {
+        signIn("13700000009")
+        runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        withEarbud("12:34:56:78:9A:E9")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
+        until { route(activity) == "home" }
+        press(activity, "home_menu")
+        until { "membership_card_trial" in texts(activity.window.decorView) }
+        press(activity, "membership_card_trial")
+        until { route(activity) == "membership" }
+
+        // The server's rows with each tier's figure, then the daily check-in row the app adds.
+        val enjoy = MembershipPlanCatalog.plans.first { it.tier == MembershipTier.ENJOY }
+        until { "monthly_points" in pageTexts(activity, "membership") }
+        val page = pageTexts(activity, "membership")
+        assertTrue(page.toString(), enjoy.monthlyPoints.toString() in page && "daily_average_points" in page)
+        assertTrue(page.toString(), "membership_benefit_checkin" in page)
+        val status = MembershipRepository.statusFlow.value
+        assertTrue(page.toString(), "membership_card_trial_days ${status.trialRemainDays}" in page)
+        assertTrue(page.toString(), membership.ui.MembershipScreensKt.formatPoints(MembershipRepository.balanceFlow.value.available) in page)
+    }
 }

@@ -1,0 +1,26 @@
+package app.avatar;
+
+/**
+ * The membership screens' restart lambda (MembershipScreensKt): it composes the screen again with the
+ * captured action. Kind 3 is onLifecycleEvent; kinds 2 (rulesSection) and 4 (checkInPanel) wait with
+ * those screens in MembershipScreensCases.
+ */
+public final class AvatarLambda extends R3.k_2 implements Q3.e_2 {
+    public final Object action;
+    public final int changed;
+    public final int kind;
+
+    public AvatarLambda(Object action, int changed, int kind) {
+        super(2);
+        this.action = action;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        if (kind != 3) throw new IllegalStateException("AvatarLambda kind " + kind);
+        membership.ui.MembershipScreensKt.onLifecycleEvent((Q3.a_2) action, (L.m_2) composer, L.s_2.V(changed | 1));
+        return D3.m_2.a;
+    }
+}
