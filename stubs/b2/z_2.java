@@ -10,6 +10,9 @@ import kotlin.ResultKt;
 public final class z_2 {
     private z_2() {}
 
+    /** AutoMirrored.Outlined.Assignment, cached by its caller (the drawer card's meetings row) */
+    public static h0.f_2 a;
+
     /** Outlined.RecordVoiceOver, cached by its caller */
     public static h0.f_2 e;
 
@@ -23,9 +26,26 @@ public final class z_2 {
         return ResultKt.createFailure(exception);
     }
 
+    /**
+     * viewModel(modelClass, viewModelStoreOwner, extras) (lifecycle-viewmodel-compose): the owner's view model of the
+     * class, made by its default factory; the app's view models are seen as the minified ViewModel type.
+     */
+    public static androidx.lifecycle.e0_2 K(Class modelClass, androidx.lifecycle.l0_2 owner, H1.b_2 extras, androidx.compose.runtime.Composer composer) {
+        androidx.lifecycle.ViewModelStoreOwner real = owner.real;
+        androidx.lifecycle.ViewModelProvider.Factory factory = real instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) real).getDefaultViewModelProviderFactory()
+                : new androidx.lifecycle.ViewModelProvider.NewInstanceFactory();
+        return (androidx.lifecycle.e0_2) new androidx.lifecycle.ViewModelProvider(real.getViewModelStore(), factory, extras.real).get(modelClass);
+    }
+
     /** Size(width, height) */
     public static long n(float width, float height) {
         return SizeKt.Size(width, height);
+    }
+
+    /** The drawer card's devices icon, a plain placeholder: Icons.Filled.Phone (material-icons-core) */
+    public static h0.f_2 z() {
+        return new h0.f_2(androidx.compose.material.icons.filled.PhoneKt.getPhone(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
     /** Icons.Filled.Notifications (material-icons), merged into this minified class */

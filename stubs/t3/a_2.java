@@ -1,5 +1,6 @@
 // Stand-in for a minified R8 bag of Compose helpers: c is Offset(x, y) packed (Compose ui-geometry
-// OffsetKt), r is StateFlow.collectAsState() (Compose runtime SnapshotStateKt), seen as L.Y0_2.
+// OffsetKt), r is StateFlow.collectAsState() (Compose runtime SnapshotStateKt), seen as L.Y0_2; a is the
+// app's drawer earbud card.
 package t3;
 
 import androidx.compose.runtime.Composer;
@@ -18,10 +19,17 @@ public final class a_2 {
         return OffsetKt.Offset(x, y);
     }
 
-    /** flow.collectAsState() */
-    public static L.Y0_2 r(StateFlow flow, Composer composer) {
+    /** The app's earbud card at the drawer's foot (R8 merged it in): app.device.DeviceStatusCard(name, battery, onClick, onSettings, modifier) */
+    public static void a(String deviceName, Integer batteryLevel, Q3.a_2 onDeviceClick, Q3.a_2 onDeviceSettings, X.o_2 modifier,
+            Composer composer, int changed, int defaults) {
+        app.device.DeviceStatusCardKt.DeviceStatusCard(deviceName, batteryLevel, onDeviceClick, onDeviceSettings,
+                X.o_2.real(modifier), composer, changed, defaults);
+    }
+
+    /** flow.collectAsState(): the State produceState makes is a MutableState, seen as the minified L.a0_2 */
+    public static L.a0_2 r(StateFlow flow, Composer composer) {
         State state = SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-        return new L.StateView(state);
+        return new L.MutableStateView((androidx.compose.runtime.MutableState) state);
     }
 
     /** HandlerCompat.createAsync(looper) */

@@ -93,7 +93,7 @@ abstract class UiHelpers {
     companion object {
         /** The routes without an argument whose screens are not in the build yet. */
         private val plainRoutes = listOf(
-            "voice_settings", "lingxi_notes", "meeting_insight", "membership",
+            "voice_settings", "lingxi_notes", "meeting_insight",
             "points", "meetings", "tasks",
         )
 
@@ -255,6 +255,8 @@ abstract class UiHelpers {
                     for ((route, kind) in listOf("service_terms" to 9, "privacy_terms" to 10, "proactive_notifications" to 11)) {
                         page(route, route, -12 - kind) { NavRouteContent(nav, kind) }
                     }
+                    // The membership overview (NavRouteContent 2).
+                    page("membership", "membership", -37) { NavRouteContent(nav, 2) }
                     // The payment page of a pending membership order (NavRouteContent 4).
                     page("purchase/{orderId}", "purchase", -12) { NavRouteContent(nav, 4) }
                     composable("meeting_detail/{id}") {}
@@ -366,13 +368,25 @@ abstract class UiHelpers {
 
         /**
          * The drawer: the saved chat sessions, the connected earbud and the shortcuts, each opening
-         * its route through the app's navigation actions.
+         * its route through the app's navigation actions. LINGCE's drawer is the first commit's
+         * membership card (app.avatar.MembershipCard: tier, points, its feature rows, the earbud),
+         * whose routes go through NavigationActionHandler 1.
          */
         @Composable
         private fun RootDrawer(appVm: AppViewModel, voiceVm: VoiceChatViewModel, devicesVm: DevicesViewModel) {
             val sessions by voiceVm.lingxiSessions.collectAsState(emptyList())
             val devices by devicesVm.state.collectAsState()
             val device = devices.devices.firstOrNull { it.connected } ?: devices.devices.firstOrNull()
+            val kind by voiceVm.assistantKind.collectAsState()
+            if (kind == AgentType.LINGCE) {
+                val users = app.device.UserManager.instance
+                app.avatar.MembershipCard.MembershipCardContent(
+                    device?.name.orEmpty(), device?.battery, NavigationActionHandler(appVm, 1), NavigationActionLambda(appVm, 18),
+                    NavigationActionLambda(appVm, 21), true, users?.username, null, users?.avatar, null,
+                    ComposerImpl.wrap(currentComposer), 0,
+                )
+                return
+            }
             DrawerSheetContent(
                 palette = AppPalette(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.onPrimary),
                 onNewMeeting = { NavigationActionLambda(appVm, 21).invoke() },
