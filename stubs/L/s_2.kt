@@ -54,14 +54,14 @@ object s_2 {
 
     /** rememberUpdatedState(value) */
     @JvmStatic
-    fun P(value: Any?, composer: Composer): Y0_2 {
+    fun P(value: Any?, composer: Composer): a0_2 {
         composer.startReplaceableGroup(-1058319986)
         val state = rememberUpdatedStateOn(value, composer)
         composer.endReplaceableGroup()
         return state
     }
 
-    private fun rememberUpdatedStateOn(value: Any?, composer: Composer): Y0_2 {
+    private fun rememberUpdatedStateOn(value: Any?, composer: Composer): a0_2 {
         val remembered = composer.rememberedValue()
         val state = if (remembered === Composer.Empty) {
             MutableStateView(mutableStateOf(value)).also { composer.updateRememberedValue(it) }

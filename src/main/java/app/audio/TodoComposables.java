@@ -16,15 +16,8 @@ import L.r0_2;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Build;
-import android.text.TextDirectionHeuristic;
-import android.text.TextDirectionHeuristics;
-import android.text.TextPaint;
-import android.text.method.PasswordTransformationMethod;
-import android.view.ActionMode;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import app.avatar.AvatarLambda;
@@ -54,26 +47,13 @@ import app.ui4.OwnerLambda;
 
 import com.pd.earbuds2.todo.Todo;
 
-import java.io.IOException;
-import java.net.IDN;
-import java.net.InetAddress;
-import java.security.cert.Certificate;
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import javax.net.ssl.SSLPeerUnverifiedException;
-import javax.net.ssl.SSLSession;
-
-import app.audio.D_2;
-import app.audio.X_2;
-import app.audio.c_2;
-import app.audio.j;
-import app.audio.w_2;
 import app.audio.x_2;
 
 import membership.ui.MembershipTextSection;
@@ -215,7 +195,7 @@ public abstract class TodoComposables {
                 composerImpl.Z(1157296644);
                 boolean densityChanged = composerImpl.g(densityValue);
                 Object cachedDecay = composerImpl.P();
-                L.W_2 empty = L.l_2.a;
+                Object empty = L.l_2.a;
                 if (densityChanged || cachedDecay == empty) {
                     e4.y_2 flingCalculator = new e4.y_2(density);
                     s.v_2 decay = new s.v_2(flingCalculator);
@@ -299,7 +279,7 @@ public abstract class TodoComposables {
         } else {
 
             // ── Load & view state ──
-            a0_2 tasksUiState = t3.a_2.r(viewModel.uiState, composerImpl);
+            a0_2 tasksUiState = t3.a_2.r(viewModel.getUiState(), composerImpl);
             Context context = (Context) composerImpl.m(t0.O_2.b);
 
             // ── Transient state ──
@@ -307,7 +287,7 @@ public abstract class TodoComposables {
             // These remembered slots have no keys. They are created on first composition and kept
             // across recompositions.
             Object value = composerImpl.P();
-            L.W_2 empty = L.l_2.a;
+            Object empty = L.l_2.a;
             L.W_2 policy = L.W_2.f;
             if (value == empty) {
                 value = L.s_2.M("", policy);
@@ -371,7 +351,7 @@ public abstract class TodoComposables {
                     k2.v_2.A(composerImpl, 2131755255),
                     k2.v_2.A(composerImpl, 2131755257),
                     k2.v_2.A(composerImpl, 2131755258)});
-            CalendarDay activeDay = ((TasksUiState) tasksUiState.getValue()).selectedDay;
+            CalendarDay activeDay = ((TasksUiState) tasksUiState.getValue()).selected;
 
             // ── Lifecycle observer ──
             androidx.lifecycle.x_2 lifecycleOwner = (androidx.lifecycle.x_2) composerImpl.m(t0.O_2.d);
@@ -477,7 +457,7 @@ public abstract class TodoComposables {
             // ── Local edit-content state ──
             actionClicks.Z(703377652);
             Object value = actionClicks.P();
-            L.W_2 empty = L.l_2.a;
+            Object empty = L.l_2.a;
             L.W_2 policy = L.W_2.f;
             if (value == empty) {
                 value = L.s_2.M(todo.getContent(), policy);
@@ -577,7 +557,7 @@ public abstract class TodoComposables {
             composerImpl.Z(-1515512350);
             boolean changedId = composerImpl.g(todoId);
             Object value = composerImpl.P();
-            L.W_2 empty = L.l_2.a;
+            Object empty = L.l_2.a;
             if (changedId || value == empty) {
                 Object parsed;
                 try {
@@ -836,13 +816,13 @@ public abstract class TodoComposables {
         } else {
             String content = a4.f_2.O0(trimmed).toString();
             if (content.length() != 0) {
-                app.flow2.S_2 stateFlow = viewModel.mutableUiState;
-                CalendarDay day = ((TasksUiState) stateFlow.getValue()).selectedDay;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.get_uiState();
+                CalendarDay day = ((TasksUiState) stateFlow.getValue()).selected;
                 // With no selected day, today's entry in days is used. If today is not loaded, a
                 // new CalendarDay is built, marked when its key is in markedDates.
                 if (day == null) {
                     Calendar today = Calendar.getInstance();
-                    String todayKey = CalendarViewModel.dateKey(today);
+                    String todayKey = CalendarViewModel.Companion.formatDate(today);
                     Iterator iterator = ((Iterable) ((TasksUiState) stateFlow.getValue()).days).iterator();
                     Object match;
                     do {
@@ -851,18 +831,18 @@ public abstract class TodoComposables {
                             break;
                         }
                         match = iterator.next();
-                    } while (!R3.j.a(((CalendarDay) match).dateKey, todayKey));
+                    } while (!R3.j.a(((CalendarDay) match).date, todayKey));
                     day = (CalendarDay) match;
                     if (day == null) {
                         // Calendar.MONTH is zero-based and is passed on unchanged.
                         day = new CalendarDay(today.get(Calendar.YEAR), today.get(Calendar.MONTH),
-                                today.get(Calendar.DAY_OF_MONTH), viewModel.markedDates.contains(todayKey));
+                                today.get(Calendar.DAY_OF_MONTH), viewModel.getMarkedDates().contains(todayKey));
                     }
                 }
-                CalendarDay current = ((TasksUiState) stateFlow.getValue()).selectedDay;
-                if (!R3.j.a(current != null ? current.dateKey : null, day.dateKey)) {
-                    stateFlow.h(null, TasksUiState.copy$default((TasksUiState) stateFlow.getValue(), null, day, null,
-                            0, 13));
+                CalendarDay current = ((TasksUiState) stateFlow.getValue()).selected;
+                if (!R3.j.a(current != null ? current.date : null, day.date)) {
+                    TasksUiState state = (TasksUiState) stateFlow.getValue();
+                    stateFlow.setValue(state.copy(state.days, day, state.todos, state.undoneCount));
                 }
                 b4.B_2.s(androidx.lifecycle.Y_2.j(viewModel), null, null,
                         new AddTodoJob(viewModel, day, content, null), 3);
@@ -905,7 +885,7 @@ public abstract class TodoComposables {
             composerImpl.Z(-1626857042);
             boolean clickChanged = (dirty & 0x380) == 256;
             Object cached = composerImpl.P();
-            L.W_2 empty = L.l_2.a;
+            Object empty = L.l_2.a;
             if (clickChanged || cached == empty) {
                 cached = new A1.e_2(onClick, 12);
                 composerImpl.l0(cached);
@@ -1051,249 +1031,6 @@ public abstract class TodoComposables {
         }
     }
 
-    // ── Layout helpers ─────────────────────────────────────────────────────
-
-    /**
-     * Intrinsic size of weighted children: along the layout axis when both
-     * orientations match, otherwise across it.
-     */
-    public static final int intrinsicSize(List children, Q3.e_2 sizeOf, Q3.e_2 otherSizeOf, int available,
-            int spacing, int layoutOrientation, int intrinsicOrientation) {
-        int result = 0;
-        // An empty child list gives 0 in both branches.
-        if (layoutOrientation == intrinsicOrientation) {
-            if (!children.isEmpty()) {
-                int size = children.size();
-                float totalWeight = 0.0F;
-                int maxWeightUnit = 0;
-                int fixedSpace = 0;
-                for (int index = 0; index < size; index++) {
-                    q0.F child = (q0.F) children.get(index);
-                    float weight = weight(rowColumnParentData(child));
-                    int childSize = ((Number) sizeOf.invoke(child, available)).intValue();
-                    // Children without row/column parent data count as weight 0. Negative weights
-                    // are skipped in both branches.
-                    if (weight == 0.0F) {
-                        fixedSpace += childSize;
-                    } else if (weight > 0.0F) {
-                        totalWeight += weight;
-                        maxWeightUnit = Math.max(maxWeightUnit, T3.a_2.T(childSize / weight));
-                    }
-                }
-                // Each weighted child needs size / weight per unit of weight, and the largest unit
-                // times the total weight lets all of them fit. Example: weights 1 and 2 with sizes
-                // 30 and 40 give units 30 and 20, so the weighted part takes 30 × 3 = 90 before
-                // fixed sizes and gaps.
-                int contentSize = T3.a_2.T(maxWeightUnit * totalWeight) + fixedSpace;
-                // Spacing sits between children, so n children add n - 1 gaps.
-                result = (children.size() - 1) * spacing + contentSize;
-            }
-        } else if (!children.isEmpty()) {
-            // Gaps are reserved first and capped at available, so spacing alone never claims more
-            // than exists.
-            int usedSpace = Math.min((children.size() - 1) * spacing, available);
-            int size = children.size();
-            float totalWeight = 0.0F;
-            int crossSize = 0;
-            for (int index = 0; index < size; index++) {
-                q0.F child = (q0.F) children.get(index);
-                float weight = weight(rowColumnParentData(child));
-                if (weight == 0.0F) {
-                    // Unweighted children are measured first with an unbounded main size, capped
-                    // by what is left. Each one shrinks the space remaining for weighted children.
-                    int mainSize = Math.min(
-                            ((Number) otherSizeOf.invoke(child, Integer.valueOf(Integer.MAX_VALUE))).intValue(),
-                            available - usedSpace);
-                    usedSpace += mainSize;
-                    crossSize = Math.max(crossSize,
-                            ((Number) sizeOf.invoke(child, Integer.valueOf(mainSize))).intValue());
-                } else if (weight > 0.0F) {
-                    totalWeight += weight;
-                }
-            }
-            int weightUnitSpace;
-            if (totalWeight == 0.0F) {
-                weightUnitSpace = 0;
-            } else if (available == Integer.MAX_VALUE) {
-                // With unbounded space, weighted children are measured with Integer.MAX_VALUE
-                // instead of a share.
-                weightUnitSpace = Integer.MAX_VALUE;
-            } else {
-                // The remainder is split by weight. For example, 100 left with total weight 4
-                // gives 25 per unit, so a weight-2 child is measured with 50.
-                weightUnitSpace = T3.a_2.T(Math.max(available - usedSpace, 0) / totalWeight);
-            }
-            int count = children.size();
-            for (int index = 0; index < count; index++) {
-                q0.F child = (q0.F) children.get(index);
-                float weight = weight(rowColumnParentData(child));
-                if (weight > 0.0F) {
-                    crossSize = Math.max(crossSize,
-                            ((Number) sizeOf.invoke(child,
-                                    Integer.valueOf(weightUnitSpace != Integer.MAX_VALUE
-                                            ? T3.a_2.T(weightUnitSpace * weight) : Integer.MAX_VALUE))).intValue());
-                }
-            }
-            result = crossSize;
-        }
-        return result;
-    }
-
-    // ── Host parsing ───────────────────────────────────────────────────────
-
-    /** Parses the IPv6 literal in input[pos, limit), or returns null if it is malformed. */
-    public static final InetAddress decodeIpv6(int pos, int limit, String input) {
-        try {
-            byte[] address = new byte[16];
-            int offset = 0;
-            int compress = -1;
-            int groupOffset = -1;
-            while (pos < limit) {
-                // offset counts bytes written; input left over after 16 bytes means too many
-                // groups.
-                if (offset == 16) {
-                    return null;
-                }
-                int next = pos + 2;
-                if (next <= limit && a4.n_2.n0(input, "::", pos, false)) {
-                    if (compress != -1) {
-                        return null;
-                    }
-                    // "::" is counted as one zero group as soon as it is read, so it always stands
-                    // for at least one group. Eight explicit groups plus "::" reach offset 16
-                    // while input remains, and the check at the top of the loop rejects them.
-                    offset += 2;
-                    if (next == limit) {
-                        // A trailing "::" ends parsing. compress marks where the zero run is
-                        // inserted during expansion.
-                        compress = offset;
-                        break;
-                    }
-                    compress = offset;
-                    // groupOffset points just past "::", so the next group is read without another
-                    // ':' separator.
-                    groupOffset = next;
-                } else {
-                    // The first group needs no separator. Every later group must follow a ':', or
-                    // a '.' for an embedded IPv4 tail.
-                    if (offset != 0) {
-                        if (!a4.n_2.n0(input, ":", pos, false)) {
-                            if (a4.n_2.n0(input, ".", pos, false)) {
-                                // Embedded IPv4 address in the last two groups.
-                                int addressOffset;
-                                // The digits before the first '.' were already stored as a hex
-                                // group. addressOffset backs up two bytes so the dotted quad
-                                // overwrites them, reading again from groupOffset.
-                                int start = addressOffset = offset - 2;
-                                int end;
-                                for (; groupOffset < limit; groupOffset = end) {
-                                    if (addressOffset == 16) {
-                                        return null;
-                                    }
-                                    if (addressOffset != start) {
-                                        if (input.charAt(groupOffset) != '.') {
-                                            return null;
-                                        }
-                                        groupOffset++;
-                                    }
-                                    int octet = 0;
-                                    for (end = groupOffset; end < limit; end++) {
-                                        char ch = input.charAt(end);
-                                        if (R3.j.g(ch, 48) < 0 || R3.j.g(ch, 57) > 0) {
-                                            break;
-                                        }
-                                        // A digit after a leading zero rejects the octet, so "01"
-                                        // fails while a lone "0" is accepted.
-                                        if (octet == 0 && groupOffset != end) {
-                                            return null;
-                                        }
-                                        octet = octet * 10 + ch - 48;
-                                        // This is checked after every digit, so a long digit run
-                                        // fails as soon as it passes 255 and never overflows.
-                                        if (octet > 255) {
-                                            return null;
-                                        }
-                                    }
-                                    if (end - groupOffset == 0) {
-                                        return null;
-                                    }
-                                    address[addressOffset] = (byte) octet;
-                                    addressOffset++;
-                                }
-                                // Exactly four octets must be read, moving addressOffset from
-                                // offset - 2 to offset + 2. The inner loops consume up to limit,
-                                // so the IPv4 part must end the literal.
-                                if (addressOffset == offset + 2) {
-                                    offset += 2;
-                                    break;
-                                }
-                            }
-                            return null;
-                        }
-                        pos++;
-                    }
-                    groupOffset = pos;
-                }
-                pos = groupOffset;
-                int value = 0;
-                for (; pos < limit; pos++) {
-                    int hexDigit = l4.b_2.r(input.charAt(pos));
-                    if (hexDigit == -1) {
-                        break;
-                    }
-                    value = (value << 4) + hexDigit;
-                }
-                int groupLength = pos - groupOffset;
-                // A group holds one to four hex digits. An empty group, as from ":::" or a single
-                // leading ':', or five digits rejects the whole literal.
-                if (groupLength == 0 || groupLength > 4) {
-                    return null;
-                }
-                int lowIndex = offset + 1;
-                // Groups are stored big-endian, high byte first.
-                address[offset] = (byte) (value >>> 8 & 0xff);
-                offset += 2;
-                address[lowIndex] = (byte) (value & 0xff);
-            }
-            if (offset != 16) {
-                // Fewer than 16 bytes without any "::" means too few groups.
-                if (compress == -1) {
-                    return null;
-                }
-                // Expansion example: "1::2" ends with offset 6 and compress 4, so tail is 2. Bytes
-                // 4–5 move to 14–15 and bytes 4–13 are zeroed, which gives 1:0:0:0:0:0:0:2.
-                int tail = offset - compress;
-                System.arraycopy(address, compress, address, 16 - tail, tail);
-                Arrays.fill(address, compress, 16 - offset + compress, (byte) 0);
-            }
-            return InetAddress.getByAddress(address);
-        } catch (Throwable thrown) {
-            // Any exception, checked ones included, propagates unchanged; sneakyThrow spares this
-            // method from declaring them.
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    public static final boolean isSame(int first, int second) {
-        return first == second;
-    }
-
-    public static final int findIndexByKey(int lastKnownIndex, Object key, x.i itemProvider) {
-        if (key != null && itemProvider.c() != 0) {
-            // Fast path: the key is still at its last known index. Otherwise any lookup result
-            // other than -1 is used. A null key, an empty provider or a failed lookup all return
-            // lastKnownIndex unchanged.
-            if (lastKnownIndex < itemProvider.c() && key.equals(itemProvider.d(lastKnownIndex))) {
-                return lastKnownIndex;
-            }
-            int index = itemProvider.d.a(key);
-            if (index != -1) {
-                return index;
-            }
-        }
-        return lastKnownIndex;
-    }
-
     /** Formats a reminder time, leaving out the year when it is the current one. */
     public static final String formatReminderTime(long millis) {
         Calendar now = Calendar.getInstance();
@@ -1304,118 +1041,6 @@ public abstract class TodoComposables {
         String pattern = now.get(Calendar.YEAR) == target.get(Calendar.YEAR)
                 ? "M\u6708d\u65e5 HH:mm" : "yyyy\u5e74M\u6708d\u65e5 HH:mm";
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
-    }
-
-    public static w_2 handshakeOf(SSLSession session) throws IOException {
-        List emptyList = E3.w_2.b;
-        String cipherSuite = session.getCipherSuite();
-        if (cipherSuite == null) {
-            throw new IllegalStateException("cipherSuite == null".toString());
-        }
-        // A session with no cipher suite or protocol value throws IllegalStateException. One that
-        // negotiated the null suite or "NONE" throws IOException.
-        if (cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") || cipherSuite.equals("SSL_NULL_WITH_NULL_NULL")) {
-            throw new IOException("cipherSuite == ".concat(cipherSuite));
-        }
-        j suite = j.b.c(cipherSuite);
-        String protocol = session.getProtocol();
-        if (protocol == null) {
-            throw new IllegalStateException("tlsVersion == null".toString());
-        }
-        if ("NONE".equals(protocol)) {
-            throw new IOException("tlsVersion == NONE");
-        }
-        X_2 tlsVersion = c_2.i(protocol);
-        List peerCertificateList;
-        try {
-            Certificate[] peerCertificates = session.getPeerCertificates();
-            if (peerCertificates != null) {
-                // The arrays are copied before being passed to l4.b_2.l, so later writes to them
-                // do not reach the result.
-                peerCertificateList = l4.b_2.l(Arrays.copyOf(peerCertificates, peerCertificates.length));
-            } else {
-                peerCertificateList = emptyList;
-            }
-        } catch (SSLPeerUnverifiedException unverified) {
-            // An unverified peer yields an empty certificate list instead of an error.
-            peerCertificateList = emptyList;
-        }
-        Certificate[] localCertificates = session.getLocalCertificates();
-        return new w_2(tlsVersion, suite,
-                localCertificates != null
-                        ? l4.b_2.l(Arrays.copyOf(localCertificates, localCertificates.length)) : emptyList,
-                new A0.a_2(peerCertificateList, 27));
-    }
-
-    public static final w.K_2 rowColumnParentData(q0.F measurable) {
-        Object data = measurable.h();
-        // Returns null when the child's parent data is of any other type.
-        return data instanceof w.K_2 ? (w.K_2) data : null;
-    }
-
-    // ── TextView helpers ───────────────────────────────────────────────────
-
-    public static k1.d_2 textMetricsParams(TextView view) {
-        // From API 28 the view supplies its own params. Below that, they are rebuilt from its
-        // paint, break strategy, hyphenation frequency and text direction.
-        int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 28) {
-            return new k1.d_2(s1.n_2.c(view));
-        }
-        TextPaint paint = new TextPaint(view.getPaint());
-        TextDirectionHeuristic defaultHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
-        int breakStrategy = s1.l_2.a(view);
-        int hyphenationFrequency = s1.l_2.d(view);
-        TextDirectionHeuristic heuristic;
-        // Password fields are always measured left-to-right.
-        if (view.getTransformationMethod() instanceof PasswordTransformationMethod) {
-            heuristic = TextDirectionHeuristics.LTR;
-        } else {
-            boolean rtl = true;
-            if (sdk >= 28 && (view.getInputType() & 0xf) == 3) {
-                byte directionality = Character.getDirectionality(
-                        s1.n_2.b(s1.m_2.a(view.getTextLocale()))[0].codePointAt(0));
-                heuristic = directionality != 1 && directionality != 2 ? TextDirectionHeuristics.LTR
-                        : TextDirectionHeuristics.RTL;
-            } else {
-                if (view.getLayoutDirection() != 1) {
-                    rtl = false;
-                }
-                // Values follow View.TEXT_DIRECTION_*: 2 ANY_RTL, 3 LTR, 4 RTL, 5 LOCALE, 6
-                // FIRST_STRONG_LTR, 7 FIRST_STRONG_RTL. Anything else follows the layout
-                // direction, where 1 means RTL.
-                switch (view.getTextDirection()) {
-                    case 2:
-                        heuristic = TextDirectionHeuristics.ANYRTL_LTR;
-                        break;
-                    case 3:
-                        heuristic = TextDirectionHeuristics.LTR;
-                        break;
-                    case 4:
-                        heuristic = TextDirectionHeuristics.RTL;
-                        break;
-                    case 5:
-                        heuristic = TextDirectionHeuristics.LOCALE;
-                        break;
-                    case 6:
-                        heuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
-                        break;
-                    case 7:
-                        heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL;
-                        break;
-                    default:
-                        heuristic = rtl ? TextDirectionHeuristics.FIRSTSTRONG_RTL
-                                : TextDirectionHeuristics.FIRSTSTRONG_LTR;
-                        break;
-                }
-            }
-        }
-        return new k1.d_2(paint, heuristic, breakStrategy, hyphenationFrequency);
-    }
-
-    public static final float weight(w.K_2 parentData) {
-        // Missing parent data means weight 0, so the child counts as fixed size.
-        return parentData != null ? parentData.a : 0.0F;
     }
 
     // ── Click & scroll helpers ─────────────────────────────────────────────
@@ -1429,7 +1054,7 @@ public abstract class TodoComposables {
         // recomposition.
         boolean intervalChanged = composerImpl.f(800L);
         Object cached = composerImpl.P();
-        L.W_2 empty = L.l_2.a;
+        Object empty = L.l_2.a;
         if (intervalChanged || cached == empty) {
             cached = new ClickDebouncer(800L);
             composerImpl.l0(cached);
@@ -1503,164 +1128,8 @@ public abstract class TodoComposables {
         onSave.invoke(reminderAtMillis, repeat);
     }
 
-    public static void setFirstBaselineOffset(TextView view, int offset) {
-        D_2.e(offset);
-        if (Build.VERSION.SDK_INT >= 28) {
-            s1.n_2.d(view, offset);
-            return;
-        }
-        Paint.FontMetricsInt fontMetricsInt = view.getPaint().getFontMetricsInt();
-        int top;
-        // With font padding included, the offset is measured from top; otherwise from ascent.
-        if (view.getIncludeFontPadding()) {
-            top = fontMetricsInt.top;
-        } else {
-            top = fontMetricsInt.ascent;
-        }
-        // top is negative, so a top padding of offset + top puts the first baseline offset pixels
-        // below the top. For example, top -20 and offset 30 give padding 10. Offsets no larger
-        // than the font's own extent leave padding unchanged.
-        if (offset > Math.abs(top)) {
-            view.setPadding(view.getPaddingLeft(), offset + top, view.getPaddingRight(), view.getPaddingBottom());
-        }
-    }
-
-    public static void setLastBaselineOffset(TextView view, int offset) {
-        D_2.e(offset);
-        Paint.FontMetricsInt fontMetricsInt = view.getPaint().getFontMetricsInt();
-        int bottom;
-        if (view.getIncludeFontPadding()) {
-            bottom = fontMetricsInt.bottom;
-        } else {
-            bottom = fontMetricsInt.descent;
-        }
-        // Bottom padding becomes offset - bottom; for example, bottom 6 and offset 10 give 4.
-        // Smaller offsets leave padding unchanged.
-        if (offset > Math.abs(bottom)) {
-            view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), offset - bottom);
-        }
-    }
-
-    /**
-     * Returns the canonical form of a host: a compressed IPv6 or IPv4 literal,
-     * or a lower-case ASCII domain; null if the host is invalid.
-     */
-    public static final String canonicalizeHost(String host) {
-        int index = 0;
-        boolean hasColon = a4.f_2.p0(host, ":", false);
-        String result = null;
-        int longestRunStart = -1;
-        if (hasColon) {
-            InetAddress address;
-            if (a4.n_2.o0(host, "[", false) && a4.n_2.h0(host, "]")) {
-                // A bracketed "[...]" host is parsed without its brackets; any other host
-                // containing ':' is parsed whole.
-                address = decodeIpv6(1, host.length() - 1, host);
-            } else {
-                address = decodeIpv6(0, host.length(), host);
-            }
-            if (address == null) {
-                return null;
-            }
-            byte[] bytes = address.getAddress();
-            if (bytes.length == 16) {
-                // Find the longest run of zero groups to collapse into "::".
-                int longestRunLength = 0;
-                int runEnd;
-                // runEnd stays even, so bytes[runEnd + 1] never reads past index 15.
-                for (int runStart = 0; runStart < bytes.length; runStart = runEnd + 2) {
-                    for (runEnd = runStart; runEnd < 16 && bytes[runEnd] == 0 && bytes[runEnd + 1] == 0;
-                            runEnd += 2) {}
-                    int runLength = runEnd - runStart;
-                    // Only runs of two or more zero groups (4+ bytes) collapse to "::". With the
-                    // strict comparison, the first of equally long runs wins. Example:
-                    // 2001:db8:0:0:1:0:0:0 has runs of 4 and 6 bytes, so the later, longer run
-                    // collapses.
-                    if (runLength > longestRunLength && runLength >= 4) {
-                        longestRunStart = runStart;
-                        longestRunLength = runLength;
-                    }
-                }
-                y4.i buffer = new y4.i();
-                while (index < bytes.length) {
-                    // At the run one ':' is written and the run skipped; the next group's own
-                    // leading ':' completes "::". A run reaching the end adds the second ':'
-                    // itself, and a run at index 0 yields a leading "::".
-                    if (index == longestRunStart) {
-                        // 58 is ':'.
-                        buffer.w0(58);
-                        index += longestRunLength;
-                        if (index == 16) {
-                            buffer.w0(58);
-                        }
-                        continue;
-                    }
-                    if (index > 0) {
-                        buffer.w0(58);
-                    }
-                    byte high = bytes[index];
-                    byte[] emptyBytes = l4.b_2.a;
-                    buffer.y0((high & 0xff) << 8 | bytes[index + 1] & 0xff);
-                    index += 2;
-                }
-                return buffer.a0();
-            }
-            // InetAddress.getByAddress returns an Inet4Address for an IPv4-mapped 16-byte address,
-            // so a 4-byte result is printed in dotted form.
-            if (bytes.length != 4) {
-                throw new AssertionError("Invalid IPv6 address: '" + host + "'");
-            }
-            return address.getHostAddress();
-        }
-        try {
-            // IDN.toASCII throws IllegalArgumentException for names it cannot convert; the catch
-            // below turns that into null.
-            String ascii = IDN.toASCII(host);
-            Locale locale = Locale.US;
-            String lowerCase = ascii.toLowerCase(locale);
-            if (lowerCase.length() == 0) {
-                return null;
-            }
-            int length = lowerCase.length();
-            for (int position = 0; position < length; position++) {
-                char ch = lowerCase.charAt(position);
-                // result is still null here, so any character failing this test, or found in the
-                // delimiter list, makes the whole host invalid.
-                if (R3.j.g(ch, 31) <= 0 || R3.j.g(ch, 127) >= 0
-                        || a4.f_2.u0(" #%/:?@[\\]", ch, 0, false, 6) != -1) {
-                    return result;
-                }
-            }
-            result = lowerCase;
-        } catch (IllegalArgumentException invalidHost) {
-            // Not a valid internationalized domain name; result stays null.
-        }
-        return result;
-    }
-
-    public static ActionMode.Callback unwrapActionModeCallback(ActionMode.Callback callback) {
-        // On API 26 and above a wrapped callback is unwrapped; anything else is returned as is.
-        return callback instanceof s1.o_2 && Build.VERSION.SDK_INT >= 26 ? ((s1.o_2) callback).a : callback;
-    }
-
     public static X.o_2 scrollVertically(X.o_2 modifier, H0_2 scrollPosition) {
         return X.a_2.b(modifier, new F0_2(false, scrollPosition, true, null));
     }
 
-    public static ActionMode.Callback wrapActionModeCallback(ActionMode.Callback callback, TextView view) {
-        int sdk = Build.VERSION.SDK_INT;
-        // Wrapping applies only on API 26 and 27. Null and already wrapped callbacks pass through.
-        if (sdk >= 26 && sdk <= 27 && !(callback instanceof s1.o_2) && callback != null) {
-            return new s1.o_2(callback, view);
-        }
-        return callback;
-    }
-
-    /** Rethrows any throwable, checked or not, without declaring it. */
-    @SuppressWarnings("unchecked")
-    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
-        // The cast to E is unchecked and erased, so the throwable leaves unchanged. The
-        // RuntimeException return type only lets callers write "throw".
-        throw (E) thrown;
-    }
 }

@@ -21,3 +21,13 @@ internal suspend fun addTodoJob(
     viewModel.buildWeekDays()
     viewModel.refreshSelectedDay()
 }
+
+/** The planner's add as a launch block (TodoComposables.submitTodo): [addTodoJob] with the typed title. */
+internal class AddTodoJob(
+    private val viewModel: CalendarViewModel,
+    private val day: CalendarDay,
+    private val title: String,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = addTodoJob(viewModel, day, title)
+}

@@ -18,6 +18,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.Calendar
+import android.app.AlarmManager
+import android.content.Context
+import android.os.Build
+import app.device.UserManager
 
 internal class CalendarViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -163,6 +167,14 @@ internal class CalendarViewModel(application: Application) : AndroidViewModel(ap
         }
 
         fun getTodoStore(viewModel: CalendarViewModel): TodoStore = TodoStore.get(viewModel.appContext)
+
+        /** Whether exact alarms may be set (always below API 31); the planner's reminder dialog asks. */
+        @JvmStatic
+        fun isExactAlarmGranted(): Boolean {
+            if (Build.VERSION.SDK_INT < 31) return true
+            val context = UserManager.instance?.appContext ?: return false
+            return (context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager)?.canScheduleExactAlarms() == true
+        }
 
         /**
          * ACTIVE alone is not enough; only the ENJOY and PREMIUM tiers count.

@@ -15,3 +15,12 @@ internal suspend fun toggleTodoDone(todo: Todo, viewModel: CalendarViewModel) {
     }
     viewModel.refreshSelectedDay()
 }
+
+/** The todo row's tick as a launch block (DispatchLambda kind 1): [toggleTodoDone]. */
+internal class TodoJob(
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    private val todo: Todo,
+    private val viewModel: CalendarViewModel,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = toggleTodoDone(todo, viewModel)
+}

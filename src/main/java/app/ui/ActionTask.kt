@@ -18,6 +18,8 @@ internal class ActionTask(
     private val payload: Any?,
     private val flag: Boolean,
 ) : Lambda<Any>(0), Function0<Any> {
+    /** Kind 5 (DispatchLambda kind 7): runs the click the state holds now. */
+    constructor(target: Any?, kind: Int) : this(kind, target, null, false)
 
     override fun invoke(): Any {
         val enabled = flag
@@ -29,6 +31,10 @@ internal class ActionTask(
                 if (!enabled) {
                     (target as DevicesViewModel).connect(argument as DeviceUiItem)
                 }
+                return unit
+            }
+            5 -> {
+                ((target as L.a0_2).value as Function0<*>).invoke()
                 return unit
             }
             6 -> {

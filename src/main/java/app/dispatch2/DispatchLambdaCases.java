@@ -1,0 +1,268 @@
+package app.dispatch2;
+
+import app.ui.ActionTask;
+import app.throttle.Throttle;
+import app.voicechat.SessionActions;
+import app.voicechat.SetDuplexVoiceJob;
+import app.voicechat.VoiceChatSession;
+import app.voicechat.VoiceChatViewModel;
+import app.duplex.DuplexSession;
+import app.duplex.DuplexVoice;
+
+import L.a0_2;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.compose.ui.node.LayoutNode;
+import androidx.lifecycle.ViewModelKt;
+
+import com.pd.earbuds2.todo.Todo;
+
+import app.graphics.G;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.WeakHashMap;
+
+import m1.T_2;
+
+import q0.M_2;
+
+import s0.H;
+import s0.J_2;
+import s0.L_2;
+import s0.S_2;
+import s0.W_2;
+import s0.h0_2;
+
+import t.O_2;
+
+import t0.B0_2;
+import t0.C0_2;
+import t0.F;
+
+/**
+ * The kinds of the merged DispatchLambda that cannot compile yet (kind 4, the voice session's unmute, kind 6, the voice pick, and the
+ * library kinds 8-15 and the default kind), moved out of DispatchLambda.java.
+ */
+public final class DispatchLambdaCases extends R3.k_2 implements Q3.a_2 {
+    public final int caseIndex;
+    public final Object receiver;
+    public final Object payload;
+
+    public DispatchLambdaCases(final int caseIndex, final Object receiver, final Object payload) {
+        super(0);
+        this.caseIndex = caseIndex; this.receiver = receiver; this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (caseIndex) {
+            case 4: {
+                VoiceChatSession s = (VoiceChatSession) receiver;
+                // Nothing happens once the session is stopping. sendUnmute is sent only when the
+                // speaker is on and speakerCheck returns false.
+                if (!s.stopping) {
+                    s.muted = false;
+                    if (s.speakerOn && !(Boolean) s.speakerCheck.invoke())
+                        ((DuplexSession) payload).sendUnmute();
+                    VoiceChatSession.dispatch(s, new SessionActions(s, 0));
+                }
+                return D3.m_2.a;
+            }
+            case 6: {
+                final String id = ((DuplexVoice) payload).id;
+                final VoiceChatViewModel vm = (VoiceChatViewModel) receiver;
+                b4.B_2.s(ViewModelKt.getViewModelScope(vm),
+                        null, null, new SetDuplexVoiceJob(vm, id, null), 3);
+                return D3.m_2.a;
+            }
+            case 8:
+                ((d4.i) receiver).l(payload);
+                return D3.m_2.a;
+            case 9: {
+                S_2 chain = ((LayoutNode) receiver).x;
+                // The walk is skipped entirely when bit 8 is absent from the chain's aggregate
+                // mask.
+                if ((chain.e.e & 8) != 0) {
+                    for (X.n_2 node = chain.d; node != null; node = node.f) {
+                        if ((node.d & 8) != 0) {
+                            X.n_2 current = node;
+                            N.f_2 stack = null;
+                            // depth-first walk over the node and its delegates, using the stack for extra branches
+                            while (current != null) {
+                                if (current instanceof h0_2) {
+                                    h0_2 semanticsNode = (h0_2) current;
+                                    boolean merges = semanticsNode.l0();
+                                    R3.t_2 configRef = (R3.t_2) payload;
+                                    // A merging node starts a fresh config and stores it in
+                                    // configRef. Nodes visited after it write into that config
+                                    // instead of the earlier one.
+                                    if (merges) {
+                                        y0.i config = new y0.i();
+                                        configRef.b = config;
+                                        config.d = true;
+                                    }
+                                    if (semanticsNode.n0()) {
+                                        ((y0.i) configRef.b).c = true;
+                                    }
+                                    semanticsNode.W((y0.i) configRef.b);
+                                } else if ((current.d & 8) != 0 && current instanceof s0.m_2) {
+                                    X.n_2 child = ((s0.m_2) current).p;
+                                    int count = 0;
+                                    for (; child != null; child = child.g) {
+                                        if ((child.d & 8) != 0) {
+                                            // A single matching child replaces current and the
+                                            // walk continues without touching the stack. From the
+                                            // second match on, current and every later match are
+                                            // pushed, and the next node is popped from the stack.
+                                            if (++count == 1) {
+                                                current = child;
+                                            } else {
+                                                if (stack == null) {
+                                                    stack = new N.f_2(new X.n_2[16]);
+                                                }
+                                                if (current != null) {
+                                                    stack.b(current);
+                                                    current = null;
+                                                }
+                                                stack.b(child);
+                                            }
+                                        }
+                                    }
+                                    if (count == 1) {
+                                        continue;
+                                    }
+                                }
+                                current = s0.f_2.f(stack);
+                            }
+                        }
+                    }
+                }
+                return D3.m_2.a;
+            }
+            case 10: {
+                J_2 ref = (J_2) receiver;
+                final L_2 lookaheadDelegate = ref.a().l;
+                M_2 scope;
+                // The lookahead delegate's placement scope is preferred. The owner's scope is used
+                // when there is no delegate or the delegate has no scope.
+                if (lookaheadDelegate == null || (scope = lookaheadDelegate.i_2) == null) {
+                    scope = ((t0.s_2) s0.f_2.z(ref.a_5)).getPlacementScope();
+                }
+                final H l = (H) payload;
+                Q3.c_2 block = l.A;
+                if (block == null) {
+                    // getClass() forces a null check on scope before the static placement call.
+                    scope.getClass();
+                    M_2.e(ref.a(), l.B, l.C);
+                } else {
+                    scope.getClass();
+                    M_2.k(ref.a(), l.B, l.C, block);
+                }
+                return D3.m_2.a;
+            }
+            case 11: {
+                G ignored = W_2.C;
+                ((W_2) receiver).J0((d0.p_2) payload);
+                return D3.m_2.a;
+            }
+            case 12: {
+                final L.J_2 key = q0.L_2.a;
+                final Object value = s0.f_2.p((O_2) payload, key);
+                ((R3.t_2) receiver).b = value;
+                return D3.m_2.a;
+            }
+            case 13: {
+                t0.s_2 st = (t0.s_2) receiver;
+                final ViewGroup handler = st.getAndroidViewsHandler$ui_release();
+                final View v = (P0.j) payload;
+                handler.removeViewInLayout(v);
+                final HashMap<LayoutNode, P0.j> nodeMap =
+                        st.getAndroidViewsHandler$ui_release().getLayoutNodeToHolder();
+                // The holder-to-node entry must be removed first, because its returned node is the
+                // key used to clear the node-to-holder map.
+                final Object remove = st.getAndroidViewsHandler$ui_release().getHolderToLayoutNode().remove(v);
+                R3.w_2.b(nodeMap).remove(remove);
+                WeakHashMap tags = T_2.a;
+                // Zero is IMPORTANT_FOR_ACCESSIBILITY_AUTO, which resets the detached view's
+                // accessibility importance.
+                v.setImportantForAccessibility(0);
+                return D3.m_2.a;
+            }
+            case 14: {
+                B0_2 pos = (B0_2) receiver;
+                y0.g_2 xp = pos.f;
+                y0.g_2 yp = pos.g;
+                Float prevX = pos.d;
+                Float prevY = pos.e;
+                // A delta is computed only when both a provider and a previous value exist, so the
+                // first call only records positions. For example, a previous x of 10 and a current
+                // x of 14 give dx 4.
+                float dx = (xp != null && prevX != null)
+                        ? ((Number) xp.a.invoke()).floatValue() - prevX.floatValue() : 0f;
+                float dy = (yp != null && prevY != null)
+                        ? ((Number) yp.a.invoke()).floatValue() - prevY.floatValue() : 0f;
+                if (dx != 0f || dy != 0f) {
+                    final F provider = (F) payload;
+                    int id = provider.J(pos.b);
+                    C0_2 focused = (C0_2) provider.w().get(provider.n);
+                    if (focused != null) {
+                        try {
+                            AccessibilityNodeInfo info = provider.o;
+                            // Setters on a sealed AccessibilityNodeInfo throw
+                            // IllegalStateException. That case only skips the bounds update, and
+                            // invalidation still happens.
+                            if (info != null) info.setBoundsInScreen(provider.o(focused));
+                        } catch (IllegalStateException ignored) {}
+                    }
+                    provider.e.invalidate();
+                    C0_2 target = (C0_2) provider.w().get(id);
+                    if (target != null) {
+                        y0.l_2 config = target.a;
+                        if (config != null) {
+                            LayoutNode node = config.c;
+                            if (node != null) {
+                                if (xp != null)
+                                    provider.q.put(Integer.valueOf(id), xp);
+                                if (yp != null)
+                                    provider.r.put(Integer.valueOf(id), yp);
+                                provider.F(node);
+                            }
+                        }
+                    }
+                }
+                // The current values are stored even when nothing moved, so the next call measures
+                // from here.
+                if (xp != null) pos.d = (Float) xp.a.invoke();
+                if (yp != null) pos.e = (Float) yp.a.invoke();
+                return D3.m_2.a;
+            }
+            case 15: {
+                c0.d_2 r = (c0.d_2) receiver;
+                // A non-null receiver is returned unchanged. Otherwise the value is derived from
+                // the layout coordinates, and it stays null when there are none.
+                if (r == null) {
+                    q0.q_2 lc = ((z.g_2) payload).L0();
+                    if (lc != null) {
+                        long size = l0.c_2.S(lc.v());
+                        r = T3.a_2.l(c0.c_2.b, size);
+                    }
+                }
+                return r;
+            }
+            // Every caseIndex not listed above, including negative ones, lands here, and the
+            // receiver must be a Context.
+            default: {
+                final Context context = (Context) receiver;
+                final String name = ((z1.b_2) payload).a;
+                final String fileName = R3.j.j(".preferences_pb", name);
+                return new File(context.getApplicationContext().getFilesDir(), R3.j.j(fileName, "datastore/"));
+            }
+        }
+    }
+}
