@@ -126,6 +126,12 @@ object IvsStandIn {
     /** One realtime translation session: counts the PCM it receives and answers from it. */
     private class SpeechTranslation(val deviceId: String) : okhttp3.WebSocketListener() {
         private val pcm = java.io.ByteArrayOutputStream()
+        /** The PCM as mp3 (16 kHz mono PCM16 in, 32 kbit/s out), encoded as it arrives. */
+        private val mp3 = java.io.ByteArrayOutputStream()
+        private val encoder = de.sciss.jump3r.lowlevel.LameEncoder(
+            javax.sound.sampled.AudioFormat(16000f, 16, 1, true, false), 32,
+            de.sciss.jump3r.lowlevel.LameEncoder.CHANNEL_MODE_MONO, de.sciss.jump3r.lowlevel.LameEncoder.QUALITY_LOW, false,
+        )
         private var from = ""
         private var to = ""
 
@@ -144,6 +150,15 @@ object IvsStandIn {
                 }
                 "FINISH" -> {
                     val heard = measure(synchronized(pcm) { pcm.toByteArray() })
+                    // The translation's speech cannot be synthesised here: its audio is the PCM heard,
+                    // encoded (as it came) into the mp3 the app asked for, sent after the result in
+                    // binary frames marked 1.
+                    val audio = synchronized(pcm) {
+                        val buffer = ByteArray(encoder.getMP3BufferSize())
+                        mp3.write(buffer, 0, encoder.encodeFinish(buffer))
+                        encoder.close()
+                        mp3.toByteArray()
+                    }
                     StandInServer.log("IVS translation $deviceId $from→$to: $heard")
                     val result = JsonObject().apply {
                         addProperty("type", "FIN")
@@ -156,9 +171,7 @@ object IvsStandIn {
                         addProperty("status", "TRA")
                         add("result", result)
                     }))
-                    // The translation's speech cannot be synthesised here: its audio is the PCM heard,
-                    // encoded as the mp3 the app asked for, in binary frames marked 1.
-                    for (part in mp3(synchronized(pcm) { pcm.toByteArray() }).asList().chunked(4096)) {
+                    for (part in audio.asList().chunked(4096)) {
                         webSocket.send(okio.ByteString.of(1.toByte(), *part.toByteArray()))
                     }
                     webSocket.send(frame(0, "ok", JsonObject().apply { addProperty("status", "END") }))
@@ -169,7 +182,17 @@ object IvsStandIn {
         }
 
         override fun onMessage(webSocket: okhttp3.WebSocket, bytes: okio.ByteString) {
-            synchronized(pcm) { pcm.write(bytes.toByteArray()) }
+            val data = bytes.toByteArray()
+            synchronized(pcm) {
+                pcm.write(data)
+                val buffer = ByteArray(encoder.getMP3BufferSize())
+                var offset = 0
+                while (offset < data.size) {
+                    val n = minOf(encoder.getPCMBufferSize(), data.size - offset)
+                    mp3.write(buffer, 0, encoder.encodeBuffer(data, offset, n, buffer))
+                    offset += n
+                }
+            }
         }
 
         private fun frame(code: Int, msg: String, data: JsonObject? = null): String = JsonObject().apply {
@@ -177,25 +200,6 @@ object IvsStandIn {
             addProperty("msg", msg)
             if (data != null) add("data", data)
         }.toString()
-
-        /** 16 kHz mono little-endian PCM16 encoded as mp3. */
-        private fun mp3(bytes: ByteArray): ByteArray {
-            val encoder = de.sciss.jump3r.lowlevel.LameEncoder(
-                javax.sound.sampled.AudioFormat(16000f, 16, 1, true, false), 32,
-                de.sciss.jump3r.lowlevel.LameEncoder.CHANNEL_MODE_MONO, de.sciss.jump3r.lowlevel.LameEncoder.QUALITY_LOW, false,
-            )
-            val out = java.io.ByteArrayOutputStream()
-            val buffer = ByteArray(encoder.getMP3BufferSize())
-            var offset = 0
-            while (offset < bytes.size) {
-                val n = minOf(encoder.getPCMBufferSize(), bytes.size - offset)
-                out.write(buffer, 0, encoder.encodeBuffer(bytes, offset, n, buffer))
-                offset += n
-            }
-            out.write(buffer, 0, encoder.encodeFinish(buffer))
-            encoder.close()
-            return out.toByteArray()
-        }
 
         /** Bytes, duration (16 kHz mono 16-bit), RMS and peak of little-endian PCM16. */
         private fun measure(bytes: ByteArray): String {

@@ -22,6 +22,7 @@ import com.pd.earbuds2.api.ApiUserError
 import com.pd.earbuds2.api.LoginRequest
 import com.pd.earbuds2.api.SmsSendRequest
 import com.pd.earbuds2.bluetooth.BluetoothManager2
+import com.pd.earbuds2.vendor.VendorConfigRepository
 import java.util.concurrent.TimeUnit
 import kotlin.math.sin
 import kotlinx.coroutines.runBlocking
@@ -47,10 +48,11 @@ import standin.StandInServer
 class PushToTalkTranslateTest {
     private val app = ApplicationProvider.getApplicationContext<OralingApp>()
 
+    /** Runs the main looper about as fast as real time (the translation socket's waits are on it) until [done]. */
     private fun pumpUntil(seconds: Int, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
             Thread.sleep(10)
         }
     }
@@ -58,6 +60,14 @@ class PushToTalkTranslateTest {
     /** The microphone: [pcm] at once, then no more data. */
     private class Mic(private val pcm: ByteArray) : ShadowAudioRecord.AudioRecordSource {
         private var pos = 0
+
+        @Synchronized override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+            val n = minOf(sizeInBytes, pcm.size - pos)
+            if (n <= 0) { if (isBlocking) Thread.sleep(20); return 0 }
+            System.arraycopy(pcm, pos, audioData, offsetInBytes, n)
+            pos += n
+            return n
+        }
 
         @Synchronized override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
             val n = minOf(sizeInShorts, (pcm.size - pos) / 2)
@@ -123,8 +133,10 @@ class PushToTalkTranslateTest {
             ApiClient.apiService.sendSms(SmsSendRequest(phone))
             val login = ApiClient.apiService.login(LoginRequest(phone, StandInServer.lastSmsCode(phone)!!, "test-device")).data!!
             users.saveLogin(login.phone, "", login.access_token, login.userId)
+            VendorConfigRepository.init(app)
+            assertTrue(VendorConfigRepository.refresh().isSuccess)
         }
-        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN00" + mac.takeLast(2), "PD88-A21", "PD", "PD Tech").powerOn()
+        val earbud = EarbudStandIn(mac, "PD88-A21", "8611135130009" + mac.takeLast(2), "SN00" + mac.takeLast(2), "PD88-A21", "PD", "PD Tech").powerOn()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         pumpUntil(2) { false }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
