@@ -42,6 +42,9 @@ internal class CalendarViewModel(application: Application) : AndroidViewModel(ap
 
     val appContext get() = getApplication<Application>()
 
+    // Before init: the start's first refresh may take it at once.
+    private val refreshLock = Mutex()
+
     init {
         MembershipRepository.init(appContext)
         HistorySyncRepository.init(appContext)
@@ -116,8 +119,6 @@ internal class CalendarViewModel(application: Application) : AndroidViewModel(ap
                 selected = days.find { d -> d.date == selectedDate },
             )
     }
-
-    private val refreshLock = Mutex()
 
     /**
      * The reload is launched, not awaited, so uiState has not changed yet when this returns.
