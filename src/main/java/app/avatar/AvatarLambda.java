@@ -2,8 +2,8 @@ package app.avatar;
 
 /**
  * The membership screens' restart lambda (MembershipScreensKt): it composes the screen again with the
- * captured action. Kind 3 is onLifecycleEvent; kinds 2 (rulesSection) and 4 (checkInPanel) wait with
- * those screens in MembershipScreensCases.
+ * captured action. Kind 2 is rulesSection, 3 onLifecycleEvent; kind 4 (checkInPanel) waits with that
+ * screen in MembershipScreensCases.
  */
 public final class AvatarLambda extends R3.k_2 implements Q3.e_2 {
     public final Object action;
@@ -19,8 +19,13 @@ public final class AvatarLambda extends R3.k_2 implements Q3.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        if (kind != 3) throw new IllegalStateException("AvatarLambda kind " + kind);
-        membership.ui.MembershipScreensKt.onLifecycleEvent((Q3.a_2) action, (L.m_2) composer, L.s_2.V(changed | 1));
+        if (kind == 2) {
+            membership.ui.MembershipScreensKt.rulesSection((K1.p_2) action, (L.m_2) composer, L.s_2.V(changed | 1));
+        } else if (kind == 3) {
+            membership.ui.MembershipScreensKt.onLifecycleEvent((Q3.a_2) action, (L.m_2) composer, L.s_2.V(changed | 1));
+        } else {
+            throw new IllegalStateException("AvatarLambda kind " + kind);
+        }
         return D3.m_2.a;
     }
 }

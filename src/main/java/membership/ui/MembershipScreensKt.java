@@ -944,4 +944,40 @@ public abstract class MembershipScreensKt {
             scope.d = new BenefitListLambda(rules, changed, 1);
         }
     }
+
+    /**
+     * Rules screen driven only by the catalog state.
+     */
+    public static final void rulesSection(K1.p_2 onBack, L.m_2 composer, int changed) {
+        L.r_2 composerImpl = (L.r_2) composer;
+        composerImpl.a0(1349448876);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.i(onBack) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 0xb) == 2 && composerImpl.G()) {
+            composerImpl.U();
+        } else {
+            composerImpl.Z(1729797275);
+            l0_2 localeKey = I1.b_2.a(composerImpl);
+            if (localeKey == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                        .toString());
+            }
+            H1.b_2 defaultFactoryKey = localeKey instanceof androidx.lifecycle.k_2
+                    ? ((androidx.lifecycle.k_2) localeKey).getDefaultViewModelCreationExtras() : H1.a_2.b;
+            e0_2 viewModel = b2.z_2.K(MembershipViewModel.class, localeKey, defaultFactoryKey, composerImpl);
+            composerImpl.t(false);
+            L.a0_2 catalogState = t3.a_2.r(((MembershipViewModel) viewModel).catalog, composerImpl);
+            UiHelpers.renderTopAppBar(k2.v_2.A(composerImpl, 2131755770), onBack, null,
+                    T.f_2.b(composerImpl, -1158120203, new Q0.e_2(catalogState, 3)), composerImpl,
+                    dirty << 3 & 0x70 | 0xc00, 4);
+        }
+        r0_2 scope = composerImpl.x();
+        if (scope != null) {
+            scope.d = new AvatarLambda(onBack, changed, 2);
+        }
+    }
 }

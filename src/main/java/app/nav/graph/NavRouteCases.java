@@ -19,7 +19,7 @@ import membership.ui.MembershipScreensKt;
 import app.speech.AnimatedContentScope;
 
 /**
- * NavRouteContent's kinds other than 2 (the membership overview), 4 (the payment page) and 9 to 12 (the terms, proactive-notifications and crop
+ * NavRouteContent's kinds other than 2 (the membership overview), 4 (the payment page), 7 (the points rules page) and 9 to 12 (the terms, proactive-notifications and crop
  * pages), moved out of NavRouteContent.
  * Content for one navigation destination per kind value. kind is fixed at construction, so every
  * invoke on an instance takes the same branch.
@@ -87,15 +87,6 @@ public final class NavRouteCases extends Lambda implements Function4 {
                 Intrinsics.f(navEntry7, "it");
                 K1.C_2 navController6 = this.navController;
                 MembershipScreensKt.checkInSection(new K1.p_2(navController6, 17), new K1.p_2(navController6, 18), composer7, 0);
-                return Unit.a;
-            case 7:
-                AnimatedContentScope contentScope8 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry8 = (NavBackStackEntry) obj2;
-                Composer composer8 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope8, "$this$composable");
-                Intrinsics.f(navEntry8, "it");
-                MembershipScreensKt.rulesSection(new K1.p_2(this.navController, 19), composer8, 0);
                 return Unit.a;
             case 8:
                 AnimatedContentScope contentScope9 = (AnimatedContentScope) obj;

@@ -253,6 +253,8 @@ abstract class UiHelpers {
                     }
                     // The membership overview (NavRouteContent 2).
                     page("membership", "membership", -37) { NavRouteContent(nav, 2) }
+                    // The points rules page (NavRouteContent 7), the overview's second link row (K1.p_2 12).
+                    page("points_rules", "points_rules", -38) { NavRouteContent(nav, 7) }
                     // The payment page of a pending membership order (NavRouteContent 4).
                     page("purchase/{orderId}", "purchase", -12) { NavRouteContent(nav, 4) }
                     composable("meeting_detail/{id}") {}

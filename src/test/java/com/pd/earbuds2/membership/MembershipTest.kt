@@ -313,4 +313,29 @@ class MembershipTest {
         assertTrue(page.toString(), "membership_card_trial_days ${status.trialRemainDays}" in page)
         assertTrue(page.toString(), membership.ui.MembershipScreensKt.formatPoints(MembershipRepository.balanceFlow.value.available) in page)
     }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun theRulesPageListsTheCatalogsBillingRules() {
+        signIn("13700000010")
+        runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        withEarbud("12:34:56:78:9A:EA")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
+        until { route(activity) == "home" }
+        press(activity, "home_menu")
+        until { "membership_card_trial" in texts(activity.window.decorView) }
+        press(activity, "membership_card_trial")
+        until { "membership_link2_title" in pageTexts(activity, "membership") }
+        press(activity, "membership_link2_title")
+        until { route(activity) == "points_rules" }
+
+        // Each rule's task and its points: a fixed price per use, or per unit.
+        val page = pageTexts(activity, "points_rules")
+        val rules = MembershipRepository.catalogFlow.value.pointsRules.billing
+        for (rule in rules) {
+            assertTrue(page.toString(), rule.taskType in page)
+            assertTrue(page.toString(), "membership_rule_points ${maxOf(rule.basePoints, rule.extraPerUnit)}" in page)
+        }
+        assertEquals(listOf("chat", "remind", "translate", "minutes"), rules.map { it.taskType })
+    }
 }
