@@ -148,8 +148,13 @@ object MembershipStandIn {
     private val orders = ConcurrentHashMap<String, Order>()
     private val signKey = AccountStandIn.randomText(32).toByteArray()
 
+    /** While a test's own call keeps it false, the membership host drops every request, as a server out of reach. */
+    @Volatile
+    var reachable = true
+
     internal fun register(server: StandInServer) {
         server.route("membership.example") { call ->
+            if (!reachable) return@route MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AT_START)
             val path = call.segments
             if (path.firstOrNull() != "device") return@route server.notFound(call)
             val rest = path.drop(1)

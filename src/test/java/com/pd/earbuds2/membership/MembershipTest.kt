@@ -338,4 +338,32 @@ class MembershipTest {
         }
         assertEquals(listOf("chat", "remind", "translate", "minutes"), rules.map { it.taskType })
     }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun withTheServerOutOfReachTheOverviewShowsTheAppsOwnBenefitRows() {
+        MembershipStandIn.reachable = false
+        try {
+            // A first start: signed in, nothing of the membership server loaded.
+            MembershipRepository._statusFlow.value = MembershipStatus()
+            MembershipRepository._catalogFlow.value = MembershipPlanCatalog.fallback()
+            runBlocking {
+                ApiClient.apiService.sendSms(SmsSendRequest("13700000011"))
+                val login = ApiClient.apiService.login(LoginRequest("13700000011", StandInServer.lastSmsCode("13700000011")!!, "test-device")).data!!
+                (UserManager.instance ?: UserManager(app).also { UserManager.instance = it }).saveLogin(login.phone, "", login.access_token, login.userId)
+            }
+            runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+            withEarbud("12:34:56:78:9A:EB")
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
+            until { route(activity) == "home" }
+            press(activity, "home_menu")
+            until { "membership_card_trial" in texts(activity.window.decorView) }
+            press(activity, "membership_card_trial")
+            until { "membership_benefit_row1" in pageTexts(activity, "membership") }
+            assertFalse("monthly_points" in pageTexts(activity, "membership"))
+            assertTrue(MembershipRepository.catalogFlow.value.plans.isNotEmpty())
+        } finally {
+            MembershipStandIn.reachable = true
+        }
+    }
 }
