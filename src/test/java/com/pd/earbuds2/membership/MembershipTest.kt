@@ -313,4 +313,57 @@ class MembershipTest {
         assertTrue(page.toString(), "membership_card_trial_days ${status.trialRemainDays}" in page)
         assertTrue(page.toString(), membership.ui.MembershipScreensKt.formatPoints(MembershipRepository.balanceFlow.value.available) in page)
     }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun theRulesPageListsTheCatalogsBillingRules() {
+        signIn("13700000010")
+        runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        withEarbud("12:34:56:78:9A:EA")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
+        until { route(activity) == "home" }
+        press(activity, "home_menu")
+        until { "membership_card_trial" in texts(activity.window.decorView) }
+        press(activity, "membership_card_trial")
+        until { "membership_link2_title" in pageTexts(activity, "membership") }
+        press(activity, "membership_link2_title")
+        until { route(activity) == "points_rules" }
+
+        // Each rule's task and its points: a fixed price per use, or per unit.
+        val page = pageTexts(activity, "points_rules")
+        val rules = MembershipRepository.catalogFlow.value.pointsRules.billing
+        for (rule in rules) {
+            assertTrue(page.toString(), rule.taskType in page)
+            assertTrue(page.toString(), "membership_rule_points ${maxOf(rule.basePoints, rule.extraPerUnit)}" in page)
+        }
+        assertEquals(listOf("chat", "remind", "translate", "minutes"), rules.map { it.taskType })
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun withTheServerOutOfReachTheOverviewShowsTheAppsOwnBenefitRows() {
+        MembershipStandIn.reachable = false
+        try {
+            // A first start: signed in, nothing of the membership server loaded.
+            MembershipRepository._statusFlow.value = MembershipStatus()
+            MembershipRepository._catalogFlow.value = MembershipPlanCatalog.fallback()
+            runBlocking {
+                ApiClient.apiService.sendSms(SmsSendRequest("13700000011"))
+                val login = ApiClient.apiService.login(LoginRequest("13700000011", StandInServer.lastSmsCode("13700000011")!!, "test-device")).data!!
+                (UserManager.instance ?: UserManager(app).also { UserManager.instance = it }).saveLogin(login.phone, "", login.access_token, login.userId)
+            }
+            runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+            withEarbud("12:34:56:78:9A:EB")
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
+            until { route(activity) == "home" }
+            press(activity, "home_menu")
+            until { "membership_card_trial" in texts(activity.window.decorView) }
+            press(activity, "membership_card_trial")
+            until { "membership_benefit_row1" in pageTexts(activity, "membership") }
+            assertFalse("monthly_points" in pageTexts(activity, "membership"))
+            assertTrue(MembershipRepository.catalogFlow.value.plans.isNotEmpty())
+        } finally {
+            MembershipStandIn.reachable = true
+        }
+    }
 }
