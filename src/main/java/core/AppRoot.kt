@@ -4,18 +4,21 @@ import androidx.activity.ComponentActivity
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
+import app.device.BluetoothBridge
 import app.device.UserManager
 import app.devices.DevicesViewModel
 import app.dispatch2.CalendarViewModel
 import app.flow.AuthRepository
 import app.minutes.MinutesViewModel
 import app.nav.graph.AppViewModel
+import app.nav.graph.ScreenTransitionObserver
 import app.notes.TranslateViewModel
 import app.ui.compose.UiHelpers
 import app.voicechat.VoiceChatViewModel
@@ -41,6 +44,12 @@ fun AppRoot() {
     val appVm = remember(nav) {
         val users = UserManager.instance ?: UserManager(activity).also { UserManager.instance = it }
         AppViewModel(activity, nav, AuthRepository(users), scope, voiceVm, UserPreferences(activity), drawerState)
+    }
+    // The earbud's key: a long press starts or ends the voice assistant (ScreenTransitionObserver).
+    DisposableEffect(activity) {
+        val keys = ScreenTransitionObserver(nav, models[app.translate.TranslateViewModel::class.java], models[MinutesViewModel::class.java], drawerState, scope, voiceVm)
+        BluetoothBridge.scanLive.observe(activity, keys)
+        onDispose { BluetoothBridge.scanLive.removeObserver(keys) }
     }
     UiHelpers.renderCenteredContainer(
         nav,

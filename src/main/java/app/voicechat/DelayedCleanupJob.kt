@@ -1,14 +1,14 @@
 package app.voicechat
 
-import app.ui.compose.MathUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /** After a short delay, handles a pending reset once. */
-internal class DelayedCleanupJob(
+class DelayedCleanupJob(
     private val viewModel: VoiceChatViewModel
-) {
-    suspend operator fun invoke() {
-        delay(MathUtils.jitter(1200L, 0L))
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(1200L)
         if (!viewModel.resetPending.get()) return
         // compareAndSet lets one caller through while sessionActive is false and marks it active.
         if (!viewModel.sessionActive.compareAndSet(false, true)) return

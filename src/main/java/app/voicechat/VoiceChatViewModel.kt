@@ -175,10 +175,13 @@ class VoiceChatViewModel(
     private val recordingGate = RecordingGate()
     internal val mutex = Mutex()
 
-    private val resetPending = AtomicBoolean(false)
-    private val sessionActive = AtomicBoolean(false)
+    /** The earbud key's hold (ScreenTransitionObserver, DelayedCleanupJob): pressed, handled, its start and last event. */
+    @JvmField internal val resetPending = AtomicBoolean(false)
+    @JvmField internal val sessionActive = AtomicBoolean(false)
     private val lastPromptAt = AtomicLong(0L)
-    private val lastTapAt = AtomicLong(0L)
+    @JvmField internal val lastTapAt = AtomicLong(0L)
+    @JvmField internal val lastPressEventAt = AtomicLong(0L)
+    @JvmField internal var longPressJob: Job? = null
     private val promptInFlight = AtomicBoolean(false)
     private val stopRequested = AtomicBoolean(false)
 

@@ -26,11 +26,11 @@ public final class ScreenTransitionObserver implements Observer {
     public final K1.C_2 navController;
     public final TranslateViewModel translateVm;
     public final MinutesViewModel minutesVm;
-    public final J.u0 drawerState;
-    public final b4.z_2 scope;
+    public final androidx.compose.material3.DrawerState drawerState;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final VoiceChatViewModel voiceVm;
 
-    public ScreenTransitionObserver(K1.C_2 navController, TranslateViewModel translateViewModel, MinutesViewModel minutesViewModel, J.u0 drawerState, g4.e_2 applicationScope, VoiceChatViewModel voiceChatViewModel) {
+    public ScreenTransitionObserver(K1.C_2 navController, TranslateViewModel translateViewModel, MinutesViewModel minutesViewModel, androidx.compose.material3.DrawerState drawerState, kotlinx.coroutines.CoroutineScope applicationScope, VoiceChatViewModel voiceChatViewModel) {
         this.navController = navController;
         this.translateVm = translateViewModel;
         this.minutesVm = minutesViewModel;
@@ -44,11 +44,11 @@ public final class ScreenTransitionObserver implements Observer {
         ValueHolder wrapped = (ValueHolder) obj;
         // Each wrapped event is delivered only once
         Object content;
-        if (wrapped.handled) {
+        if (wrapped.ready) {
             content = null;
         } else {
-            wrapped.handled = true;
-            content = wrapped.content;
+            wrapped.ready = true;
+            content = wrapped.value;
         }
         KeyGestureUpdatedEvent event = (KeyGestureUpdatedEvent) content;
         if (event != null) {
@@ -58,20 +58,20 @@ public final class ScreenTransitionObserver implements Observer {
             // Gestures do nothing on these entry routes, while translation is running, or while a
             // recording is not IDLE.
             boolean onEntryScreen = R3.j.a(route, "splash") || R3.j.a(route, "login") || R3.j.a(route, "device_connect");
-            AtomicBoolean resetPending = this.voiceVm.pressInProgress;
-            AtomicBoolean sessionActive = this.voiceVm.longPressHandled;
-            AtomicLong lastTapAt = this.voiceVm.pressStartedAt;
+            AtomicBoolean resetPending = this.voiceVm.resetPending;
+            AtomicBoolean sessionActive = this.voiceVm.sessionActive;
+            AtomicLong lastTapAt = this.voiceVm.lastTapAt;
             e4.z_2 translateState = this.translateVm.uiStateView;
-            e4.z_2 minutesState = this.minutesVm.uiState;
-            int action = event.action;
+            kotlinx.coroutines.flow.StateFlow minutesState = this.minutesVm.getUiState();
+            int action = event.gestureType;
             if (action == 4 || action == 5) {
-                if (!onEntryScreen && !((TranslateUiState) translateState.b.getValue()).running && ((MinutesUiState) minutesState.b.getValue()).recordingState == RecordingPhase.IDLE) {
-                    if (this.drawerState.c()) {
-                        b4.B_2.s(this.scope, null, null, new VoiceSessionController(this.drawerState, null), 3);
+                if (!onEntryScreen && !((TranslateUiState) translateState.b.getValue()).running && ((MinutesUiState) minutesState.getValue()).recordingState == RecordingPhase.IDLE) {
+                    if (this.drawerState.isOpen()) {
+                        b4.B_2.s(this.scope, null, null, new VoiceSessionController(this.drawerState), 3);
                     }
                     K1.x_2 entry2 = navController.f();
                     if (!R3.j.a(entry2 != null ? entry2.i_2 : null, "home") && !K1.C_2.m(navController, "home")) {
-                        navController.j("home", NavOptionBuilders.homeFromHeadset);
+                        navController.j("home", NavActions.NAV_ACTION_11);
                     }
                     long presenceTimestamp = SystemClock.elapsedRealtime();
                     // A press still marked pending with no event for over 2000 ms counts as stale.
@@ -90,25 +90,25 @@ public final class ScreenTransitionObserver implements Observer {
                     if (resetPending.compareAndSet(false, true)) {
                         lastTapAt.set(presenceTimestamp);
                         sessionActive.set(false);
-                        b4.l0_2 job = this.voiceVm.longPressJob;
+                        kotlinx.coroutines.Job job = this.voiceVm.longPressJob;
                         if (job != null) {
-                            job.a(null);
+                            job.cancel(null);
                         }
-                        this.voiceVm.longPressJob = b4.B_2.s(ViewModelKt.getViewModelScope(this.voiceVm), null, null, new DelayedCleanupJob(this.voiceVm, null), 3);
+                        this.voiceVm.longPressJob = b4.B_2.s(ViewModelKt.getViewModelScope(this.voiceVm), null, null, new DelayedCleanupJob(this.voiceVm), 3);
                     }
                 }
             } else {
                 if (action != 6) {
                     return;
                 }
-                if (!onEntryScreen && !((TranslateUiState) translateState.b.getValue()).running && ((MinutesUiState) minutesState.b.getValue()).recordingState == RecordingPhase.IDLE) {
+                if (!onEntryScreen && !((TranslateUiState) translateState.b.getValue()).running && ((MinutesUiState) minutesState.getValue()).recordingState == RecordingPhase.IDLE) {
                     long presenceTimestamp2 = SystemClock.elapsedRealtime();
                     long prevTime = lastTapAt.get();
                     // Held for at least 1050 ms and not handled yet
                     boolean isLongPress = !sessionActive.get() && prevTime > 0 && presenceTimestamp2 >= prevTime && (presenceTimestamp2 - prevTime) + 800L >= 1850L;
-                    b4.l0_2 job2 = this.voiceVm.longPressJob;
+                    kotlinx.coroutines.Job job2 = this.voiceVm.longPressJob;
                     if (job2 != null) {
-                        job2.a(null);
+                        job2.cancel(null);
                     }
                     // The delayed job is cancelled and dropped on every release, short or long.
                     this.voiceVm.longPressJob = null;

@@ -49,6 +49,7 @@ import standin.StandInServer
 @RunWith(AppTestRunner::class)
 class VoiceCallTest {
     private val app = ApplicationProvider.getApplicationContext<OralingApp>()
+    private lateinit var earbud: EarbudStandIn
 
     private fun pumpUntil(seconds: Int, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
@@ -98,7 +99,7 @@ class VoiceCallTest {
             MembershipRepository.refresh()
         }
         val mac = "12:34:56:78:9A:E8"
-        val earbud = EarbudStandIn(mac, "PD88-A21", "861113513000978", "SN0078", "PD88-A21", "PD", "PD Tech").powerOn()
+        earbud = EarbudStandIn(mac, "PD88-A21", "861113513000978", "SN0078", "PD88-A21", "PD", "PD Tech").powerOn()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         pumpUntil(2) { false }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -180,7 +181,7 @@ class VoiceCallTest {
 
     @Test
     @Config(qualifiers = "w400dp-h800dp")
-    fun aCallFromHomeStreamsTheMicrophoneAndBothSidesJoinTheConversation() {
+    fun theEarbudsLongPressStartsACallWhoseAudioAndTextsJoinTheConversation() {
         val activity = start("13700000151")
         pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
         ShadowAudioRecord.setSource(Mic(tone(1500)))
@@ -190,7 +191,11 @@ class VoiceCallTest {
         var played = 0
         ShadowAudioTrack.addAudioDataListener { _, data, _ -> played += data.size }
 
-        vm.toggleListening()
+        // The earbud's key held for 1100 ms: pressed (4), released (6).
+        earbud.notifyGesture(1, 4, 0)
+        pumpUntil(2) { vm.resetPending.get() }
+        shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS)
+        earbud.notifyGesture(1, 6, 0)
         // The tone and the 200 ms of silence that ends it, as the stand-in measured them.
         val heard = "54400 bytes, 1700 ms, RMS 5313, peak 8000"
         pumpUntil(30) { texts(activity).any { it.startsWith("reply to 1700 ms") } }
