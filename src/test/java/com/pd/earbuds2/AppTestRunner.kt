@@ -80,6 +80,8 @@ fun freshProcess() {
         set(repository.java, "initialized", false)
     }
     set(com.pd.earbuds2.history.HistorySyncRepository::class.java, "ready", false)
+    // A new process holds no audio focus.
+    set(app.voicechat.VoiceAudioFocus::class.java, "focusGranted", false)
     // AndroidX keeps the first Application in its view model factory; view models get the current one.
     set(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
 }

@@ -1,6 +1,8 @@
 package com.pd.earbuds2.voice
 
 import android.Manifest
+import android.media.AudioAttributes
+import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +28,7 @@ import com.pd.earbuds2.api.SmsSendRequest
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import com.pd.earbuds2.data.UserPreferences
 import com.pd.earbuds2.membership.MembershipRepository
+import com.pd.earbuds2.ui.voice.VoiceChatForegroundService
 import com.pd.earbuds2.vendor.VendorConfigRepository
 import java.util.concurrent.TimeUnit
 import kotlin.math.sin
@@ -203,6 +206,10 @@ class VoiceCallTest {
         assertTrue(session.events.count { it == "input_audio_buffer.append" } >= 85)
         assertTrue("input_audio_buffer.commit" in session.events)
         assertTrue(texts(activity).toString(), heard in texts(activity))
+        // The call runs in the voice foreground service, with audio focus for voice communication.
+        assertTrue(generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == VoiceChatForegroundService::class.java.name })
+        assertEquals(AudioAttributes.USAGE_VOICE_COMMUNICATION,
+            shadowOf(app.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.audioFocusRequest.audioAttributes.usage)
         // The reply's audio: 1700 ms at 24 kHz, 16-bit.
         pumpUntil(5) { played >= 81600 }
         assertEquals(81600, played)
