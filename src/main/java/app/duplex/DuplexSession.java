@@ -289,11 +289,14 @@ public final class DuplexSession {
     public static JsonArray buildToolsJson(List appTools) {
         JsonArray arr = new JsonArray();
         Iterator it = appTools.iterator();
-        // Tool entries are not supported here; a non-empty list fails.
-        if (it.hasNext()) {
-            W_2.B(it.next());
-            new JsonObject().addProperty("type", "function");
-            throw null;
+        while (it.hasNext()) {
+            app.proactive.VoiceTool tool = (app.proactive.VoiceTool) it.next();
+            JsonObject entry = new JsonObject();
+            entry.addProperty("type", "function");
+            entry.addProperty("name", tool.name);
+            entry.addProperty("description", tool.description);
+            entry.add("parameters", tool.parameters);
+            arr.add(entry);
         }
         return arr;
     }

@@ -3,7 +3,7 @@ package app.voicechat;
 import android.util.Log;
 
 import app.duplex.DuplexSession;
-import app.proactive.TakeoverMode;
+import app.proactive.ProactiveMode;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -55,12 +55,12 @@ public final class OrchestratorCallback extends R3.k_2 implements Q3.e_2 {
                 }
                 return D3.m_2.a;
             default:
-                TakeoverMode mode = (TakeoverMode) p1;
+                ProactiveMode mode = (ProactiveMode) p1;
                 String route = (String) p2;
                 // Only mode is checked; route may be null and is passed on as is.
                 R3.j.f(mode, "mode");
                 Log.i("VoiceChat", "orchestrator takeover: mode=" + mode + " route=" + route);
-                VoiceChatStartJob voiceChatStartJob = new VoiceChatStartJob(mode, session, route, null);
+                VoiceChatStartJob voiceChatStartJob = new VoiceChatStartJob(mode, session, route);
                 b4.B_2.s(androidx.lifecycle.Y_2.j(session), null, null, voiceChatStartJob, 3);
                 return D3.m_2.a;
         }

@@ -58,15 +58,14 @@ public final class VoiceChatSession {
     public final TtsController tts;
 
     // Read by DuplexStreamLoop, DuplexActionHandler, TextSessionAction and DelayedReconnectCheckJob.
-    // The view model hands in its interrupt setting (interruptProvider). No tool type is in the
-    // first commit (DuplexSession.buildToolsJson cannot encode any), so the tools, their prompt and
-    // the function-call and timeout callbacks keep their empty values; auto-mute is not suppressed
-    // and no audio frame tap is set.
-    public final Function0<List<Object>> toolsProvider = () -> Collections.emptyList();
-    public final Function0<String> agentPromptProvider = () -> "";
+    // The view model hands in its interrupt setting (interruptProvider) and its tool registry's
+    // tools and function-call handler (ReminderManager); the tools' prompt and the timeout callback
+    // keep their empty values; auto-mute is not suppressed and no audio frame tap is set.
+    public Function0<List<Object>> toolsProvider = () -> Collections.emptyList();
+    public Function0<String> agentPromptProvider = () -> "";
     public Function0<Boolean> interruptProvider = () -> Boolean.FALSE;
     public final Function0<Boolean> suppressAutoMute = () -> Boolean.FALSE;
-    public final Function3<String, String, String, Unit> onFunctionCall = (callId, name, args) -> Unit.INSTANCE;
+    public Function3<String, String, String, Unit> onFunctionCall = (callId, name, args) -> Unit.INSTANCE;
     public final Function0<Unit> onTimeout = () -> Unit.INSTANCE;
     public AudioFrameTap buffer;
     public final Handler handler = new Handler(Looper.getMainLooper());

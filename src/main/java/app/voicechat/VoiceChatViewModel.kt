@@ -25,6 +25,8 @@ import com.pd.earbuds2.todo.TodoStore
 import com.pd.earbuds2.ui.voice.VoiceChatForegroundService
 import app.flow.ConversationManager
 import app.flow2.S_2
+import app.proactive.ReminderManager
+import app.proactive.ToolRegistry
 import events.VoiceEventSink
 import haptics.Haptics
 import java.util.LinkedHashMap
@@ -146,7 +148,7 @@ class VoiceChatViewModel(
      * The lambdas passed here read sessionActive and stopRequested, which are initialized after
      * this property, so they must not be invoked during construction.
      */
-    internal val chatSession = VoiceChatSession(
+    @JvmField internal val chatSession = VoiceChatSession(
         app,
         viewModelScope,
         conversation,
@@ -170,7 +172,22 @@ class VoiceChatViewModel(
         // The duplex call's barge-in follows the interrupt setting (the first commit hands
         // { interruptEnabled.value } to the call session).
         chatSession.interruptProvider = { interruptEnabled.value }
+        // The call declares the registry's tools and runs them when the model calls one.
+        chatSession.toolsProvider = { reminderManager.tools() }
+        chatSession.onFunctionCall = { callId, name, args -> reminderManager.onFunctionCall(callId, name, args) }
     }
+
+    /** The call's tools (ReminderManager registers them); results go back by OrchestratorCallback 0, takeovers by 1. */
+    @JvmField internal val toolRegistry = ToolRegistry()
+    private val reminderManager by lazy {
+        ReminderManager(toolRegistry, viewModelScope, null, OrchestratorCallback(this, 0), OrchestratorCallback(this, 1), null)
+    }
+
+    /** Takeover commands (VoiceChatStartJob): start a translation or a recording. */
+    val commandFlow = MutableSharedFlow<VoiceChatCommand>(extraBufferCapacity = 4)
+
+    /** A takeover resets the assistant: the call ends. */
+    internal fun resetLingce() = stopLingce()
 
     private val recordingGate = RecordingGate()
     internal val mutex = Mutex()

@@ -12,11 +12,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import app.duplex.AgentPresets
 import app.duplex.AppConfig
 import app.voicechat.SetDuplexVoiceJob
+import app.voicechat.StartRecordingEvent
+import app.voicechat.VoiceChatCommand
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
@@ -33,6 +36,7 @@ import com.pd.earbuds2.vendor.VendorConfigRepository
 import java.util.concurrent.TimeUnit
 import kotlin.math.sin
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -243,5 +247,30 @@ class VoiceCallTest {
         val instructions = app.getString(AgentPresets.findAgent("time_healer")!!.instructionsRes)
         assertEquals(instructions, session.session.get("instructions").asString)
         assertEquals(voice, session.session.getAsJsonObject("audio").getAsJsonObject("output").get("voice").asString)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun aFunctionCallRunsTheRegisteredToolAndItsResultGoesBack() {
+        val activity = start("13700000154")
+        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        val commands = mutableListOf<VoiceChatCommand>()
+        vm.viewModelScope.launch { vm.commandFlow.collect { commands.add(it) } }
+        // Over 2 s of speech: the stand-in's model calls the session's first tool.
+        ShadowAudioRecord.setSource(Mic(tone(2500)))
+        val before = DuplexStandIn.sessions.size
+
+        vm.toggleListening()
+        pumpUntil(30) { DuplexStandIn.sessions.drop(before).singleOrNull()?.toolOutputs?.isNotEmpty() == true && commands.isNotEmpty() }
+        val session = DuplexStandIn.sessions.drop(before).single()
+        val tools = session.session.getAsJsonArray("tools").map { it.asJsonObject.get("name").asString }
+        assertEquals(listOf("start_meeting_recording", "start_translation"), tools)
+        val output = session.toolOutputs.single()
+        assertEquals("tool", output.get("role").asString)
+        assertTrue(output.get("call_id").asString.startsWith("call-"))
+        assertTrue(output.getAsJsonArray("content")[0].asJsonObject.get("text").asString.contains("recording started"))
+        // The tool handed the call over to a meeting recording.
+        assertTrue(commands.single() is StartRecordingEvent)
     }
 }
