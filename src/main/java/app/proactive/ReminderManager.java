@@ -67,6 +67,18 @@ public final class ReminderManager {
         }));
     }
 
+    /**
+     * The tool-usage rules appended to the call's instructions (moved out of ViewModelLambda kind
+     * 4). An empty registry yields an empty string, so no rules text is produced.
+     */
+    public final String rulesPrompt() {
+        if (registry.tools.isEmpty()) {
+            return "";
+        }
+        // Tool-usage rules for the assistant (recording and translation intents)
+        return "\u3010\u5de5\u5177\u4f7f\u7528\u89c4\u5219\u3011\u5f53\u7528\u6237\u8868\u8fbe\u4ee5\u4e0b\u610f\u56fe\u65f6\uff0c\u5fc5\u987b\u8c03\u7528\u5bf9\u5e94\u5de5\u5177\uff0c\u4e0d\u8981\u76f4\u63a5\u56de\u7b54\uff1a\n\u8c03\u7528\u5de5\u5177\u540e\u7b49\u5f85\u5de5\u5177\u8fd4\u56de\u7ed3\u679c\uff0c\u518d\u6839\u636e\u7ed3\u679c\u7528\u81ea\u7136\u53e3\u8bed\u5411\u7528\u6237\u53cd\u9988\u6267\u884c\u60c5\u51b5\u3002\n\u7528\u6237\u4e00\u5f00\u53e3\u5c31\u8bf4\u300c\u5f55\u97f3\u300d\u300c\u5f55\u4e2a\u97f3\u300d\u300c\u8bb0\u5f55\u4f1a\u8bae\u300d\u65f6\uff0c\u4e5f\u5fc5\u987b\u7acb\u523b\u8c03\u7528 start_meeting_recording\uff0c\u4e0d\u8981\u5148\u95f2\u804a\u6216\u53ea\u53e3\u5934\u7b54\u5e94\u3002\n\u7528\u6237\u8bf4\u300c\u5f00\u59cb\u540c\u4f20\u300d\u300c\u4e2d\u8bd1\u82f1\u300d\u300c\u82f1\u8bd1\u4e2d\u300d\u6216\u63d0\u5230\u6e90/\u76ee\u6807\u8bed\u79cd\u65f6\uff0c\u5fc5\u987b\u7acb\u523b\u8c03\u7528 start_translation\uff0c\u5e76\u628a\u8bed\u79cd\u586b\u8fdb source_hint / target_hint\u3002\n\u5176\u4ed6\u4e0e\u4e0a\u8ff0\u6280\u80fd\u65e0\u5173\u7684\u95ee\u9898\uff08\u5982\u95f2\u804a\u3001\u5929\u6c14\u3001\u77e5\u8bc6\u95ee\u7b54\uff09\u6b63\u5e38\u76f4\u63a5\u56de\u7b54\uff0c\u4e0d\u8981\u8c03\u7528\u5de5\u5177\u3002";
+    }
+
     /** The registered tools, as the call declares them (VoiceChatSession.toolsProvider). */
     public final List<Object> tools() {
         return new ArrayList<>(registry.tools.values());

@@ -59,8 +59,8 @@ public final class VoiceChatSession {
 
     // Read by DuplexStreamLoop, DuplexActionHandler, TextSessionAction and DelayedReconnectCheckJob.
     // The view model hands in its interrupt setting (interruptProvider) and its tool registry's
-    // tools and function-call handler (ReminderManager); the tools' prompt and the timeout callback
-    // keep their empty values; auto-mute is not suppressed and no audio frame tap is set.
+    // tools, their usage rules and the function-call handler (ReminderManager); the timeout
+    // callback keeps its empty value; auto-mute is not suppressed and no audio frame tap is set.
     public Function0<List<Object>> toolsProvider = () -> Collections.emptyList();
     public Function0<String> agentPromptProvider = () -> "";
     public Function0<Boolean> interruptProvider = () -> Boolean.FALSE;

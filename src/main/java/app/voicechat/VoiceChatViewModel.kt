@@ -174,6 +174,7 @@ class VoiceChatViewModel(
         chatSession.interruptProvider = { interruptEnabled.value }
         // The call declares the registry's tools and runs them when the model calls one.
         chatSession.toolsProvider = { reminderManager.tools() }
+        chatSession.agentPromptProvider = { toolRules }
         chatSession.onFunctionCall = { callId, name, args -> reminderManager.onFunctionCall(callId, name, args) }
     }
 
@@ -182,6 +183,9 @@ class VoiceChatViewModel(
     private val reminderManager by lazy {
         ReminderManager(toolRegistry, viewModelScope, null, OrchestratorCallback(this, 0), OrchestratorCallback(this, 1), null)
     }
+
+    /** The tools' usage rules the call appends to its instructions (ViewModelLambda 4). */
+    val toolRules: String get() = reminderManager.rulesPrompt()
 
     /** Takeover commands (VoiceChatStartJob): start a translation or a recording. */
     val commandFlow = MutableSharedFlow<VoiceChatCommand>(extraBufferCapacity = 4)

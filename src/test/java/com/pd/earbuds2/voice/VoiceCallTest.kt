@@ -245,7 +245,8 @@ class VoiceCallTest {
 
         val (session, _) = call(activity, vm)
         val instructions = app.getString(AgentPresets.findAgent("time_healer")!!.instructionsRes)
-        assertEquals(instructions, session.session.get("instructions").asString)
+        // The agent's prompt, then the tools' usage rules.
+        assertEquals(instructions.trimEnd() + "\n\n" + vm.toolRules, session.session.get("instructions").asString)
         assertEquals(voice, session.session.getAsJsonObject("audio").getAsJsonObject("output").get("voice").asString)
     }
 
