@@ -13,7 +13,7 @@ internal class EnsureBillingTask(
             // Only NeedBilling changes anything: request billing, drop to Idle, and clear the
             // error.
             if (AiFeatureAccess.ensureBilling("chat", 1) is AiAccessResult.NeedBilling) {
-                viewModel.chatSession.requestBilling()
+                viewModel.chatSession.recordBilling()
                 viewModel.stateFlow.value = viewModel.stateFlow.value.copy(status = AgentStatus.Idle, error = null)
             }
         }

@@ -10,12 +10,12 @@ internal class IdleTimeoutTask(
         delay(120L)
         try {
             // Stop the session only if the lock is free; otherwise fall back to idle while still connecting.
-            if (viewModel.sendMutex.tryLock()) {
+            if (viewModel.mutex.tryLock()) {
                 try {
-                    viewModel.session.stop()
+                    viewModel.chatSession.stop()
                 } finally {
                     // Released in finally so a throwing stop() never leaves the lock held.
-                    viewModel.sendMutex.unlock()
+                    viewModel.mutex.unlock()
                 }
             } else if (viewModel.stateFlow.value.status == AgentStatus.Connecting) {
                 viewModel.stateFlow.value = viewModel.stateFlow.value.copy(status = AgentStatus.Idle)

@@ -4,4 +4,4 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine body that sends one audio chunk through the call session. */
 internal fun VoiceChatSession.sendBytesCoroutine(audio: ByteArray): suspend CoroutineScope.() -> Unit =
-    { sendAudio(audio) }
+    { activeCall?.let { app.duplex.DuplexSession.sendAudio(it, audio) } }

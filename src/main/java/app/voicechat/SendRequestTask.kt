@@ -6,13 +6,13 @@ internal class SendRequestTask(
     private val conversationId: String
 ) {
     suspend fun run() {
-        val agentType = viewModel.agentSelection.assistantKindState.value
+        val agentType = viewModel.assistantKindState.value
         val didDelete = viewModel.conversation.deleteAgentConversation(agentType, prompt, conversationId)
         // On a failed delete, session and messages are left untouched.
         if (didDelete) {
             viewModel.resetSession()
             // The session is reset before the message list is emptied.
-            viewModel.stateFlow.value = viewModel.stateFlow.value.copy(getState = emptyList())
+            viewModel.stateFlow.value = viewModel.stateFlow.value.copy(messages = emptyList())
         }
     }
 }

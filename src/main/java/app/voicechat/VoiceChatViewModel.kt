@@ -203,7 +203,7 @@ class VoiceChatViewModel(
     @JvmField internal val lastTapAt = AtomicLong(0L)
     @JvmField internal val lastPressEventAt = AtomicLong(0L)
     @JvmField internal var longPressJob: Job? = null
-    private val promptInFlight = AtomicBoolean(false)
+    @JvmField internal val promptInFlight = AtomicBoolean(false)
     private val stopRequested = AtomicBoolean(false)
 
     init {
