@@ -147,6 +147,14 @@ class VoiceCallTest {
         pumpUntil(2) { false }
     }
 
+    /** The earbud's key held for 1100 ms: pressed (4), released (6). */
+    private fun longPress(vm: VoiceChatViewModel) {
+        earbud.notifyGesture(1, 4, 0)
+        pumpUntil(2) { vm.resetPending.get() }
+        shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS)
+        earbud.notifyGesture(1, 6, 0)
+    }
+
     /** One call: the microphone gives a 1500 ms tone, 500 ms of silence, then a tone while the reply plays; returns the bytes played. */
     private fun call(activity: MainActivity, vm: VoiceChatViewModel): Pair<DuplexStandIn.Record, Int> {
         ShadowAudioRecord.setSource(Mic(tone(1500) + ByteArray(16000) + tone(1000)))
@@ -198,11 +206,7 @@ class VoiceCallTest {
         var played = 0
         ShadowAudioTrack.addAudioDataListener { _, data, _ -> played += data.size }
 
-        // The earbud's key held for 1100 ms: pressed (4), released (6).
-        earbud.notifyGesture(1, 4, 0)
-        pumpUntil(2) { vm.resetPending.get() }
-        shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS)
-        earbud.notifyGesture(1, 6, 0)
+        longPress(vm)
         // The tone and the 200 ms of silence that ends it, as the stand-in measured them.
         val heard = "54400 bytes, 1700 ms, RMS 5313, peak 8000"
         pumpUntil(30) { texts(activity).any { it.startsWith("reply to 1700 ms") } }
