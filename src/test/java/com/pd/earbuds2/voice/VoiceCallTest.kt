@@ -1,6 +1,8 @@
 package com.pd.earbuds2.voice
 
 import android.Manifest
+import android.media.AudioAttributes
+import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,11 +12,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import app.duplex.AgentPresets
 import app.duplex.AppConfig
 import app.voicechat.SetDuplexVoiceJob
+import app.voicechat.StartRecordingEvent
+import app.voicechat.VoiceChatCommand
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
@@ -26,10 +31,12 @@ import com.pd.earbuds2.api.SmsSendRequest
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import com.pd.earbuds2.data.UserPreferences
 import com.pd.earbuds2.membership.MembershipRepository
+import com.pd.earbuds2.ui.voice.VoiceChatForegroundService
 import com.pd.earbuds2.vendor.VendorConfigRepository
 import java.util.concurrent.TimeUnit
 import kotlin.math.sin
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,6 +56,7 @@ import standin.StandInServer
 @RunWith(AppTestRunner::class)
 class VoiceCallTest {
     private val app = ApplicationProvider.getApplicationContext<OralingApp>()
+    private lateinit var earbud: EarbudStandIn
 
     private fun pumpUntil(seconds: Int, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
@@ -98,7 +106,7 @@ class VoiceCallTest {
             MembershipRepository.refresh()
         }
         val mac = "12:34:56:78:9A:E8"
-        val earbud = EarbudStandIn(mac, "PD88-A21", "861113513000978", "SN0078", "PD88-A21", "PD", "PD Tech").powerOn()
+        earbud = EarbudStandIn(mac, "PD88-A21", "861113513000978", "SN0078", "PD88-A21", "PD", "PD Tech").powerOn()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         pumpUntil(2) { false }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -137,6 +145,14 @@ class VoiceCallTest {
         val nav = state.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(state) as androidx.navigation.NavController
         nav.navigate(route)
         pumpUntil(2) { false }
+    }
+
+    /** The earbud's key held for 1100 ms: pressed (4), released (6). */
+    private fun longPress(vm: VoiceChatViewModel) {
+        earbud.notifyGesture(1, 4, 0)
+        pumpUntil(2) { vm.resetPending.get() }
+        shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS)
+        earbud.notifyGesture(1, 6, 0)
     }
 
     /** One call: the microphone gives a 1500 ms tone, 500 ms of silence, then a tone while the reply plays; returns the bytes played. */
@@ -180,7 +196,7 @@ class VoiceCallTest {
 
     @Test
     @Config(qualifiers = "w400dp-h800dp")
-    fun aCallFromHomeStreamsTheMicrophoneAndBothSidesJoinTheConversation() {
+    fun theEarbudsLongPressStartsACallWhoseAudioAndTextsJoinTheConversation() {
         val activity = start("13700000151")
         pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
         ShadowAudioRecord.setSource(Mic(tone(1500)))
@@ -190,7 +206,7 @@ class VoiceCallTest {
         var played = 0
         ShadowAudioTrack.addAudioDataListener { _, data, _ -> played += data.size }
 
-        vm.toggleListening()
+        longPress(vm)
         // The tone and the 200 ms of silence that ends it, as the stand-in measured them.
         val heard = "54400 bytes, 1700 ms, RMS 5313, peak 8000"
         pumpUntil(30) { texts(activity).any { it.startsWith("reply to 1700 ms") } }
@@ -198,6 +214,10 @@ class VoiceCallTest {
         assertTrue(session.events.count { it == "input_audio_buffer.append" } >= 85)
         assertTrue("input_audio_buffer.commit" in session.events)
         assertTrue(texts(activity).toString(), heard in texts(activity))
+        // The call runs in the voice foreground service, with audio focus for voice communication.
+        assertTrue(generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == VoiceChatForegroundService::class.java.name })
+        assertEquals(AudioAttributes.USAGE_VOICE_COMMUNICATION,
+            shadowOf(app.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.audioFocusRequest.audioAttributes.usage)
         // The reply's audio: 1700 ms at 24 kHz, 16-bit.
         pumpUntil(5) { played >= 81600 }
         assertEquals(81600, played)
@@ -229,7 +249,33 @@ class VoiceCallTest {
 
         val (session, _) = call(activity, vm)
         val instructions = app.getString(AgentPresets.findAgent("time_healer")!!.instructionsRes)
-        assertEquals(instructions, session.session.get("instructions").asString)
+        // The agent's prompt, then the tools' usage rules.
+        assertEquals(instructions.trimEnd() + "\n\n" + vm.toolRules, session.session.get("instructions").asString)
         assertEquals(voice, session.session.getAsJsonObject("audio").getAsJsonObject("output").get("voice").asString)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun aFunctionCallRunsTheRegisteredToolAndItsResultGoesBack() {
+        val activity = start("13700000154")
+        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        val commands = mutableListOf<VoiceChatCommand>()
+        vm.viewModelScope.launch { vm.commandFlow.collect { commands.add(it) } }
+        // Over 2 s of speech: the stand-in's model calls the session's first tool.
+        ShadowAudioRecord.setSource(Mic(tone(2500)))
+        val before = DuplexStandIn.sessions.size
+
+        vm.toggleListening()
+        pumpUntil(30) { DuplexStandIn.sessions.drop(before).singleOrNull()?.toolOutputs?.isNotEmpty() == true && commands.isNotEmpty() }
+        val session = DuplexStandIn.sessions.drop(before).single()
+        val tools = session.session.getAsJsonArray("tools").map { it.asJsonObject.get("name").asString }
+        assertEquals(listOf("start_meeting_recording", "start_translation"), tools)
+        val output = session.toolOutputs.single()
+        assertEquals("tool", output.get("role").asString)
+        assertTrue(output.get("call_id").asString.startsWith("call-"))
+        assertTrue(output.getAsJsonArray("content")[0].asJsonObject.get("text").asString.contains("recording started"))
+        // The tool handed the call over to a meeting recording.
+        assertTrue(commands.single() is StartRecordingEvent)
     }
 }
