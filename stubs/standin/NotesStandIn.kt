@@ -25,6 +25,10 @@ import okio.ByteString
 object NotesStandIn {
     private const val SENTENCE_BYTES = 32000
 
+    /** How many long-ASR sessions were ended by the app's FINISH (test-only view). */
+    @Volatile var finishes = 0
+        private set
+
     internal fun register(server: StandInServer) {
         server.route("ivs.chinamobiledevice.com", "/app-ws/v1/long-asr") { call ->
             val deviceId = call.query("deviceId") ?: return@route StandInServer.envelope(400, "deviceId required", status = 400)
@@ -80,6 +84,7 @@ object NotesStandIn {
             when (body?.get("type")?.asString) {
                 "START" -> started = true
                 "FINISH", "CANCEL" -> {
+                    if (body.get("type").asString == "FINISH") finishes++
                     StandInServer.log("long-asr $deviceId ${body.get("type").asString}")
                     webSocket.close(1000, "done")
                 }

@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowToast
 import standin.EarbudStandIn
 import standin.MeetingHistoryStandIn
+import standin.NotesStandIn
 import standin.StandInServer
 
 /**
@@ -188,14 +189,14 @@ class LingxiNotesTest {
         record(activity, vm, 1500, 1)
         pumpUntil(5) { vm.uiState.value.lines.lastOrNull()?.partial == true }
         val partial = vm.uiState.value.lines.last().text
-        val finishes = StandInServer.requests().size
+        val finishes = NotesStandIn.finishes
         MeetingActionHandler(vm, 6).invoke()
         assertEquals(RecordingStatus.Paused, vm.uiState.value.phase)
         assertEquals(listOf(second, partial), vm.uiState.value.lines.map { it.text })
         assertTrue(vm.uiState.value.lines.none { it.partial })
         assertEquals(null, vm.activeSession)
-        pumpUntil(3) { false }
-        assertTrue(StandInServer.requests().size >= finishes)
+        pumpUntil(3) { NotesStandIn.finishes > finishes }
+        assertEquals(finishes + 1, NotesStandIn.finishes)
 
         // Resume: the same meeting goes on, the new lines after the recorded time.
         ShadowAudioRecord.setSource(Mic(tone(1200)))
