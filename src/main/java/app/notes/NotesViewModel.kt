@@ -210,8 +210,9 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
         timerJob?.cancel(); timerJob = null
 
         // Runs before the phase leaves Recording, because elapsedMs() counts the live segment only
-        // while the phase is Recording.
-        if (_uiState.value.phase == RecordingStatus.Recording) accumulatedMs += elapsedMs()
+        // while the phase is Recording. elapsedMs() already holds the earlier segments, and the live
+        // segment restarts now, so it is not counted twice while the phase is still Recording.
+        if (_uiState.value.phase == RecordingStatus.Recording) { accumulatedMs = elapsedMs(); recordingStartedAt = SystemClock.elapsedRealtime() }
         _uiState.value = _uiState.value.copy(timerText = formatTimer(accumulatedMs))
 
         recognizer?.stop(); recognizer = null

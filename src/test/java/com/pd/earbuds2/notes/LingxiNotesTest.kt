@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import app.meeting.MeetingRepository
 import app.meeting.ParsedTodo
+import app.notes.GenerateSummaryCoroutine
 import app.notes.LiveMeetingKey
 import app.notes.MeetingActionHandler
 import app.notes.MeetingDetailRoute
@@ -66,6 +67,7 @@ import standin.StandInServer
 class LingxiNotesTest {
     private val app = ApplicationProvider.getApplicationContext<OralingApp>()
     private var userId = 0
+    private lateinit var earbud: EarbudStandIn
 
     private fun pumpUntil(seconds: Int, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
@@ -137,7 +139,7 @@ class LingxiNotesTest {
             MembershipRepository.refresh()
         }
         val mac = "12:34:56:78:9A:" + phone.takeLast(2)
-        val earbud = EarbudStandIn(mac, "PD88-A21", "8611135130009" + phone.takeLast(2), "SN00" + phone.takeLast(2), "PD88-A21", "PD", "PD Tech").powerOn()
+        earbud = EarbudStandIn(mac, "PD88-A21", "8611135130009" + phone.takeLast(2), "SN00" + phone.takeLast(2), "PD88-A21", "PD", "PD Tech").powerOn()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         pumpUntil(2) { false }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -203,7 +205,7 @@ class LingxiNotesTest {
         MeetingActionHandler(vm, 5).invoke()
         pumpUntil(30) { vm.uiState.value.lines.count { !it.partial } >= 3 }
         assertEquals(RecordingStatus.Recording, vm.uiState.value.phase)
-        assertTrue(vm.transcript[2].beginMs >= 1500)
+        assertEquals(vm.transcript[1].endMs, vm.transcript[2].beginMs)
 
         // The record button stops a running recording.
         RecordToggleAction(vm.uiState.value, vm, activity, null, 0).invoke()
@@ -225,7 +227,7 @@ class LingxiNotesTest {
         pumpUntil(20) { vm.uiState.value.page == MeetingDetailRoute(id) }
         val state = vm.uiState.value
         assertTrue(state.summary, state.summary.startsWith("共 "))
-        assertTrue((state.todos as List<ParsedTodo>).map { it.content }.containsAll(listOf("[00:00-00:01] $second", "[00:01-00:02] $second")))
+        assertTrue(state.todos.toString(), (state.todos as List<ParsedTodo>).map { it.content }.containsAll(listOf("[00:00-00:01] $second", "[00:01-00:02] $second")))
         val saved = runBlocking { vm.notesClient.getById(id) }!!
         assertEquals(MeetingEntity.STATUS_ENDED, saved.status)
         assertTrue(saved.summaryText.contains("待办事项"))
@@ -233,6 +235,12 @@ class LingxiNotesTest {
         val uploaded = MeetingHistoryStandIn.meetings(userId, "lingxi").single()
         assertEquals(saved.cloudId, uploaded.id)
         assertEquals(saved.summaryText, uploaded.summary)
+
+        // With the earbud gone there is no device session: the summary fails and the transcript stands in.
+        earbud.disconnectGatt()
+        pumpUntil(3) { false }
+        runBlocking { GenerateSummaryCoroutine(vm.transcript.toList(), vm, app, "t").run() }
+        assertEquals(vm.transcript.joinToString("\n") { "[${it.beginTime}-${it.endTime}] ${it.content}" }, runBlocking { vm.notesClient.getById(id) }!!.summaryText)
     }
 
     @Test
