@@ -55,7 +55,7 @@ fun freshSingletons() {
     // The next Application's start initializes WorkManager anew.
     androidx.work.impl.WorkManagerImpl.setDelegate(null)
     for (single in listOf(com.pd.earbuds2.data.ConversationRepository::class, com.pd.earbuds2.data.db.OralingDatabase::class,
-            com.pd.earbuds2.ivs.IvsPreferences::class, com.pd.earbuds2.todo.TodoStore::class)) {
+            com.pd.earbuds2.ivs.IvsPreferences::class, com.pd.earbuds2.todo.TodoStore::class, app.meeting.MeetingRepository2::class)) {
         set(single.java, "instance", null)
     }
 }
