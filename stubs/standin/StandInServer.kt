@@ -101,6 +101,7 @@ object StandInServer {
         MinutesStandIn.register(this)
         HistoryStandIn.register(this)
         TodoStandIn.register(this)
+        MeetingStandIn.register(this)
     }
 
     /** Serves [host] (a regex over the lower-case host name, without port) with [handler]. */

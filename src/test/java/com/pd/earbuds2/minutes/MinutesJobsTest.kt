@@ -29,7 +29,11 @@ import com.pd.earbuds2.api.ApiUserError
 import com.pd.earbuds2.api.LoginRequest
 import com.pd.earbuds2.api.SmsSendRequest
 import com.pd.earbuds2.bluetooth.BluetoothManager2
+import com.pd.earbuds2.history.HistoryApiClient
+import com.pd.earbuds2.history.MeetingCloud
 import com.pd.earbuds2.membership.MembershipRepository
+import com.pd.earbuds2.todo.TodoStore
+import com.pd.earbuds2.ui.minutes.MeetingRecordingService
 import com.pd.earbuds2.vendor.VendorConfigRepository
 import org.junit.After
 import org.robolectric.shadows.ShadowAudioRecord
@@ -59,7 +63,7 @@ class MinutesJobsTest {
         }
     }
 
-    private fun start(phone: String, earbud: Boolean = false): MainActivity {
+    private fun start(phone: String, earbud: Boolean = false, prepare: () -> Unit = {}): MainActivity {
         StandInServer.start()
         ApiUserError.init(app)
         if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
@@ -79,6 +83,7 @@ class MinutesJobsTest {
             BluetoothManager2.connectDeviceDirect(EarbudStandIn(mac, "PD88-A22", "861113513000978", "SN0078", "PD88-A22", "PD", "PD Tech").powerOn().device, app, mac)
             pumpUntil(2) { false }
         }
+        prepare()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -109,6 +114,7 @@ class MinutesJobsTest {
         val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
         vm.startRecording()
         pumpUntil(10) { vm.state.value.recordingDurationMs > 1_000 }
+        assertTrue(generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == MeetingRecordingService::class.java.name })
         assertEquals(RecordingPhase.RECORDING, vm.state.value.recordingState)
         val id = vm.currentRecordId!!
         assertEquals(RecordingStatus.RECORDING, vm.state.value.records.single { it.id == id }.status)
@@ -118,8 +124,47 @@ class MinutesJobsTest {
         val wav = vm.getAudioFile(id)
         assertTrue(wav.length() > 32_000 + 44)
         assertEquals("RIFF", String(wav.readBytes().copyOf(4)))
-        pumpUntil(20) { vm.state.value.records.single { it.id == id }.status == RecordingStatus.SUCCESS }
-        assertEquals(RecordingStatus.SUCCESS, vm.state.value.records.single { it.id == id }.status)
+        assertTrue(vm.state.value.records.single { it.id == id }.status in listOf(RecordingStatus.ANALYZING, RecordingStatus.SUCCESS))
+    }
+
+    @Test
+    fun anAnalysedRecordGetsItsMinutesItsTodosAndSettlesItsPoints() {
+        val activity = start("13500000164", earbud = true)
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        val id = "rec-process"
+        pumpUntil(2) { false } // the start's restore and sync of the records
+        val file = vm.getAudioFile(id)
+        file.writeBytes(createWavHeader(64_000 * 2) + ByteArray(64_000 * 2) { (Math.sin(it / 16.0) * 90).toInt().toByte() })
+        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(MeetingRecord(id, null, 1L, 4_000L, RecordingStatus.ANALYZING, null, null, null, 0x16A)), null)
+        val settled = StandInServer.requests().count { it.contains("points/settle") }
+
+        vm.startProcessing(id, file, 4_000L)
+        pumpUntil(20) { StandInServer.requests().count { it.contains("points/settle") } > settled }
+        val done = vm.state.value.records.single()
+        assertEquals(RecordingStatus.SUCCESS, done.status)
+        assertTrue(done.result.transcript.isNotEmpty() && done.result.chapters.isNotEmpty() && done.result.summary.isNotBlank())
+        val todos = runBlocking { TodoStore.get(app).getAll() }.filter { it.id.startsWith("minutes-$id-") }
+        assertEquals(done.result.todoList, todos.map { it.content })
+        assertTrue(StandInServer.requests().count { it.contains("points/settle") } > settled)
+    }
+
+    @Test
+    fun theStartRestoresTheRecordsResumesTheAnalysisAndMergesTheServersMeetings() {
+        val activity = start("13500000165", earbud = true) {
+            // The last run left an analysing record with its WAV and a meeting on the server.
+            val before = MinutesViewModel(app)
+            pumpUntil(2) { false }
+            before.getAudioFile("rec-left").writeBytes(createWavHeader(64_000) + ByteArray(64_000) { (Math.sin(it / 16.0) * 90).toInt().toByte() })
+            before.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(MeetingRecord("rec-left", null, 2L, 2_000L, RecordingStatus.ANALYZING, null, null, null, 0x16A)), null)
+            before.refreshRecords()
+            pumpUntil(2) { before.getRecordsFile().readText().contains("rec-left") }
+            runBlocking { HistoryApiClient.api.syncMeeting("rec-server", MeetingCloud("rec-server", "lingce", "from the server", 1L, 60_000L, "SUCCESS")) }
+        }
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        fun record(id: String) = vm.state.value.records.singleOrNull { it.id == id }
+        pumpUntil(30) { record("rec-left")?.status == RecordingStatus.SUCCESS && record("rec-server") != null }
+        assertEquals(RecordingStatus.SUCCESS, record("rec-left")!!.status)
+        assertEquals("from the server", record("rec-server")!!.title)
     }
 
     private fun minutes() = MinutesResult(
