@@ -1,6 +1,11 @@
 package app.runtime
 
 import androidx.lifecycle.viewModelScope
+import app.minutes.MeetingRecord
+import app.minutes.MinutesViewModel
+import app.minutes.ShareHtmlWriter
+import app.minutes.copy
+import com.pd.earbuds2.history.HistorySyncRepository
 import app.assistant.AssistantState
 import app.dispatch2.CalendarViewModel
 import app.dispatch2.deleteTodoJob
@@ -9,6 +14,7 @@ import app.devices.BleScanCoroutine
 import app.devices.DevicesViewModel
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.translate.TranslateLanguage
 
@@ -22,6 +28,38 @@ class ActionRunner(
 
     override fun invoke(): Any? {
         when (kind) {
+            3 -> {
+                val id = (this.value as MeetingRecord).id
+                val viewModel = extra as MinutesViewModel
+                // The record currently open is never deleted, but the dialog is still closed
+                // below.
+                if (id != viewModel.currentRecordId) {
+                    val state = viewModel.state
+                    val record = state.value.records.firstOrNull { it.id == id }
+
+                    if (record != null) {
+                        // A failed audio file delete is ignored, and the record is still removed.
+                        runCatching {
+                            viewModel.getAudioFile(id).delete()
+                        }
+
+                        // The record leaves the local state before the refresh and the remote
+                        // delete, so the list updates even if later steps lag.
+                        state.update { current -> current.copy(records = current.records.filter { it.id != id }) }
+                        viewModel.refreshRecords()
+                        HistorySyncRepository.deleteMeetingAsync(record)
+
+                        val continuation = ShareHtmlWriter(viewModel, id, null)
+                        viewModel.viewModelScope.launch(
+                            b4.J_2.c,
+                            block = continuation as suspend CoroutineScope.() -> Unit,
+                        )
+                    }
+                }
+                val state = this.owner as MutableBooleanState
+                state.value = null
+                return Unit
+            }
             4 -> {
                 val minutes = this.value as MutableBooleanState
                 minutes.value = ""

@@ -35,9 +35,6 @@ import kotlinx.coroutines.launch
 import layout.MeasureOwner
 import layout.NodeLayoutState
 import layout.PlacementDelegate
-import minutes.MinutesRecord
-import minutes.MinutesViewModel
-import app.minutes.ShareHtmlWriter
 import packing.FloatPacking
 import ranges.Span
 import requests.ViewRequestNode
@@ -123,38 +120,6 @@ class ScreenActionRunner(
                 viewModelScope.launch(block = continuation as suspend CoroutineScope.() -> Unit)
                 val state = owner as MutableBooleanState
                 // The dialog closes right away without waiting for the launched task.
-                state.value = null
-                return Unit
-            }
-            3 -> {
-                val id = (this.value as MinutesRecord).id
-                val viewModel = extra as MinutesViewModel
-                // The record currently open is never deleted, but the dialog is still closed
-                // below.
-                if (id != viewModel.currentRecordId) {
-                    val state = viewModel.state
-                    val record = state.value.records.firstOrNull { it.id == id }
-
-                    if (record != null) {
-                        // A failed audio file delete is ignored, and the record is still removed.
-                        runCatching {
-                            viewModel.getAudioFile(id).delete()
-                        }
-
-                        // The record leaves the local state before the refresh and the remote
-                        // delete, so the list updates even if later steps lag.
-                        state.update { current -> current.copy(records = current.records.filter { it.id != id }) }
-                        viewModel.refreshRecords()
-                        HistorySyncRepository.deleteMeetingAsync(record)
-
-                        val continuation = ShareHtmlWriter(viewModel, id, null)
-                        viewModel.viewModelScope.launch(
-                            b4.J_2.c,
-                            block = continuation as suspend CoroutineScope.() -> Unit,
-                        )
-                    }
-                }
-                val state = this.owner as MutableBooleanState
                 state.value = null
                 return Unit
             }

@@ -8,7 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import app.minutes.MeetingChapter
+import androidx.compose.runtime.mutableStateOf
 import app.minutes.MeetingRecord
+import app.runtime.ActionRunner
+import app.runtime.MutableBooleanStateView
 import app.minutes.MinutesResult
 import app.minutes.MinutesUiState
 import app.minutes.MinutesViewModel
@@ -165,6 +168,28 @@ class MinutesJobsTest {
         pumpUntil(30) { record("rec-left")?.status == RecordingStatus.SUCCESS && record("rec-server") != null }
         assertEquals(RecordingStatus.SUCCESS, record("rec-left")!!.status)
         assertEquals("from the server", record("rec-server")!!.title)
+    }
+
+    @Test
+    fun aDeletedRecordLosesItsFileItsSharePageAndItsServerCopy() {
+        val activity = start("13500000166")
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(2) { false } // the start's restore and sync of the records
+        val record = MeetingRecord("rec-del", "t", 1L, 1_000L, RecordingStatus.SUCCESS, "", minutes(), "", null)
+        vm.getAudioFile("rec-del").writeBytes(createWavHeader(32_000) + ByteArray(32_000))
+        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(record), null)
+        runBlocking { HistoryApiClient.api.syncMeeting("rec-del", MeetingCloud("rec-del", "lingce", "t", 1L, 1_000L, "SUCCESS")) }
+        val dialog = MutableBooleanStateView(mutableStateOf<Any?>(true))
+
+        // The delete dialog's confirm.
+        ActionRunner(vm, record, dialog, 3).invoke()
+        pumpUntil(5) { StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("meetings/share/rec-del.html") } &&
+            StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("device/meetings/rec-del") } }
+        assertTrue(vm.state.value.records.none { it.id == "rec-del" })
+        assertTrue(!vm.getAudioFile("rec-del").exists())
+        assertNull(dialog.value)
+        assertTrue(StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("meetings/share/rec-del.html") })
+        assertEquals(404, runBlocking { HistoryApiClient.api.meetingDetail("rec-del") }.code)
     }
 
     private fun minutes() = MinutesResult(
