@@ -115,6 +115,7 @@ class MinutesJobsTest {
         val activity = start("13500000163", earbud = true)
         ShadowAudioRecord.setSource(Mic())
         val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(3) { false } // the start's restore and sync of the records
         vm.startRecording()
         pumpUntil(10) { vm.state.value.recordingDurationMs > 1_000 }
         assertTrue(generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == MeetingRecordingService::class.java.name })
