@@ -41,6 +41,7 @@ import com.pd.earbuds2.vendor.VendorConfigRepository
 import org.junit.After
 import org.robolectric.shadows.ShadowAudioRecord
 import standin.EarbudStandIn
+import standin.MembershipStandIn
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -150,6 +151,16 @@ class MinutesJobsTest {
         val todos = runBlocking { TodoStore.get(app).getAll() }.filter { it.id.startsWith("minutes-$id-") }
         assertEquals(done.result.todoList, todos.map { it.content })
         assertTrue(StandInServer.requests().count { it.contains("points/settle") } > settled)
+
+        // Once the trial is over, the next record stops at billing before any upload.
+        MembershipStandIn.endTrial("13500000164")
+        val uploads = StandInServer.requests().count { it.startsWith("PUT") && it.contains("myqcloud") }
+        file.copyTo(vm.getAudioFile("rec-unpaid"))
+        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(MeetingRecord("rec-unpaid", null, 2L, 4_000L, RecordingStatus.ANALYZING, null, null, null, 0x16A)), null)
+        vm.startProcessing("rec-unpaid", vm.getAudioFile("rec-unpaid"), 4_000L)
+        pumpUntil(10) { vm.state.value.records.single().status == RecordingStatus.NEED_BILLING }
+        assertEquals(RecordingStatus.NEED_BILLING, vm.state.value.records.single().status)
+        assertEquals(uploads, StandInServer.requests().count { it.startsWith("PUT") && it.contains("myqcloud") })
     }
 
     @Test
