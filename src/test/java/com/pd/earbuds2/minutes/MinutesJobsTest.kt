@@ -8,7 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import app.minutes.MeetingChapter
+import androidx.compose.runtime.mutableStateOf
 import app.minutes.MeetingRecord
+import app.runtime.ActionRunner
+import app.runtime.MutableBooleanStateView
 import app.minutes.MinutesResult
 import app.minutes.MinutesUiState
 import app.minutes.MinutesViewModel
@@ -29,11 +32,16 @@ import com.pd.earbuds2.api.ApiUserError
 import com.pd.earbuds2.api.LoginRequest
 import com.pd.earbuds2.api.SmsSendRequest
 import com.pd.earbuds2.bluetooth.BluetoothManager2
+import com.pd.earbuds2.history.HistoryApiClient
+import com.pd.earbuds2.history.MeetingCloud
 import com.pd.earbuds2.membership.MembershipRepository
+import com.pd.earbuds2.todo.TodoStore
+import com.pd.earbuds2.ui.minutes.MeetingRecordingService
 import com.pd.earbuds2.vendor.VendorConfigRepository
 import org.junit.After
 import org.robolectric.shadows.ShadowAudioRecord
 import standin.EarbudStandIn
+import standin.MembershipStandIn
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -59,7 +67,7 @@ class MinutesJobsTest {
         }
     }
 
-    private fun start(phone: String, earbud: Boolean = false): MainActivity {
+    private fun start(phone: String, earbud: Boolean = false, prepare: () -> Unit = {}): MainActivity {
         StandInServer.start()
         ApiUserError.init(app)
         if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
@@ -79,6 +87,7 @@ class MinutesJobsTest {
             BluetoothManager2.connectDeviceDirect(EarbudStandIn(mac, "PD88-A22", "861113513000978", "SN0078", "PD88-A22", "PD", "PD Tech").powerOn().device, app, mac)
             pumpUntil(2) { false }
         }
+        prepare()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -107,8 +116,10 @@ class MinutesJobsTest {
         val activity = start("13500000163", earbud = true)
         ShadowAudioRecord.setSource(Mic())
         val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(3) { false } // the start's restore and sync of the records
         vm.startRecording()
         pumpUntil(10) { vm.state.value.recordingDurationMs > 1_000 }
+        assertTrue(generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == MeetingRecordingService::class.java.name })
         assertEquals(RecordingPhase.RECORDING, vm.state.value.recordingState)
         val id = vm.currentRecordId!!
         assertEquals(RecordingStatus.RECORDING, vm.state.value.records.single { it.id == id }.status)
@@ -118,8 +129,79 @@ class MinutesJobsTest {
         val wav = vm.getAudioFile(id)
         assertTrue(wav.length() > 32_000 + 44)
         assertEquals("RIFF", String(wav.readBytes().copyOf(4)))
-        pumpUntil(20) { vm.state.value.records.single { it.id == id }.status == RecordingStatus.SUCCESS }
-        assertEquals(RecordingStatus.SUCCESS, vm.state.value.records.single { it.id == id }.status)
+        assertTrue(vm.state.value.records.single { it.id == id }.status in listOf(RecordingStatus.ANALYZING, RecordingStatus.SUCCESS))
+    }
+
+    @Test
+    fun anAnalysedRecordGetsItsMinutesItsTodosAndSettlesItsPoints() {
+        val activity = start("13500000164", earbud = true)
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        val id = "rec-process"
+        pumpUntil(2) { false } // the start's restore and sync of the records
+        val file = vm.getAudioFile(id)
+        file.writeBytes(createWavHeader(64_000 * 2) + ByteArray(64_000 * 2) { (Math.sin(it / 16.0) * 90).toInt().toByte() })
+        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(MeetingRecord(id, null, 1L, 4_000L, RecordingStatus.ANALYZING, null, null, null, 0x16A)), null)
+        val settled = StandInServer.requests().count { it.contains("points/settle") }
+
+        vm.startProcessing(id, file, 4_000L)
+        pumpUntil(20) { StandInServer.requests().count { it.contains("points/settle") } > settled }
+        val done = vm.state.value.records.single()
+        assertEquals(RecordingStatus.SUCCESS, done.status)
+        assertTrue(done.result.transcript.isNotEmpty() && done.result.chapters.isNotEmpty() && done.result.summary.isNotBlank())
+        val todos = runBlocking { TodoStore.get(app).getAll() }.filter { it.id.startsWith("minutes-$id-") }
+        assertEquals(done.result.todoList, todos.map { it.content })
+        assertTrue(StandInServer.requests().count { it.contains("points/settle") } > settled)
+
+        // Once the trial is over, the next record stops at billing before any upload.
+        MembershipStandIn.endTrial("13500000164")
+        val uploads = StandInServer.requests().count { it.startsWith("PUT") && it.contains("myqcloud") }
+        file.copyTo(vm.getAudioFile("rec-unpaid"))
+        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(MeetingRecord("rec-unpaid", null, 2L, 4_000L, RecordingStatus.ANALYZING, null, null, null, 0x16A)), null)
+        vm.startProcessing("rec-unpaid", vm.getAudioFile("rec-unpaid"), 4_000L)
+        pumpUntil(10) { vm.state.value.records.single().status == RecordingStatus.NEED_BILLING }
+        assertEquals(RecordingStatus.NEED_BILLING, vm.state.value.records.single().status)
+        assertEquals(uploads, StandInServer.requests().count { it.startsWith("PUT") && it.contains("myqcloud") })
+    }
+
+    @Test
+    fun theStartRestoresTheRecordsResumesTheAnalysisAndMergesTheServersMeetings() {
+        val activity = start("13500000165", earbud = true) {
+            // The last run left an analysing record with its WAV and a meeting on the server.
+            val before = MinutesViewModel(app)
+            pumpUntil(2) { false }
+            before.getAudioFile("rec-left").writeBytes(createWavHeader(64_000) + ByteArray(64_000) { (Math.sin(it / 16.0) * 90).toInt().toByte() })
+            before.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(MeetingRecord("rec-left", null, 2L, 2_000L, RecordingStatus.ANALYZING, null, null, null, 0x16A)), null)
+            before.refreshRecords()
+            pumpUntil(2) { before.getRecordsFile().readText().contains("rec-left") }
+            runBlocking { HistoryApiClient.api.syncMeeting("rec-server", MeetingCloud("rec-server", "lingce", "from the server", 1L, 60_000L, "SUCCESS")) }
+        }
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        fun record(id: String) = vm.state.value.records.singleOrNull { it.id == id }
+        pumpUntil(30) { record("rec-left")?.status == RecordingStatus.SUCCESS && record("rec-server") != null }
+        assertEquals(RecordingStatus.SUCCESS, record("rec-left")!!.status)
+        assertEquals("from the server", record("rec-server")!!.title)
+    }
+
+    @Test
+    fun aDeletedRecordLosesItsFileItsSharePageAndItsServerCopy() {
+        val activity = start("13500000166")
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(2) { false } // the start's restore and sync of the records
+        val record = MeetingRecord("rec-del", "t", 1L, 1_000L, RecordingStatus.SUCCESS, "", minutes(), "", null)
+        vm.getAudioFile("rec-del").writeBytes(createWavHeader(32_000) + ByteArray(32_000))
+        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(record), null)
+        runBlocking { HistoryApiClient.api.syncMeeting("rec-del", MeetingCloud("rec-del", "lingce", "t", 1L, 1_000L, "SUCCESS")) }
+        val dialog = MutableBooleanStateView(mutableStateOf<Any?>(true))
+
+        // The delete dialog's confirm.
+        ActionRunner(vm, record, dialog, 3).invoke()
+        pumpUntil(5) { StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("meetings/share/rec-del.html") } &&
+            StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("device/meetings/rec-del") } }
+        assertTrue(vm.state.value.records.none { it.id == "rec-del" })
+        assertTrue(!vm.getAudioFile("rec-del").exists())
+        assertNull(dialog.value)
+        assertTrue(StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("meetings/share/rec-del.html") })
+        assertEquals(404, runBlocking { HistoryApiClient.api.meetingDetail("rec-del") }.code)
     }
 
     private fun minutes() = MinutesResult(
