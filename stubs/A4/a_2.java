@@ -33,4 +33,16 @@ public final class a_2 {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** An outlined group switch: endReplaceableGroup, startReplaceableGroup(key), then rememberedValue. */
+    public static Object f(L.r_2 composer, boolean isNode, int key) {
+        composer.t(isNode);
+        composer.Z(key);
+        return composer.P();
+    }
+
+    /** first + value + last (an outlined string concatenation) */
+    public static String j(String first, String value, String last) {
+        return first + value + last;
+    }
 }

@@ -98,4 +98,8 @@ object s_2 {
     private fun invokeComposable(composer: Composer, body: @androidx.compose.runtime.Composable () -> Unit) {
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
+
+    /** mutableFloatStateOf(value) */
+    @JvmStatic
+    fun K(value: Float): e0_2 = FloatStateView(androidx.compose.runtime.mutableFloatStateOf(value))
 }

@@ -30,4 +30,9 @@ public final class f_2 {
     public static String C0(String text, String prefix) {
         return StringsKt.removePrefix(text, (CharSequence) prefix);
     }
+
+    /** split(delimiters, ignoreCase = false, limit) with the default flags of the mask */
+    public static java.util.List H0(CharSequence text, String[] delimiters, int limit, int mask) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, limit);
+    }
 }

@@ -7,13 +7,18 @@ import com.pd.earbuds2.data.UserPreferences;
 /**
  * The app's merged lambda J.X0_2 as far as the first commit's built files use it: kind 9, the
  * today-todo time row's action (UpdateScreenContent), which gets the picked hour and minute and
- * saves them with the switch on, arming the daily digest alarm (app.ui4.AppContextKt.saveDailyTodoTime).
+ * saves them with the switch on, arming the daily digest alarm (app.ui4.AppContextKt.saveDailyTodoTime);
+ * kind 10, the planner reminder dialog's save (TodoComposables.TodoScreen): it gets the reminder time and
+ * the repeat switch, closes the dialog and keeps them on the todo (app.dispatch2.setTodoReminder).
  */
 public final class X0_2 extends R3.k_2 implements Q3.e_2 {
     public final g4.e_2 scope;
     public final UserPreferences preferences;
     public final Context context;
     public final int kind;
+    public final app.dispatch2.CalendarViewModel viewModel;
+    public final com.pd.earbuds2.todo.Todo todo;
+    public final L.a0_2 target;
 
     public X0_2(g4.e_2 scope, UserPreferences preferences, Context context, int kind) {
         super(2);
@@ -21,10 +26,35 @@ public final class X0_2 extends R3.k_2 implements Q3.e_2 {
         this.preferences = preferences;
         this.context = context;
         this.kind = kind;
+        this.viewModel = null;
+        this.todo = null;
+        this.target = null;
+    }
+
+    /** Kind 10: the planner's reminder save for todo; target holds the todo the reminder dialog is open for. */
+    public X0_2(app.dispatch2.CalendarViewModel viewModel, com.pd.earbuds2.todo.Todo todo, L.a0_2 target, int kind) {
+        super(2);
+        this.scope = null;
+        this.preferences = null;
+        this.context = null;
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.todo = todo;
+        this.target = target;
     }
 
     @Override
     public final Object invoke(Object hour, Object minute) {
+        if (this.kind == 10) {
+            long reminderAtMillis = ((Number) hour).longValue();
+            boolean repeat = (Boolean) minute;
+            this.target.setValue(null);
+            app.dispatch2.CalendarViewModel vm = this.viewModel;
+            com.pd.earbuds2.todo.Todo item = this.todo;
+            b4.B_2.s(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null,
+                    (s, c) -> app.dispatch2.SetTodoReminderKt.setTodoReminder(vm, item, reminderAtMillis, repeat, c), 3);
+            return D3.m_2.a;
+        }
         int h = ((Number) hour).intValue();
         int m = ((Number) minute).intValue();
         b4.B_2.s(this.scope, null, null, (s, c) -> app.ui4.AppContextKt.saveDailyTodoTime(this.preferences, this.context, h, m, c), 3);

@@ -32,7 +32,7 @@ import app.dispatch2.CalendarViewModel;
 import app.dispatch2.DispatchLambda;
 import app.dispatch2.PlannerContent;
 import app.dispatch2.Preset;
-import app.dispatch2.ReminderContent;
+import app.dispatch2.TaskListContent;
 import app.dispatch2.ScheduleReminderAction;
 import app.dispatch2.TasksUiState;
 
@@ -354,7 +354,7 @@ public abstract class TodoComposables {
             CalendarDay activeDay = ((TasksUiState) tasksUiState.getValue()).selected;
 
             // ── Lifecycle observer ──
-            androidx.lifecycle.x_2 lifecycleOwner = (androidx.lifecycle.x_2) composerImpl.m(t0.O_2.d);
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composerImpl.m(t0.O_2.d);
             L.s_2.d(lifecycleOwner, new OwnerLambda(2, lifecycleOwner, viewModel), composerImpl);
 
             // ── Layout ──
@@ -580,7 +580,7 @@ public abstract class TodoComposables {
                 // hour.
                 Calendar fallback = Calendar.getInstance();
                 fallback.add(Calendar.HOUR_OF_DAY, 1);
-                value = (Calendar) (parsed instanceof D3.h_2 ? fallback : parsed);
+                value = (Calendar) (!(parsed instanceof Calendar) ? fallback : parsed);
                 composerImpl.l0(value);
             }
             Calendar tomorrowCalendar = (Calendar) value;
@@ -648,7 +648,7 @@ public abstract class TodoComposables {
                 Preset element = (Preset) iterator.next();
                 // The match must be exact to the millisecond. A reminder computed from another
                 // base time matches no preset.
-                if (element.timeMillis == readLongState(reminderTimestamp)) {
+                if (element.millis == readLongState(reminderTimestamp)) {
                     activePreset = element;
                     break;
                 }
@@ -668,7 +668,7 @@ public abstract class TodoComposables {
                     T.f_2.b(composerImpl, -1392005707, new AvatarLambda(onSave, 6)),
                     null, CalendarConstants.reminderTitle,
                     T.f_2.b(composerImpl, 1846620434,
-                            new ReminderContent(presets, activePreset, isCustomNeeded, nowMillis, reminderTimestamp,
+                            new TaskListContent(presets, activePreset, isCustomNeeded, nowMillis, reminderTimestamp,
                                     tomorrowCalendar, context, theme, reminderRepeat, todo, isGranted, showDialog)),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composerImpl, dirtyAll >> 6 & 0xe | 0x1b0c30, 0, 16276);
             if ((Boolean) showDialog.getValue()) {
