@@ -138,3 +138,18 @@ fun a(
     }
     (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }
+
+/** CheckboxDefaults.colors(checkedColor, uncheckedColor); a set bit 2 of defaults keeps the unchecked colour's default */
+@JvmName("o")
+fun o(checkedColor: Long, uncheckedColor: Long, composer: Composer, defaults: Int): androidx.compose.material3.CheckboxColors {
+    var colors: androidx.compose.material3.CheckboxColors? = null
+    val body: @Composable () -> Unit = {
+        colors = if (defaults and 2 != 0) {
+            androidx.compose.material3.CheckboxDefaults.colors(checkedColor = Color(checkedColor.toULong()))
+        } else {
+            androidx.compose.material3.CheckboxDefaults.colors(checkedColor = Color(checkedColor.toULong()), uncheckedColor = Color(uncheckedColor.toULong()))
+        }
+    }
+    (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    return colors!!
+}

@@ -39,4 +39,14 @@ public final class a_2 {
         }
         return "";
     }
+
+    /** Icons.Filled.Notifications: the todo row's reminder bell */
+    public static h0.f_2 C() {
+        return new h0.f_2(androidx.compose.material.icons.filled.NotificationsKt.getNotifications(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Icons.Filled.Info: the reminder dialog's repeat row */
+    public static h0.f_2 J() {
+        return new h0.f_2(androidx.compose.material.icons.filled.InfoKt.getInfo(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

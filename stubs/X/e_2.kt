@@ -4,7 +4,7 @@ package X
 
 import androidx.compose.ui.Alignment
 
-class e_2(@JvmField val real: Alignment.Horizontal) : Alignment.Horizontal by real {
+class e_2(@JvmField val real: Alignment.Horizontal) : c_2, Alignment.Horizontal by real {
     override fun equals(other: Any?): Boolean = other is e_2 && other.real == real
     override fun hashCode(): Int = real.hashCode()
 }

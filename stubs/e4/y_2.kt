@@ -1,9 +1,16 @@
-// Stand-in for a minified non-suspending gate over kotlinx.coroutines.sync.Mutex (kotlinx.coroutines): L is tryLock(), F is unlock(); the Int is the merged class's kind and is not used.
+// Stand-in for a minified non-suspending gate over kotlinx.coroutines.sync.Mutex (kotlinx.coroutines): L is tryLock(), F is unlock(); the Int is the merged class's kind and is not used. R8 merged Compose's SplineBasedFloatDecayAnimationSpec into it: the Density constructor holds that spec, `decay`.
 package e4
 
 import kotlinx.coroutines.sync.Mutex
 
 class y_2(@Suppress("UNUSED_PARAMETER") kind: Int) {
+    /** The merged SplineBasedFloatDecayAnimationSpec (Compose foundation): the decay for [density]. */
+    constructor(density: androidx.compose.ui.unit.Density) : this(0) {
+        decay = androidx.compose.animation.SplineBasedFloatDecayAnimationSpec(density)
+    }
+
+    @JvmField var decay: androidx.compose.animation.core.FloatDecayAnimationSpec? = null
+
     private val mutex = Mutex()
 
     /** tryLock(): true when the gate was free and is now taken. */

@@ -28,4 +28,9 @@ public final class a_2 {
     public static android.os.Handler s(android.os.Looper looper) {
         return androidx.core.os.HandlerCompat.createAsync(looper);
     }
+
+    /** Icons.Filled.Refresh: the todo row's repeating reminder */
+    public static h0.f_2 I() {
+        return new h0.f_2(androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

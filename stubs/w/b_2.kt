@@ -3,7 +3,7 @@ package w
 
 import androidx.compose.foundation.layout.Arrangement
 
-interface b_2 : Arrangement.Vertical {
+interface b_2 : g_2, Arrangement.Vertical {
     /** The real arrangement behind this one. */
     val real: Arrangement.Vertical
 }

@@ -15,6 +15,7 @@ import L.r0_2;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -39,7 +40,7 @@ import app.dispatch2.TasksUiState;
 import app.login.SelectableChipUpdate;
 import app.login.StateUpdateAction;
 
-import app.theme.ContentColors;
+import theme.ColorPalette;
 import app.theme.GestureHelper;
 import app.theme.ThemeColors;
 
@@ -58,13 +59,8 @@ import app.audio.x_2;
 
 import membership.ui.MembershipTextSection;
 
-import t.B0_2;
-import t.F0_2;
-import t.H0_2;
 
-import t0.D0_2;
 import t0.d0_2;
-import t0.f0_2;
 
 public abstract class TodoComposables {
 
@@ -190,8 +186,8 @@ public abstract class TodoComposables {
                 composerImpl.Z(904445851);
                 // The decay spec is remembered per density value, and the fling behavior per decay
                 // spec. A density change rebuilds both; otherwise the same fling object is reused.
-                M0.b_2 density = (M0.b_2) composerImpl.m(d0_2.e);
-                Float densityValue = density.a();
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.m(d0_2.e);
+                Float densityValue = density.getDensity();
                 composerImpl.Z(1157296644);
                 boolean densityChanged = composerImpl.g(densityValue);
                 Object cachedDecay = composerImpl.P();
@@ -309,7 +305,7 @@ public abstract class TodoComposables {
             composerImpl.t(false);
 
             // ── Focus & string res ──
-            D0_2 focusManager = (D0_2) composerImpl.m(d0_2.m);
+            SoftwareKeyboardController focusManager = (SoftwareKeyboardController) composerImpl.m(d0_2.m);
             String inputEmptyToastText = k2.v_2.A(composerImpl, 2131755251);
 
             // ── Selected todo (for dialogs) ──
@@ -379,8 +375,8 @@ public abstract class TodoComposables {
                 Q3.a_2 dismissAction = (Q3.a_2) dismiss;
                 composerImpl.t(false);
                 TodoActions(selectedItem, dismissAction, new C.o_2(viewModel, selectedItem, selectedTodo, 14),
-                        new L.q_2(viewModel, selectedItem, selectedTodo, 6),
-                        new L.q_2(selectedItem, reminderTarget, selectedTodo, 7), composerImpl,
+                        new app.runtime.ActionRunner(viewModel, selectedItem, selectedTodo, 6),
+                        new app.runtime.ActionRunner(selectedItem, reminderTarget, selectedTodo, 7), composerImpl,
                         Todo.$stable | 0x30);
             }
             composerImpl.t(false);
@@ -427,8 +423,8 @@ public abstract class TodoComposables {
             Todo todo,
             Q3.a_2 onDismiss,
             C.o_2 voiceJoinLog,
-            L.q_2 syncRetryLog,
-            L.q_2 playTone,
+            app.runtime.ActionRunner syncRetryLog,
+            app.runtime.ActionRunner playTone,
             L.m_2 displayState,
             int composerState) {
         L.r_2 actionClicks = (L.r_2) displayState;
@@ -781,7 +777,7 @@ public abstract class TodoComposables {
             }
             androidx.fragment.app.W_2.u(0, skippableContent, new L.D0_2(composerImpl), composerImpl, 2058660585);
             I2.b(label, null,
-                    !enabled ? ContentColors.secondaryText : selected ? d0.s_2.c : ContentColors.primaryText,
+                    !enabled ? ColorPalette.textSecondary : selected ? d0.s_2.c : ColorPalette.textPrimary,
                     s4.d_2.H(12), null, selected ? F0.k_2.f : F0.k_2.d, null, 0L, null, new L0.i(3), 0L, 0, false,
                     1, 0, null, null, composerImpl, dirty & 0xe | 0xc00, 3456, 118226);
             androidx.fragment.app.W_2.w(composerImpl, false, true, false, false);
@@ -798,7 +794,7 @@ public abstract class TodoComposables {
      * Adds the typed text as a todo on the selected day (today when none is
      * selected); with empty input it shows a toast instead.
      */
-    public static final void submitTodo(D0_2 focusManager, Context context, String emptyMessage,
+    public static final void submitTodo(SoftwareKeyboardController focusManager, Context context, String emptyMessage,
             CalendarViewModel viewModel, a0_2 inputText, b0.j scrollState) {
         String trimmed = a4.f_2.O0((String) inputText.getValue()).toString();
         // Whitespace-only input counts as empty: a toast is shown and nothing is added. Errors
@@ -810,7 +806,7 @@ public abstract class TodoComposables {
                 b2.z_2.r(error);
             }
             if (focusManager != null) {
-                ((f0_2) focusManager).a();
+                focusManager.hide();
             }
             Toast.makeText(context, emptyMessage, Toast.LENGTH_SHORT).show();
         } else {
@@ -849,7 +845,7 @@ public abstract class TodoComposables {
             }
             inputText.setValue("");
             if (focusManager != null) {
-                ((f0_2) focusManager).a.a.a(G0.w_2.HideKeyboard);
+                focusManager.hide();
             }
         }
     }
@@ -965,8 +961,8 @@ public abstract class TodoComposables {
             }
             androidx.fragment.app.W_2.u(0, columnContent, new L.D0_2(composerImpl), composerImpl, 2058660585);
             String content = todo.getContent();
-            L0.j decoration = todo.getHasDone() ? L0.j.d : null;
-            I2.b(content, null, todo.getHasDone() ? ContentColors.secondaryText : ContentColors.primaryText, 0L,
+            androidx.compose.ui.text.style.TextDecoration decoration = todo.getHasDone() ? androidx.compose.ui.text.style.TextDecoration.Companion.getLineThrough() : null;
+            I2.b(content, null, todo.getHasDone() ? ColorPalette.textSecondary : ColorPalette.textPrimary, 0L,
                     null, null, null, 0L, decoration, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0,
                     130810);
             composerImpl.Z(-56732842);
@@ -976,7 +972,7 @@ public abstract class TodoComposables {
                 x_2.d(composerImpl, androidx.compose.foundation.layout.c_2.g(modifierBase, 2));
                 I2.b(A4.a_2.j("\u6765\u81ea\u300c", todo.getSourceMeetingTitle(),
                                 "\u300d\u4f1a\u8bae\u7eaa\u8981"),
-                        null, ContentColors.secondaryText, s4.d_2.H(11), null, null, null, 0L, null, null, 0L, 0,
+                        null, ColorPalette.textSecondary, s4.d_2.H(11), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
             }
             composerImpl.t(false);
@@ -1077,25 +1073,6 @@ public abstract class TodoComposables {
         return debounced;
     }
 
-    public static final H0_2 rememberScrollPosition(L.m_2 composer) {
-        L.r_2 composerImpl = (L.r_2) composer;
-        composerImpl.Z(-1464256199);
-        Object[] inputs = new Object[0];
-        k2.u_2 saver = H0_2.i;
-        composerImpl.Z(546516376);
-        boolean initialChanged = composerImpl.e(0);
-        Object cached = composerImpl.P();
-        if (initialChanged || cached == L.l_2.a) {
-            cached = new B0_2(0);
-            composerImpl.l0(cached);
-        }
-        Q3.a_2 init = (Q3.a_2) cached;
-        composerImpl.t(false);
-        H0_2 scrollPosition = (H0_2) s4.d_2.S(inputs, saver, init, composerImpl, 4);
-        composerImpl.t(false);
-        return scrollPosition;
-    }
-
     /**
      * On API 31+ opens the exact-alarm settings when such alarms are not
      * allowed, then hands the reminder to onSave either way.
@@ -1128,8 +1105,5 @@ public abstract class TodoComposables {
         onSave.invoke(reminderAtMillis, repeat);
     }
 
-    public static X.o_2 scrollVertically(X.o_2 modifier, H0_2 scrollPosition) {
-        return X.a_2.b(modifier, new F0_2(false, scrollPosition, true, null));
-    }
 
 }

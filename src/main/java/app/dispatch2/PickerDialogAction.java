@@ -17,7 +17,7 @@ import java.util.Calendar;
  * A no-arg action that opens a picker dialog. mode is fixed by the constructor used, and the
  * chosen value is written back to millisState through a listener.
  */
-public final class PickerDialogAction extends Lambda implements Function0 {
+public final class PickerDialogAction extends Lambda implements Q3.a_2 {
 
     public final Calendar calendar;
     public final android.content.Context context;

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import b.i;
 
-public final class ScheduleReminderAction extends Lambda implements Function0 {
+public final class ScheduleReminderAction extends Lambda implements Q3.a_2 {
     public final i permissionLauncher;
     public final a0_2 selectedTime;
     public final a0_2 reminderEnabled;

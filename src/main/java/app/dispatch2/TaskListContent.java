@@ -10,10 +10,10 @@ import L.Y0_2;
 import L.a0_2;
 import L.m0_2;
 
-import Q3.Function0;
-import Q3.Function2;
-import R3.Intrinsics;
-import R3.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ import androidx.fragment.app.W_2;
 import app.audio.AudioRouterKt;
 import app.audio.TodoComposables;
 import app.flow.AnimRequest;
-import app.theme.AppColors;
+import theme.ColorPalette;
 import app.theme.ThemeColors;
 
 import com.pd.earbuds2.todo.Todo;
@@ -221,7 +221,7 @@ public final class TaskListContent extends Lambda implements Function2 {
                     }
                     Function0 onClick = (Function0) cached;
                     composerImpl.t(false);
-                    TodoComposables.optionChip(text, selected, onClick, weightModifier, available, composerImpl, 0, 0);
+                    TodoComposables.SelectableChip(text, selected, onClick, weightModifier, available, composerImpl, 0, 0);
                 }
                 composerImpl.t(false);
                 composerImpl.Z(-405180886);
@@ -238,7 +238,7 @@ public final class TaskListContent extends Lambda implements Function2 {
             composerImpl.t(false);
             // Section label, drawn at size 13 with smallGap (6) as bottom padding.
             String string = W_2.o(modifier, 4, composerImpl, 2131755826, composerImpl);
-            long labelColor = AppColors.textSecondary;
+            long labelColor = ColorPalette.textSecondary;
             long labelSize = s4.d_2.H(13);
             float smallGap = 6;
             I2.b(string, androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 0.0F, 0.0F, smallGap, 7), labelColor, labelSize, null, null, null, 0L,
@@ -298,7 +298,7 @@ public final class TaskListContent extends Lambda implements Function2 {
             Context contextRef = context;
             // isEnabled is passed where the preset chips pass their selected flag, and false where
             // they pass availability.
-            TodoComposables.optionChip(textOrDefault, isEnabled, new PickerDialogAction(calendarRef, contextRef, dueDateState), M_2.a(1.0F), false, composerImpl, 0, 16);
+            TodoComposables.SelectableChip(textOrDefault, isEnabled, new PickerDialogAction(calendarRef, contextRef, dueDateState), M_2.a(1.0F), false, composerImpl, 0, 16);
             // This reads the same due-date state as the date chip and shows its time of day. A
             // value of 0 or less falls back to its own default string.
             long selectedDate = ((Number) dueDateState.getValue()).longValue();
@@ -320,7 +320,7 @@ public final class TaskListContent extends Lambda implements Function2 {
             composerImpl.t(false);
             // The argument order differs from the date chip's and selects the other
             // PickerDialogAction constructor. Keep each order as written.
-            TodoComposables.optionChip(resolvedString, isEnabled, new PickerDialogAction(contextRef, dueDateState, calendarRef), M_2.a(1.0F), false, composerImpl, 0, 16);
+            TodoComposables.SelectableChip(resolvedString, isEnabled, new PickerDialogAction(contextRef, dueDateState, calendarRef), M_2.a(1.0F), false, composerImpl, 0, 16);
             W_2.w(composerImpl, false, true, false, false);
             // Vertical gap of 12 between the picker row and the reminder row.
             AudioRouterKt.spacer(composerImpl, androidx.compose.foundation.layout.c_2.g(modifier, 12));
@@ -404,7 +404,7 @@ public final class TaskListContent extends Lambda implements Function2 {
             long iconTint = E_2.c(4294688548L);
             N0_2.a(icon, null, androidx.compose.foundation.layout.c_2.m(modifier, 16), iconTint, composerImpl, 3504, 0);
             W_2.w(composerImpl, false, true, false, false);
-            I2.b(k2.v_2.A(composerImpl, 2131755835), null, AppColors.textHint, s4.d_2.H(11), null, null, null, 0L, null, null, 0L, 0,
+            I2.b(k2.v_2.A(composerImpl, 2131755835), null, ColorPalette.textHint, s4.d_2.H(11), null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
             W_2.w(composerImpl, false, true, false, false);
             Y0_2 reminderState = this.reminderOn;
@@ -421,6 +421,6 @@ public final class TaskListContent extends Lambda implements Function2 {
             // path.
             skipping.U();
         }
-        return D3.Unit.INSTANCE;
+        return D3.m_2.a;
     }
 }

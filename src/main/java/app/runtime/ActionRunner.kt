@@ -40,14 +40,14 @@ class ActionRunner(
                 val editingTodo = value as Todo
                 val viewModelScope = p1.viewModelScope
                 viewModelScope.launch { deleteTodoJob(editingTodo, p1) }
-                val state = owner as MutableBooleanState
+                val state = owner as L.a0_2
                 state.value = null
                 return Unit
             }
             7 -> {
                 val it = extra as Todo
-                (value as MutableBooleanState).value = it
-                val dialogDelete = owner as MutableBooleanState
+                (value as L.a0_2).value = it
+                val dialogDelete = owner as L.a0_2
                 dialogDelete.value = null
                 return Unit
             }
