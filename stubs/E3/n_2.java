@@ -40,4 +40,9 @@ public final class n_2 {
     public static <T> T u0(java.util.List<? extends T> list) {
         return kotlin.collections.CollectionsKt.firstOrNull(list);
     }
+
+    /** chunked(size) */
+    public static <T> java.util.List<java.util.List<T>> q0(Iterable<? extends T> iterable, int size) {
+        return kotlin.collections.CollectionsKt.chunked(iterable, size);
+    }
 }

@@ -33,4 +33,20 @@ public final class a_2 {
     public static h0.f_2 I() {
         return new h0.f_2(androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** rememberLauncherForActivityResult(contract, onResult) on the given composer, seen as the minified launcher */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static b.i W(androidx.activity.result.contract.ActivityResultContract contract, kotlin.jvm.functions.Function1 onResult,
+            Composer composer) {
+        androidx.activity.compose.ManagedActivityResultLauncher launcher =
+                androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
+        composer.startReplaceableGroup(-1436417541);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty() || ((b.i) remembered).real != launcher) {
+            remembered = new b.i(launcher);
+            composer.updateRememberedValue(remembered);
+        }
+        composer.endReplaceableGroup();
+        return (b.i) remembered;
+    }
 }

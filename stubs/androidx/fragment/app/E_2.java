@@ -1,5 +1,5 @@
 // Stand-in for minified androidx.activity.result.contract.ActivityResultContracts (AndroidX activity),
-// its contracts merged into one class by kind: 2 = RequestMultiplePermissions. Each call goes to the
+// its contracts merged into one class by kind: 2 = RequestMultiplePermissions, 3 = RequestPermission. Each call goes to the
 // library's contract.
 package androidx.fragment.app;
 
@@ -18,6 +18,9 @@ public final class E_2 extends ActivityResultContract<Object, Object> {
         switch (kind) {
             case 2:
                 this.real = new ActivityResultContracts.RequestMultiplePermissions();
+                break;
+            case 3:
+                this.real = new ActivityResultContracts.RequestPermission();
                 break;
             default:
                 throw new IllegalArgumentException("E_2 kind " + kind);

@@ -275,7 +275,7 @@ public abstract class TodoComposables {
         } else {
 
             // ── Load & view state ──
-            a0_2 tasksUiState = t3.a_2.r(viewModel.getUiState(), composerImpl);
+            L.Y0_2 tasksUiState = t3.a_2.r(viewModel.getUiState(), composerImpl);
             Context context = (Context) composerImpl.m(t0.O_2.b);
 
             // ── Transient state ──
@@ -654,7 +654,7 @@ public abstract class TodoComposables {
             long nowMillis = System.currentTimeMillis();
 
             // ── Reusable callbacks ──
-            C.B_2 onDateSelected = new C.B_2(context, onCancel, reminderTimestamp, reminderRepeat, 4);
+            app.ui.ActionLambda onDateSelected = new app.ui.ActionLambda(context, onCancel, reminderTimestamp, reminderRepeat, 4);
             b.i dateTimePickerLauncher = t3.a_2.W(new androidx.fragment.app.E_2(3), onDateSelected, composerImpl);
             Q3.a_2 onPresetSelected = rememberDebounced(new ScheduleReminderAction(nowMillis, context, onCancel,
                     dateTimePickerLauncher, reminderTimestamp, reminderRepeat), composerImpl);

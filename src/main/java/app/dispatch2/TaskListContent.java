@@ -219,7 +219,7 @@ public final class TaskListContent extends Lambda implements Function2 {
                         cached = new DispatchLambda(3, preset, dueDateState);
                         composerImpl.l0(cached);
                     }
-                    Function0 onClick = (Function0) cached;
+                    Q3.a_2 onClick = (Q3.a_2) cached;
                     composerImpl.t(false);
                     TodoComposables.SelectableChip(text, selected, onClick, weightModifier, available, composerImpl, 0, 0);
                 }

@@ -121,7 +121,7 @@ public final class ActionLambdaCases extends R3.k_2 implements Q3.c_2 {
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(context, 2131755831, 1).show();
                 }
-                TodoComposables.scheduleExactAlarm(context, TodoComposables.readLongState((L.a0_2) this.third), (Boolean) ((L.a0_2) this.fourth).getValue(), (J.X0_2) (Q3.e_2) this.second);
+                TodoComposables.scheduleReminder(context, TodoComposables.readLongState((L.a0_2) this.third), (Boolean) ((L.a0_2) this.fourth).getValue(), (J.X0_2) (Q3.e_2) this.second);
                 return D3.m_2.a;
             }
             case 5: {

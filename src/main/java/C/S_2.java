@@ -1,0 +1,35 @@
+package C;
+
+import app.audio.TodoComposables;
+import app.dispatch2.DispatchLambda;
+
+import com.pd.earbuds2.todo.Todo;
+
+/**
+ * The app's merged lambda C.S_2 as far as built files use it: kind 18, the restart lambda of
+ * TodoComposables.TodoItem, which recomposes the todo row with the same arguments.
+ */
+public final class S_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int changed;
+    public final int kind;
+
+    public S_2(Object first, Object second, Object third, int changed, int kind) {
+        super(2);
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        ((Number) changedArg).intValue();
+        TodoComposables.TodoItem((Todo) this.first, (DispatchLambda) this.second, (DispatchLambda) this.third,
+                (L.m_2) composer, L.s_2.V(this.changed | 1));
+        return D3.m_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package J;
+
+import app.audio.TodoComposables;
+
+import com.pd.earbuds2.todo.Todo;
+
+/**
+ * The app's merged lambda J.Y0_2 as far as built files use it: kind 5, the restart lambda of
+ * TodoComposables.TodoActions, which recomposes the actions dialog with the same arguments.
+ */
+public final class Y0_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final Todo todo;
+    public final Q3.a_2 onDismiss;
+    public final C.o_2 onRename;
+    public final app.runtime.ActionRunner onDelete;
+    public final app.runtime.ActionRunner onReminder;
+    public final int changed;
+    public final int kind;
+
+    public Y0_2(Todo todo, Q3.a_2 onDismiss, C.o_2 onRename, app.runtime.ActionRunner onDelete,
+            app.runtime.ActionRunner onReminder, int changed, int kind) {
+        super(2);
+        this.todo = todo;
+        this.onDismiss = onDismiss;
+        this.onRename = onRename;
+        this.onDelete = onDelete;
+        this.onReminder = onReminder;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        ((Number) changedArg).intValue();
+        TodoComposables.TodoActions(this.todo, this.onDismiss, this.onRename, this.onDelete, this.onReminder,
+                (L.m_2) composer, L.s_2.V(this.changed | 1));
+        return D3.m_2.a;
+    }
+}
