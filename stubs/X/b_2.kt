@@ -1,5 +1,5 @@
 // Stand-in for minified androidx.compose.ui.Alignment.Companion (Compose ui): the alignments R8 kept, in
-// declaration order: b TopStart, f Center (X.g_2); i Top, j CenterVertically, k Bottom (X.f_2);
+// declaration order: b TopStart, d TopEnd, f Center (X.g_2); i Top, j CenterVertically, k Bottom (X.f_2);
 // l Start, m CenterHorizontally, n End (X.e_2).
 package X
 
@@ -7,6 +7,7 @@ import androidx.compose.ui.Alignment
 
 object b_2 {
     @JvmField val b = g_2(Alignment.TopStart)
+    @JvmField val d = g_2(Alignment.TopEnd)
     @JvmField val f = g_2(Alignment.Center)
     @JvmField val i = f_2(Alignment.Top)
     @JvmField val j = f_2(Alignment.CenterVertically)

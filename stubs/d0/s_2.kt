@@ -1,5 +1,5 @@
 // Stand-in for minified androidx.compose.ui.graphics.Color (Compose ui-graphics), the boxed value class and its
-// Companion: packed colours as longs: b Black, c White; b(alpha, color) is color.copy(alpha = alpha); an
+// Companion: packed colours as longs: b Black, c White, f Transparent; b(alpha, color) is color.copy(alpha = alpha); an
 // instance boxes one colour (`value`), as a list of colours holds them.
 package d0
 
@@ -12,6 +12,7 @@ class s_2(@JvmField val value: Long) {
     companion object {
         @JvmField val b: Long = Color.Black.value.toLong()
         @JvmField val c: Long = Color.White.value.toLong()
+        @JvmField val f: Long = Color.Transparent.value.toLong()
 
         /** Color.copy(alpha) */
         @JvmStatic

@@ -35,7 +35,7 @@ import androidx.fragment.app.W_2;
 import app.graphics.ColorUtils;
 import app.graphics.ColorValues;
 
-import app.nav.graph.TodoScreenCases;
+import app.nav.graph.TodoScreenContent;
 
 import java.util.List;
 
@@ -309,7 +309,7 @@ public final class PlannerContent extends ComposableLambda implements ComposeFun
         WeekTransitionSpec transitionSpec = WeekTransitionSpec.g;
         // The week content captures the selection as it stands in this pass. The switcher animates
         // between values of the days list under the label "weekSwitch".
-        FocusModifier weekContent = ComposableLambdaFactory.b(composer, 1566516755, new TodoScreenCases(calendarDay, this.accentColor, calendarViewModel, 2));
+        FocusModifier weekContent = ComposableLambdaFactory.b(composer, 1566516755, new TodoScreenContent(calendarDay, this.accentColor, calendarViewModel, 2));
         TransitionSwitcher.a((List) days, null, transitionSpec, null, "weekSwitch", null, weekContent, composer, 1597832);
         W_2.w(composer, false, true, false, false);
         float sectionSpacing = 10;

@@ -12,10 +12,20 @@ import kotlin.jvm.functions.Function4;
 
 import app.core.Unit;
 
+import app.dispatch2.CalendarDay;
+import app.dispatch2.CalendarViewModel;
+import app.dispatch2.DispatchLambda;
+import app.theme.ThemeColors;
+import app.ui.compose.UiHelpers;
+import J.I2;
+import theme.ColorPalette;
+
+import java.util.List;
+
 /**
- * Destination content keyed by kind. Kinds 1 and 2 and the default kind (and the three-argument
- * constructor, which sets kind 1) are in TodoScreenCases.java, which waits on README's left-out
- * list; here any kind draws kind 0, the devices page.
+ * Destination content keyed by kind. Kind 2 is the planner's week row; kind 1 and the default kind
+ * (and the three-argument constructor, which sets kind 1) are in TodoScreenCases.java, which waits on
+ * README's left-out list; here any other kind draws kind 0, the devices page.
  */
 public final class TodoScreenContent extends Lambda implements Function4 {
     public final int kind;
@@ -26,6 +36,157 @@ public final class TodoScreenContent extends Lambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
+            case 2:
+                r.h_2 contentScope3 = (r.h_2) obj;
+                // In this kind the second argument is the list of days, not a back-stack entry.
+                List list = (List) obj2;
+                L.m_2 composer3 = (L.m_2) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.f(contentScope3, "$this$AnimatedContent");
+                Intrinsics.f(list, "days");
+                X.l_2 modifierBuilder = X.l_2.b;
+                X.o_2 modifierBuilderE = androidx.compose.foundation.layout.c_2.e(modifierBuilder, 1.0f);
+                L.r_2 composerImpl = (L.r_2) composer3;
+                composerImpl.Z(693286680);
+                q0.G measurePolicyRememberBox = w.L_2.a(w.i.a, X.b_2.i, composerImpl);
+                composerImpl.Z(-1323940314);
+                int i = composerImpl.P;
+                L.m0_2 composeApplierP = composerImpl.p();
+                s0.j.i0.getClass();
+                s0.n_2 layoutModifier = s0.i.b;
+                T.a_2 focusModifierCreate = q0.T_2.h(modifierBuilderE);
+                if (!(composerImpl.a instanceof L.d_2)) {
+                    L.s_2.H();
+                    throw null;
+                }
+                composerImpl.c0();
+                if (composerImpl.O) {
+                    composerImpl.o(layoutModifier);
+                } else {
+                    composerImpl.o0();
+                }
+                L.s_2.T(composerImpl, s0.i.e, measurePolicyRememberBox);
+                L.s_2.T(composerImpl, s0.i.d, composeApplierP);
+                s0.h_2 layoutMeasure = s0.i.f;
+                if (composerImpl.O || !Intrinsics.a(composerImpl.P(), i)) {
+                    androidx.fragment.app.W_2.t(i, composerImpl, i, layoutMeasure);
+                }
+                androidx.fragment.app.W_2.u(0, focusModifierCreate, new L.D0_2(composerImpl), composerImpl, 2058660585);
+                composerImpl.Z(1903117997);
+                // Each day in the list emits its own column in the row, in list order.
+                for (CalendarDay calendarDay : (List<CalendarDay>) list) {
+                    CalendarDay calendarDay2 = (CalendarDay) this.source;
+                    // With no selected day, the first value compared is null and z is true for
+                    // every day, so no day is drawn muted.
+                    boolean zA = Intrinsics.a(calendarDay2 != null ? calendarDay2.date : null, calendarDay.date);
+                    boolean z = calendarDay2 == null || calendarDay.month == calendarDay2.month;
+                    // The circle colour is DayColors.selectedColor when zA holds and d0.s_2.f
+                    // otherwise.
+                    L.Y0_2 composeStateHolderA = app.speech.H.a(zA ? ((ThemeColors) this.state).accent : d0.s_2.f, null, "dayCircle", composerImpl, 384, 10);
+                    X.o_2 modifierWeight = w.M_2.a(1.0f);
+                    X.e_2 horizontalAlignment = X.b_2.m;
+                    composerImpl.Z(-483455358);
+                    q0.G measurePolicyColumn = w.p_2.a(w.i.c, horizontalAlignment, composerImpl);
+                    composerImpl.Z(-1323940314);
+                    int i2 = composerImpl.P;
+                    L.m0_2 composeApplierP2 = composerImpl.p();
+                    s0.j.i0.getClass();
+                    s0.n_2 layoutModifier2 = s0.i.b;
+                    T.a_2 focusModifierCreate2 = q0.T_2.h(modifierWeight);
+                    if (!(composerImpl.a instanceof L.d_2)) {
+                        L.s_2.H();
+                        throw null;
+                    }
+                    composerImpl.c0();
+                    if (composerImpl.O) {
+                        composerImpl.o(layoutModifier2);
+                    } else {
+                        composerImpl.o0();
+                    }
+                    L.s_2.T(composerImpl, s0.i.e, measurePolicyColumn);
+                    L.s_2.T(composerImpl, s0.i.d, composeApplierP2);
+                    s0.h_2 layoutMeasure2 = s0.i.f;
+                    if (composerImpl.O || !Intrinsics.a(composerImpl.P(), i2)) {
+                        androidx.fragment.app.W_2.t(i2, composerImpl, i2, layoutMeasure2);
+                    }
+                    androidx.fragment.app.W_2.u(0, focusModifierCreate2, new L.D0_2(composerImpl), composerImpl, 2058660585);
+                    X.o_2 modifierM = androidx.compose.foundation.layout.c_2.m(modifierBuilder, 34);
+                    composerImpl.Z(733328855);
+                    q0.G measurePolicyRememberBox2 = w.m_2.c(X.b_2.b, false, composerImpl);
+                    composerImpl.Z(-1323940314);
+                    int i3 = composerImpl.P;
+                    L.m0_2 composeApplierP3 = composerImpl.p();
+                    T.a_2 focusModifierCreate3 = q0.T_2.h(modifierM);
+                    if (!(composerImpl.a instanceof L.d_2)) {
+                        L.s_2.H();
+                        throw null;
+                    }
+                    composerImpl.c0();
+                    if (composerImpl.O) {
+                        composerImpl.o(layoutModifier);
+                    } else {
+                        composerImpl.o0();
+                    }
+                    L.s_2.T(composerImpl, s0.i.e, measurePolicyRememberBox2);
+                    L.s_2.T(composerImpl, s0.i.d, composeApplierP3);
+                    if (composerImpl.O || !Intrinsics.a(composerImpl.P(), i3)) {
+                        androidx.fragment.app.W_2.t(i3, composerImpl, i3, layoutMeasure);
+                    }
+                    androidx.fragment.app.W_2.u(0, focusModifierCreate3, new L.D0_2(composerImpl), composerImpl, 2058660585);
+                    androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+                    X.g_2 boxAlignment = X.b_2.f;
+                    X.o_2 modifierAlign = boxScope.a(boxAlignment);
+                    X.o_2 modifierM2 = androidx.compose.foundation.layout.c_2.m(modifierAlign, 30);
+                    B.d_2 shape = B.e_2.a;
+                    X.o_2 modifierShaped = T3.a_2.s(modifierM2, shape);
+                    long j = ((d0.s_2) composeStateHolderA.getValue()).value;
+                    androidx.compose.ui.graphics.Shape backgroundShape = app.graphics.E_2.a;
+                    X.o_2 modifierB = androidx.compose.foundation.a_2.b(modifierShaped, j, backgroundShape);
+                    CalendarViewModel calendarViewModel = (CalendarViewModel) this.navigator;
+                    // Each cell's DispatchLambda captures its own calendarDay, so the handler
+                    // receives the day it was built for.
+                    X.o_2 modifierF = androidx.compose.foundation.a_2.f(modifierB, false, new DispatchLambda(0, calendarViewModel, calendarDay), 7);
+                    composerImpl.Z(733328855);
+                    q0.G measurePolicyRememberBox3 = w.m_2.c(boxAlignment, false, composerImpl);
+                    composerImpl.Z(-1323940314);
+                    int i4 = composerImpl.P;
+                    L.m0_2 composeApplierP4 = composerImpl.p();
+                    T.a_2 focusModifierCreate4 = q0.T_2.h(modifierF);
+                    if (!(composerImpl.a instanceof L.d_2)) {
+                        L.s_2.H();
+                        throw null;
+                    }
+                    composerImpl.c0();
+                    if (composerImpl.O) {
+                        composerImpl.o(layoutModifier);
+                    } else {
+                        composerImpl.o0();
+                    }
+                    L.s_2.T(composerImpl, s0.i.e, measurePolicyRememberBox3);
+                    L.s_2.T(composerImpl, s0.i.d, composeApplierP4);
+                    if (composerImpl.O || !Intrinsics.a(composerImpl.P(), i4)) {
+                        androidx.fragment.app.W_2.t(i4, composerImpl, i4, layoutMeasure);
+                    }
+                    androidx.fragment.app.W_2.u(0, focusModifierCreate4, new L.D0_2(composerImpl), composerImpl, 2058660585);
+                    String strValueOf = String.valueOf(calendarDay.day);
+                    // Text colour precedence is zA first, then z, then muted. For example, a day
+                    // whose index matches but whose date differs gets ColorPalette.textPrimary.
+                    long j2 = zA ? d0.s_2.c : z ? ColorPalette.textPrimary : ColorPalette.textHint;
+                    F0.k_2 fontWeight = F0.k_2.g;
+                    I2.b(strValueOf, null, j2, UiHelpers.packInt(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131026);
+                    androidx.fragment.app.W_2.w(composerImpl, false, true, false, false);
+                    composerImpl.Z(-801293105);
+                    // A marker in DayColors.markerColor is drawn only for days with marked set.
+                    if (calendarDay.hasTasks) {
+                        w.m_2.a(androidx.compose.foundation.a_2.b(T3.a_2.s(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.b_2.j(boxScope.a(X.b_2.d), 0.0f, 1, 3, 0.0f, 9), 7), shape), ((ThemeColors) this.state).accent, backgroundShape), composerImpl, 0);
+                    }
+                    androidx.fragment.app.W_2.w(composerImpl, false, false, true, false);
+                    androidx.fragment.app.W_2.w(composerImpl, false, false, true, false);
+                    composerImpl.t(false);
+                }
+                androidx.fragment.app.W_2.w(composerImpl, false, false, true, false);
+                composerImpl.t(false);
+                return Unit.a;
             default:
                 r.h_2 contentScope = (r.h_2) obj;
                 K1.k_2 navEntry = (K1.k_2) obj2;
