@@ -1,4 +1,5 @@
-// Stand-in for minified androidx.compose.ui.platform.AndroidCompositionLocals (Compose ui): b is LocalContext, d LocalLifecycleOwner.
+// Stand-in for minified androidx.compose.ui.platform.AndroidCompositionLocals_androidKt (Compose ui):
+// b is LocalContext and d LocalLifecycleOwner, the real composition locals.
 package t0;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -9,7 +10,6 @@ public final class O_2 {
 
     /** LocalContext */
     public static final ProvidableCompositionLocal b = AndroidCompositionLocals_androidKt.getLocalContext();
-
     /** LocalLifecycleOwner */
-    public static final androidx.compose.runtime.CompositionLocal d = androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner();
+    public static final ProvidableCompositionLocal d = androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner();
 }
