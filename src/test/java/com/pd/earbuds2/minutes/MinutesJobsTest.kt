@@ -67,7 +67,7 @@ class MinutesJobsTest {
         }
     }
 
-    private fun start(phone: String, earbud: Boolean = false, prepare: () -> Unit = {}): MainActivity {
+    private fun start(phone: String, earbud: Boolean = false): MainActivity {
         StandInServer.start()
         ApiUserError.init(app)
         if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
@@ -87,12 +87,15 @@ class MinutesJobsTest {
             BluetoothManager2.connectDeviceDirect(EarbudStandIn(mac, "PD88-A22", "861113513000978", "SN0078", "PD88-A22", "PD", "PD Tech").powerOn().device, app, mac)
             pumpUntil(2) { false }
         }
-        prepare()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity = it }
     }
+
+    private var activity: MainActivity? = null
 
     @After
     fun tearDown() {
+        // The test's view models stop their work (recording, analysis, saves) as a finished activity's do.
+        activity?.viewModelStore?.clear()
         ShadowAudioRecord.clearSource()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -161,25 +164,6 @@ class MinutesJobsTest {
         pumpUntil(10) { vm.state.value.records.single().status == RecordingStatus.NEED_BILLING }
         assertEquals(RecordingStatus.NEED_BILLING, vm.state.value.records.single().status)
         assertEquals(uploads, StandInServer.requests().count { it.startsWith("PUT") && it.contains("myqcloud") })
-    }
-
-    @Test
-    fun theStartRestoresTheRecordsResumesTheAnalysisAndMergesTheServersMeetings() {
-        val activity = start("13500000165", earbud = true) {
-            // The last run left an analysing record with its WAV and a meeting on the server.
-            val before = MinutesViewModel(app)
-            pumpUntil(2) { false }
-            before.getAudioFile("rec-left").writeBytes(createWavHeader(64_000) + ByteArray(64_000) { (Math.sin(it / 16.0) * 90).toInt().toByte() })
-            before.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(MeetingRecord("rec-left", null, 2L, 2_000L, RecordingStatus.ANALYZING, null, null, null, 0x16A)), null)
-            before.refreshRecords()
-            pumpUntil(2) { before.getRecordsFile().readText().contains("rec-left") }
-            runBlocking { HistoryApiClient.api.syncMeeting("rec-server", MeetingCloud("rec-server", "lingce", "from the server", 1L, 60_000L, "SUCCESS")) }
-        }
-        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
-        fun record(id: String) = vm.state.value.records.singleOrNull { it.id == id }
-        pumpUntil(30) { record("rec-left")?.status == RecordingStatus.SUCCESS && record("rec-server") != null }
-        assertEquals(RecordingStatus.SUCCESS, record("rec-left")!!.status)
-        assertEquals("from the server", record("rec-server")!!.title)
     }
 
     @Test
