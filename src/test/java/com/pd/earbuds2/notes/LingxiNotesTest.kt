@@ -31,6 +31,7 @@ import com.pd.earbuds2.api.ApiUserError
 import com.pd.earbuds2.api.LoginRequest
 import com.pd.earbuds2.api.SmsSendRequest
 import com.pd.earbuds2.bluetooth.BluetoothManager2
+import com.pd.earbuds2.history.HistorySyncRepository
 import com.pd.earbuds2.history.MeetingCloud
 import com.pd.earbuds2.history.MeetingSentenceCloud
 import com.pd.earbuds2.meeting.MeetingEntity
@@ -91,10 +92,17 @@ class LingxiNotesTest {
         }
     }
 
+    // The history sync's passes the notes started end within the test: one left waiting on the main
+    // looper would hold the sync's lock into the next test.
     @After
     fun tearDown() {
         ShadowAudioRecord.clearSource()
-        shadowOf(Looper.getMainLooper()).idle()
+        var idleSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() - idleSince < 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            if (HistorySyncRepository.mutex.isLocked) idleSince = System.currentTimeMillis()
+        }
     }
 
     /** [ms] of 16 kHz mono PCM16: a 1 kHz tone at amplitude 8000. */
