@@ -980,4 +980,210 @@ public abstract class MembershipScreensKt {
             scope.d = new AvatarLambda(onBack, changed, 2);
         }
     }
+
+    /**
+     * One points history row: a title, the creation time with optional expiry, and a signed
+     * amount.
+     */
+    public static final void pointsRecordRow(PointsRecord record, List billingRules, L.m_2 composer, int changed) {
+        L.r_2 composerImpl = (L.r_2) composer;
+        composerImpl.a0(-1013841816);
+        if ((changed & 0xe) == 0) {
+            composerImpl.g(record);
+        }
+        // There is no bypass test in this function, so the row body runs on every call.
+        ThemeColors themeColors = GestureHelper.current(composerImpl);
+        X.l_2 companion = X.l_2.b;
+        X.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.j(
+                androidx.compose.foundation.layout.c_2.e(companion, 1.0F), 0.0F, 8, 0.0F, 0.0F, 13);
+        float spacing = 16;
+        X.o_2 rowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(
+                T3.a_2.s(paddedModifier, B.e_2.a(spacing)), d0.s_2.c, app.graphics.E_2.a), spacing);
+        X.f_2 centerVertically = X.b_2.j;
+        composerImpl.Z(693286680);
+        q0.G rowPolicy = w.L_2.a(w.i.a, centerVertically, composerImpl);
+        composerImpl.Z(-1323940314);
+        int rowHash = composerImpl.P;
+        m0_2 rowLocals = composerImpl.p();
+        s0.j.i0.getClass();
+        s0.n_2 nodeFactory = s0.i.b;
+        T.a_2 rowContent = q0.T_2.h(rowModifier);
+        boolean validApplier = composerImpl.a instanceof L.d_2;
+        String expireSuffix = null;
+        if (!validApplier) {
+            L.s_2.H();
+            throw null;
+        }
+        composerImpl.c0();
+        if (composerImpl.O) {
+            composerImpl.o(nodeFactory);
+        } else {
+            composerImpl.o0();
+        }
+        s0.h_2 setMeasurePolicy = s0.i.e;
+        L.s_2.T(composerImpl, setMeasurePolicy, rowPolicy);
+        s0.h_2 setLocals = s0.i.d;
+        L.s_2.T(composerImpl, setLocals, rowLocals);
+        s0.h_2 setHash = s0.i.f;
+        if (composerImpl.O || !R3.j.a(composerImpl.P(), rowHash)) {
+            androidx.fragment.app.W_2.t(rowHash, composerImpl, rowHash, setHash);
+        }
+        androidx.fragment.app.W_2.u(0, rowContent, new D0_2(composerImpl), composerImpl, 2058660585);
+        X.o_2 columnModifier = w.M_2.a(1.0F);
+        composerImpl.Z(-483455358);
+        q0.G columnPolicy = w.p_2.a(w.i.c, X.b_2.l, composerImpl);
+        composerImpl.Z(-1323940314);
+        int columnHash = composerImpl.P;
+        m0_2 columnLocals = composerImpl.p();
+        T.a_2 columnContent = q0.T_2.h(columnModifier);
+        if (!validApplier) {
+            L.s_2.H();
+            throw null;
+        }
+        composerImpl.c0();
+        if (composerImpl.O) {
+            composerImpl.o(nodeFactory);
+        } else {
+            composerImpl.o0();
+        }
+        L.s_2.T(composerImpl, setMeasurePolicy, columnPolicy);
+        L.s_2.T(composerImpl, setLocals, columnLocals);
+        if (composerImpl.O || !R3.j.a(composerImpl.P(), columnHash)) {
+            androidx.fragment.app.W_2.t(columnHash, composerImpl, columnHash, setHash);
+        }
+        androidx.fragment.app.W_2.u(0, columnContent, new D0_2(composerImpl), composerImpl, 2058660585);
+        composerImpl.Z(-1526223273);
+        String title = record.getTaskType();
+        // A task type for which j0 holds is treated as no task type, so the event type names the
+        // row instead.
+        if (a4.n_2.j0(title)) {
+            title = null;
+        }
+        composerImpl.Z(279968387);
+        if (title != null) {
+            composerImpl.Z(1750918956);
+            // Known task types map to fixed labels, and the four minutes variants share one label.
+            switch (title) {
+                case "chat":
+                    title = androidx.fragment.app.W_2.n(composerImpl, -709339824, 2131755788, composerImpl, false);
+                    break;
+                case "translate":
+                    title = androidx.fragment.app.W_2.n(composerImpl, -709337867, 2131755791, composerImpl, false);
+                    break;
+                case "minutes":
+                case "minutes_std":
+                case "minutes_short":
+                case "minutes_deep":
+                    title = androidx.fragment.app.W_2.n(composerImpl, -709334285, 2131755789, composerImpl, false);
+                    break;
+                case "remind":
+                    title = androidx.fragment.app.W_2.n(composerImpl, -709332334, 2131755790, composerImpl, false);
+                    break;
+                default:
+                    // Unknown task types fall back to the catalog's display name, if any
+                    composerImpl.Z(-514408553);
+                    composerImpl.t(false);
+                    Iterator iterator = ((Iterable) billingRules).iterator();
+                    Object found;
+                    do {
+                        if (!iterator.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = iterator.next();
+                    } while (!R3.j.a(((CatalogBillingRule) found).getTaskType(), title));
+                    CatalogBillingRule rule = (CatalogBillingRule) found;
+                    // With no matching rule, or a rule whose display name is null or passes j0,
+                    // title stays the raw task type string. The event-type label below is then not
+                    // used.
+                    if (rule != null) {
+                        String displayName = rule.getDisplayName();
+                        if (displayName != null && !a4.n_2.j0(displayName)) {
+                            title = displayName;
+                        }
+                    }
+                    break;
+            }
+            composerImpl.t(false);
+        }
+        composerImpl.t(false);
+        // Reached only without a usable task type. Every PointsEventType constant needs a case, or
+        // the default throws.
+        if (title == null) {
+            PointsEventType type = record.getType();
+            composerImpl.Z(2039589290);
+            int typeLabelRes;
+            switch (type) {
+                case CHECKIN:
+                    typeLabelRes = 2131755780;
+                    break;
+                case LOGIN_GRANT:
+                    typeLabelRes = 2131755784;
+                    break;
+                case MEMBER_GRANT:
+                    typeLabelRes = 2131755785;
+                    break;
+                case HOLD:
+                    typeLabelRes = 2131755783;
+                    break;
+                case CONSUME:
+                    typeLabelRes = 2131755781;
+                    break;
+                case REFUND:
+                    typeLabelRes = 2131755786;
+                    break;
+                case EXPIRE:
+                    typeLabelRes = 2131755782;
+                    break;
+                case ADJUST:
+                    typeLabelRes = 2131755779;
+                    break;
+                default:
+                    throw new D3.b_2();
+            }
+            title = k2.v_2.A(composerImpl, typeLabelRes);
+            composerImpl.t(false);
+        }
+        composerImpl.t(false);
+        F0.k_2 medium = F0.k_2.f;
+        long titleSize = UiHelpers.packInt(14);
+        I2.b(title, null, ColorPalette.textPrimary, titleSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0,
+                null, null, composerImpl, 199680, 0, 131026);
+        Long expireAtMillis = record.getExpireAtMillis();
+        composerImpl.Z(595876684);
+        if (expireAtMillis != null) {
+            expireSuffix = A4.a_2.x(" · ",
+                    k2.v_2.z(2131755772, new Object[]{formatDate(expireAtMillis)}, composerImpl));
+        }
+        composerImpl.t(false);
+        // Without an expiry, expireSuffix stays null and nothing is appended to the creation time.
+        String suffix = expireSuffix == null ? "" : expireSuffix;
+        long createdAtMillis = record.getCreatedAtMillis();
+        // Creation time uses dateTimeFormat, which has no year. The expiry text comes after it
+        // when present.
+        String createdText = dateTimeFormat.format(new Date(createdAtMillis));
+        R3.j.e(createdText, "format(...)");
+        String metaText = createdText.concat(suffix);
+        long hintColor = ColorPalette.textHint;
+        long metaSize = UiHelpers.packInt(11);
+        I2.b(metaText, androidx.compose.foundation.layout.b_2.j(companion, 0.0F, 4, 0.0F, 0.0F, 13), hintColor,
+                metaSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3120, 0,
+                131056);
+        androidx.fragment.app.W_2.w(composerImpl, false, true, false, false);
+        // Zero and positive amounts get a leading "+" and the theme colour, so 0 shows as "+0".
+        // Negatives take the formatter's minus sign, e.g. -1200 becomes "-1,200".
+        String amountText = (record.getAmount() >= 0 ? "+" : "").concat(formatPoints(record.getAmount()));
+        long amountColor = record.getAmount() >= 0 ? themeColors.primary : ColorPalette.textTertiary;
+        F0.k_2 bold = F0.k_2.g;
+        I2.b(amountText, null, amountColor, UiHelpers.packInt(15), null, bold, null, 0L, null, null, 0L, 0, false, 0,
+                0, null, null, composerImpl, 199680, 0, 131026);
+        composerImpl.t(false);
+        composerImpl.t(true);
+        composerImpl.t(false);
+        composerImpl.t(false);
+        r0_2 scope = composerImpl.x();
+        if (scope != null) {
+            scope.d = new C.k_2(record, billingRules, changed, 12);
+        }
+    }
 }
