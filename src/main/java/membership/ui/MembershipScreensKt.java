@@ -1186,4 +1186,152 @@ public abstract class MembershipScreensKt {
             scope.d = new C.k_2(record, billingRules, changed, 12);
         }
     }
+
+    /**
+     * Check-in card with a title, two numeric texts and a button.
+     */
+    public static final void checkInCard(MembershipStatus status, int subtitleValue, int footerValue, app.ui.TaskDispatcher onCheckIn,
+            L.m_2 composer, int changed) {
+        L.r_2 composerImpl = (L.r_2) composer;
+        composerImpl.a0(-1214028997);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.g(status) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composerImpl.e(subtitleValue) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composerImpl.e(footerValue) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composerImpl.i(onCheckIn) ? 2048 : 1024;
+        }
+        if ((dirty & 0x16db) == 1170 && composerImpl.G()) {
+            composerImpl.U();
+        } else {
+            ThemeColors themeColors = GestureHelper.current(composerImpl);
+            X.l_2 companion = X.l_2.b;
+            X.o_2 clipped = T3.a_2.s(androidx.compose.foundation.layout.c_2.e(companion, 1.0F), B.e_2.a(20));
+            long cardColor = d0.s_2.c;
+            X.o_2 cardModifier = androidx.compose.foundation.layout.b_2.g(
+                    androidx.compose.foundation.a_2.b(clipped, cardColor, app.graphics.E_2.a), 16);
+            composerImpl.Z(-483455358);
+            w.b_2 verticalArrangement = w.i.c;
+            X.e_2 startAlignment = X.b_2.l;
+            q0.G columnPolicy = w.p_2.a(verticalArrangement, startAlignment, composerImpl);
+            composerImpl.Z(-1323940314);
+            int columnHash = composerImpl.P;
+            m0_2 columnLocals = composerImpl.p();
+            s0.j.i0.getClass();
+            s0.n_2 nodeFactory = s0.i.b;
+            T.a_2 columnContent = q0.T_2.h(cardModifier);
+            boolean validApplier = composerImpl.a instanceof L.d_2;
+            if (!validApplier) {
+                L.s_2.H();
+                throw null;
+            }
+            composerImpl.c0();
+            if (composerImpl.O) {
+                composerImpl.o(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            s0.h_2 setMeasurePolicy = s0.i.e;
+            L.s_2.T(composerImpl, setMeasurePolicy, columnPolicy);
+            s0.h_2 setLocals = s0.i.d;
+            L.s_2.T(composerImpl, setLocals, columnLocals);
+            s0.h_2 setHash = s0.i.f;
+            if (composerImpl.O || !R3.j.a(composerImpl.P(), columnHash)) {
+                androidx.fragment.app.W_2.t(columnHash, composerImpl, columnHash, setHash);
+            }
+            androidx.fragment.app.W_2.u(0, columnContent, new D0_2(composerImpl), composerImpl, 2058660585);
+            X.f_2 centerVertically = X.b_2.j;
+            composerImpl.Z(693286680);
+            q0.G rowPolicy = w.L_2.a(w.i.a, centerVertically, composerImpl);
+            composerImpl.Z(-1323940314);
+            int rowHash = composerImpl.P;
+            m0_2 rowLocals = composerImpl.p();
+            T.a_2 rowContent = q0.T_2.h(companion);
+            if (!validApplier) {
+                L.s_2.H();
+                throw null;
+            }
+            composerImpl.c0();
+            if (composerImpl.O) {
+                composerImpl.o(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            L.s_2.T(composerImpl, setMeasurePolicy, rowPolicy);
+            L.s_2.T(composerImpl, setLocals, rowLocals);
+            if (composerImpl.O || !R3.j.a(composerImpl.P(), rowHash)) {
+                androidx.fragment.app.W_2.t(rowHash, composerImpl, rowHash, setHash);
+            }
+            androidx.fragment.app.W_2.u(0, rowContent, new D0_2(composerImpl), composerImpl, 2058660585);
+            X.o_2 textColumnModifier = w.M_2.a(1.0F);
+            composerImpl.Z(-483455358);
+            q0.G textColumnPolicy = w.p_2.a(verticalArrangement, startAlignment, composerImpl);
+            composerImpl.Z(-1323940314);
+            int textColumnHash = composerImpl.P;
+            m0_2 textColumnLocals = composerImpl.p();
+            T.a_2 textColumnContent = q0.T_2.h(textColumnModifier);
+            if (!validApplier) {
+                L.s_2.H();
+                throw null;
+            }
+            composerImpl.c0();
+            if (composerImpl.O) {
+                composerImpl.o(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            L.s_2.T(composerImpl, setMeasurePolicy, textColumnPolicy);
+            L.s_2.T(composerImpl, setLocals, textColumnLocals);
+            if (composerImpl.O || !R3.j.a(composerImpl.P(), textColumnHash)) {
+                androidx.fragment.app.W_2.t(textColumnHash, composerImpl, textColumnHash, setHash);
+            }
+            androidx.fragment.app.W_2.u(0, textColumnContent, new D0_2(composerImpl), composerImpl, 2058660585);
+            String title = k2.v_2.A(composerImpl, 2131755563);
+            F0.k_2 bold = F0.k_2.g;
+            long titleSize = UiHelpers.packInt(15);
+            I2.b(title, null, ColorPalette.textPrimary, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, null, composerImpl, 199680, 0, 131026);
+            String subtitle = k2.v_2.z(2131755559, new Object[]{subtitleValue}, composerImpl);
+            long accent = themeColors.primary;
+            long subtitleSize = UiHelpers.packInt(12);
+            F0.k_2 medium = F0.k_2.f;
+            I2.b(subtitle, androidx.compose.foundation.layout.b_2.j(companion, 0.0F, 4, 0.0F, 0.0F, 13), accent,
+                    subtitleSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
+                    199728, 0, 131024);
+            androidx.fragment.app.W_2.w(composerImpl, false, true, false, false);
+            // status.getCanCheckIn() alone sets the button's third argument; subtitleValue and
+            // footerValue only feed texts.
+            boolean canCheckIn = status.getCanCheckIn();
+            w.H defaultPadding = J.P_2.a;
+            long disabledContainerColor = app.graphics.E_2.c(4293060848L);
+            long disabledContentColor = ColorPalette.textSecondary;
+            J.O_2 buttonColors = J.P_2.a(themeColors.primary, cardColor, disabledContainerColor, disabledContentColor,
+                    composerImpl, 0);
+            // dirty >> 9 & 0xe moves onCheckIn's slot from 0x1c00 to 0xe, its first-argument
+            // position here.
+            n0_2.a((kotlin.jvm.functions.Function0) onCheckIn, null, canCheckIn, B.e_2.a(10), buttonColors, null, null, null, null,
+                    T.f_2.b(composerImpl, -406270331, new MembershipStatusButtonLambda(status, 0)), composerImpl,
+                    dirty >> 9 & 0xe | 0x30000000, 482);
+            androidx.fragment.app.W_2.w(composerImpl, false, true, false, false);
+            String footer = k2.v_2.z(2131755565, new Object[]{footerValue}, composerImpl);
+            long hintColor = ColorPalette.textHint;
+            long footerSize = UiHelpers.packInt(11);
+            I2.b(footer, androidx.compose.foundation.layout.b_2.j(companion, 0.0F, 2, 0.0F, 0.0F, 13), hintColor,
+                    footerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3120, 0,
+                    131056);
+            androidx.fragment.app.W_2.w(composerImpl, false, true, false, false);
+        }
+        r0_2 scope = composerImpl.x();
+        if (scope != null) {
+            scope.d = new MembershipStatusContent(status, subtitleValue, footerValue, onCheckIn, changed);
+        }
+    }
 }

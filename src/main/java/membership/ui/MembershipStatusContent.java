@@ -17,7 +17,7 @@ public final class MembershipStatusContent extends ComposableLambda implements C
     public final MembershipStatus status;
     public final int tierFlags;
     public final int periodFlags;
-    public final ActionHandlerFunction content;
+    public final app.ui.TaskDispatcher content;
     public final int changedFlags;
 
 
@@ -36,8 +36,8 @@ public final class MembershipStatusContent extends ComposableLambda implements C
         // for example, the value passed in is 7.
         int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
         int tierFlags = this.tierFlags;
-        ActionHandlerFunction actionHandlerFunction = this.content;
-        MembershipScreensKt.statusCard(this.status, tierFlags, this.periodFlags, (app.ui.TaskDispatcher) actionHandlerFunction, (Composer) obj, changed);
+        app.ui.TaskDispatcher actionHandlerFunction = this.content;
+        MembershipScreensKt.checkInCard(this.status, tierFlags, this.periodFlags, actionHandlerFunction, (L.m_2) obj, changed);
         return Unit.a;
     }
 }

@@ -635,7 +635,7 @@ public final class MembershipContent extends BaseLambda implements ComposeFuncti
                         int checkinBatchDays = ((MembershipCatalog) catalogState.getValue()).getPointsRules()
                                 .getCheckinBatchDays();
                         MutableValueState checkinState = this.selectionState;
-                        MembershipScreensKt.checkinCard(status, currentCheckinPoints, checkinBatchDays, new ScreenTaskDispatcher(27, viewModel, checkinState), impl, 0);
+                        MembershipScreensKt.checkInCard(status, currentCheckinPoints, checkinBatchDays, new ScreenTaskDispatcher(27, viewModel, checkinState), impl, 0);
                     }
                     impl.end(false);
                     Spacers.spacer(impl, androidx.compose.foundation.layout.c_2.g(modifier, cardPadding));
