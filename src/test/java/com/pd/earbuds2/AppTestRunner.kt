@@ -80,6 +80,10 @@ fun freshProcess() {
         set(repository.java, "initialized", false)
     }
     set(com.pd.earbuds2.history.HistorySyncRepository::class.java, "ready", false)
+    // The settings DataStore is one instance per process: a new process reads its own file, not the
+    // last test's values kept in memory.
+    Class.forName("com.pd.earbuds2.data.UserPreferencesKt").getDeclaredField("dataStore\$delegate").apply { isAccessible = true }
+        .get(null).let { delegate -> delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null) }
     // A new process holds no audio focus.
     set(app.voicechat.VoiceAudioFocus::class.java, "focusGranted", false)
     // AndroidX keeps the first Application in its view model factory; view models get the current one.
