@@ -178,7 +178,9 @@ class TodoJobsTest {
         assertEquals(0, vm.uiState.value.undoneCount)
 
         runBlocking { updateTodoTitle(vm, vm.uiState.value.todos.single(), "Call Ann back") }
-        waitUntil("the renamed todo") { TodoStandIn.todos(user).single().content == "Call Ann back" }
+        waitUntil("the renamed todo") {
+            TodoStandIn.todos(user).single().content == "Call Ann back" && vm.uiState.value.todos.single().content == "Call Ann back"
+        }
         assertEquals("Call Ann back", vm.uiState.value.todos.single().content)
 
         runBlocking { toggleTodoDone(vm.uiState.value.todos.single(), vm) }
