@@ -79,8 +79,8 @@ class ChatHistoryTest {
         }
     }
 
-    /** Signed in through the stand-in's SMS login, with an earbud connected; the user's id. */
-    private fun signIn(phone: String, mac: String): Int = runBlocking {
+    /** Signed in through the stand-in's SMS login, with an earbud ([cmei]: its identity picks the assistant kind) connected; the user's id. */
+    private fun signIn(phone: String, mac: String, cmei: String = "111135130001"): Int = runBlocking {
         StandInServer.start()
         shadowOf(app).grantPermissions(
             Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -89,7 +89,7 @@ class ChatHistoryTest {
             Manifest.permission.POST_NOTIFICATIONS,
         )
         val userId = login(phone)
-        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
+        val earbud = EarbudStandIn(mac, "PD88-A21", cmei, "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         shadowOf(Looper.getMainLooper()).idle()
         userId
@@ -181,7 +181,7 @@ class ChatHistoryTest {
 
     @Test
     fun theHistoryScreenGroupsSessionsByDateSearchesTheirTextAndShowsItsPlaceholders() {
-        signIn("13600000002", "12:34:56:78:9A:D2")
+        signIn("13600000002", "12:34:56:78:9A:D2", "111135150002")
         runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
         val activity = launch()
         press(root(activity), "drawer_history")
@@ -212,7 +212,7 @@ class ChatHistoryTest {
 
     @Test
     fun openingAPastSessionLoadsItsMessagesIntoTheChat() {
-        signIn("13600000003", "12:34:56:78:9A:D3")
+        signIn("13600000003", "12:34:56:78:9A:D3", "111135150003")
         runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
         val session = runBlocking { repo.createSession("lingce", chat("Plan a trip to Hangzhou", "Two days by the West Lake"))!! }
         val activity = launch()

@@ -31,7 +31,8 @@ class DeviceListTest {
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
             Manifest.permission.POST_NOTIFICATIONS,
         )
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val mac = "12:34:56:78:9A:D1"
         val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
@@ -46,5 +47,8 @@ class DeviceListTest {
         assertEquals(80, row.battery)
         assertEquals("PD88-A21", row.name)
         assertEquals(app.getString(R.string.device_connected) + " · " + mac, row.subtitle)
+        // The activity ends with the test: a screen left running would go on collecting the app's shared flows in the next one.
+        controller.pause().stop().destroy()
+        idle()
     }
 }

@@ -106,13 +106,13 @@ class SettingsPagesTest {
     private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     /** Signs in, binds an online earbud ([mac]), starts the app and opens the settings page from the drawer. */
-    private fun settingsPage(mac: String): MainActivity = home(mac).also {
+    private fun settingsPage(mac: String, cmei: String = "111135130001"): MainActivity = home(mac, cmei).also {
         press(it.window.decorView, "drawer_settings")
         assertEquals("profile", route(it.window.decorView))
     }
 
-    /** Signs in, binds an online earbud ([mac]) and starts the app, which goes home. */
-    private fun home(mac: String): MainActivity {
+    /** Signs in, binds an online earbud ([mac]; its [cmei] picks the assistant kind) and starts the app, which goes home. */
+    private fun home(mac: String, cmei: String = "111135130001"): MainActivity {
         StandInServer.start()
         shadowOf(app).grantPermissions(
             Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -121,7 +121,7 @@ class SettingsPagesTest {
             Manifest.permission.POST_NOTIFICATIONS,
         )
         UserManager.instance!!.saveLogin("13800138000", "Ann", "token-1", 7)
-        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
+        val earbud = EarbudStandIn(mac, "PD88-A21", cmei, "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         idle()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
@@ -152,7 +152,7 @@ class SettingsPagesTest {
     @Test
     fun theSettingsPageOpensEachOfItsRoutesAndBackReturnsTheTermsPagesShowTheirText() {
         runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
-        val activity = settingsPage("12:34:56:78:9A:E1")
+        val activity = settingsPage("12:34:56:78:9A:E1", "111135150010")
         val view = activity.window.decorView
         for ((row, route) in listOf("settings_proactive_notifications" to "proactive_notifications",
             "settings_wakeup_settings" to "wakeup_settings", "settings_about" to "about", "Ann" to "profile_edit")) {
@@ -178,7 +178,7 @@ class SettingsPagesTest {
     fun proactiveNotificationsSaveTheTodayTodoTimeAndAlarmArmingOrCancellingTheDailyAlarm() {
         val prefs = UserPreferences(app)
         runBlocking { prefs.setAssistantKind(AgentType.LINGCE) }
-        val view = settingsPage("12:34:56:78:9A:E2").window.decorView
+        val view = settingsPage("12:34:56:78:9A:E2", "111135150020").window.decorView
         press(view, "settings_proactive_notifications")
         assertTrue(texts(view).containsAll(listOf("notify_today_todo_title", "notify_alarm_title")))
         assertTrue(!has(view, "time_picker_row"))
@@ -211,7 +211,7 @@ class SettingsPagesTest {
     fun wakeUpSettingsShowTheInterruptChoiceSaveAChangeAndTheGestureRowShowsItsToast() {
         val prefs = UserPreferences(app)
         runBlocking { prefs.setAssistantKind(AgentType.LINGCE) }
-        val view = settingsPage("12:34:56:78:9A:E3").window.decorView
+        val view = settingsPage("12:34:56:78:9A:E3", "111135150030").window.decorView
         press(view, "settings_wakeup_settings")
         fun shownOn() = all(view).single { it.config.getOrNull(SemanticsProperties.TestTag) == "wakeup_interrupt" }
             .config[SemanticsProperties.ToggleableState] == androidx.compose.ui.state.ToggleableState.On

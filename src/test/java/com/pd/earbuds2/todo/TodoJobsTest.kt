@@ -86,7 +86,7 @@ class TodoJobsTest {
         val login = ApiClient.apiService.login(LoginRequest(phone, StandInServer.lastSmsCode(phone)!!, "test-device")).data!!
         UserManager.instance!!.saveLogin(login.phone, "", login.access_token, login.userId)
         UserPreferences(app).setAssistantKind(AgentType.LINGCE)
-        val earbud = EarbudStandIn(mac, "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
+        val earbud = EarbudStandIn(mac, "PD88-A21", "111135150001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         shadowOf(Looper.getMainLooper()).idle()
         login.userId
@@ -178,8 +178,8 @@ class TodoJobsTest {
         assertEquals(0, vm.uiState.value.undoneCount)
 
         runBlocking { updateTodoTitle(vm, vm.uiState.value.todos.single(), "Call Ann back") }
-        waitUntil("the renamed todo") { TodoStandIn.todos(user).single().content == "Call Ann back" }
-        assertEquals("Call Ann back", vm.uiState.value.todos.single().content)
+        // The day's list refreshes on the main thread after the upload started.
+        waitUntil("the renamed todo") { TodoStandIn.todos(user).single().content == "Call Ann back" && vm.uiState.value.todos.single().content == "Call Ann back" }
 
         runBlocking { toggleTodoDone(vm.uiState.value.todos.single(), vm) }
         waitUntil("the reminder armed again") { alarmOf(added.id) != null }

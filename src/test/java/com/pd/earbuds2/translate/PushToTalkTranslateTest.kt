@@ -80,8 +80,12 @@ class PushToTalkTranslateTest {
         }
     }
 
+    // The activities end with the test: a screen left running would go on collecting the app's shared flows in the next one.
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
     @After
     fun tearDown() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
         ShadowAudioRecord.clearSource()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -139,7 +143,7 @@ class PushToTalkTranslateTest {
         val earbud = EarbudStandIn(mac, "PD88-A21", "8611135130009" + mac.takeLast(2), "SN00" + mac.takeLast(2), "PD88-A21", "PD", "PD Tech").powerOn()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         pumpUntil(2) { false }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
         pumpUntil(5) { "home" in tags(activity) }
         press(activity, "home_lingxi_translate")
         assertTrue("lingxi_translate" in tags(activity))

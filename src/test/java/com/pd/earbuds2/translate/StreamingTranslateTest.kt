@@ -68,8 +68,12 @@ class StreamingTranslateTest {
         }
     }
 
+    // The activities end with the test: a screen left running would go on collecting the app's shared flows in the next one.
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
     @After
     fun tearDown() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
         ShadowAudioRecord.clearSource()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -97,7 +101,7 @@ class StreamingTranslateTest {
         val earbud = EarbudStandIn(mac, "PD88-A21", "861113513000977", "SN0077", "PD88-A21", "PD", "PD Tech").powerOn()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         pumpUntil(2) { false }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
     }
 
     /** [ms] of 16 kHz mono PCM16: a 1 kHz tone at amplitude 8000. */
