@@ -75,9 +75,6 @@ fun freshProcess() {
     // earlier test's earbuds until its own scan starts.
     BluetoothManager2.scanResults.clear()
     BluetoothManager2.scannedDevicesLive.value = emptyList()
-    // Nor the earlier test's earbuds in the device list, whose identity would pick the assistant kind.
-    BluetoothManager2.myDevicesLive.value = emptyList()
-    BluetoothBridge.devices.value = emptyList<Any>()
     for (repository in listOf(com.pd.earbuds2.vendor.VendorConfigRepository::class, com.pd.earbuds2.device.DeviceBindRepository::class,
             com.pd.earbuds2.profile.UserProfileRepository::class, com.pd.earbuds2.membership.MembershipRepository::class)) {
         set(repository.java, "initialized", false)
