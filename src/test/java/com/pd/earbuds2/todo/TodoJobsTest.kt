@@ -252,7 +252,8 @@ class TodoJobsTest {
     fun withTheAlarmVoiceOnADueReminderIsHandedToTheProactiveAgent() {
         signIn("13800170003", "12:34:56:78:17:03")
         val vm = start()
-        runBlocking { UserPreferences(app).setNotifyAlarm(true) }
+        // Written on IO: DataStore runs a write in its caller's context, and the main thread is blocked here.
+        runBlocking(Dispatchers.IO) { UserPreferences(app).setNotifyAlarm(true) }
         val todo = runBlocking { TodoStore.get(app).insertData(Todo(content = "Take pills", date = today(vm).date, reminderAtMillis = System.currentTimeMillis() + 60_000L)) }
         TodoReminderScheduler.schedule(app, todo)
         val events = CopyOnWriteArrayList<ProactiveReminderEvent>()
