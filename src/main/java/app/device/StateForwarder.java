@@ -1,6 +1,5 @@
 package app.device;
 
-import L.a0_2;
 import L.i0_2;
 
 import app.duplex.AgentType;
@@ -13,7 +12,7 @@ import com.pd.earbuds2.todo.TodoReminderEvent;
  */
 public final class StateForwarder implements e4.h_2 {
 
-    public final a0_2 state;
+    public final i0_2 state;
     public final int kind;
 
     public StateForwarder(i0_2 s, int k) {
@@ -23,12 +22,12 @@ public final class StateForwarder implements e4.h_2 {
 
     @Override
     public final Object emit(Object value, H3.d_2 continuation) {
-        D3.m_2 u = D3.m_2.a;
-        a0_2 s = this.state;
+        kotlin.Unit u = D3.m_2.a;
+        i0_2 s = this.state;
         switch (kind) {
             case 0:
                 TodoReminderEvent it = (TodoReminderEvent) value;
-                int i = MainActivity.DEFAULT_REQUEST_CODE;
+                int i = MainActivity.DEFAULT_FLAGS;
                 s.setValue(it);
                 return u;
             default:
