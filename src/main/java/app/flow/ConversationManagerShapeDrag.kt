@@ -6,8 +6,8 @@ package app.flow
 
 import app.duplex.AgentType
 import app.speech2.VoiceChatTurn
-import app.conversation.SaveSessionTask
-import app.conversation.SessionSavedCallback
+import app.voicechat.SaveChatSessionJob
+import app.voicechat.CacheEntrySetter
 import app.gesture.DragPriority
 import app.shape.CornerSizing
 import app.shape.CutCorner
