@@ -93,7 +93,7 @@ abstract class UiHelpers {
     companion object {
         /** The routes without an argument whose screens are not in the build yet. */
         private val plainRoutes = listOf(
-            "voice_settings", "lingxi_notes", "meeting_insight",
+            "lingxi_notes", "meeting_insight",
             "points", "meetings", "tasks",
         )
 
@@ -250,6 +250,10 @@ abstract class UiHelpers {
                     // The wake-up settings page.
                     composable("wakeup_settings") {
                         Box(Modifier.fillMaxSize().testTag("wakeup_settings")) { WakeupSettingsPage(voiceVm) { nav.popBackStack() } }
+                    }
+                    // The voice settings page (the drawer's device settings, NavigationActionLambda 18).
+                    composable("voice_settings") {
+                        Box(Modifier.fillMaxSize().testTag("voice_settings")) { app.util.VoiceSettingsPage(voiceVm) { nav.popBackStack() } }
                     }
                     // The service-terms, privacy-terms and proactive-notifications pages (NavRouteContent 9, 10, 11).
                     for ((route, kind) in listOf("service_terms" to 9, "privacy_terms" to 10, "proactive_notifications" to 11)) {

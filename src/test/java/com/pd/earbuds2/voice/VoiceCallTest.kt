@@ -17,7 +17,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import app.duplex.AgentPresets
 import app.duplex.AppConfig
-import app.voicechat.SetDuplexVoiceJob
 import app.voicechat.StartRecordingEvent
 import app.voicechat.VoiceChatCommand
 import app.voicechat.VoiceChatViewModel
@@ -237,21 +236,23 @@ class VoiceCallTest {
         val activity = start("13700000153")
         pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
         val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
-        val voice = AppConfig.VOICES[1].id
-        runBlocking { SetDuplexVoiceJob(vm, voice).invoke() }
-        for (tag in listOf("home_agents", "agent_time_healer")) {
+        val voice = AppConfig.VOICES[1]
+        // The drawer's device settings open the voice list; a tap saves the voice. Then an agent from home.
+        for (tag in listOf("home_menu", "device_settings", voice.displayName, "page_back", "home_agents", "agent_time_healer")) {
+            pumpUntil(3) { nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag || it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == tag } }
             nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag || it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == tag }
                 .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
                 .config[SemanticsActions.OnClick].action!!()
             pumpUntil(2) { false }
         }
-        pumpUntil(3) { vm.promptFlow.value == "time_healer" && vm.duplexVoice.value == voice }
+        assertEquals(voice.id, runBlocking { UserPreferences(app).duplexVoice.first() })
+        pumpUntil(3) { vm.promptFlow.value == "time_healer" && vm.duplexVoice.value == voice.id }
 
         val (session, _) = call(activity, vm)
         val instructions = app.getString(AgentPresets.findAgent("time_healer")!!.instructionsRes)
         // The agent's prompt, then the tools' usage rules.
         assertEquals(instructions.trimEnd() + "\n\n" + vm.toolRules, session.session.get("instructions").asString)
-        assertEquals(voice, session.session.getAsJsonObject("audio").getAsJsonObject("output").get("voice").asString)
+        assertEquals(voice.id, session.session.getAsJsonObject("audio").getAsJsonObject("output").get("voice").asString)
     }
 
     @Test
