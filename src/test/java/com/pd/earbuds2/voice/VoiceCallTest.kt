@@ -16,8 +16,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import app.duplex.AgentPresets
+import app.duplex.AgentType
 import app.duplex.AppConfig
-import app.voicechat.SetDuplexVoiceJob
 import app.voicechat.StartRecordingEvent
 import app.voicechat.VoiceChatCommand
 import app.voicechat.VoiceChatViewModel
@@ -237,21 +237,23 @@ class VoiceCallTest {
         val activity = start("13700000153")
         pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
         val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
-        val voice = AppConfig.VOICES[1].id
-        runBlocking { SetDuplexVoiceJob(vm, voice).invoke() }
-        for (tag in listOf("home_agents", "agent_time_healer")) {
+        val voice = AppConfig.VOICES[1]
+        // The drawer's device settings open the voice list; a tap saves the voice. Then an agent from home.
+        for (tag in listOf("home_menu", "device_settings", voice.displayName, "page_back", "home_agents", "agent_time_healer")) {
+            pumpUntil(3) { nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag || it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == tag } }
             nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag || it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == tag }
                 .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
                 .config[SemanticsActions.OnClick].action!!()
             pumpUntil(2) { false }
         }
-        pumpUntil(3) { vm.promptFlow.value == "time_healer" && vm.duplexVoice.value == voice }
+        assertEquals(voice.id, runBlocking { UserPreferences(app).duplexVoice.first() })
+        pumpUntil(3) { vm.promptFlow.value == "time_healer" && vm.duplexVoice.value == voice.id }
 
         val (session, _) = call(activity, vm)
         val instructions = app.getString(AgentPresets.findAgent("time_healer")!!.instructionsRes)
         // The agent's prompt, then the tools' usage rules.
         assertEquals(instructions.trimEnd() + "\n\n" + vm.toolRules, session.session.get("instructions").asString)
-        assertEquals(voice, session.session.getAsJsonObject("audio").getAsJsonObject("output").get("voice").asString)
+        assertEquals(voice.id, session.session.getAsJsonObject("audio").getAsJsonObject("output").get("voice").asString)
     }
 
     @Test
@@ -277,5 +279,28 @@ class VoiceCallTest {
         assertTrue(output.getAsJsonArray("content")[0].asJsonObject.get("text").asString.contains("recording started"))
         // The tool handed the call over to a meeting recording.
         assertTrue(commands.single() is StartRecordingEvent)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun lingceListensOnTheLongPressAndItsTurnStaysInTheChatWhenItStops() {
+        runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        val activity = start("13700000155")
+        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        ShadowAudioRecord.setSource(Mic(tone(1500)))
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        pumpUntil(3) { vm.assistantKind.value == AgentType.LINGCE }
+        assertEquals(AgentType.LINGCE, vm.assistantKind.value)
+        val before = DuplexStandIn.sessions.size
+
+        longPress(vm)
+        pumpUntil(30) { texts(activity).any { it.startsWith("reply to 1700 ms") } }
+        assertEquals(1, DuplexStandIn.sessions.size - before)
+        // A second long press stops listening; the turn stays in LINGCE's chat.
+        pumpUntil(3) { false }
+        longPress(vm)
+        pumpUntil(5) { !vm.isInChat() }
+        val shown = texts(activity)
+        assertTrue(shown.toString(), "54400 bytes, 1700 ms, RMS 5313, peak 8000" in shown && shown.any { it.startsWith("reply to 1700 ms") })
     }
 }
