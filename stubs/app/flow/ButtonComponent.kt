@@ -1,6 +1,7 @@
 // Stand-in for an invented facade name of material3's Button (material3): run on the given composer; a set bit
 // of defaults (4 enabled, 32 elevation, 64 border, 128 contentPadding, 256 interactionSource) takes that
-// parameter's default.
+// parameter's default. f is IconButton(onClick, modifier, enabled, colors, interactionSource, content), a set bit
+// of defaults (4 enabled, 8 colors, 16 interactionSource) taking that parameter's default.
 @file:Suppress("UNCHECKED_CAST")
 
 package app.flow
@@ -37,6 +38,22 @@ object ButtonComponent {
                 if (defaults and 256 != 0) null else interactionSource,
                 content,
             )
+        }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) */
+    @JvmStatic
+    fun f(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors?,
+          interactionSource: MutableInteractionSource?, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.IconButton(
+                { onClick.invoke() },
+                X.o_2.real(modifier),
+                if (defaults and 4 != 0) true else enabled,
+                if (defaults and 8 != 0 || colors == null) androidx.compose.material3.IconButtonDefaults.iconButtonColors() else colors,
+                if (defaults and 16 != 0) null else interactionSource,
+            ) { (content as Function2<Composer, Int, Any?>).invoke(androidx.compose.runtime.currentComposer, 0) }
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }

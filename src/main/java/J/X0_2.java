@@ -9,7 +9,9 @@ import com.pd.earbuds2.data.UserPreferences;
  * today-todo time row's action (UpdateScreenContent), which gets the picked hour and minute and
  * saves them with the switch on, arming the daily digest alarm (app.ui4.AppContextKt.saveDailyTodoTime);
  * kind 10, the planner reminder dialog's save (TodoComposables.TodoScreen): it gets the reminder time and
- * the repeat switch, closes the dialog and keeps them on the todo (app.dispatch2.setTodoReminder).
+ * the repeat switch, closes the dialog and keeps them on the todo (app.dispatch2.setTodoReminder);
+ * kind 11, the planner actions dialog's confirm button (TodoComposables.TodoActions): it hands the edited
+ * title on to the title edit (C.o_2 kind 14).
  */
 public final class X0_2 extends R3.k_2 implements Q3.e_2 {
     public final g4.e_2 scope;
@@ -19,6 +21,7 @@ public final class X0_2 extends R3.k_2 implements Q3.e_2 {
     public final app.dispatch2.CalendarViewModel viewModel;
     public final com.pd.earbuds2.todo.Todo todo;
     public final L.a0_2 target;
+    public final C.o_2 titleEdit;
 
     public X0_2(g4.e_2 scope, UserPreferences preferences, Context context, int kind) {
         super(2);
@@ -29,6 +32,7 @@ public final class X0_2 extends R3.k_2 implements Q3.e_2 {
         this.viewModel = null;
         this.todo = null;
         this.target = null;
+        this.titleEdit = null;
     }
 
     /** Kind 10: the planner's reminder save for todo; target holds the todo the reminder dialog is open for. */
@@ -41,10 +45,31 @@ public final class X0_2 extends R3.k_2 implements Q3.e_2 {
         this.viewModel = viewModel;
         this.todo = todo;
         this.target = target;
+        this.titleEdit = null;
+    }
+
+    /** Kind 11: the actions dialog's confirm button; editContent holds the edited title. */
+    public X0_2(C.o_2 titleEdit, L.a0_2 editContent, app.theme.ThemeColors theme, int kind) {
+        super(2);
+        this.scope = null;
+        this.preferences = null;
+        this.context = null;
+        this.kind = kind;
+        this.viewModel = null;
+        this.todo = null;
+        this.target = editContent;
+        this.titleEdit = titleEdit;
     }
 
     @Override
     public final Object invoke(Object hour, Object minute) {
+        if (this.kind == 11) {
+            app.dispatch2.PlannerButtons.plannerTextButton(() -> {
+                this.titleEdit.invoke(this.target.getValue());
+                return D3.m_2.a;
+            }, com.pd.earbuds2.R.string.todo_action_save, hour);
+            return D3.m_2.a;
+        }
         if (this.kind == 10) {
             long reminderAtMillis = ((Number) hour).longValue();
             boolean repeat = (Boolean) minute;

@@ -251,8 +251,8 @@ public abstract class TodoComposables {
      */
     public static final void TodoScreen(
             CalendarViewModel viewModel,
-            app.nav.graph.W_2 contentPadding,
-            app.nav.graph.W_2 showMarkButton,
+            Q3.a_2 contentPadding,
+            Q3.a_2 showMarkButton,
             L.m_2 composer,
             int changed) {
         L.r_2 composerImpl = (L.r_2) composer;
@@ -354,7 +354,7 @@ public abstract class TodoComposables {
             L.s_2.d(lifecycleOwner, new OwnerLambda(2, lifecycleOwner, viewModel), composerImpl);
 
             // ── Layout ──
-            s4.d_2.e(k2.v_2.A(composerImpl, 2131755253), contentPadding, null,
+            app.ui.compose.UiHelpers.renderTopAppBar(k2.v_2.A(composerImpl, 2131755253), contentPadding, null,
                     T.f_2.b(composerImpl, 1701315056, new PlannerContent(activeDay, displayedTasks, viewModel,
                             calendarScrollOffset, weekdayHeaders, tasksUiState, colors, scrollState, inputText,
                             focusManager, context, inputEmptyToastText, selectedTodo)),

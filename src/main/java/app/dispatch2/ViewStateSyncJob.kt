@@ -14,3 +14,12 @@ internal suspend fun PointerInputScope.viewStateSyncJob(
     onDragCancel = MinutesRecorder(source, 1),
     onHorizontalDrag = W_2(9, viewModel, source),
 )
+
+/** The drag as the planner's card starts it (PlannerContent, pointerInput's block): runs viewStateSyncJob. */
+internal class ViewStateSyncJob(
+    private val source: e0_2,
+    private val viewModel: CalendarViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (PointerInputScope) -> Unit {
+    override suspend fun invoke(p1: PointerInputScope) = p1.viewStateSyncJob(source, viewModel)
+}

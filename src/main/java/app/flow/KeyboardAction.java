@@ -10,7 +10,7 @@ import android.content.Context;
  * keyboard Done (PlannerContent, through app.ui.KeyboardActions), which adds the typed todo
  * (TodoComposables.submitTodo).
  */
-public final class KeyboardAction extends kotlin.jvm.internal.Lambda implements Q3.c_2 {
+public final class KeyboardAction extends kotlin.jvm.internal.Lambda implements Q3.c_2, functions.ActionHandler {
     public final Object keyboard;
     public final Context context;
     public final String emptyMessage;

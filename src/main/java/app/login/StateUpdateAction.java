@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * One zero-argument callback class for many state writes, with kind picking the action. Only kind
  * 0 reads and returns a value; every other kind writes state and returns Unit.
  */
-public final class StateUpdateAction extends Lambda implements Function0 {
+public final class StateUpdateAction extends Lambda implements Function0, Q3.a_2 {
 
     public final MutableState state;
     public final int kind;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.flow.KeyboardAction;
 import functions.ActionHandler;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardActions {
 

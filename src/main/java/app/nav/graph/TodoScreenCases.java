@@ -76,32 +76,7 @@ public final class TodoScreenCases extends Lambda implements Function4 {
                 RecordingComposablesKt.PlaybackControls((MinutesViewModel) this.source, navigateAction, new NavigationActionHandler(appViewModel, 6), new NavigationActionLambda(appViewModel, 21), new ControlAction((MinutesViewModel) this.source, 2), composer2, 8);
                 return Unit.a;
             default:
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                int iIntValue = ((Number) obj2).intValue();
-                Composer composer4 = (Composer) obj3;
-                int iIntValue2 = ((Number) obj4).intValue();
-                int i5 = iIntValue2;
-                // If the bits under mask 14 are clear, i5 gains 4 or 2 depending on
-                // g(lazyItemScope). Mask 112 likewise gains 32 or 16 from e(iIntValue). Bits
-                // already set in the incoming value are kept.
-                if ((iIntValue2 & 14) == 0) {
-                    i5 |= ((ComposerImpl) composer4).g(lazyItemScope) ? 4 : 2;
-                }
-                if ((iIntValue2 & 112) == 0) {
-                    i5 |= ((ComposerImpl) composer4).e(iIntValue) ? 32 : 16;
-                }
-                // The item is emitted unless (i5 & 731) equals 146 and G() returns true. In that
-                // case only U() runs.
-                if ((i5 & 731) != 146 || !((ComposerImpl) composer4).G()) {
-                    Todo todo = (Todo) ((List) this.source).get(iIntValue);
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer4;
-                    composerImpl2.Z(-1127379192);
-                    TodoComposables.TodoItem(todo, new DispatchLambda(1, (CalendarViewModel) this.state, todo), new DispatchLambda(2, todo, (a0_2) this.navigator), composerImpl2, Todo.$stable);
-                    composerImpl2.t(false);
-                    return Unit.a;
-                }
-                ((ComposerImpl) composer4).U();
-                return Unit.a;
+                throw new IllegalStateException("TodoScreenCases kind " + this.kind);
         }
     }
 

@@ -23,9 +23,10 @@ import theme.ColorPalette;
 import java.util.List;
 
 /**
- * Destination content keyed by kind. Kind 2 is the planner's week row; kind 1 and the default kind
- * (and the three-argument constructor, which sets kind 1) are in TodoScreenCases.java, which waits on
- * README's left-out list; here any other kind draws kind 0, the devices page.
+ * Destination content keyed by kind. Kind 2 is the planner's week row; kind 3 the planner's todo list item
+ * (the merged lambda's default kind, moved here from TodoScreenCases.java); kind 1 (and the three-argument
+ * constructor, which sets kind 1) is in TodoScreenCases.java, which waits on README's left-out list; here
+ * any other kind draws kind 0, the devices page.
  */
 public final class TodoScreenContent extends Lambda implements Function4 {
     public final int kind;
@@ -186,6 +187,33 @@ public final class TodoScreenContent extends Lambda implements Function4 {
                 }
                 androidx.fragment.app.W_2.w(composerImpl, false, false, true, false);
                 composerImpl.t(false);
+                return Unit.a;
+            case 3:
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                int iIntValue = ((Number) obj2).intValue();
+                L.m_2 composer4 = (L.m_2) obj3;
+                int iIntValue2 = ((Number) obj4).intValue();
+                int i5 = iIntValue2;
+                // If the bits under mask 14 are clear, i5 gains 4 or 2 depending on
+                // g(lazyItemScope). Mask 112 likewise gains 32 or 16 from e(iIntValue). Bits
+                // already set in the incoming value are kept.
+                if ((iIntValue2 & 14) == 0) {
+                    i5 |= ((L.r_2) composer4).g(lazyItemScope) ? 4 : 2;
+                }
+                if ((iIntValue2 & 112) == 0) {
+                    i5 |= ((L.r_2) composer4).e(iIntValue) ? 32 : 16;
+                }
+                // The item is emitted unless (i5 & 731) equals 146 and G() returns true. In that
+                // case only U() runs.
+                if ((i5 & 731) != 146 || !((L.r_2) composer4).G()) {
+                    com.pd.earbuds2.todo.Todo todo = (com.pd.earbuds2.todo.Todo) ((List) this.source).get(iIntValue);
+                    L.r_2 composerImpl2 = (L.r_2) composer4;
+                    composerImpl2.Z(-1127379192);
+                    app.audio.TodoComposables.TodoItem(todo, new DispatchLambda(1, (CalendarViewModel) this.state, todo), new DispatchLambda(2, todo, (L.a0_2) this.navigator), composerImpl2, com.pd.earbuds2.todo.Todo.$stable);
+                    composerImpl2.t(false);
+                    return Unit.a;
+                }
+                ((L.r_2) composer4).U();
                 return Unit.a;
             default:
                 r.h_2 contentScope = (r.h_2) obj;
