@@ -1,9 +1,10 @@
 // Stand-in for minified K1.p_2, the compiled lambda group that captures the NavHostController (navigation) for
-// the destinations' actions; kind picks the action. Kinds 5 (chat history page), 6 (devices page), 7 (agents page), 8 (session search), 9 (membership overview), 19 (points rules page), 14 and 15 (the payment
+// the destinations' actions; kind picks the action. Kinds 5 (chat history page), 6 (devices page), 7 (agents page), 8 (session search), 9 (membership overview), 17 (points page), 19 (points rules page), 14 and 15 (the payment
 // page's done and back), 21 (settings page), 24 and 25 (service-terms and privacy-terms pages), 26 (proactive-notifications
 // page), 27 (about page), 28 (profile-edit page) and 29 (crop page) are the pages' back actions, popBackStack(); the
 // membership overview's 11 (its header's points and first link row) opens "points", its 12 (second link row) the rules
-// page "points_rules" (a guess from the rows' order: the route names are not in the code); the other
+// page "points_rules" (a guess from the rows' order: the route names are not in the code), as does the points page's
+// rules row, 18 (its title is the rules page's, membership_rules_title); the other
 // kinds' actions are not joined yet.
 package K1;
 
@@ -26,6 +27,7 @@ public final class p_2 extends R3.k_2 implements Q3.a_2 {
             case 8:
             case 9:
             case 14:
+            case 17:
             case 19:
             case 15:
             case 21:
@@ -41,6 +43,7 @@ public final class p_2 extends R3.k_2 implements Q3.a_2 {
                 C_2.k(navController, "points", null, 6);
                 return kotlin.Unit.INSTANCE;
             case 12:
+            case 18:
                 C_2.k(navController, "points_rules", null, 6);
                 return kotlin.Unit.INSTANCE;
             default:

@@ -49,7 +49,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import membership.ui.MembershipViewModel
-import membership.ui.refreshMembership
 import navhost.EntryNavigator
 import navigation.BackStackEntry
 import navigation.EntryStateTracker
@@ -235,12 +234,6 @@ class ScreenTaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : L
                     }
                     it.state.update { current -> current.copy(recordingState = RecordingPhase.RECORDING) }
                 }
-            }
-            27 -> {
-                // Passed to refreshMembership to update the given flag when it is done.
-                val onDone = StateUpdater(second as MutableState<Boolean>, 5)
-                val it = first as MembershipViewModel
-                it.viewModelScope.launch { refreshMembership(onDone) }
             }
         }
         return Unit

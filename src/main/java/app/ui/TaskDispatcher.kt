@@ -15,6 +15,10 @@ import com.pd.earbuds2.membership.AiFeatureAccess
 import com.pd.earbuds2.membership.BillingPeriod
 import com.pd.earbuds2.membership.MembershipPlan
 import com.pd.earbuds2.membership.MembershipTier
+import com.pd.earbuds2.membership.performCheckIn
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import membership.ui.MembershipViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
@@ -93,6 +97,12 @@ class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : Lambda<
             // Clears target only while source is false.
             26 -> if (!(second as MutableState<Boolean>).value) {
                 (first as MutableState<Boolean>).value = false
+            }
+            27 -> {
+                // Hands the check-in's result to the given state when it is done.
+                val onDone = StateUpdater(second as L.a0_2, 5)
+                val it = first as MembershipViewModel
+                it.viewModelScope.launch { onDone(performCheckIn()) }
             }
             28 -> {
                 first as DevicesViewModel

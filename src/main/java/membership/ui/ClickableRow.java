@@ -1,30 +1,25 @@
 package membership.ui;
 
 import app.core.Unit;
-import app.functions.ActionHandlerFunction;
 import app.functions.ComposeFunction2;
 import app.lambda.ComposableLambda;
 import app.runtime.ComposeHelpers;
-import androidx.compose.runtime.Composer;
-import app.ui4.SettingsScreens;
-import app.slots.Function2Slot;
 
 /**
- * Variant 0 renders MembershipScreensKt.checkInSection. Every other variant renders
- * SettingsScreens.MembershipSection. Both receive action cast to Function2Slot, plus label.
+ * Variant 0 renders MembershipScreensKt.checkInSection, with action cast to K1.p_2, plus label. Every
+ * other variant renders SettingsScreens.MembershipSection: that branch is in ClickableRowCases.java
+ * (README, left out).
  */
 public final class ClickableRow extends ComposableLambda implements ComposeFunction2 {
     public final int variant;
-    public final ActionHandlerFunction action;
-    public final ActionHandlerFunction label;
+    public final K1.p_2 action;
+    public final Q3.a_2 label;
     public final int changedFlags;
 
-        public ClickableRow(ComposableLambda composableLambda, ActionHandlerFunction actionHandlerFunction, int i, int variant) {
+        public ClickableRow(K1.p_2 composableLambda, Q3.a_2 actionHandlerFunction, int i, int variant) {
             super(2);
             this.variant = variant;
-            // action is stored as ActionHandlerFunction but cast to Function2Slot in invoke. The
-            // argument must be both, or invoke throws ClassCastException.
-            this.action = (ActionHandlerFunction) composableLambda;
+            this.action = composableLambda;
             this.label = actionHandlerFunction;
             this.changedFlags = i;
         }
@@ -34,20 +29,16 @@ public final class ClickableRow extends ComposableLambda implements ComposeFunct
 
             switch (variant) {
                 case 0:
-                    Composer composer = (Composer) obj;
+                    L.m_2 composer = (L.m_2) obj;
                     ((Number) obj2).intValue();
                     // Bit 0 is set on the stored flags before the call, as in the other deferred
                     // calls.
                     int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
-                    ActionHandlerFunction actionHandlerFunction = this.label;
-                    MembershipScreensKt.checkInSection((Function2Slot) this.action, actionHandlerFunction, composer, changed);
+                    Q3.a_2 actionHandlerFunction = this.label;
+                    MembershipScreensKt.checkInSection(this.action, actionHandlerFunction, composer, changed);
                     return Unit.a;
             }
-            Composer composer = (Composer) obj;
-            ((Number) obj2).intValue();
-            int changed = ComposeHelpers.updateChangedFlags(changedFlags | 1);
-            ActionHandlerFunction actionHandlerFunction = this.label;
-            SettingsScreens.MembershipSection((Function2Slot) this.action, actionHandlerFunction, composer, changed);
+            // The other variants are in ClickableRowCases.java (README, left out).
             return Unit.a;
         }
     }

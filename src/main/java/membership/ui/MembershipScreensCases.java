@@ -54,79 +54,10 @@ import static membership.ui.MembershipScreensKt.*;
 
 /**
  * MembershipScreensKt's screens and sections other than the overview's (membershipScreen, its header,
- * benefit table and rows, onLifecycleEvent) and the rules page and table: the check-in, points, plan,
+ * benefit table and rows, onLifecycleEvent) and the rules page and table: the check-in panel, plan,
  * purchase-result and detail-row ones, moved out of MembershipScreensKt.java; they wait on README's left-out list.
  */
 public abstract class MembershipScreensCases {
-    /**
-     * Dialog for one CheckInResult, with the title and message chosen by its subtype.
-     */
-    public static final void checkInResultDialog(CheckInResult result, Q3.a_2 onDismiss, L.m_2 composer,
-            int changed) {
-        L.r_2 composerImpl = (L.r_2) composer;
-        composerImpl.a0(-1019415076);
-        int dirty;
-        if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.g(result) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        int dirty2 = (changed & 0x70) == 0 ? dirty | (composerImpl.i(onDismiss) ? 32 : 16) : dirty;
-        if ((dirty2 & 0x5b) == 18 && composerImpl.G()) {
-            composerImpl.U();
-        } else {
-            ThemeColors themeColors = GestureHelper.current(composerImpl);
-            // Only Success and AlreadyToday have their own titles; TrialEnded and Error share the
-            // third.
-            boolean isSuccess = result instanceof CheckInResult.Success;
-            String title = isSuccess
-                    ? androidx.fragment.app.W_2.n(composerImpl, -688734046, 2131755562, composerImpl, false)
-                    : result instanceof CheckInResult.AlreadyToday
-                    ? androidx.fragment.app.W_2.n(composerImpl, -688731006, 2131755554, composerImpl, false)
-                    : androidx.fragment.app.W_2.n(composerImpl, -688728769, 2131755558, composerImpl, false);
-            String message;
-            if (isSuccess) {
-                composerImpl.Z(-688724098);
-                Object[] balanceArgs = new Object[1];
-                Object[] grantArgs = new Object[2];
-                CheckInResult.Success success = (CheckInResult.Success) result;
-                grantArgs[0] = formatPoints(success.getGrantedPoints());
-                grantArgs[1] = formatDate(success.getExpireAtMillis());
-                String grantText = k2.v_2.z(2131755561, grantArgs, composerImpl);
-                balanceArgs[0] = formatPoints(success.getBalanceAfter());
-                // Success shows two lines: the granted points with their expiry, then the balance
-                // after the grant. A null expiry prints "—" through formatDate.
-                message = grantText + "\n" + k2.v_2.z(2131755555, balanceArgs, composerImpl);
-                composerImpl.t(false);
-            } else if (result instanceof CheckInResult.AlreadyToday) {
-                message = androidx.fragment.app.W_2.n(composerImpl, -688714240, 2131755553, composerImpl, false);
-            } else if (result instanceof CheckInResult.TrialEnded) {
-                message = androidx.fragment.app.W_2.n(composerImpl, -688711328, 2131755564, composerImpl, false);
-            } else {
-                // Any other CheckInResult subtype throws, after opening and closing its own group
-                // so Z and t stay paired.
-                if (!(result instanceof CheckInResult.Error)) {
-                    composerImpl.Z(-689143283);
-                    composerImpl.t(false);
-                    throw new D3.b_2();
-                }
-                composerImpl.Z(-688708396);
-                composerImpl.t(false);
-                // The error text is taken from the result as is, not from a resource.
-                message = ((CheckInResult.Error) result).getMessage();
-            }
-            // dirty2 >> 3 & 0xe moves onDismiss's slot from 0x70 to 0xe, because onDismiss is
-            // J.J_2.a's first argument.
-            J.J_2.a(onDismiss, T.f_2.b(composerImpl, -1532284380, new MembershipTextSection(onDismiss, themeColors, 0)),
-                    null, null, null, T.f_2.b(composerImpl, 1672937768, new TextBlock(title, 0)),
-                    T.f_2.b(composerImpl, 1400501481, new TextBlock(message, 1)), null, 0L, 0L, 0L, 0L, 0.0F, null,
-                    composerImpl, dirty2 >> 3 & 0xe | 0x1b0030, 0, 16284);
-        }
-        r0_2 scope = composerImpl.x();
-        if (scope != null) {
-            scope.d = new C.k_2(result, onDismiss, changed, 11);
-        }
-    }
 
     /**
      * Purchase confirmation dialog for one plan and period. It shows an estimated expiry and the
@@ -391,78 +322,6 @@ public abstract class MembershipScreensCases {
         r0_2 scope = composerImpl.x();
         if (scope != null) {
             scope.d = new ComposableWrapper(onBack, onCheckIn, changed, 1);
-        }
-    }
-
-    /**
-     * Check-in screen. It keeps the last CheckInResult locally and shows checkInResultDialog while
-     * it is set.
-     */
-    public static final void checkInSection(K1.p_2 onBack, Q3.a_2 onCheckIn, L.m_2 composer, int changed) {
-        L.r_2 composerImpl = (L.r_2) composer;
-        composerImpl.a0(799139477);
-        int dirty;
-        if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.i(onBack) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.i(onCheckIn) ? 32 : 16;
-        }
-        if ((dirty & 0x5b) == 18 && composerImpl.G()) {
-            composerImpl.U();
-        } else {
-            ThemeColors themeColors = GestureHelper.current(composerImpl);
-            composerImpl.Z(1729797275);
-            l0_2 localeKey = I1.b_2.a(composerImpl);
-            if (localeKey == null) {
-                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-                        .toString());
-            }
-            H1.b_2 defaultFactoryKey = localeKey instanceof androidx.lifecycle.k_2
-                    ? ((androidx.lifecycle.k_2) localeKey).getDefaultViewModelCreationExtras() : H1.a_2.b;
-            e0_2 viewModel = b2.z_2.K(MembershipViewModel.class, localeKey, defaultFactoryKey, composerImpl);
-            composerImpl.t(false);
-            MembershipViewModel membershipViewModel = (MembershipViewModel) viewModel;
-            L.a0_2 membershipStatusState = t3.a_2.r(membershipViewModel.status, composerImpl);
-            L.a0_2 pointsBalanceState = t3.a_2.r(membershipViewModel.balance, composerImpl);
-            L.a0_2 pointsRecordsState = t3.a_2.r(membershipViewModel.records, composerImpl);
-            L.a0_2 membershipCatalogState = t3.a_2.r(membershipViewModel.catalog, composerImpl);
-            composerImpl.Z(1326454341);
-            Object cached = composerImpl.P();
-            L.W_2 empty = L.l_2.a;
-            if (cached == empty) {
-                cached = L.s_2.M(null, L.W_2.f);
-                composerImpl.l0(cached);
-            }
-            L.a0_2 checkInComposer = (L.a0_2) cached;
-            composerImpl.t(false);
-            onLifecycleEvent(new ViewModelAction(membershipViewModel, 2), composerImpl, 0);
-            UiHelpers.renderTopAppBar(k2.v_2.A(composerImpl, 2131755211), onBack, null,
-                    T.f_2.b(composerImpl, -2107694100, new MembershipContent(themeColors, membershipViewModel,
-                            onCheckIn, pointsBalanceState, membershipStatusState, membershipCatalogState,
-                            checkInComposer, pointsRecordsState)), composerImpl, dirty << 3 & 0x70 | 0xc00, 4);
-            // The result dialog stays up while the local state is non-null, and its dismiss lambda
-            // is made only once.
-            CheckInResult result = (CheckInResult) checkInComposer.getValue();
-            if (result != null) {
-                composerImpl.Z(-1013874421);
-                Object cachedDismiss = composerImpl.P();
-                if (cachedDismiss == empty) {
-                    cachedDismiss = new C.s_2(checkInComposer, 20);
-                    composerImpl.l0(cachedDismiss);
-                }
-                Q3.a_2 onDismiss = (Q3.a_2) cachedDismiss;
-                composerImpl.t(false);
-                // 48 is 0x30, a preset in onDismiss's slot (mask 0x70). It is valid because
-                // onDismiss is cached once and reused.
-                checkInResultDialog(result, onDismiss, composerImpl, 48);
-            }
-        }
-        r0_2 scope = composerImpl.x();
-        if (scope != null) {
-            scope.d = new ClickableRow(onBack, onCheckIn, changed, 0);
         }
     }
 

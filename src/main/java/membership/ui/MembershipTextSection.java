@@ -1,27 +1,24 @@
 package membership.ui;
 
-import app.composable.ComposableLambdaFactory;
-import app.composable.FocusModifier;
 import app.core.Unit;
-import app.device.ButtonLabel;
+import app.device.ThemeLambda;
 import app.flow.ButtonComponent;
-import app.functions.ActionHandlerFunction;
 import app.functions.ComposeFunction2;
 import app.lambda.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
-import app.theme.ThemeColors;
+import theme.ThemeColors;
 
 /**
- * One class covers four buttons. Variant 0, 1 and 2 pick ButtonLabel index 4, 7 and 11, each with
+ * One class covers four buttons. Variant 0, 1 and 2 pick ThemeLambda (ButtonLabel) index 4, 7 and 11, each with
  * its own group key. Any other variant, negative or unknown, falls through to index 12.
  */
 public final class MembershipTextSection extends ComposableLambda implements ComposeFunction2 {
     public final int variant;
-    public final ActionHandlerFunction text;
+    public final Q3.a_2 text;
     public final ThemeColors colors;
 
-    public MembershipTextSection(ActionHandlerFunction text, ThemeColors colors, int variant) {
+    public MembershipTextSection(Q3.a_2 text, ThemeColors colors, int variant) {
         super(2);
         this.variant = variant;
         this.text = text;
@@ -42,7 +39,7 @@ public final class MembershipTextSection extends ComposableLambda implements Com
                         return Unit.a;
                     }
                 }
-                FocusModifier label = ComposableLambdaFactory.create(composer, 1903954529, new ButtonLabel(this.colors, 4));
+                T.a_2 label = T.f_2.b(composer, 1903954529, new ThemeLambda(this.colors, 4));
                 // Only the text, the label lambda and the composer differ between variants. The
                 // trailing 805306368 and 510 are identical in all four, so keep them in step if
                 // one call changes.
@@ -61,7 +58,7 @@ public final class MembershipTextSection extends ComposableLambda implements Com
                         return Unit.a;
                     }
                 }
-                FocusModifier label = ComposableLambdaFactory.create(composer, 2115767242, new ButtonLabel(this.colors, 7));
+                T.a_2 label = T.f_2.b(composer, 2115767242, new ThemeLambda(this.colors, 7));
                 ButtonComponent.button(this.text, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 return Unit.a;
             }
@@ -74,7 +71,7 @@ public final class MembershipTextSection extends ComposableLambda implements Com
                         return Unit.a;
                     }
                 }
-                FocusModifier label = ComposableLambdaFactory.create(composer, 336233626, new ButtonLabel(this.colors, 11));
+                T.a_2 label = T.f_2.b(composer, 336233626, new ThemeLambda(this.colors, 11));
                 ButtonComponent.button(this.text, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 return Unit.a;
             }
@@ -87,7 +84,7 @@ public final class MembershipTextSection extends ComposableLambda implements Com
                 return Unit.a;
             }
         }
-        FocusModifier label = ComposableLambdaFactory.create(composer, -216554379, new ButtonLabel(this.colors, 12));
+        T.a_2 label = T.f_2.b(composer, -216554379, new ThemeLambda(this.colors, 12));
         ButtonComponent.button(this.text, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
         return Unit.a;
     }

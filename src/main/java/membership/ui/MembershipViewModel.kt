@@ -6,18 +6,13 @@ import com.pd.earbuds2.membership.MembershipCatalog
 import com.pd.earbuds2.membership.MembershipRepository
 import com.pd.earbuds2.membership.MembershipStatus
 import com.pd.earbuds2.membership.PointsBalance
-import com.pd.earbuds2.membership.PointsEventType
 import com.pd.earbuds2.membership.PointsRecord
-import com.pd.earbuds2.membership.fetchRecords
 import com.pd.earbuds2.membership.requestAlipayOrderInfo
-import java.util.Locale
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * The membership screens' view model: status, balance and catalog are MembershipRepository's flows,
- * the points records its first page; loads and order calls go through the repository.
+ * the points records its first page (recordsFlow); loads and order calls go through the repository.
  */
 class MembershipViewModel(app: Application) : AndroidViewModel(app), androidx.lifecycle.e0_2 {
     @JvmField
@@ -29,10 +24,8 @@ class MembershipViewModel(app: Application) : AndroidViewModel(app), androidx.li
     @JvmField
     val catalog: StateFlow<MembershipCatalog>
 
-    private val _records = MutableStateFlow<List<PointsRecord>>(emptyList())
-
     @JvmField
-    val records: StateFlow<List<PointsRecord>> = _records.asStateFlow()
+    val records: StateFlow<List<PointsRecord>> = MembershipRepository.recordsFlow
 
     init {
         MembershipRepository.init(app)
@@ -45,22 +38,7 @@ class MembershipViewModel(app: Application) : AndroidViewModel(app), androidx.li
     suspend fun load(force: Boolean) {
         MembershipRepository.refresh()
         MembershipRepository.loadCatalog(force)
-        runCatching { MembershipRepository.requireData { fetchRecords() } }.onSuccess { page ->
-            _records.value = page.mapNotNull { r ->
-                val type = runCatching { PointsEventType.valueOf(r.eventType.uppercase(Locale.ROOT)) }.getOrNull()
-                    ?: return@mapNotNull null
-                PointsRecord(
-                    id = r.batchId ?: r.idempotencyKey ?: "",
-                    type = type,
-                    amount = r.amount,
-                    balanceAfter = r.balanceAfter,
-                    createdAtMillis = r.createdAt,
-                    expireAtMillis = r.expireAt,
-                    relatedId = r.relatedId,
-                    taskType = r.taskType,
-                )
-            }
-        }
+        MembershipRepository.loadRecords()
     }
 
     /** The Alipay order string of the pending order [orderId]. */

@@ -1,35 +1,18 @@
 package membership.ui;
 
-import app.composable.FocusModifier;
 import app.core.Unit;
 import app.flow.TextComponent;
+import app.font.FontWeight;
 import app.functions.ComposeFunction2;
 import app.lambda.ComposableLambda;
-import app.lambda.Intrinsics;
-import app.layout.ColumnMeasure;
-import app.layout.LayoutAlignments;
-import app.measure.BoxFactory;
-import app.measure.MeasurePolicy;
-import app.modifier.AlignmentCompanion;
-import app.modifier.Modifier;
-import app.modifier.ModifierBuilder;
-import app.node.ComposeNode;
-import app.node.ComposeNodeHost;
-import app.node.LayoutMeasure;
-import app.node.LayoutModifier;
-import app.runtime.ApplyNode;
-import app.runtime.ComposableSetter;
-import app.runtime.ComposeApplier;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
-import app.text.TextWeight;
 import app.theme.Palette;
 
 /**
  * Three layouts are selected by variant. Variant 0 shows emphasis-weight text at packInt(17).
- * Variant 1 shows Palette.bodyText text at packInt(14). Any other value shows body text inside a
- * scrollable column built below.
+ * Variant 1 shows Palette.TEXT_BODY text at packInt(14). Any other value shows body text inside a
+ * scrollable column, in TextBlockCases.java (README, left out).
  */
 public final class TextBlock extends ComposableLambda implements ComposeFunction2 {
     public final int variant;
@@ -55,7 +38,7 @@ public final class TextBlock extends ComposableLambda implements ComposeFunction
                         return Unit.a;
                     }
                 }
-                TextWeight fontFamily = TextWeight.emphasis;
+                FontWeight fontFamily = FontWeight.BOLD;
                 long packInt = app.ui.compose.UiHelpers.packInt(17);
                 TextComponent.text(text, null, 0L, packInt, null, fontFamily, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                 return Unit.a;
@@ -71,66 +54,10 @@ public final class TextBlock extends ComposableLambda implements ComposeFunction
                     }
                 }
                 long packInt = app.ui.compose.UiHelpers.packInt(14);
-                TextComponent.text(text, null, Palette.bodyText, packInt, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                TextComponent.text(text, null, Palette.TEXT_BODY, packInt, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 return Unit.a;
         }
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) == 2) {
-            ComposerImpl impl = (ComposerImpl) composer;
-            if (impl.G()) {
-                impl.U();
-                return Unit.a;
-            }
-        }
-        // The scroll state comes from rememberScroll on this composer, so it belongs to this call
-        // site.
-        Modifier modifier = androidx.compose.foundation.layout.b_2.g(app.audio.TodoComposables.scrollable(androidx.compose.foundation.layout.c_2.e(ModifierBuilder.DEFAULT, 1.0f), app.audio.TodoComposables.rememberScroll(composer)), 16);
-        ComposerImpl composerImpl3 = (ComposerImpl) composer;
-        // From this line to W_2.w near the end, the composer calls must stay in this order. The
-        // node is created with o(constructor) only when composerImpl3.O is set; otherwise o0()
-        // runs. After that, the measure policy, the composition-local map and the key hash are
-        // applied in that sequence.
-        composerImpl3.Z(-483455358);
-        MeasurePolicy measurePolicy = ColumnMeasure.measurePolicy(LayoutAlignments.columnArrangement, AlignmentCompanion.columnAlignment, composerImpl3);
-        composerImpl3.Z(-1323940314);
-        int compositeKeyHash = composerImpl3.P;
-        ComposeApplier applier = composerImpl3.p();
-        ComposeNodeHost.companion.getClass();
-
-        LayoutModifier constructor = ComposeNode.constructor;
-        FocusModifier boxContent = BoxFactory.materializerOf(modifier);
-        // If composerImpl3.a is not an ApplyNode, nothing is built. Should invalidApplier return,
-        // throw null still ends the call with a NullPointerException.
-        if (!(composerImpl3.a instanceof ApplyNode)) {
-            ComposeHelpers.invalidApplier();
-            throw null;
-        }
-        composerImpl3.c0();
-        if (composerImpl3.O) {
-            composerImpl3.o(constructor);
-        } else {
-            composerImpl3.o0();
-        }
-        LayoutMeasure setMeasurePolicy = ComposeNode.setMeasurePolicy;
-        ComposeHelpers.update(composerImpl3, setMeasurePolicy, measurePolicy);
-        LayoutMeasure setApplier = ComposeNode.setCompositionLocalMap;
-        ComposeHelpers.update(composerImpl3, setApplier, applier);
-        LayoutMeasure setCompositeKeyHash = ComposeNode.setCompositeKeyHash;
-        // The key hash is written when the node is new or when the stored value differs from
-        // compositeKeyHash. An unchanged hash causes no write.
-        if (composerImpl3.O || !Intrinsics.a(composerImpl3.P(), Integer.valueOf(compositeKeyHash))) {
-            androidx.fragment.app.W_2.t(compositeKeyHash, composerImpl3, compositeKeyHash, setCompositeKeyHash);
-        }
-        androidx.fragment.app.W_2.u(0, boxContent, new ComposableSetter(composerImpl3), composerImpl3, 2058660585);
-        long color = Palette.bodyText;
-        long packInt = app.ui.compose.UiHelpers.packInt(14);
-        long packInt2 = app.ui.compose.UiHelpers.packInt(22);
-        // Unlike variant 1, this call also supplies packInt2. The trailing ints change with it: 6
-        // and 130034 here, against 0 and 131058 there.
-        TextComponent.text(text, null, color, packInt, null, null, null, 0L, null, null, packInt2, 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
-        // This closes the column block opened above. Any content emitted after it would sit
-        // outside the column.
-        androidx.fragment.app.W_2.w(composerImpl3, false, true, false, false);
+        // Any other variant (the scrollable body text) is in TextBlockCases.java (README, left out).
         return Unit.a;
     }
 }

@@ -1,126 +1,36 @@
 package app.meeting.audio;
 
-import android.content.Context;
-import android.media.MediaPlayer;
+import J.I2;
 
-import androidx.fragment.app.W_2;
+import L.m0_2;
 
-import app.audio.ApplicationScope;
-import app.minutes.MinutesViewModel;
-import app.minutes.PlaybackController;
-import app.ota.OtaLambdas;
-import app.scope.CoroutineScope;
-import app.theme.MembershipPalette;
-import app.theme.MembershipTheme;
-import app.ui.StateAction;
-import app.ui.ScreenTaskDispatcher;
 import app.ui.TaskDispatcher;
-import app.util.PageBinder;
+import app.ui.compose.UiHelpers;
 
-import collections.ListFactory;
-
-import com.pd.earbuds2.membership.BillingPeriod;
 import com.pd.earbuds2.membership.CatalogBillingRule;
 import com.pd.earbuds2.membership.MembershipCatalog;
-import com.pd.earbuds2.membership.MembershipModelsKt;
-import com.pd.earbuds2.membership.MembershipPlan;
 import com.pd.earbuds2.membership.MembershipRepository;
 import com.pd.earbuds2.membership.MembershipState;
 import com.pd.earbuds2.membership.MembershipStatus;
 import com.pd.earbuds2.membership.PointsBalance;
 import com.pd.earbuds2.membership.PointsRecord;
-import com.pd.earbuds2.ota.OtaUpdateData;
 
-import composables.ComposableBlock;
-
-import kotlin.Unit;
-import core.UnmatchedResultException;
-
-import draw.ClipModifiers;
-
-import format.TextJoiner;
-
-import functions.ActionHandlerFunction;
-import functions.ComposeFunction2;
-
-import geometry.GradientEndpoints;
-
-import app.graphics.ColorValues;
-import graphics.GradientBrush;
-import graphics.Shapes;
-
-import java.util.Iterator;
 import java.util.List;
 
-import lambdas.BaseLambda;
-import lambdas.Intrinsics;
-
-import layout.Arrangements;
-import layout.BoxLayouts;
-import layout.ColumnLayouts;
-import layout.ColumnWeights;
-import layout.InnerPadding;
-import layout.RowLayouts;
-import layout.RowWeights;
-import layout.SpacedArrangement;
-import layout.VerticalArrangement;
-
-import material.ButtonColors;
-import app.flow.ButtonComponent;
-import material.ButtonStyleDefaults;
-import app.flow.TextComponent;
-
-import measure.BoxFactory;
-import measure.MeasurePolicy;
-
-import membership.ui.ComposableLambdaCache;
 import membership.ui.MembershipScreensKt;
 import membership.ui.MembershipViewModel;
 
-import node.NodeFactory;
-import node.NodeOps;
-import node.NodeSetter;
-import node.UiNode;
-
-import outline.Shape;
-
-import app.runtime.ApplyNode;
-import app.runtime.ComposableSetter;
-import app.runtime.ComposeHelpers;
-import androidx.compose.runtime.Composer;
-import app.runtime.ComposerDefaults;
-import app.runtime.ComposerImpl;
-import app.runtime.EmptyValueKey;
-import runtime.LocalValueMap;
-import androidx.compose.runtime.MutableIntState;
-import runtime.MutableValueState;
-import runtime.ValueState;
-
-import shape.RoundedShape;
-import shape.RoundedShapes;
-
-import strings.StringUtils;
-
-import text.FontWeights;
-
-import ui.Alignments;
-import ui.BoxAlignment;
-import ui.EmptyModifier;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-
-import app.ui.compose.UiHelpers;
-
-import widgets.ScrollModifiers;
-import widgets.Spacers;
+import theme.ColorPalette;
+import theme.ThemeColors;
 
 /**
- * Two-argument composable lambda taking the composer and its change flags. Its eight slots are
- * shared by four unrelated bodies, and each slot's meaning and runtime type depend on which
+ * Two-argument composable lambda taking the composer and its change flags: the points page's body
+ * (case 2). Its other cases (0, 1 and 3) are in MembershipContentCases.java (README, left out); their
+ * eight slots are shared with this one, and each slot's meaning and runtime type depend on which
  * constructor set caseIndex. Every cast in invoke must therefore match the storage order of that
  * constructor, or it fails with ClassCastException.
  */
-public final class MembershipContent extends BaseLambda implements ComposeFunction2 {
+public final class MembershipContent extends R3.k_2 implements Q3.e_2 {
     // Selects which of the four composable bodies this lambda renders.
     public final int caseIndex;
     /**
@@ -128,475 +38,166 @@ public final class MembershipContent extends BaseLambda implements ComposeFuncti
      * or update data. It is only cast inside the branch for the matching caseIndex.
      */
     public final Object dataArg;
-    public final MutableValueState selectionState;
+    public final L.a0_2 selectionState;
     public final Object planArg;
     public final Object callbackArg;
-    public final ValueState balanceState;
+    public final L.Y0_2 balanceState;
     public final Object contextArg;
-    public final ValueState statusState;
-    public final ValueState listState;
-
-    /**
-     * Builds the default branch (caseIndex 3). The scope is stored in planArg and read back there
-     * through a CoroutineScope cast.
-     */
-    public MembershipContent(OtaUpdateData data, MutableValueState selectionState, ApplicationScope scope, MutableValueState callbackState, MutableValueState balanceState, Context context, MutableValueState statusState, MutableValueState listState) {
-        super(2);
-        this.caseIndex = 3;
-        this.dataArg = data;
-        this.selectionState = selectionState;
-        this.planArg = scope;
-        this.callbackArg = callbackState;
-        this.balanceState = balanceState;
-        this.contextArg = context;
-        this.statusState = statusState;
-        this.listState = listState;
-    }
+    public final L.Y0_2 statusState;
+    public final L.Y0_2 listState;
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        Unit unit = Unit.INSTANCE;
-        ValueState statusValue = statusState;
+        Object unit = D3.m_2.a;
+        L.Y0_2 statusValue = statusState;
         Object contextValue = this.contextArg;
-        ValueState balanceValue = balanceState;
+        L.Y0_2 balanceValue = balanceState;
         Object callbackValue = callbackArg;
         Object dataValue = dataArg;
         Object planValue = planArg;
-        ValueState listValue = this.listState;
+        L.Y0_2 listValue = this.listState;
         switch (caseIndex) {
-            case 0:
-                {
-                    Composer composer = (Composer) composerObj;
-                    // When the masked change flags equal 2 and the composer allows skipping, the
-                    // whole body is skipped and the previous output is kept. The same rule opens
-                    // every branch.
-                    if ((((Number) changedObj).intValue() & 0xb) == 2) {
-                        ComposerImpl impl = (ComposerImpl) composer;
-                        if (impl.getSkipping()) {
-                            impl.skipToGroupEnd();
-                            return unit;
-                        }
-                    }
-                    MutableIntState intState = (MutableIntState) listValue;
-                    MutableValueState lastState = (MutableValueState) statusValue;
-                    MinutesViewModel viewModel = (MinutesViewModel) dataValue;
-                    PlaybackController playback = (PlaybackController) planValue;
-                    MutableValueState selection = this.selectionState;
-                    MediaPlayer player = (MediaPlayer) contextValue;
-                    MutableValueState callbackState = (MutableValueState) callbackValue;
-                    MutableValueState balance = (MutableValueState) balanceValue;
-                    // Passes a ScreenBodyContent built from all eight captured values, together
-                    // with RecordState.playButtonLambda, to the button content. The argument order
-                    // here must match the ScreenBodyContent constructor that takes a
-                    // MinutesViewModel.
-                    ButtonComponent.buttonContent(new ScreenBodyContent(viewModel, playback, selection, player, callbackState, balance, intState, lastState), null, false, null, null, null, null, null,
-                            null, RecordState.playButtonLambda, composer, 805306368, 510);
-                    return unit;
-                }
-            case 1:
-                {
-                    Composer composer = (Composer) composerObj;
-                    if ((((Number) changedObj).intValue() & 0xb) == 2) {
-                        ComposerImpl impl = (ComposerImpl) composer;
-                        if (impl.getSkipping()) {
-                            impl.skipToGroupEnd();
-                            return unit;
-                        }
-                    }
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    Modifier outer = androidx.compose.foundation.layout.b_2.g(ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.c_2.c,
-                            ScrollModifiers.rememberScroll(composer)), 16);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    // Group keys must stay fixed between compositions. Each start must be closed
-                    // by a matching end in reverse order, or the composer mismatches groups on
-                    // recomposition.
-                    impl.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, impl);
-                    impl.startReplaceableGroup(-1323940314);
-                    int keyHash = impl.compoundKeyHash;
-                    LocalValueMap locals = impl.getCurrentLocals();
-                    UiNode.COMPANION.getClass();
-                    NodeFactory factory = NodeOps.constructor;
-                    ComposableBlock content = BoxFactory.materialize(outer);
-                    // Every node emitted in this branch needs an ApplyNode applier. The flag is
-                    // computed once and rechecked before each nested node.
-                    boolean validApplier = impl.applier instanceof ApplyNode;
-                    if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
-                        throw null;
-                    }
-                    impl.ensureStarted();
-                    // On first composition a fresh node is created. On recomposition the node
-                    // already at this position is reused, so the order of emitted nodes must not
-                    // change between passes.
-                    if (impl.inserting) {
-                        impl.createNode(factory);
-                    } else {
-                        impl.useNode();
-                    }
-                    NodeSetter setPolicy = NodeOps.setMeasurePolicy;
-                    ComposeHelpers.setValue(impl, setPolicy, columnPolicy);
-                    NodeSetter setLocals = NodeOps.setLocals;
-                    ComposeHelpers.setValue(impl, setLocals, locals);
-                    NodeSetter setKeyHash = NodeOps.setKeyHash;
-                    // The key hash is written only for a new node or when it differs from the
-                    // stored value. This avoids a redundant node update on every recomposition.
-                    if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
-                        W_2.t(keyHash, impl, keyHash, setKeyHash);
-                    }
-                    W_2.u(0, content, new ComposableSetter(impl), impl, 2058660585);
-                    Modifier fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0F);
-                    // This radius of 14 is also reused below as the spacer height after the tabs
-                    // and as the subscribe button's corner. Changing it changes all three.
-                    float corner = 14;
-                    Modifier clipped = ClipModifiers.clip(fullWidth, RoundedShapes.rounded(corner));
-                    long white = ColorValues.white;
-                    Shape rectangle = Shapes.rectangle;
-                    Modifier tabBackground = androidx.compose.foundation.a_2.b(clipped, white, rectangle);
-                    float tabGap = 6;
-                    Modifier tabPadding = androidx.compose.foundation.layout.b_2.g(tabBackground, tabGap);
-                    SpacedArrangement spaced = new SpacedArrangement(tabGap);
-                    impl.startReplaceableGroup(693286680);
-                    MeasurePolicy rowPolicy = RowLayouts.rowPolicy(spaced, Alignments.top, impl);
-                    impl.startReplaceableGroup(-1323940314);
-                    int rowKeyHash = impl.compoundKeyHash;
-                    LocalValueMap rowLocals = impl.getCurrentLocals();
-                    ComposableBlock rowContent = BoxFactory.materialize(tabPadding);
-                    if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
-                        throw null;
-                    }
-                    impl.ensureStarted();
-                    if (impl.inserting) {
-                        impl.createNode(factory);
-                    } else {
-                        impl.useNode();
-                    }
-                    ComposeHelpers.setValue(impl, setPolicy, rowPolicy);
-                    ComposeHelpers.setValue(impl, setLocals, rowLocals);
-                    if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), rowKeyHash)) {
-                        W_2.t(rowKeyHash, impl, rowKeyHash, setKeyHash);
-                    }
-                    W_2.u(0, rowContent, new ComposableSetter(impl), impl, 2058660585);
-                    impl.startReplaceableGroup(1421211356);
-                    // The tabs are always exactly these three periods in this order, and the label
-                    // switch below covers exactly them.
-                    Iterator iterator = ((Iterable) ListFactory.listOf(new BillingPeriod[]{BillingPeriod.MONTHLY,
-                            BillingPeriod.CONTINUOUS, BillingPeriod.YEARLY})).iterator();
-                    EmptyValueKey empty;
-                    ValueState periodState;
-                    MembershipTheme theme;
-                    // The shared values are assigned before the hasNext check, so they hold valid
-                    // values after the loop exits and are used by the plan list and button below.
-                    while (true) {
-                        boolean hasNext = iterator.hasNext();
-                        empty = ComposerDefaults.empty;
-                        theme = (MembershipTheme) contextValue;
-                        periodState = this.selectionState;
-                        if (!hasNext) {
-                            break;
-                        }
-                        BillingPeriod period = (BillingPeriod) iterator.next();
-                        int selected;
-                        if (period == (BillingPeriod) periodState.getValue()) {
-                            selected = 1;
-                        } else {
-                            selected = 0;
-                        }
-                        Modifier weighted = RowWeights.weight(1.0F);
-                        float chipPadding = 10;
-                        Modifier chip = androidx.compose.foundation.a_2.b(ClipModifiers.clip(weighted, RoundedShapes.rounded(chipPadding)),
-                                selected != 0 ? theme.accent : ColorValues.transparent, rectangle);
-                        impl.startReplaceableGroup(-993171045);
-                        boolean changed = impl.changed(period);
-                        Object remembered = impl.rememberedValue();
-                        // The click handler is remembered per tab. It is rebuilt only when the
-                        // period changes or nothing was stored yet, shown by the empty marker, so
-                        // recomposition reuses the same handler.
-                        if (changed || remembered == empty) {
-                            remembered = new TaskDispatcher(24, period, periodState);
-                            impl.updateRememberedValue(remembered);
-                        }
-                        ActionHandlerFunction onClick = (ActionHandlerFunction) remembered;
-                        impl.end(false);
-                        Modifier chipPadded = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.f(chip,
-                                false, onClick, 7), 0.0F, chipPadding, 1);
-                        BoxAlignment center = Alignments.center;
-                        impl.startReplaceableGroup(733328855);
-                        MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(center, false, impl);
-                        impl.startReplaceableGroup(-1323940314);
-                        int boxKeyHash = impl.compoundKeyHash;
-                        LocalValueMap boxLocals = impl.getCurrentLocals();
-                        UiNode.COMPANION.getClass();
-                        NodeFactory boxFactory = NodeOps.constructor;
-                        ComposableBlock boxContent = BoxFactory.materialize(chipPadded);
-                        if (!validApplier) {
-                            ComposeHelpers.invalidApplier();
-                            throw null;
-                        }
-                        impl.ensureStarted();
-                        if (impl.inserting) {
-                            impl.createNode(boxFactory);
-                        } else {
-                            impl.useNode();
-                        }
-                        ComposeHelpers.setValue(impl, NodeOps.setMeasurePolicy, boxPolicy);
-                        ComposeHelpers.setValue(impl, NodeOps.setLocals, boxLocals);
-                        NodeSetter boxSetKeyHash = NodeOps.setKeyHash;
-                        if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), boxKeyHash)) {
-                            W_2.t(boxKeyHash, impl, boxKeyHash, boxSetKeyHash);
-                        }
-                        W_2.u(0, boxContent, new ComposableSetter(impl), impl, 2058660585);
-                        int labelRes;
-                        switch (period) {
-                            case MONTHLY:
-                                labelRes = 2131755607;
-                                break;
-                            case CONTINUOUS:
-                                labelRes = 2131755606;
-                                break;
-                            case YEARLY:
-                                labelRes = 2131755608;
-                                break;
-                            default:
-                                // Reached only if a period outside these three gets here; the
-                                // fixed list above never supplies one.
-                                throw new UnmatchedResultException();
-                        }
-                        TextComponent.text(PageBinder.stringResource(impl, labelRes), null, selected != 0 ? ColorValues.white : MembershipPalette.inactive, UiHelpers.packInt(13), null,
-                                selected != 0 ? FontWeights.bold : FontWeights.normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl,
-                                3072, 0, 131026);
-                        W_2.w(impl, false, true, false, false);
-                    }
-                    W_2.w(impl, false, false, true, false);
-                    impl.end(false);
-                    Spacers.spacer(impl, androidx.compose.foundation.layout.c_2.g(modifier, corner));
-                    impl.startReplaceableGroup(64684749);
-                    Iterator planIterator = ((Iterable) (List) dataValue).iterator();
-                    MembershipPlan currentPlan;
-                    while (true) {
-                        boolean hasNext = planIterator.hasNext();
-                        currentPlan = (MembershipPlan) planValue;
-                        if (!hasNext) {
-                            break;
-                        }
-                        MembershipPlan option = (MembershipPlan) planIterator.next();
-                        // The period is read per option, so each plan row reflects the tab
-                        // selected at this composition.
-                        BillingPeriod period = (BillingPeriod) periodState.getValue();
-                        // Tiers are compared by reference. Without a current plan, an option
-                        // counts as current only if its own tier is also null.
-                        boolean isCurrent = option.getTier() == (currentPlan != null ? currentPlan.getTier() : null);
-                        impl.startReplaceableGroup(1421255242);
-                        boolean changed = impl.changed(option);
-                        Object remembered = impl.rememberedValue();
-                        // Same remember pattern as the tabs, keyed on the option, so the select
-                        // handler is rebuilt only when the option changes.
-                        if (changed || remembered == empty) {
-                            MutableValueState selectedPlanState = (MutableValueState) callbackValue;
-                            remembered = new TaskDispatcher(25, option, selectedPlanState);
-                            impl.updateRememberedValue(remembered);
-                        }
-                        ActionHandlerFunction onSelect = (ActionHandlerFunction) remembered;
-                        impl.end(false);
-                        MembershipScreensKt.planOption(option, period, isCurrent, onSelect, impl, 0);
-                        Spacers.spacer(impl, androidx.compose.foundation.layout.c_2.g(modifier, 10));
-                    }
-                    impl.end(false);
-                    // This group is opened and closed whether or not the note is shown, which
-                    // keeps the group structure the same across period changes.
-                    impl.startReplaceableGroup(64691435);
-                    if ((BillingPeriod) periodState.getValue() == BillingPeriod.YEARLY) {
-                        impl.startReplaceableGroup(64694699);
-                        String yearlyNote = ((MembershipCatalog) listValue.getValue()).getPointsRules().getYearlyNote();
-                        // A blank catalog note falls back to the bundled string resource, so the
-                        // yearly tab always shows some note.
-                        String note = StringUtils.isBlank(yearlyNote) ? PageBinder.stringResource(impl, 2131755615) : yearlyNote;
-                        impl.end(false);
-                        long noteColor = MembershipPalette.hint;
-                        long noteSize = UiHelpers.packInt(11);
-                        TextComponent.text(note, androidx.compose.foundation.layout.b_2.i(modifier, 4, 0.0F, 2), noteColor, noteSize, null, null, null, 0L,
-                                null, null, 0L, 0, false, 0, 0, null, null, impl, 3120, 0, 131056);
-                    }
-                    impl.end(false);
-                    Spacers.spacer(impl, androidx.compose.foundation.layout.c_2.g(modifier, 18));
-                    // Subscribing is enabled only when all three hold: no purchase is in progress,
-                    // a current plan exists, and that plan offers the selected period. The
-                    // purchasing flag is unboxed here, so a null value in that state throws.
-                    boolean enabled = !(Boolean) ((MutableValueState) balanceValue).getValue() && currentPlan != null
-                            && MembershipModelsKt.hasPeriod(currentPlan, (BillingPeriod) periodState.getValue());
-                    InnerPadding contentPadding = ButtonStyleDefaults.contentPadding;
-                    ButtonColors buttonColors = ButtonStyleDefaults.colors(theme.accent, ColorValues.white, 0L, 0L, impl, 12);
-                    RoundedShape buttonShape = RoundedShapes.rounded(corner);
-                    Modifier buttonModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0F);
-                    impl.startReplaceableGroup(64705157);
-                    Object remembered = impl.rememberedValue();
-                    // Remembered with no key, so it is built once on first composition. It keeps
-                    // using the subscribe state captured then, even if a later instance carries a
-                    // different one.
-                    if (remembered == empty) {
-                        MutableValueState subscribeState = (MutableValueState) statusValue;
-                        remembered = new StateAction(subscribeState, 18);
-                        impl.updateRememberedValue(remembered);
-                    }
-                    ActionHandlerFunction onSubscribe = (ActionHandlerFunction) remembered;
-                    impl.end(false);
-                    ButtonComponent.button(onSubscribe, buttonModifier, enabled, buttonShape, buttonColors, null, null, null, null, ComposableLambdaCache.subscribeButtonLabel, impl, 805306422, 480);
-                    String disclaimer = W_2.o(modifier, corner, impl, 2131755787, impl);
-                    long disclaimerColor = MembershipPalette.hint;
-                    long disclaimerSize = UiHelpers.packInt(10);
-                    TextComponent.text(disclaimer, androidx.compose.foundation.layout.b_2.i(modifier, 4, 0.0F, 2), disclaimerColor, disclaimerSize, null, null, null, 0L,
-                            null, null, 0L, 0, false, 0, 0, null, null, impl, 3120, 0, 131056);
-                    Spacers.spacer(impl, androidx.compose.foundation.layout.c_2.g(modifier, 12));
-                    // These calls close the groups and node of the outer column opened at the top
-                    // of this case, innermost first.
-                    impl.end(false);
-                    impl.end(true);
-                    impl.end(false);
-                    impl.end(false);
-                    return unit;
-                }
             case 2:
                 {
-                    Composer composer = (Composer) composerObj;
+                    L.m_2 composer = (L.m_2) composerObj;
                     if ((((Number) changedObj).intValue() & 0xb) == 2) {
-                        ComposerImpl impl = (ComposerImpl) composer;
-                        if (impl.getSkipping()) {
-                            impl.skipToGroupEnd();
+                        L.r_2 impl = (L.r_2) composer;
+                        if (impl.G()) {
+                            impl.U();
                             return unit;
                         }
                     }
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    X.l_2 modifier = X.l_2.b;
                     // Unlike case 1, the outer column does not scroll. Only the history column
                     // below scrolls, inside the remaining height.
-                    Modifier outer = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.c, 16);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    impl.startReplaceableGroup(-483455358);
-                    VerticalArrangement top = Arrangements.top;
-                    HorizontalAlignment startAlignment = Alignments.start;
-                    MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(top, startAlignment, impl);
-                    impl.startReplaceableGroup(-1323940314);
-                    int keyHash = impl.compoundKeyHash;
-                    LocalValueMap locals = impl.getCurrentLocals();
-                    UiNode.COMPANION.getClass();
-                    NodeFactory factory = NodeOps.constructor;
-                    ComposableBlock content = BoxFactory.materialize(outer);
-                    boolean validApplier = impl.applier instanceof ApplyNode;
+                    X.o_2 outer = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.c, 16);
+                    L.r_2 impl = (L.r_2) composer;
+                    impl.Z(-483455358);
+                    w.b_2 top = w.i.c;
+                    X.e_2 startAlignment = X.b_2.l;
+                    q0.G columnPolicy = w.p_2.a(top, startAlignment, impl);
+                    impl.Z(-1323940314);
+                    int keyHash = impl.P;
+                    m0_2 locals = impl.p();
+                    s0.j.i0.getClass();
+                    s0.n_2 factory = s0.i.b;
+                    T.a_2 content = q0.T_2.h(outer);
+                    boolean validApplier = impl.a instanceof L.d_2;
                     if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
+                        L.s_2.H();
                         throw null;
                     }
-                    impl.ensureStarted();
-                    if (impl.inserting) {
-                        impl.createNode(factory);
+                    impl.c0();
+                    if (impl.O) {
+                        impl.o(factory);
                     } else {
-                        impl.useNode();
+                        impl.o0();
                     }
-                    NodeSetter setPolicy = NodeOps.setMeasurePolicy;
-                    ComposeHelpers.setValue(impl, setPolicy, columnPolicy);
-                    NodeSetter setLocals = NodeOps.setLocals;
-                    ComposeHelpers.setValue(impl, setLocals, locals);
-                    NodeSetter setKeyHash = NodeOps.setKeyHash;
-                    if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
-                        W_2.t(keyHash, impl, keyHash, setKeyHash);
+                    s0.h_2 setPolicy = s0.i.e;
+                    L.s_2.T(impl, setPolicy, columnPolicy);
+                    s0.h_2 setLocals = s0.i.d;
+                    L.s_2.T(impl, setLocals, locals);
+                    s0.h_2 setKeyHash = s0.i.f;
+                    if (impl.O || !R3.j.a(impl.P(), keyHash)) {
+                        androidx.fragment.app.W_2.t(keyHash, impl, keyHash, setKeyHash);
                     }
-                    W_2.u(0, content, new ComposableSetter(impl), impl, 2058660585);
-                    Modifier card = ClipModifiers.clip(androidx.compose.foundation.layout.c_2.e(modifier, 1.0F), RoundedShapes.rounded(24));
+                    androidx.fragment.app.W_2.u(0, content, new L.D0_2(impl), impl, 2058660585);
+                    X.o_2 card = T3.a_2.s(androidx.compose.foundation.layout.c_2.e(modifier, 1.0F), B.e_2.a(24));
                     // With usable points the card uses the theme gradient. Otherwise it uses a
                     // fixed two-stop gradient from subdued to inactive, so an unusable balance
                     // looks greyed out.
                     boolean pointsAvailable = ((PointsBalance) balanceValue.getValue()).getPointsAvailable();
-                    MembershipTheme theme = (MembershipTheme) dataValue;
-                    GradientBrush brush;
+                    ThemeColors theme = (ThemeColors) dataValue;
+                    d0.z_2 brush;
                     if (pointsAvailable) {
                         List gradientColors = theme.gradientColors;
-                        long gradientStart = GradientEndpoints.start;
-                        long gradientEnd = GradientEndpoints.end;
-                        brush = new GradientBrush(gradientColors, gradientStart, gradientEnd, 0);
+                        long gradientStart = c0.c_2.b;
+                        long gradientEnd = c0.c_2.c;
+                        brush = new d0.z_2(gradientColors, gradientStart, gradientEnd, 0);
                     } else {
-                        ColorValues[] colors = new ColorValues[2];
-                        long subdued = MembershipPalette.subdued;
-                        colors[0] = new ColorValues(subdued);
-                        long inactive = MembershipPalette.inactive;
-                        colors[1] = new ColorValues(inactive);
-                        List colorList = ListFactory.listOf(colors);
-                        long gradientStart = GradientEndpoints.start;
-                        long gradientEnd = GradientEndpoints.end;
-                        brush = new GradientBrush(colorList, gradientStart, gradientEnd, 0);
+                        d0.s_2[] colors = new d0.s_2[2];
+                        long subdued = ColorPalette.textTertiary;
+                        colors[0] = new d0.s_2(subdued);
+                        long inactive = ColorPalette.textHint;
+                        colors[1] = new d0.s_2(inactive);
+                        List colorList = E3.o_2.i0(colors);
+                        long gradientStart = c0.c_2.b;
+                        long gradientEnd = c0.c_2.c;
+                        brush = new d0.z_2(colorList, gradientStart, gradientEnd, 0);
                     }
-                    Modifier cardBackground = androidx.compose.foundation.a_2.a(card, brush);
+                    X.o_2 cardBackground = androidx.compose.foundation.a_2.a(card, brush);
                     float cardPadding = 20;
-                    Modifier cardContent = androidx.compose.foundation.layout.b_2.g(cardBackground, cardPadding);
-                    impl.startReplaceableGroup(-483455358);
-                    MeasurePolicy cardPolicy = ColumnLayouts.columnPolicy(top, startAlignment, impl);
-                    impl.startReplaceableGroup(-1323940314);
-                    int cardKeyHash = impl.compoundKeyHash;
-                    LocalValueMap cardLocals = impl.getCurrentLocals();
-                    ComposableBlock cardBlock = BoxFactory.materialize(cardContent);
+                    X.o_2 cardContent = androidx.compose.foundation.layout.b_2.g(cardBackground, cardPadding);
+                    impl.Z(-483455358);
+                    q0.G cardPolicy = w.p_2.a(top, startAlignment, impl);
+                    impl.Z(-1323940314);
+                    int cardKeyHash = impl.P;
+                    m0_2 cardLocals = impl.p();
+                    T.a_2 cardBlock = q0.T_2.h(cardContent);
                     if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
+                        L.s_2.H();
                         throw null;
                     }
-                    impl.ensureStarted();
-                    if (impl.inserting) {
-                        impl.createNode(factory);
+                    impl.c0();
+                    if (impl.O) {
+                        impl.o(factory);
                     } else {
-                        impl.useNode();
+                        impl.o0();
                     }
-                    ComposeHelpers.setValue(impl, setPolicy, cardPolicy);
-                    ComposeHelpers.setValue(impl, setLocals, cardLocals);
-                    if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), cardKeyHash)) {
-                        W_2.t(cardKeyHash, impl, cardKeyHash, setKeyHash);
+                    L.s_2.T(impl, setPolicy, cardPolicy);
+                    L.s_2.T(impl, setLocals, cardLocals);
+                    if (impl.O || !R3.j.a(impl.P(), cardKeyHash)) {
+                        androidx.fragment.app.W_2.t(cardKeyHash, impl, cardKeyHash, setKeyHash);
                     }
-                    W_2.u(0, cardBlock, new ComposableSetter(impl), impl, 2058660585);
-                    TextComponent.text(PageBinder.stringResource(impl, 2131755617), null, theme.textColor, UiHelpers.packInt(12), null, null, null, 0L, null, null, 0L, 0,
+                    androidx.fragment.app.W_2.u(0, cardBlock, new L.D0_2(impl), impl, 2058660585);
+                    I2.b(k2.v_2.A(impl, 2131755617), null, theme.textColor, UiHelpers.packInt(12), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, impl, 3072, 0, 131058);
                     String available = MembershipScreensKt.formatPoints(((PointsBalance) balanceValue.getValue()).getAvailable());
-                    long white = ColorValues.white;
+                    long white = d0.s_2.c;
                     long valueSize = UiHelpers.packInt(36);
-                    FontWeights bold = FontWeights.bold;
-                    TextComponent.text(available, null, white, valueSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 200064, 0,
+                    F0.k_2 bold = F0.k_2.g;
+                    I2.b(available, null, white, valueSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 200064, 0,
                             131026);
-                    impl.startReplaceableGroup(-568806206);
+                    impl.Z(-568806206);
                     // The hint appears only when points are not usable, matching the grey card.
                     // Its group is still opened and closed either way.
                     if (!((PointsBalance) balanceValue.getValue()).getPointsAvailable()) {
-                        String unavailableHint = PageBinder.stringResource(impl, 2131755639);
+                        String unavailableHint = k2.v_2.A(impl, 2131755639);
                         long hintSize = UiHelpers.packInt(11);
-                        TextComponent.text(unavailableHint, androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 4, 0.0F, 0.0F, 13), theme.textColor, hintSize, null,
+                        I2.b(unavailableHint, androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 4, 0.0F, 0.0F, 13), theme.textColor, hintSize, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3120, 0, 131056);
                     }
-                    impl.end(false);
+                    impl.t(false);
                     float rowGap = 10;
-                    Spacers.spacer(impl, androidx.compose.foundation.layout.c_2.g(modifier, rowGap));
-                    impl.startReplaceableGroup(693286680);
-                    MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, Alignments.top, impl);
-                    impl.startReplaceableGroup(-1323940314);
-                    int rowKeyHash = impl.compoundKeyHash;
-                    LocalValueMap rowLocals = impl.getCurrentLocals();
-                    ComposableBlock rowContent = BoxFactory.materialize(modifier);
+                    k4.x_2.d(impl, androidx.compose.foundation.layout.c_2.g(modifier, rowGap));
+                    impl.Z(693286680);
+                    q0.G rowPolicy = w.L_2.a(w.i.a, X.b_2.i, impl);
+                    impl.Z(-1323940314);
+                    int rowKeyHash = impl.P;
+                    m0_2 rowLocals = impl.p();
+                    T.a_2 rowContent = q0.T_2.h(modifier);
                     if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
+                        L.s_2.H();
                         throw null;
                     }
-                    impl.ensureStarted();
-                    if (impl.inserting) {
-                        impl.createNode(factory);
+                    impl.c0();
+                    if (impl.O) {
+                        impl.o(factory);
                     } else {
-                        impl.useNode();
+                        impl.o0();
                     }
-                    ComposeHelpers.setValue(impl, setPolicy, rowPolicy);
-                    ComposeHelpers.setValue(impl, setLocals, rowLocals);
-                    if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), rowKeyHash)) {
-                        W_2.t(rowKeyHash, impl, rowKeyHash, setKeyHash);
+                    L.s_2.T(impl, setPolicy, rowPolicy);
+                    L.s_2.T(impl, setLocals, rowLocals);
+                    if (impl.O || !R3.j.a(impl.P(), rowKeyHash)) {
+                        androidx.fragment.app.W_2.t(rowKeyHash, impl, rowKeyHash, setKeyHash);
                     }
-                    W_2.u(0, rowContent, new ComposableSetter(impl), impl, 2058660585);
-                    String expiringLabel = PageBinder.stringResource(impl, 2131755773);
+                    androidx.fragment.app.W_2.u(0, rowContent, new L.D0_2(impl), impl, 2058660585);
+                    String expiringLabel = k2.v_2.A(impl, 2131755773);
                     String expiring = MembershipScreensKt.formatPoints(((PointsBalance) balanceValue.getValue()).getExpiringSoon());
                     // A null expiry time means nothing is due to expire on a known date, and the
                     // suffix is left out.
                     Number nextExpireAtMillis = ((PointsBalance) balanceValue.getValue()).getNextExpireAtMillis();
-                    impl.startReplaceableGroup(-986820703);
+                    impl.Z(-986820703);
                     String expireSuffix;
                     if (nextExpireAtMillis == null) {
                         expireSuffix = null;
@@ -605,24 +206,24 @@ public final class MembershipContent extends BaseLambda implements ComposeFuncti
                         // parentheses. For example, with label text L, points text "120" and
                         // formatted date text T, the line reads "L 120（T）". Without an expiry time
                         // it is just "L 120".
-                        expireSuffix = TextJoiner.join("\uff08",
-                                PageBinder.formattedStringResource(2131755772, new Object[]{MembershipScreensKt.formatDate(nextExpireAtMillis.longValue())}, impl),
-                                "\uff09");
+                        expireSuffix = "\uff08" +
+                                k2.v_2.z(2131755772, new Object[]{MembershipScreensKt.formatDate(nextExpireAtMillis.longValue())}, impl)
+                                + "\uff09";
                     }
-                    impl.end(false);
+                    impl.t(false);
                     String expiringText = expiringLabel + " " + expiring + (expireSuffix == null ? "" : expireSuffix);
                     long expiringSize = UiHelpers.packInt(12);
-                    TextComponent.text(expiringText, null, theme.textColor, expiringSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl,
+                    I2.b(expiringText, null, theme.textColor, expiringSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl,
                             3072, 0, 131058);
-                    W_2.w(impl, false, true, false, false);
-                    W_2.w(impl, false, true, false, false);
-                    impl.startReplaceableGroup(-269070393);
+                    androidx.fragment.app.W_2.w(impl, false, true, false, false);
+                    androidx.fragment.app.W_2.w(impl, false, true, false, false);
+                    impl.Z(-269070393);
                     int trialRemainDays = ((MembershipStatus) statusValue.getValue()).getTrialRemainDays();
-                    ValueState catalogState = (ValueState) contextValue;
+                    L.Y0_2 catalogState = (L.Y0_2) contextValue;
                     // The check-in card is shown during a trial with days left, or for an active
                     // membership. Otherwise it is left out, along with its leading spacer.
                     if (trialRemainDays > 0 || ((MembershipStatus) statusValue.getValue()).getState() == MembershipState.ACTIVE) {
-                        Spacers.spacer(impl, androidx.compose.foundation.layout.c_2.g(modifier, 12));
+                        k4.x_2.d(impl, androidx.compose.foundation.layout.c_2.g(modifier, 12));
                         MembershipStatus status = (MembershipStatus) statusValue.getValue();
                         MembershipViewModel viewModel = (MembershipViewModel) planValue;
                         // Calling getClass() throws NullPointerException here if the view model is
@@ -634,83 +235,83 @@ public final class MembershipContent extends BaseLambda implements ComposeFuncti
                         int currentCheckinPoints = MembershipRepository.INSTANCE.getCurrentCheckinPoints();
                         int checkinBatchDays = ((MembershipCatalog) catalogState.getValue()).getPointsRules()
                                 .getCheckinBatchDays();
-                        MutableValueState checkinState = this.selectionState;
-                        MembershipScreensKt.checkInCard(status, currentCheckinPoints, checkinBatchDays, new ScreenTaskDispatcher(27, viewModel, checkinState), impl, 0);
+                        L.a0_2 checkinState = (L.a0_2) this.selectionState;
+                        MembershipScreensKt.checkInCard(status, currentCheckinPoints, checkinBatchDays, new TaskDispatcher(27, viewModel, checkinState), impl, 0);
                     }
-                    impl.end(false);
-                    Spacers.spacer(impl, androidx.compose.foundation.layout.c_2.g(modifier, cardPadding));
-                    TextComponent.text(PageBinder.stringResource(impl, 2131755777), null, MembershipPalette.heading, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0,
+                    impl.t(false);
+                    k4.x_2.d(impl, androidx.compose.foundation.layout.c_2.g(modifier, cardPadding));
+                    I2.b(k2.v_2.A(impl, 2131755777), null, ColorPalette.textPrimary, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, impl, 196608, 0, 131034);
                     // The weight makes the history column take whatever height is left in the
                     // outer column. That column scrolls on its own, so a long record list does not
                     // push the links below off screen.
-                    Modifier historyModifier = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.c_2.e(ColumnWeights.weight(modifier), 1.0F), ScrollModifiers.rememberScroll(impl));
-                    impl.startReplaceableGroup(-483455358);
-                    MeasurePolicy historyPolicy = ColumnLayouts.columnPolicy(top, startAlignment, impl);
-                    impl.startReplaceableGroup(-1323940314);
-                    int historyKeyHash = impl.compoundKeyHash;
-                    LocalValueMap historyLocals = impl.getCurrentLocals();
-                    ComposableBlock historyContent = BoxFactory.materialize(historyModifier);
+                    X.o_2 historyModifier = k4.v_2.y(androidx.compose.foundation.layout.c_2.e(w.q_2.a(modifier), 1.0F), k4.v_2.s(impl));
+                    impl.Z(-483455358);
+                    q0.G historyPolicy = w.p_2.a(top, startAlignment, impl);
+                    impl.Z(-1323940314);
+                    int historyKeyHash = impl.P;
+                    m0_2 historyLocals = impl.p();
+                    T.a_2 historyContent = q0.T_2.h(historyModifier);
                     if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
+                        L.s_2.H();
                         throw null;
                     }
-                    impl.ensureStarted();
-                    if (impl.inserting) {
-                        impl.createNode(factory);
+                    impl.c0();
+                    if (impl.O) {
+                        impl.o(factory);
                     } else {
-                        impl.useNode();
+                        impl.o0();
                     }
-                    ComposeHelpers.setValue(impl, setPolicy, historyPolicy);
-                    ComposeHelpers.setValue(impl, setLocals, historyLocals);
-                    if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), historyKeyHash)) {
-                        W_2.t(historyKeyHash, impl, historyKeyHash, setKeyHash);
+                    L.s_2.T(impl, setPolicy, historyPolicy);
+                    L.s_2.T(impl, setLocals, historyLocals);
+                    if (impl.O || !R3.j.a(impl.P(), historyKeyHash)) {
+                        androidx.fragment.app.W_2.t(historyKeyHash, impl, historyKeyHash, setKeyHash);
                     }
-                    W_2.u(0, historyContent, new ComposableSetter(impl), impl, 2058660585);
+                    androidx.fragment.app.W_2.u(0, historyContent, new L.D0_2(impl), impl, 2058660585);
                     // An empty record list shows a placeholder card whose hint is formatted with
                     // the catalog's check-in points. Otherwise one row is emitted per record.
                     if (((List) listValue.getValue()).isEmpty()) {
-                        impl.startReplaceableGroup(-451345412);
-                        Modifier emptyModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(ClipModifiers.clip(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.e(modifier,
-                                1.0F), 0.0F, rowGap, 0.0F, 0.0F, 13), RoundedShapes.rounded(cardPadding)), white, Shapes.rectangle), cardPadding);
-                        impl.startReplaceableGroup(-483455358);
-                        MeasurePolicy emptyPolicy = ColumnLayouts.columnPolicy(top, startAlignment, impl);
-                        impl.startReplaceableGroup(-1323940314);
-                        int emptyKeyHash = impl.compoundKeyHash;
-                        LocalValueMap emptyLocals = impl.getCurrentLocals();
-                        ComposableBlock emptyContent = BoxFactory.materialize(emptyModifier);
+                        impl.Z(-451345412);
+                        X.o_2 emptyModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(T3.a_2.s(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.e(modifier,
+                                1.0F), 0.0F, rowGap, 0.0F, 0.0F, 13), B.e_2.a(cardPadding)), white, app.graphics.E_2.a), cardPadding);
+                        impl.Z(-483455358);
+                        q0.G emptyPolicy = w.p_2.a(top, startAlignment, impl);
+                        impl.Z(-1323940314);
+                        int emptyKeyHash = impl.P;
+                        m0_2 emptyLocals = impl.p();
+                        T.a_2 emptyContent = q0.T_2.h(emptyModifier);
                         if (!validApplier) {
-                            ComposeHelpers.invalidApplier();
+                            L.s_2.H();
                             throw null;
                         }
-                        impl.ensureStarted();
-                        if (impl.inserting) {
-                            impl.createNode(factory);
+                        impl.c0();
+                        if (impl.O) {
+                            impl.o(factory);
                         } else {
-                            impl.useNode();
+                            impl.o0();
                         }
-                        ComposeHelpers.setValue(impl, setPolicy, emptyPolicy);
-                        ComposeHelpers.setValue(impl, setLocals, emptyLocals);
-                        if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), emptyKeyHash)) {
-                            W_2.t(emptyKeyHash, impl, emptyKeyHash, setKeyHash);
+                        L.s_2.T(impl, setPolicy, emptyPolicy);
+                        L.s_2.T(impl, setLocals, emptyLocals);
+                        if (impl.O || !R3.j.a(impl.P(), emptyKeyHash)) {
+                            androidx.fragment.app.W_2.t(emptyKeyHash, impl, emptyKeyHash, setKeyHash);
                         }
-                        W_2.u(0, emptyContent, new ComposableSetter(impl), impl, 2058660585);
-                        String emptyTitle = PageBinder.stringResource(impl, 2131755776);
-                        FontWeights medium = FontWeights.medium;
-                        TextComponent.text(emptyTitle, null, MembershipPalette.subdued, UiHelpers.packInt(14), null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        androidx.fragment.app.W_2.u(0, emptyContent, new L.D0_2(impl), impl, 2058660585);
+                        String emptyTitle = k2.v_2.A(impl, 2131755776);
+                        F0.k_2 medium = F0.k_2.e;
+                        I2.b(emptyTitle, null, ColorPalette.textTertiary, UiHelpers.packInt(14), null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, impl, 199680, 0, 131026);
-                        String emptyHint = PageBinder.formattedStringResource(2131755775,
+                        String emptyHint = k2.v_2.z(2131755775,
                                 new Object[]{((MembershipCatalog) catalogState.getValue()).getPointsRules().getCheckinPoints()},
                                 impl);
-                        long emptyHintColor = MembershipPalette.hint;
+                        long emptyHintColor = ColorPalette.textHint;
                         long emptyHintSize = UiHelpers.packInt(12);
-                        TextComponent.text(emptyHint, androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 6, 0.0F, 0.0F, 13), emptyHintColor, emptyHintSize, null,
+                        I2.b(emptyHint, androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 6, 0.0F, 0.0F, 13), emptyHintColor, emptyHintSize, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3120, 0, 131056);
-                        W_2.w(impl, false, true, false, false);
-                        impl.end(false);
+                        androidx.fragment.app.W_2.w(impl, false, true, false, false);
+                        impl.t(false);
                     } else {
-                        impl.startReplaceableGroup(-450449884);
-                        Spacers.spacer(impl, androidx.compose.foundation.layout.c_2.g(modifier, rowGap));
+                        impl.Z(-450449884);
+                        k4.x_2.d(impl, androidx.compose.foundation.layout.c_2.g(modifier, rowGap));
                         // Billing rules are read once and shared by every record row, which uses
                         // them to describe each record.
                         List<CatalogBillingRule> billing = ((MembershipCatalog) catalogState.getValue()).getPointsRules()
@@ -720,83 +321,23 @@ public final class MembershipContent extends BaseLambda implements ComposeFuncti
                         for (PointsRecord record : (List<PointsRecord>) listValue.getValue()) {
                             MembershipScreensKt.pointsRecordRow(record, billing, impl, 64);
                         }
-                        impl.end(false);
+                        impl.t(false);
                     }
-                    W_2.w(impl, false, true, false, false);
+                    androidx.fragment.app.W_2.w(impl, false, true, false, false);
                     // callbackValue holds the onHistory handler given to the case-2 constructor,
                     // so tapping this row calls it directly.
-                    MembershipScreensKt.tappableRow(W_2.o(modifier, cardPadding, impl, 2131755770, impl), PageBinder.stringResource(impl, 2131755771), (ActionHandlerFunction) callbackValue, impl, 0);
-                    String disclaimer = W_2.o(modifier, cardPadding, impl, 2131755787, impl);
-                    long disclaimerColor = MembershipPalette.hint;
+                    MembershipScreensKt.tappableRow(androidx.fragment.app.W_2.o(modifier, cardPadding, impl, 2131755770, impl), k2.v_2.A(impl, 2131755771), (Q3.a_2) callbackValue, impl, 0);
+                    String disclaimer = androidx.fragment.app.W_2.o(modifier, cardPadding, impl, 2131755787, impl);
+                    long disclaimerColor = ColorPalette.textHint;
                     long disclaimerSize = UiHelpers.packInt(10);
-                    TextComponent.text(disclaimer, androidx.compose.foundation.layout.b_2.i(modifier, 4, 0.0F, 2), disclaimerColor, disclaimerSize, null, null, null, 0L,
+                    I2.b(disclaimer, androidx.compose.foundation.layout.b_2.i(modifier, 4, 0.0F, 2), disclaimerColor, disclaimerSize, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, impl, 3120, 0, 131056);
-                    W_2.w(impl, false, true, false, false);
-                    return unit;
-                }
-            default:
-                {
-                    Composer composer = (Composer) composerObj;
-                    if ((((Number) changedObj).intValue() & 0xb) == 2) {
-                        ComposerImpl impl = (ComposerImpl) composer;
-                        if (impl.getSkipping()) {
-                            impl.skipToGroupEnd();
-                            return unit;
-                        }
-                    }
-                    MutableValueState lastState = (MutableValueState) listValue;
-                    // planArg holds the ApplicationScope from the caseIndex-3 constructor. It is
-                    // cast through CoroutineScope before narrowing.
-                    ApplicationScope scope = (ApplicationScope) (CoroutineScope) planValue;
-                    OtaUpdateData data = (OtaUpdateData) dataValue;
-                    MutableValueState selection = this.selectionState;
-                    MutableValueState callbackState = (MutableValueState) callbackValue;
-                    MutableValueState balance = (MutableValueState) balanceValue;
-                    Context context = (Context) contextValue;
-                    MutableValueState status = (MutableValueState) statusValue;
-                    // Same wrapping as case 0, but with the update-related values and
-                    // OtaLambdas.content as the inner content. It relies on the ScreenBodyContent
-                    // constructor that takes OtaUpdateData.
-                    ButtonComponent.buttonContent(new ScreenBodyContent(data, selection, scope, callbackState, balance, context, status, lastState), null, false, null, null, null, null,
-                            null, null, OtaLambdas.content, composer, 805306368, 510);
+                    androidx.fragment.app.W_2.w(impl, false, true, false, false);
                     return unit;
                 }
         }
-    }
-
-    /**
-     * Builds case 0. listState must be a MutableIntState because case 0 casts it to one.
-     * statusState carries the last state handed on to ScreenBodyContent.
-     */
-    public MembershipContent(MinutesViewModel viewModel, PlaybackController playback, MutableValueState selectionState, MediaPlayer player, MutableValueState callbackState, MutableValueState balanceState, MutableIntState listState, MutableValueState statusState) {
-        super(2);
-        this.caseIndex = 0;
-        this.dataArg = viewModel;
-        this.planArg = playback;
-        this.selectionState = selectionState;
-        this.contextArg = player;
-        this.callbackArg = callbackState;
-        this.balanceState = balanceState;
-        this.listState = listState;
-        this.statusState = statusState;
-    }
-
-    /**
-     * Builds the plan picker (case 1). The slots are shuffled: catalogState goes to listState,
-     * purchasingState to balanceState and subscribeState to statusState. Case 1 reads them back
-     * from those fields, so swapping assignments here silently swaps states.
-     */
-    public MembershipContent(List plans, MembershipPlan currentPlan, MembershipTheme theme, MutableValueState periodState, MutableValueState selectedPlanState, MutableValueState catalogState, MutableValueState purchasingState, MutableValueState subscribeState) {
-        super(2);
-        this.caseIndex = 1;
-        this.dataArg = plans;
-        this.planArg = currentPlan;
-        this.contextArg = theme;
-        this.selectionState = periodState;
-        this.callbackArg = selectedPlanState;
-        this.listState = catalogState;
-        this.balanceState = purchasingState;
-        this.statusState = subscribeState;
+        // Cases 0, 1 and 3 are in MembershipContentCases.java (README, left out).
+        return unit;
     }
 
     /**
@@ -804,7 +345,7 @@ public final class MembershipContent extends BaseLambda implements ComposeFuncti
      * selectionState, onHistory in callbackArg and recordsState in listState. Case 2 casts those
      * fields to match.
      */
-    public MembershipContent(MembershipTheme theme, MembershipViewModel viewModel, ActionHandlerFunction onHistory, MutableValueState balanceState, MutableValueState statusState, MutableValueState catalogState, MutableValueState checkinState, MutableValueState recordsState) {
+    public MembershipContent(ThemeColors theme, MembershipViewModel viewModel, Q3.a_2 onHistory, L.a0_2 balanceState, L.a0_2 statusState, L.a0_2 catalogState, L.a0_2 checkinState, L.a0_2 recordsState) {
         super(2);
         this.caseIndex = 2;
         this.dataArg = theme;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Content for one navigation destination per kind value. kind is fixed at construction, so every
- * invoke on an instance takes the same branch. Kinds 2 (the membership overview), 4 (the payment page), 7 (the points rules page), 9 and 10 (the service-terms and
+ * invoke on an instance takes the same branch. Kinds 2 (the membership overview), 4 (the payment page), 6 (the points page), 7 (the points rules page), 9 and 10 (the service-terms and
  * privacy-terms pages), 11 (the proactive-notifications page) and 12 (the crop page) are here; the other kinds are
  * in NavRouteCases.java, which waits on README's left-out list.
  */
@@ -60,6 +60,16 @@ public final class NavRouteContent extends Lambda implements Function4 {
                 }
                 K1.C_2 navController5 = this.navController;
                 PurchaseScreenKt.PurchaseScreen(str, new K1.p_2(navController5, 14), new K1.p_2(navController5, 15), composer5, 0);
+                return Unit.a;
+            case 6:
+                r.h_2 contentScope7 = (r.h_2) obj;
+                K1.k_2 navEntry7 = (K1.k_2) obj2;
+                L.m_2 composer7 = (L.m_2) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.f(contentScope7, "$this$composable");
+                Intrinsics.f(navEntry7, "it");
+                K1.C_2 navController6 = this.navController;
+                MembershipScreensKt.checkInSection(new K1.p_2(navController6, 17), new K1.p_2(navController6, 18), composer7, 0);
                 return Unit.a;
             case 7:
                 r.h_2 contentScope8 = (r.h_2) obj;

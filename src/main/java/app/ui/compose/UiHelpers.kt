@@ -94,7 +94,7 @@ abstract class UiHelpers {
         /** The routes without an argument whose screens are not in the build yet. */
         private val plainRoutes = listOf(
             "voice_settings", "lingxi_notes", "meeting_insight",
-            "points", "meetings", "tasks",
+            "meetings", "tasks",
         )
 
         /**
@@ -259,6 +259,8 @@ abstract class UiHelpers {
                     page("membership", "membership", -37) { NavRouteContent(nav, 2) }
                     // The points rules page (NavRouteContent 7), the overview's second link row (K1.p_2 12).
                     page("points_rules", "points_rules", -38) { NavRouteContent(nav, 7) }
+                    // The points page (NavRouteContent 6), the overview's points link (K1.p_2 11) and the drawer card's.
+                    page("points", "points", -39) { NavRouteContent(nav, 6) }
                     // The payment page of a pending membership order (NavRouteContent 4).
                     page("purchase/{orderId}", "purchase", -12) { NavRouteContent(nav, 4) }
                     composable("meeting_detail/{id}") {}

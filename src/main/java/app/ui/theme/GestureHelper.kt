@@ -11,7 +11,12 @@ object GestureHelper {
     @JvmStatic
     fun rememberState(composer: Composer): GestureState = GestureState(n3.c_2.b(composer).a)
 
-    /** The same accent as the membership screens' theme colours (its primary), read on [composer]. */
+    /**
+     * The membership screens' theme colours, read on [composer]: the same accent as their primary, the
+     * gradient from primary to primaryDark and its soft tint as the text on that gradient.
+     */
     @JvmStatic
-    fun current(composer: Composer): theme.ThemeColors = theme.ThemeColors(n3.c_2.b(composer).a)
+    fun current(composer: Composer): theme.ThemeColors = n3.c_2.b(composer).let {
+        theme.ThemeColors(it.a, listOf(d0.s_2(it.a), d0.s_2(it.b)), it.f)
+    }
 }

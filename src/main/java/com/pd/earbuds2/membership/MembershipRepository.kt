@@ -59,6 +59,10 @@ object MembershipRepository {
     internal val _catalogFlow = MutableStateFlow(MembershipPlanCatalog.fallback())
     val catalogFlow: StateFlow<MembershipCatalog> = _catalogFlow.asStateFlow()
 
+    /** The points records' first page, newest first (the points page's history). */
+    private val _recordsFlow = MutableStateFlow<List<PointsRecord>>(emptyList())
+    val recordsFlow: StateFlow<List<PointsRecord>> = _recordsFlow.asStateFlow()
+
     fun init(context: Context) {
         if (initialized) return
         synchronized(this) {
@@ -127,6 +131,26 @@ object MembershipRepository {
                 ?.let { _statusFlow.value = it.toDomain() }
             val balance = retrying(retries, "balance") { requireData { fetchBalance() } }
             _balanceFlow.value = balance?.toDomain() ?: _balanceFlow.value.copy(pointsAvailable = false)
+        }
+    }
+
+    /** The points records' first page from the server; records of an unknown event type are left out. */
+    suspend fun loadRecords() {
+        runCatching { withContext(Dispatchers.IO) { requireData { fetchRecords() } } }.onSuccess { page ->
+            _recordsFlow.value = page.mapNotNull { r ->
+                val type = runCatching { PointsEventType.valueOf(r.eventType.uppercase(Locale.ROOT)) }.getOrNull()
+                    ?: return@mapNotNull null
+                PointsRecord(
+                    id = r.batchId ?: r.idempotencyKey ?: "",
+                    type = type,
+                    amount = r.amount,
+                    balanceAfter = r.balanceAfter,
+                    createdAtMillis = r.createdAt,
+                    expireAtMillis = r.expireAt,
+                    relatedId = r.relatedId,
+                    taskType = r.taskType,
+                )
+            }
         }
     }
 

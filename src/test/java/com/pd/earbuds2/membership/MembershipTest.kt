@@ -366,4 +366,43 @@ class MembershipTest {
             MembershipStandIn.reachable = true
         }
     }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun thePointsPageChecksInOnceADayAndListsTheServersRecords() {
+        signIn("13700000012")
+        runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        withEarbud("12:34:56:78:9A:EC")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
+        until { route(activity) == "home" }
+        press(activity, "home_menu")
+        until { "membership_card_trial" in texts(activity.window.decorView) }
+        press(activity, "drawer_card_points_link")
+        val amounts = { runBlocking { membership.ui.MembershipViewModel(app).also { it.load(false) }.records.value }
+            .map { "+" + membership.ui.MembershipScreensKt.formatPoints(it.amount) } }
+        val grant = amounts()
+        until { "membership_checkin_button" in pageTexts(activity, "points") && grant.all { it in pageTexts(activity, "points") } }
+        val before = MembershipRepository.statusFlow.value
+
+        press(activity, "membership_checkin_button")
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        until { dialog()?.let { "checkin_result_success_title" in texts(it) } == true }
+        nodes(dialog()!!).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "dialog_confirm" }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!()
+        until { dialog() == null }
+
+        // Opened again, the history lists the server's records: the check-in's and the login grant's.
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { route(activity) == "home" }
+        press(activity, "drawer_card_points_link")
+        val records = amounts()
+        assertEquals(grant.size + 1, records.size)
+        until { "membership_checkin_button_done" in pageTexts(activity, "points") && records.all { it in pageTexts(activity, "points") } }
+
+        // A second try from a page still showing the morning's status gets the already-checked-in answer.
+        MembershipRepository._statusFlow.value = before
+        until { "membership_checkin_button" in pageTexts(activity, "points") }
+        press(activity, "membership_checkin_button")
+        until { dialog()?.let { "checkin_result_already_message" in texts(it) } == true }
+    }
 }
