@@ -57,4 +57,9 @@ public final class a_2 {
         composer.endReplaceableGroup();
         return (b.i) remembered;
     }
+
+    /** closeFinally(closeable, cause) (kotlin.io.CloseableKt): closes it, a failure to close added to the cause */
+    public static void n(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }

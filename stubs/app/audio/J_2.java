@@ -18,8 +18,18 @@ public class J_2 extends OkHttpClient {
         return new x4.f_2(super.newWebSocket(request, listener));
     }
 
+    /** OkHttpClient(builder) from the real builder */
+    public J_2(OkHttpClient.Builder builder) {
+        super(builder);
+    }
+
     /** newWebSocket under its minified name */
-    public WebSocket d(Request request, WebSocketListener listener) {
-        return newWebSocket(request, listener);
+    public WebSocket d(M_2 request, WebSocketListener listener) {
+        return newWebSocket(request.real, listener);
+    }
+
+    /** newCall(request) */
+    public CallView c(M_2 request) {
+        return new CallView(newCall(request.real));
     }
 }

@@ -20,8 +20,14 @@ public final class L_2 {
         return this;
     }
 
+    /** post(body) */
+    public L_2 f(P_2 body) {
+        builder.post(body.real);
+        return this;
+    }
+
     /** build() */
-    public Request b() {
-        return builder.build();
+    public M_2 b() {
+        return new M_2(builder.build());
     }
 }

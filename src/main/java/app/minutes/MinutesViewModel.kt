@@ -5,10 +5,14 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.duplex.AppConfig
 import app.ui.DispatchLambda
 import app.velsavan.AudioSegment
 import app.velsavan.CosRepository
+import app.velsavan.MinutesParams
+import app.velsavan.QueryResult
+import app.velsavan.QueryTaskStatus
+import app.velsavan.SubmitResult
+import app.velsavan.SubmitTranscriptionTask
 import com.pd.earbuds2.todo.Todo
 import com.pd.earbuds2.todo.TodoStore
 import kotlinx.coroutines.CancellationException
@@ -22,17 +26,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import worker.CoroutineResult
 import java.io.File
-import java.util.UUID
-import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -64,13 +63,13 @@ class MinutesViewModel(application: Application) : AndroidViewModel(application)
     /** Record ids whose processing runs now, so none is processed twice at once. */
     val inFlightIds: MutableSet<String> = HashSet()
 
-    private val http = OkHttpClient.Builder()
-        .connectTimeout(30, TimeUnit.SECONDS)
-        .readTimeout(60, TimeUnit.SECONDS)
-        .build()
+    /** One meeting sync at a time: each merges into the list the one before it left. */
+    private val syncMutex = Mutex()
+
+    /** The start's restore of the saved records; a meeting sync waits for it. */
+    private val restoreJob = viewModelScope.launch(Dispatchers.IO) { RecordsRestorer(this@MinutesViewModel).restore() }
 
     init {
-        viewModelScope.launch(Dispatchers.IO) { RecordsRestorer(this@MinutesViewModel).restore() }
         viewModelScope.launch { collectRecordingState() }
     }
 
@@ -109,7 +108,7 @@ class MinutesViewModel(application: Application) : AndroidViewModel(application)
 
     /** Reads the saved records and merges them with the cloud history. */
     fun loadRecords() {
-        viewModelScope.launch(Dispatchers.IO) { syncMeetingsCoroutine(this@MinutesViewModel) }
+        viewModelScope.launch(Dispatchers.IO) { restoreJob.join(); syncMutex.withLock { syncMeetingsCoroutine(this@MinutesViewModel) } }
     }
 
     // ── Records ──
@@ -240,22 +239,14 @@ class MinutesViewModel(application: Application) : AndroidViewModel(application)
         return ChunkResult(true, true)
     }
 
-    /** Submits one uploaded audio URL to the minutes service; returns its task id, or null. */
+    /** Submits one uploaded audio URL to the minutes service ([SubmitTranscriptionTask]); returns its task id, or null. */
     suspend fun submitAudio(url: String?): String? {
         if (url.isNullOrBlank()) return null
-        val body = JSONObject()
-            .put("Input", JSONObject().put("Offline", JSONObject().put("FileURL", url).put("FileType", "audio")))
-            .put("Params", JSONObject()
-                .put("AllActivate", true).put("SourceLang", "zh_cn")
-                .put("AudioTranscriptionEnable", true)
-                .put("AudioTranscriptionParams", JSONObject().put("SpeakerIdentification", true).put("NumberOfSpeaker", 0))
-                .put("InformationExtractionEnabled", true)
-                .put("InformationExtractionParams", JSONObject().put("Types", JSONArray().put("todo_list")))
-                .put("SummarizationEnabled", true)
-                .put("SummarizationParams", JSONObject().put("Types", JSONArray().put("summary")))
-                .put("ChapterEnabled", true))
-        val reply = postLark("submit", body, UUID.randomUUID().toString()) ?: return null
-        return reply.optJSONObject("Data")?.optString("TaskID")?.takeIf { it.isNotBlank() }
+        val box = withContext(Dispatchers.IO) {
+            SubmitTranscriptionTask(MinutesParams(url), null).invoke(g4.e_2(coroutineContext), null) as D3.i
+        }
+        D3.i.a(box.value)?.let { Log.e("MinutesViewModel", "submit failed", it); return null }
+        return (box.value as SubmitResult).taskId?.takeIf { it.isNotBlank() }
     }
 
     /**
@@ -265,21 +256,22 @@ class MinutesViewModel(application: Application) : AndroidViewModel(application)
     suspend fun pollTask(recordId: String?, taskId: String?, offsetMs: Long): MinutesResult? {
         if (recordId == null || taskId.isNullOrBlank()) return null
         repeat(600) {
-            val reply = postLark("query", JSONObject().put("TaskID", taskId), taskId)
-            val data = reply?.optJSONObject("Data")
-            when (data?.optString("Status")) {
+            val box = withContext(Dispatchers.IO) {
+                QueryTaskStatus(taskId, null).invoke(g4.e_2(coroutineContext), null) as D3.i
+            }
+            val data = box.value.takeIf { D3.i.a(it) == null } as QueryResult?
+            when (data?.status) {
                 "success" -> {
-                    val files = data.optJSONObject("Result") ?: JSONObject()
-                    val transcript = parseTranscript(files.optString("AudioTranscriptionFile"))
+                    val transcript = parseTranscript(data.transcriptionUrl)
                         .map { TranscriptSentence(it.speakerId, it.speakerName, it.content, it.startTime + offsetMs, it.endTime + offsetMs) }
-                    val (summaryTitle, summary) = parseSummary(files.optString("SummarizationFile"))
-                    val chapters = parseChapters(files.optString("ChapterFile"))
+                    val (summaryTitle, summary) = parseSummary(data.summarizationUrl)
+                    val chapters = parseChapters(data.chapterUrl)
                         .map { MeetingChapter(it.startTime + offsetMs, it.endTime + offsetMs, it.title, it.summary) }
-                    val todos = parseTodos(files.optString("InformationExtractionFile"))
+                    val todos = parseTodos(data.infoExtractionUrl)
                     return MinutesResult(transcript, summaryTitle, summary, chapters, todos)
                 }
                 "failed", "error" -> {
-                    updateStatus(recordId, RecordingStatus.FAILED, data.optString("ErrMessage").ifBlank { "分析失败" })
+                    updateStatus(recordId, RecordingStatus.FAILED, data.errMessage.ifBlank { "分析失败" })
                     return null
                 }
                 else -> delay(3_000L)
@@ -349,34 +341,6 @@ class MinutesViewModel(application: Application) : AndroidViewModel(application)
     }
 
     // ── Minutes service ──
-
-    private suspend fun postLark(action: String, body: JSONObject, requestId: String): JSONObject? =
-        withContext(Dispatchers.IO) {
-            val appKey = AppConfig.settings.doubaoAsrAppId
-            val accessKey = AppConfig.accessToken.ifBlank { AppConfig.settings.doubaoAsrAccessToken }
-            val request = Request.Builder()
-                .url("https://openspeech.bytedance.com/api/v3/auc/lark/$action")
-                .header("X-Api-App-Key", appKey)
-                .header("X-Api-Access-Key", accessKey)
-                .header("X-Api-Resource-Id", "volc.lark.minutes")
-                .header("X-Api-Request-Id", requestId)
-                .header("X-Api-Sequence", "-1")
-                .post(body.toString().toRequestBody("application/json".toMediaType()))
-                .build()
-            try {
-                http.newCall(request).execute().use { response ->
-                    val text = response.body?.string().orEmpty()
-                    val status = response.header("X-Api-Status-Code")
-                    if (status != "20000000") {
-                        Log.e("MinutesViewModel", "$action rejected: status=$status msg=${response.header("X-Api-Message")}")
-                        null
-                    } else JSONObject(text)
-                }
-            } catch (e: Exception) {
-                Log.e("MinutesViewModel", "$action failed", e)
-                null
-            }
-        }
 
     private suspend fun fetch(url: String?): String? =
         if (url.isNullOrBlank()) null else CosRepository.fetchText(url).getOrNull()

@@ -20,8 +20,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 internal object CosRepository {
     private val JSON_MEDIA_TYPE = "application/json".toMediaType()
+    @JvmField val jsonMediaType = app.audio.E_2(JSON_MEDIA_TYPE)
 
-    private val lazyPrimary = lazy(OkHttpClientProvider.DEFAULT_CLIENT)
+    @JvmField val lazyPrimary = lazy(OkHttpClientProvider.DEFAULT_CLIENT)
     private val lazySecondary = lazy(OkHttpClientProvider.LONG_TIMEOUT_CLIENT)
 
     /** The long-timeout client (DownloadAudioContinuation's downloads). */
@@ -90,17 +91,12 @@ internal object CosRepository {
             runCatching { box.value.also { worker.CoroutineResult.throwOnFailure(it) } as File }
         }
 
+    /** GETs [url]'s text with the default client (FetchTranscriptContinuation's body). */
     suspend fun fetchText(url: String): Result<String> =
         withContext(Dispatchers.IO) {
-            runCatching {
-                val request = Request.Builder().url(url).build()
-                // `use` closes the response on every path. A non-2xx status becomes an IOException
-                // such as "HTTP 404", and a null body yields "".
-                lazyPrimary.value.newCall(request).execute().use { response ->
-                    if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
-                    response.body?.string().orEmpty()
-                }
-            }
+            @Suppress("UNCHECKED_CAST")
+            val box = (FetchTranscriptContinuation(url, null) as suspend CoroutineScope.() -> core.Result).invoke(this)
+            runCatching { box.value.also { worker.CoroutineResult.throwOnFailure(it) } as String }
         }
 
     suspend fun fetchTextLongTimeout(url: String): Result<String> =
@@ -148,14 +144,15 @@ internal object CosRepository {
     /** An uploaded object: its key in the bucket and the URL COS reports for it. */
     class CosFile(val cosKey: String, val fileUrl: String)
 
-    /** Uploads a record's file as meetings/<recordId><suffix>.<ext>. */
+    /** Uploads a record's WAV as meetings/<recordId><suffix>.wav with a presigned GET URL ([UploadAudioToCos]). */
     suspend fun uploadFileWithName(
         context: Context,
         file: File,
         recordId: String,
         fileNameSuffix: String
-    ): Result<CosFile> {
-        val cosKey = "meetings/" + recordId + fileNameSuffix + "." + file.extension.ifBlank { "wav" }
-        return uploadFile(context.applicationContext as Application, file, cosKey).map { CosFile(cosKey, it) }
+    ): Result<CosFile> = withContext(Dispatchers.IO) {
+        val box = UploadAudioToCos(null, context.applicationContext as Application, file, recordId, fileNameSuffix)
+            .invoke(g4.e_2(coroutineContext), null) as D3.i
+        D3.i.a(box.value)?.let { Result.failure<CosFile>(it) } ?: Result.success(box.value as CosFile)
     }
 }

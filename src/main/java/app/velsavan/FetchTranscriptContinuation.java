@@ -1,18 +1,18 @@
 package app.velsavan;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.ContinuationImpl;
 import functions.ComposeFunction2;
-import http.HttpClient;
-import http.HttpResponse;
-import app.audio.RequestBuilder;
-import http.ResponseBody;
-import intrinsics.CoroutineSingletons;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.CloseableUtils;
 import worker.CoroutineResult;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * GETs $url with the plain client and returns the whole response body as text.
@@ -46,14 +46,14 @@ public final class FetchTranscriptContinuation extends ContinuationImpl implemen
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         String str = this.$url;
         try {
-            HttpClient httpClient = (HttpClient) CosRepository.plainClient$delegate.getValue();
-            RequestBuilder requestBuilder = new RequestBuilder();
+            OkHttpClient httpClient = (OkHttpClient) CosRepository.lazyPrimary.getValue();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(str);
             // The status code is not checked; whatever body comes back is returned as text.
-            HttpResponse execute = httpClient.newCall(requestBuilder.build()).execute();
+            Response execute = httpClient.newCall(requestBuilder.build()).execute();
             String string;
             try {
-                ResponseBody responseBody = execute.body;
+                ResponseBody responseBody = execute.body();
                 string = responseBody != null ? responseBody.string() : null;
                 // A missing body becomes an empty string, so a successful result never holds null.
                 if (string == null) {

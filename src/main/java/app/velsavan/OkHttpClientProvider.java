@@ -31,7 +31,7 @@ public final class OkHttpClientProvider extends Lambda<OkHttpClient> implements 
                 clientBuilder.connectTimeout(j, timeUnit);
                 clientBuilder.readTimeout(30L, timeUnit);
                 clientBuilder.writeTimeout(15L, timeUnit);
-                return new OkHttpClient(clientBuilder);
+                return new app.audio.J_2(clientBuilder);
             default:
                 // Connect is still capped at 30 seconds, but read and write may each take up to 30
                 // minutes.

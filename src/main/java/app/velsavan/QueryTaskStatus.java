@@ -37,12 +37,12 @@ public final class QueryTaskStatus extends J3.j implements Q3.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            final I3.a_2 suspended = I3.a_2.COROUTINE_SUSPENDED;
+            final Object suspended = I3.a_2.COROUTINE_SUSPENDED;
             b2.z_2.I(result);
             final b4.z_2 scope = (b4.z_2) this.scope;
             final CosRepository repository = CosRepository.INSTANCE;
             // Blank keys fall back to the vendor settings.
-            String appKey = AppConfig.cloudAppId;
+            String appKey = AppConfig.TENCENT_APP_ID;
             // Unlike submit, blank keys are not rejected here; the request is sent with whatever
             // the fallback gives.
             if (a4.n_2.j0(appKey)) {

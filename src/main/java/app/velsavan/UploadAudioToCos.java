@@ -49,13 +49,13 @@ public final class UploadAudioToCos extends J3.j implements Q3.e_2 {
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final I3.a_2 suspended = I3.a_2.COROUTINE_SUSPENDED;
+        final Object suspended = I3.a_2.COROUTINE_SUSPENDED;
         b2.z_2.I(o);
         final b4.z_2 coroutineScope = (b4.z_2) this.scope;
         final VendorConfig settings = AppConfig.settings;
         // Both COS secrets must be non-blank; otherwise nothing is uploaded and a failure is
         // returned after an error log.
-        if (!a4.n_2.j0(AppConfig.cosSecretId) && !a4.n_2.j0(AppConfig.cosSecretKey)) {
+        if (!a4.n_2.j0(AppConfig.apiKey) && !a4.n_2.j0(AppConfig.region)) {
             String first = this.firstPart;
             final String second = this.secondPart;
             final Context context = this.context;
@@ -76,9 +76,9 @@ public final class UploadAudioToCos extends J3.j implements Q3.e_2 {
                 final String safeSecond = pattern1.matcher(second).replaceAll("");
                 // Parts are joined without a separator, e.g. "rec 01" and "a/b" give prefix +
                 // "rec01ab.wav".
-                final String key = AppConfig.cosKeyPrefix + safeFirst + safeSecond + ".wav";
-                final CosXmlService service = CosRepository.INSTANCE.createCosService(context);
-                final String bucket = AppConfig.cosBucket;
+                final String key = AppConfig.MEETING_PREFIX + safeFirst + safeSecond + ".wav";
+                final CosXmlService service = CosRepository.INSTANCE.getCosService(context);
+                final String bucket = AppConfig.TENCENT_COS_BUCKET;
                 final String absolutePath = file.getAbsolutePath();
                 // The object is uploaded before the URL is presigned, so a failed upload never
                 // yields a URL.
@@ -90,7 +90,7 @@ public final class UploadAudioToCos extends J3.j implements Q3.e_2 {
                 // A null URL throws after the upload log line and turns an uploaded object into a
                 // failure.
                 Objects.requireNonNull(presignedURL);
-                outcome = new UploadResult(key, presignedURL);
+                outcome = new CosRepository.CosFile(key, presignedURL);
             } catch (Throwable failure) {
                 outcome = b2.z_2.r(failure);
             }
@@ -102,7 +102,7 @@ public final class UploadAudioToCos extends J3.j implements Q3.e_2 {
             }
             return new D3.i(outcome);
         }
-        Log.e("MinutesRepository", "COS credentials missing: secretIdBlank=" + a4.n_2.j0(AppConfig.cosSecretId) + " secretKeyBlank=" + a4.n_2.j0(AppConfig.cosSecretKey));
+        Log.e("MinutesRepository", "COS credentials missing: secretIdBlank=" + a4.n_2.j0(AppConfig.apiKey) + " secretKeyBlank=" + a4.n_2.j0(AppConfig.region));
         return new D3.i(b2.z_2.r(new IllegalStateException("\u672a\u914d\u7f6e\u5bf9\u8c61\u5b58\u50a8\u5bc6\u94a5\uff0c\u65e0\u6cd5\u4e0a\u4f20\u5f55\u97f3\u751f\u6210\u7eaa\u8981")));
     }
 }

@@ -67,7 +67,7 @@ class MinutesJobsTest {
         }
     }
 
-    private fun start(phone: String, earbud: Boolean = false): MainActivity {
+    private fun start(phone: String, earbud: Boolean = false, signedIn: suspend () -> Unit = {}): MainActivity {
         StandInServer.start()
         ApiUserError.init(app)
         if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
@@ -81,21 +81,22 @@ class MinutesJobsTest {
             assertTrue(VendorConfigRepository.refresh().isSuccess)
             MembershipRepository.init(app)
             MembershipRepository.refresh()
+            signedIn()
         }
         if (earbud) {
             val mac = "12:34:56:78:9A:E8"
             BluetoothManager2.connectDeviceDirect(EarbudStandIn(mac, "PD88-A22", "861113513000978", "SN0078", "PD88-A22", "PD", "PD Tech").powerOn().device, app, mac)
             pumpUntil(2) { false }
         }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity = it }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched = it }.get()
     }
 
-    private var activity: MainActivity? = null
+    private var launched: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     @After
     fun tearDown() {
-        // The test's view models stop their work (recording, analysis, saves) as a finished activity's do.
-        activity?.viewModelStore?.clear()
+        // The activity ends, and its view models stop their work (recording, analysis, saves).
+        launched?.let { runCatching { it.pause().stop().destroy() } }
         ShadowAudioRecord.clearSource()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -164,6 +165,28 @@ class MinutesJobsTest {
         pumpUntil(10) { vm.state.value.records.single().status == RecordingStatus.NEED_BILLING }
         assertEquals(RecordingStatus.NEED_BILLING, vm.state.value.records.single().status)
         assertEquals(uploads, StandInServer.requests().count { it.startsWith("PUT") && it.contains("myqcloud") })
+    }
+
+    @Test
+    fun savedRecordsReloadAtTheStartAnAnalysingOneResumesAndTheServersMeetingsMergeIn() {
+        val wav = File(app.filesDir, "minutes").apply { mkdirs() }.resolve("rec-saved.wav")
+        wav.writeBytes(createWavHeader(64_000 * 2) + ByteArray(64_000 * 2) { (Math.sin(it / 16.0) * 90).toInt().toByte() })
+        File(app.filesDir, "minutes_records.json").writeText(com.google.gson.Gson().toJson(listOf(
+            MeetingRecord("rec-saved", null, 1L, 4_000L, RecordingStatus.ANALYZING, null, null, null, 0x16A))))
+        File(app.filesDir, "meeting_recording_live.json").writeText("""{"id":"rec-live","createTime":3}""")
+
+        val activity = start("13500000165", earbud = true) {
+            HistoryApiClient.api.syncMeeting("rec-cloud", MeetingCloud("rec-cloud", "lingce", "from the server", 5L, 2_000L, "SUCCESS"))
+        }
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(30) { vm.state.value.records.any { it.id == "rec-saved" && it.status == RecordingStatus.SUCCESS } &&
+            vm.state.value.records.any { it.id == "rec-cloud" } }
+        val records = vm.state.value.records.associateBy { it.id }
+        assertEquals(RecordingStatus.SUCCESS, records["rec-saved"]?.status)
+        assertEquals("from the server", records["rec-cloud"]?.title)
+        // The orphaned live sidecar's recording has no usable audio: it is restored as failed.
+        assertEquals(RecordingStatus.FAILED, records["rec-live"]?.status)
+        assertTrue(!File(app.filesDir, "meeting_recording_live.json").exists())
     }
 
     @Test
