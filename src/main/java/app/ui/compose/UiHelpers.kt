@@ -94,7 +94,7 @@ abstract class UiHelpers {
         /** The routes without an argument whose screens are not in the build yet. */
         private val plainRoutes = listOf(
             "voice_settings", "lingxi_notes", "meeting_insight",
-            "points", "meetings", "tasks",
+            "points", "meetings",
         )
 
         /**
@@ -237,6 +237,23 @@ abstract class UiHelpers {
                     // The avatar crop page for the image the profile-edit page picked (NavigationActionHandler 5
                     // encodes its Uri into the route); its back action returns to profile_edit.
                     page("crop_image/{uri}", "crop_image", -11) { NavRouteContent(nav, 12) }
+                    // The week planner (TodoComposables.TodoScreen) from the LINGCE drawer card's tasks row: its back
+                    // returns, and the exact-alarm notice's settings action opens the system's exact-alarm settings.
+                    composable("tasks") {
+                        val context = LocalContext.current
+                        val back = remember(nav) { object : Q3.a_2 { override fun invoke(): Any? = nav.popBackStack() } }
+                        val settings = remember(context) {
+                            object : Q3.a_2 {
+                                override fun invoke(): Any? = runCatching {
+                                    context.startActivity(android.content.Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM",
+                                        android.net.Uri.parse("package:" + context.packageName)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+                                }
+                            }
+                        }
+                        Box(Modifier.fillMaxSize().testTag("tasks")) {
+                            app.audio.TodoComposables.TodoScreen(calendarVm, back, settings, ComposerImpl.wrap(currentComposer), 0)
+                        }
+                    }
                     // The streaming translation page (the activity's app.translate.TranslateViewModel).
                     composable("translate") {
                         val activity = LocalContext.current as androidx.activity.ComponentActivity
