@@ -175,4 +175,40 @@ class PlannerScreenTest {
         waitUntil("the reminder on the list") { texts().any { it.startsWith(TodoComposables.formatReminderTime(nine.timeInMillis)) } }
         waitUntil("the reminder uploaded") { TodoStandIn.todos(user).single().reminderAt == nine.timeInMillis }
     }
+
+    @Test
+    fun aTodoTickedRenamedAndDeletedOnScreenChangesAtTheServerAndItsAlarmGoes() {
+        val (user, activity) = openPlanner("13800170102", "12:34:56:78:17:66")
+        val vm = ViewModelProvider(activity)[CalendarViewModel::class.java]
+        type("Call Ann")
+        press("planner_add_for_day")
+        waitUntil("the upload") { TodoStandIn.todos(user).singleOrNull()?.content == "Call Ann" }
+        // Its reminder, as the reminder dialog saves it.
+        val at = System.currentTimeMillis() + 3_600_000L
+        val added = runBlocking { TodoStore.get(app).updateData(vm.uiState.value.todos.single().copy(reminderAtMillis = at)) }
+        TodoReminderScheduler.schedule(app, added)
+        waitUntil("the reminder on the list") { vm.uiState.value.todos.single().reminderAtMillis == at }
+
+        press("Call Ann")
+        waitUntil("the actions dialog") { "todo_actions_title" in texts() }
+        type("Call Ann back", 1)
+        press("todo_action_save")
+        waitUntil("the renamed todo") { "Call Ann back" in texts() && TodoStandIn.todos(user).single().content == "Call Ann back" }
+
+        val checkbox = { nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
+        checkbox().config[SemanticsActions.OnClick].action!!()
+        waitUntil("the ticked todo") { vm.uiState.value.todos.single().hasDone && TodoStandIn.todos(user).single().done }
+        assertEquals(null, alarmOf(added.id))
+        checkbox().config[SemanticsActions.OnClick].action!!()
+        waitUntil("the reminder armed again") { alarmOf(added.id) != null && !TodoStandIn.todos(user).single().done }
+
+        press("Call Ann back")
+        waitUntil("the actions dialog") { "todo_action_delete" in texts() }
+        press("todo_action_delete")
+        waitUntil("the delete's confirmation") { "todo_delete_confirm_text" in texts() }
+        press("todo_delete_ok")
+        waitUntil("the deleted todo") { "planner_empty_title" in texts() && TodoStandIn.todos(user).isEmpty() }
+        assertEquals(null, alarmOf(added.id))
+        assertTrue(vm.uiState.value.days.none { it.hasTasks })
+    }
 }
