@@ -40,9 +40,9 @@ import app.speech.AnimatedContentScope;
 import x.LazyItemScope;
 
 /**
- * The kinds of the merged TodoScreenContent lambda that cannot compile yet (the minutes playback
- * controls, the todo list item), moved out of TodoScreenContent.java;
- * its kind 0, the devices page, stays there.
+ * The kind of the merged TodoScreenContent lambda that cannot compile yet (the minutes playback
+ * controls), moved out of TodoScreenContent.java; its kind 0, the devices page, and the todo list
+ * item (its default kind, kind 3 there) are in TodoScreenContent.
  */
 public final class TodoScreenCases extends Lambda implements Function4 {
     public final int kind;
