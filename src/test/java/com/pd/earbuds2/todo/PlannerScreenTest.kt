@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import standin.EarbudStandIn
 import standin.StandInServer
 import standin.TodoStandIn
@@ -155,6 +156,10 @@ class PlannerScreenTest {
         press(day.get(Calendar.DAY_OF_MONTH).toString())
         waitUntil("the day selected") { vm.uiState.value.selected?.date == CalendarViewModel.formatDate(day) }
 
+        // An empty input is refused with its toast.
+        press("planner_add_for_day")
+        assertEquals("planner_input_empty", ShadowToast.getTextOfLatestToast())
+        assertTrue(vm.uiState.value.todos.isEmpty())
         type("Call Ann")
         press("planner_add_for_day")
         waitUntil("the todo in the list") { "Call Ann" in texts() }
