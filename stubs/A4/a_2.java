@@ -27,6 +27,11 @@ public final class a_2 {
         return first + second;
     }
 
+    /** first + second + third (an outlined string concatenation) */
+    public static String y(String first, String second, String third) {
+        return first + second + third;
+    }
+
     /** builder.append(value).append(suffix).toString() */
     public static String g(long value, String suffix, StringBuilder builder) {
         builder.append(value);

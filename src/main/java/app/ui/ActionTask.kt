@@ -2,6 +2,7 @@ package app.ui
 
 import app.devices.DeviceUiItem
 import app.devices.DevicesViewModel
+import app.minutes.MeetingRecord
 import app.voicechat.UiStateReducer
 import app.voicechat.VoiceChatSession
 import com.pd.earbuds2.api.ApiUserError
@@ -30,6 +31,13 @@ internal class ActionTask(
                 // Connect runs only when the flag is false.
                 if (!enabled) {
                     (target as DevicesViewModel).connect(argument as DeviceUiItem)
+                }
+                return unit
+            }
+            4 -> {
+                if (enabled) {
+                    val recordId = (argument as MeetingRecord).id
+                    (target as Function1<String, Any?>).invoke(recordId)
                 }
                 return unit
             }

@@ -7,6 +7,9 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import java.io.File
+import app.translate.TranslateLanguage
+import com.pd.earbuds2.ota.OtaUpdateData
+import com.pd.earbuds2.todo.TodoReminderEvent
 
 /**
  * Two-argument lambda whose body is chosen by [kind]; [target] is the captured value. Its other
@@ -16,10 +19,68 @@ class DispatchLambda(
     val target: Any?,
     val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
-    /** Runs kind 8's body; it ends with Unit. */
+    /** Runs the body of kind 5, 10, 11 or 8; each ends with Unit. */
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         when (kind) {
+            5 -> {
+                val composer = p1 as L.m_2
+                val changed = (p2 as Number).toInt()
+                if ((changed and 0xB) != 0x2 || !(composer as L.r_2).G()) {
+                    val todo = target as TodoReminderEvent
+                    J.b(
+                        todo.content, null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                        0, false, 0, 0, null, null, composer, 0, 0, 131070,
+                    )
+                } else {
+                    (composer as L.r_2).U()
+                }
+            }
+            10 -> {
+                val composer = p1 as L.m_2
+                val changed = (p2 as Number).toInt()
+                if ((changed and 0xB) != 0x2 || !(composer as L.r_2).G()) {
+                    val ota = target as OtaUpdateData
+
+                    J.b(
+                        A4.a_2.y(
+                            k2.v_2.A(composer, 2131755763),
+                            "\n",
+                            a4.f_2.O0(ota.upgradeContent).toString(),
+                        ),
+                        null, 0L, s4.d_2.H(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, composer, 3072, 0, 131062,
+                    )
+                } else {
+                    (composer as L.r_2).U()
+                }
+            }
+            11 -> {
+                val composer = p1 as L.m_2
+                val changed = (p2 as Number).toInt()
+                if ((changed and 0xB) != 0x2 || !(composer as L.r_2).G()) {
+                    val composerImpl = composer as L.r_2
+                    composerImpl.Z(-882343640)
+                    val lang = target as TranslateLanguage
+                    val dialect = lang.dialect
+                    val displayName = lang.displayName
+                    // For a dialect, the display name is passed as the argument of a formatted
+                    // string resource.
+                    val label = if (dialect) {
+                        k2.v_2.z(2131755266, arrayOf<Any?>(displayName), composerImpl)
+                    } else {
+                        displayName
+                    }
+                    // Closes the group opened by Z(-882343640) before the text is emitted.
+                    composerImpl.t(false)
+                    J.b(
+                        label, null, 0L, s4.d_2.H(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, composerImpl, 3072, 0, 131062,
+                    )
+                } else {
+                    (composer as L.r_2).U()
+                }
+            }
             8 -> {
                 val getTitle = p1 as String
                 val htmlFile = p2 as File

@@ -1,21 +1,18 @@
 package app.ui
 
 import C.z0_2
-import J.I2
 import android.app.Activity
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import app.translate.TranslateLanguage
-import com.pd.earbuds2.ota.OtaUpdateData
-import com.pd.earbuds2.todo.TodoReminderEvent
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 
 /**
- * DispatchLambda's kinds other than 8 (the share sheet), moved out of DispatchLambda.kt.
+ * DispatchLambda's kinds other than 5, 8, 10 and 11 (two texts, the share sheet and a language's
+ * label), moved out of DispatchLambda.kt.
  * Two-argument lambda whose body is chosen by [kind]; [target] is the captured value.
  */
 class DispatchLambdaCases(
@@ -137,19 +134,6 @@ class DispatchLambdaCases(
                     }
                 }
             }
-            5 -> {
-                val composer = p1 as L.m_2
-                val changed = (p2 as Number).toInt()
-                if ((changed and 0xB) != 0x2 || !(composer as L.r_2).G()) {
-                    val todo = target as TodoReminderEvent
-                    I2.b(
-                        todo.content, null, 0L, 0L, null, null, null, 0L, null, null, 0L,
-                        0, false, 0, 0, null, null, composer, 0, 0, 131070,
-                    )
-                } else {
-                    (composer as L.r_2).U()
-                }
-            }
             6 -> {
                 // Adds the changed set to the pending notifications and schedules handling.
                 val set = p1 as Set<*>
@@ -232,51 +216,6 @@ class DispatchLambdaCases(
                 // Any other element must be the same instance as before; e.g. count 2 with a
                 // matching element gives 3, and a mismatch gives Int.MIN_VALUE.
                 return if (element !== previous) Int.MIN_VALUE else count + 1
-            }
-            10 -> {
-                val composer = p1 as L.m_2
-                val changed = (p2 as Number).toInt()
-                if ((changed and 0xB) != 0x2 || !(composer as L.r_2).G()) {
-                    val ota = target as OtaUpdateData
-
-                    I2.b(
-                        A4.a_2.y(
-                            k2.v_2.A(composer, 2131755763),
-                            "\n",
-                            a4.f_2.O0(ota.upgradeContent).toString(),
-                        ),
-                        null, 0L, s4.d_2.H(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        null, composer, 3072, 0, 131062,
-                    )
-                } else {
-                    (composer as L.r_2).U()
-                }
-            }
-            11 -> {
-                val composer = p1 as L.m_2
-                val changed = (p2 as Number).toInt()
-                if ((changed and 0xB) != 0x2 || !(composer as L.r_2).G()) {
-                    val composerImpl = composer as L.r_2
-                    composerImpl.Z(-882343640)
-                    val lang = target as TranslateLanguage
-                    val dialect = lang.dialect
-                    val displayName = lang.displayName
-                    // For a dialect, the display name is passed as the argument of a formatted
-                    // string resource.
-                    val label = if (dialect) {
-                        k2.v_2.z(2131755266, arrayOf<Any?>(displayName), composerImpl)
-                    } else {
-                        displayName
-                    }
-                    // Closes the group opened by Z(-882343640) before the text is emitted.
-                    composerImpl.t(false)
-                    I2.b(
-                        label, null, 0L, s4.d_2.H(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        null, composerImpl, 3072, 0, 131062,
-                    )
-                } else {
-                    (composer as L.r_2).U()
-                }
             }
             12 -> {
                 val initial = p1 as r.t_2

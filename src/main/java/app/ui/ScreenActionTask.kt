@@ -80,13 +80,6 @@ internal class ScreenActionTask(
                 }
                 return unit
             }
-            4 -> {
-                if (enabled) {
-                    val recordId = (argument as MeetingRecord).id
-                    (target as Function1<String, Any?>).invoke(recordId)
-                }
-                return unit
-            }
             5 -> {
                 val numberFormat = CompareFormats.numberFormat
                 (argument as MutableBooleanState).setValue(null)

@@ -17,9 +17,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.viewModelScope
 import app.velsavan.Option
 import app.devices.DeviceUiItem
-import app.devices.DevicesUiState
 import app.devices.DevicesViewModel
-import app.devices.runBleScan
 import app.duplex.AgentPreset
 import app.duplex.DuplexSession
 import app.minutes.MeetingRecord
@@ -28,7 +26,6 @@ import app.minutes.MinutesUiState
 import app.minutes.MinutesViewModel
 import app.minutes.RecordingPhase
 import app.minutes.RecordingStatus
-import app.notes.NotesViewModel
 import app.util.fileLength
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.api.ApiUserError
@@ -152,28 +149,10 @@ class ScreenTaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : L
                 val settings = (second as FocusNode).fetchSettings()
                 (first as Ref.ObjectRef<FocusSettings>).element = settings
             }
-            15 -> {
-                val scanning = (second as State<DevicesUiState>).value.scanning
-                val it = first as DevicesViewModel
-                if (scanning) {
-                    it.startScanning()
-                } else {
-                    it.viewModelScope.launch { runBleScan() }
-                }
-            }
             17 -> {
                 (second as MutableState<Boolean>).value = false
                 val it = first as VoiceChatViewModel
                 it.viewModelScope.launch { it.updateTextMode() }
-            }
-            18 -> {
-                val it2 = second as MutableState<Boolean>
-                val enabled = !it2.value
-                val it = first as VoiceChatViewModel
-                it.viewModelScope.launch { it.setInterruptEnabled(enabled) }
-            }
-            19 -> if (!(first as NotesViewModel).handleStateChange()) {
-                (second as () -> Any?).invoke()
             }
             21 -> {
                 val id = (second as MeetingRecord).id

@@ -5,11 +5,19 @@ import android.widget.Toast
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.lifecycle.viewModelScope
 import androidx.compose.ui.text.input.TextFieldValue
 import app.velsavan.Option
 import app.devices.DeviceUiItem
 import app.assistant.AssistantState
+import app.devices.BleScanCoroutine
+import app.devices.DevicesUiState
 import app.devices.DevicesViewModel
+import app.notes.NotesViewModel
+import app.voicechat.VoiceChatViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.duplex.DuplexSession
 import com.pd.earbuds2.membership.AiFeatureAccess
 import com.pd.earbuds2.membership.BillingPeriod
@@ -74,7 +82,25 @@ class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : Lambda<
                     DuplexSession.sendAudio(dialogState, second as ByteArray)
                 }
             }
+            15 -> {
+                val scanning = (second as State<DevicesUiState>).value.scanning
+                val it = first as DevicesViewModel
+                if (scanning) {
+                    DevicesViewModel.startScanning()
+                } else {
+                    it.viewModelScope.launch(block = BleScanCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
+                }
+            }
             16 -> (first as DevicesViewModel).connect(second as DeviceUiItem)
+            18 -> {
+                val it2 = second as MutableState<Boolean>
+                val enabled = !it2.value
+                val it = first as VoiceChatViewModel
+                it.viewModelScope.launch { it.prefs.setInterruptEnabled(enabled) }
+            }
+            19 -> if (!(first as NotesViewModel).handleStateChange()) {
+                (second as () -> Any?).invoke()
+            }
             20 -> {
                 val code = (second as Option).code
                 (first as (String) -> Any?).invoke(code)

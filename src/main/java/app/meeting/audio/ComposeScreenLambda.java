@@ -383,7 +383,7 @@ public final class ComposeScreenLambda extends ComposableLambda implements Compo
                             // flag, so the two stay consistent for a given row.
                             ScreenActionTask selectAction = new ScreenActionTask(3, meetingRecord, selectedRecord, z2);
                             NavigationActionHandler navigationActionHandler = (NavigationActionHandler) obj3;
-                            Modifier clickable = b_2.g(androidx.compose.foundation.a_2.g(background, selectAction, new ScreenActionTask(4, navigationActionHandler, meetingRecord, z2)), 14);
+                            Modifier clickable = b_2.g(androidx.compose.foundation.a_2.g(background, selectAction, new app.ui.ActionTask(4, navigationActionHandler, meetingRecord, z2)), 14);
                             composerImpl.startGroup(693286680);
                             MeasurePolicy measureRow = RowMeasure.rowMeasurePolicy(Arrangements.start, AlignmentCompanion.top, composerImpl);
                             composerImpl.startGroup(-1323940314);
