@@ -7,4 +7,7 @@ import androidx.compose.ui.Alignment
 class f_2(@JvmField val real: Alignment.Vertical) : Alignment.Vertical by real {
     override fun equals(other: Any?): Boolean = other is f_2 && other.real == real
     override fun hashCode(): Int = real.hashCode()
+
+    /** align(size, space) */
+    fun a(size: Int, space: Int): Int = real.align(size, space)
 }

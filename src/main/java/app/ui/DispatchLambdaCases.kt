@@ -11,79 +11,20 @@ import java.io.File
 import kotlin.coroutines.CoroutineContext
 
 /**
- * DispatchLambda's kinds other than 5, 8, 10 and 11 (two texts, the share sheet and a language's
- * label), moved out of DispatchLambda.kt.
+ * DispatchLambda's kinds other than 2, 5, 8, 10, 11, 15 and the default (a skipped group, two
+ * texts, the share sheet, a language's label and two alignments), moved out of DispatchLambda.kt.
  * Two-argument lambda whose body is chosen by [kind]; [target] is the captured value.
  */
 class DispatchLambdaCases(
     val target: Any?,
     val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
-    /**
-     * Picks the body by kind; any kind not listed, including negatives, takes the last branch, and
-     * branches that do not return end with Unit.
-     */
+    /** Picks the body by kind; branches that do not return end with Unit. */
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         when (kind) {
             0 -> {
                 (target as z0_2).f((p2 as c0.c_2).a)
-            }
-            1 -> {
-                val composer = p1 as L.m_2
-                val changed = (p2 as Number).toInt()
-                // The body runs unless the low two bits of changed equal 0x2 and G() is true; in
-                // that case only U() is called.
-                if ((changed and 0x3) != 0x2 || !(composer as L.r_2).G()) {
-                    val composerImpl = composer as L.r_2
-                    composerImpl.Z(-483455358)
-                    val layoutModifier = X.l_2.b
-                    val measurePolicy = w.p_2.a(w.i.c, X.b_2.l, composerImpl)
-                    composerImpl.Z(-1323940314)
-                    val keyHash = composerImpl.P
-                    val localMap = composerImpl.p()
-                    val factory = s0.i.b
-                    val materialized = q0.T_2.h(layoutModifier)
-                    if (composerImpl.a !is L.d_2) {
-                        L.s_2.H()
-                        throw NullPointerException()
-                    }
-                    composerImpl.c0()
-                    // When O is set, the node is created with o(factory); otherwise o0() is called
-                    // instead.
-                    if (composerImpl.O) {
-                        composerImpl.o(factory)
-                    } else {
-                        composerImpl.o0()
-                    }
-                    L.s_2.T(composerImpl, s0.i.e, measurePolicy)
-                    L.s_2.T(composerImpl, s0.i.d, localMap)
-                    val setKeyHash = s0.i.f
-                    // The key hash is written only when O is set or P() no longer equals the value
-                    // read before the node was started.
-                    if (composerImpl.O || composerImpl.P() != keyHash) {
-                        androidx.fragment.app.W_2.t(keyHash, composerImpl, keyHash, setKeyHash)
-                    }
-                    androidx.fragment.app.W_2.u(0, materialized, L.D0_2(composerImpl), composerImpl, 2058660585)
-                    val content = target as Function3<Any?, Any?, Any?, Any?>
-                    // The captured content is invoked with 0x6 as its changed argument.
-                    content.invoke(w.q_2.a, composerImpl, 0x6)
-                    androidx.fragment.app.W_2.w(composerImpl, false, true, false, false)
-                } else {
-                    (composer as L.r_2).U()
-                }
-            }
-            2 -> {
-                val composer = p1 as L.m_2
-                val changed = (p2 as Number).toInt()
-                if ((changed and 0xB) == 0x2) {
-                    val composerImpl = composer as L.r_2
-                    if (composerImpl.G()) {
-                        composerImpl.U()
-                        return Unit
-                    }
-                }
-                throw NullPointerException()
             }
             3 -> {
                 // Queues the changed objects and wakes a waiting continuation, if any.
@@ -241,21 +182,6 @@ class DispatchLambdaCases(
                 // a() is called on the state before frac is stored in b.
                 state.a()
                 (target as R3.q_2).b = frac
-            }
-            15 -> {
-                val size = (p1 as M0.k_2).a
-                // Only the low 32 bits of the packed size are passed; e.g. 0x00000064000000C8
-                // gives 200.
-                val co = (target as X.f_2).a(0, (size and 0xffffffffL).toInt())
-                return M0.i(k2.f_2.h(0, co))
-            }
-            else -> {
-                val aligned = (target as X.g_2).a(
-                    0L,
-                    (p1 as M0.k_2).a,
-                    p2 as M0.l_2,
-                )
-                return M0.i(aligned)
             }
         }
         return Unit
