@@ -209,6 +209,22 @@ class DispatchLambda(
                 }
                 throw NullPointerException()
             }
+            13 -> {
+                val composer = p1 as L.m_2
+                val changed = (p2 as Number).toInt()
+                if ((changed and 0xB) != 0x2 || !(composer as L.r_2).G()) {
+                    (target as t0.a_2).a(composer, 8)
+                } else {
+                    (composer as L.r_2).U()
+                }
+            }
+            14 -> {
+                val state = p1 as n0.t_2
+                val frac = (p2 as Number).toFloat()
+                // a() is called on the state before frac is stored in b.
+                state.a()
+                (target as R3.q_2).b = frac
+            }
             15 -> {
                 val size = (p1 as M0.k_2).a
                 // Only the low 32 bits of the packed size are passed; e.g. 0x00000064000000C8

@@ -167,22 +167,6 @@ class DispatchLambdaCases(
                     && target == postExit
                     && !(this.target as app.speech.C_2).a.d
             }
-            13 -> {
-                val composer = p1 as L.m_2
-                val changed = (p2 as Number).toInt()
-                if ((changed and 0xB) != 0x2 || !(composer as L.r_2).G()) {
-                    (target as t0.a_2).a(composer, 8)
-                } else {
-                    (composer as L.r_2).U()
-                }
-            }
-            14 -> {
-                val state = p1 as n0.t_2
-                val frac = (p2 as Number).toFloat()
-                // a() is called on the state before frac is stored in b.
-                state.a()
-                (target as R3.q_2).b = frac
-            }
         }
         return Unit
     }
