@@ -1,12 +1,11 @@
 package app.state
 
-import app.ui.ActionLambda
+import app.ui.ActionLambdaCases
 import app.results.RunResult
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.Ref.BooleanRef
 
 class TimedBlockRunner(
-    private val holder: AnimatedHolder,
+    private val holder: s.c_2,
     private val input: Any?,
     private val source: TargetSource,
     private val timeout: Long,
@@ -24,10 +23,10 @@ class TimedBlockRunner(
             val current = holder.state
             val value = current.valueState.value
             val vector = StateRunner.copyVector(current.vector)
-            val startState = RunState(current.converter, value, vector, current.startTime, Long.MIN_VALUE, current.isActive)
+            val startState = s.l_2(current.converter, value, vector, current.startTime, Long.MIN_VALUE, current.isActive)
 
-            val endedEarly = BooleanRef()
-            val action = ActionLambda(holder, startState, block, endedEarly, 5)
+            val endedEarly = R3.p_2()
+            val action = ActionLambdaCases(holder, startState, block, endedEarly, 5)
             StateRunner.runTimed(startState, source, timeout, action)
 
             // The end reason is 1 when endedEarly was set during the run, otherwise 2.
