@@ -43,6 +43,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.nav.graph.flechaInicial
+import app.nav.graph.collectAssistantMode
 import app.login.refreshProfile
 import app.login.splashDelay
 import app.nav.graph.AppStartSyncObserver
@@ -151,6 +152,8 @@ abstract class UiHelpers {
                 @Suppress("UNCHECKED_CAST")
                 launch(block = InitHistorySyncCoroutine(context, minutesVm, calendarVm, kindState, null) as suspend CoroutineScope.() -> Unit)
             }
+            // The assistant kind follows the connected earbud's identity (DeviceModeSyncCollector).
+            LaunchedEffect(appVm) { collectAssistantMode(appVm.userPreferences, voiceVm) }
             val route = nav.currentBackStackEntryAsState().value?.destination?.route
             LaunchedEffect(route) { if (route != null) flechaInicial(route, appVm, drawerState) }
             val pending = appVm.pendingToast.value as? ConversationSession

@@ -4,6 +4,7 @@ import app.device.BluetoothBridge
 import app.device.UserManager
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import java.lang.reflect.Method
+import kotlinx.coroutines.async
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.Sandbox
@@ -88,4 +89,19 @@ fun freshProcess() {
     set(app.voicechat.VoiceAudioFocus::class.java, "focusGranted", false)
     // AndroidX keeps the first Application in its view model factory; view models get the current one.
     set(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
+}
+
+/**
+ * Runs [block] (a settings write) on IO while the main looper moves on: DataStore runs a write's
+ * change in its caller's context, so a write the app queued from the main thread would wait for
+ * ever behind one that blocks the main thread.
+ */
+fun <T> offMain(block: suspend () -> T): T {
+    val result = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).async { block() }
+    while (!result.isCompleted) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    return result.getCompleted()
 }

@@ -31,6 +31,7 @@ import com.pd.earbuds2.history.ChatSyncBody
 import com.pd.earbuds2.history.HistoryApiClient
 import com.pd.earbuds2.history.HistorySyncRepository
 import com.pd.earbuds2.ui.voice.ChatMessage
+import com.pd.earbuds2.offMain
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -70,7 +71,7 @@ class ChatHistoryTest {
     @After
     fun destroyActivities() {
         launched.forEach { runCatching { it.pause().stop().destroy() } }
-        runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGXI) }
+        offMain { UserPreferences(app).setAssistantKind(AgentType.LINGXI) }
         var idleSince = System.currentTimeMillis()
         while (System.currentTimeMillis() - idleSince < 500) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -182,7 +183,7 @@ class ChatHistoryTest {
     @Test
     fun theHistoryScreenGroupsSessionsByDateSearchesTheirTextAndShowsItsPlaceholders() {
         signIn("13600000002", "12:34:56:78:9A:D2", "111135150002")
-        runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
         val activity = launch()
         press(root(activity), "drawer_history")
         assertEquals("lingce_history", route(activity))
@@ -213,7 +214,7 @@ class ChatHistoryTest {
     @Test
     fun openingAPastSessionLoadsItsMessagesIntoTheChat() {
         signIn("13600000003", "12:34:56:78:9A:D3", "111135150003")
-        runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
         val session = runBlocking { repo.createSession("lingce", chat("Plan a trip to Hangzhou", "Two days by the West Lake"))!! }
         val activity = launch()
         assertFalse("Two days by the West Lake" in pageTexts(activity, "home"))

@@ -16,7 +16,11 @@ import com.pd.earbuds2.api.ApiClient
 import com.pd.earbuds2.api.LoginRequest
 import com.pd.earbuds2.api.SmsSendRequest
 import com.pd.earbuds2.bluetooth.BluetoothManager2
+import com.pd.earbuds2.data.UserPreferences
 import com.pd.earbuds2.ivs.IvsPreferences
+import app.duplex.AgentType
+import kotlinx.coroutines.flow.first
+import com.pd.earbuds2.offMain
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -125,6 +129,22 @@ class DeviceCloudTest {
         // The unique 12 h heartbeat work waits for this device.
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("ivs_heartbeat_${session.deviceId}").get()
         assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun theAssistantKindTheEarbudsIdentityImpliesIsTheOneHomeAndTheDrawerShow() {
+        signIn("13900000109")
+        offMain { UserPreferences(app).setAssistantKind(AgentType.LINGXI) }
+        // Its CMEI has no LINGXI model's prefix: the earbud implies LINGCE.
+        online("12:34:56:78:9B:09", "861234500000109")
+        waitFor(10_000) { route() == "home" && "home_kind_lingce" in texts() }
+        assertTrue("home_kind_lingce" in texts())
+        assertEquals(AgentType.LINGCE, offMain { UserPreferences(app).assistantKind.first() })
+        screen().first { it.config.getOrNull(SemanticsProperties.TestTag) == "home_menu" }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!()
+        waitFor(2_000) { "drawer_card_second_action" in texts() }
+        assertTrue("drawer_card_second_action" in texts())
     }
 
     private fun heartbeatWork(deviceId: String) =

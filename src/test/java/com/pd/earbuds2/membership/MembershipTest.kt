@@ -45,6 +45,7 @@ import standin.StandInServer
 import androidx.compose.ui.semantics.SemanticsActions
 import app.duplex.AgentType
 import com.pd.earbuds2.data.UserPreferences
+import com.pd.earbuds2.offMain
 import java.text.NumberFormat
 import java.util.Locale
 import org.robolectric.annotation.Config
@@ -123,7 +124,7 @@ class MembershipTest {
     /** Signed in ([signIn]) with a stand-in earbud connected, so the bound-device gate lets routes through. */
     private fun withEarbud(mac: String) {
         shadowOf(app).grantPermissions(*permissions)
-        val earbud = EarbudStandIn(mac, "PD88-A21", "11113513" + mac.takeLast(2) + "00", "SN" + mac.takeLast(2), "PD88-A21", "PD", "PD Tech").powerOn()
+        val earbud = EarbudStandIn(mac, "PD88-A21", "11113515" + mac.takeLast(2) + "00", "SN" + mac.takeLast(2), "PD88-A21", "PD", "PD Tech").powerOn()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -264,7 +265,7 @@ class MembershipTest {
     @Config(qualifiers = "w400dp-h800dp")
     fun theDrawerCardShowsTheTierAndPointsAndOpensTheMembershipAndPointsPages() {
         signIn("13700000008")
-        runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
         withEarbud("12:34:56:78:9A:E8")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
         until { route(activity) == "home" }
@@ -294,7 +295,7 @@ class MembershipTest {
     @Config(qualifiers = "w400dp-h800dp")
     fun theOverviewShowsTheTrialAndPointsAndTheServersBenefitTable() {
         signIn("13700000009")
-        runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
         withEarbud("12:34:56:78:9A:E9")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
         until { route(activity) == "home" }
@@ -318,7 +319,7 @@ class MembershipTest {
     @Config(qualifiers = "w400dp-h800dp")
     fun theRulesPageListsTheCatalogsBillingRules() {
         signIn("13700000010")
-        runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
         withEarbud("12:34:56:78:9A:EA")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
         until { route(activity) == "home" }
@@ -352,7 +353,7 @@ class MembershipTest {
                 val login = ApiClient.apiService.login(LoginRequest("13700000011", StandInServer.lastSmsCode("13700000011")!!, "test-device")).data!!
                 (UserManager.instance ?: UserManager(app).also { UserManager.instance = it }).saveLogin(login.phone, "", login.access_token, login.userId)
             }
-            runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+            offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
             withEarbud("12:34:56:78:9A:EB")
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
             until { route(activity) == "home" }

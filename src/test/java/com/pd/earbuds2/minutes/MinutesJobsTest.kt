@@ -87,15 +87,18 @@ class MinutesJobsTest {
             BluetoothManager2.connectDeviceDirect(EarbudStandIn(mac, "PD88-A22", "861113513000978", "SN0078", "PD88-A22", "PD", "PD Tech").powerOn().device, app, mac)
             pumpUntil(2) { false }
         }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity = it }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get().also { activity = it }
     }
 
     private var activity: MainActivity? = null
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
 
     @After
     fun tearDown() {
         // The test's view models stop their work (recording, analysis, saves) as a finished activity's do.
         activity?.viewModelStore?.clear()
+        // The activities end with the test: a screen left running would go on collecting the app's shared flows in the next one.
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
         ShadowAudioRecord.clearSource()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -94,8 +94,12 @@ class LingxiNotesTest {
 
     // The history sync's passes the notes started end within the test: one left waiting on the main
     // looper would hold the sync's lock into the next test.
+    // The activities end with the test: a screen left running would go on collecting the app's shared flows in the next one.
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
     @After
     fun tearDown() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
         ShadowAudioRecord.clearSource()
         var idleSince = System.currentTimeMillis()
         while (System.currentTimeMillis() - idleSince < 500) {
@@ -147,10 +151,10 @@ class LingxiNotesTest {
             MembershipRepository.refresh()
         }
         val mac = "12:34:56:78:9A:" + phone.takeLast(2)
-        earbud = EarbudStandIn(mac, "PD88-A21", "8611135130009" + phone.takeLast(2), "SN00" + phone.takeLast(2), "PD88-A21", "PD", "PD Tech").powerOn()
+        earbud = EarbudStandIn(mac, "PD88-A21", "1111351300009" + phone.takeLast(2), "SN00" + phone.takeLast(2), "PD88-A21", "PD", "PD Tech").powerOn()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         pumpUntil(2) { false }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
         pumpUntil(5) { "home" in tags(activity) }
         nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "home_lingxi_notes" }
             .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }

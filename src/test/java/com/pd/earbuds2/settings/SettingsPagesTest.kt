@@ -27,6 +27,7 @@ import com.pd.earbuds2.data.UserPreferences
 import androidx.lifecycle.ViewModelProvider
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.todo.TodoReminderScheduler
+import com.pd.earbuds2.offMain
 import app.duplex.AgentType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -62,7 +63,7 @@ class SettingsPagesTest {
     @After
     fun destroyActivities() {
         launched.forEach { runCatching { it.pause().stop().destroy() } }
-        runBlocking { UserPreferences(app).apply { setAssistantKind(AgentType.LINGXI); setNotifyTodayTodo(false); setNotifyAlarm(false); setInterruptEnabled(false) } }
+        offMain { UserPreferences(app).apply { setAssistantKind(AgentType.LINGXI); setNotifyTodayTodo(false); setNotifyAlarm(false); setInterruptEnabled(false) } }
         repeat(10) {
             idle()
             Thread.sleep(50)
@@ -151,7 +152,7 @@ class SettingsPagesTest {
 
     @Test
     fun theSettingsPageOpensEachOfItsRoutesAndBackReturnsTheTermsPagesShowTheirText() {
-        runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
         val activity = settingsPage("12:34:56:78:9A:E1", "111135150010")
         val view = activity.window.decorView
         for ((row, route) in listOf("settings_proactive_notifications" to "proactive_notifications",
@@ -177,7 +178,7 @@ class SettingsPagesTest {
     @Test
     fun proactiveNotificationsSaveTheTodayTodoTimeAndAlarmArmingOrCancellingTheDailyAlarm() {
         val prefs = UserPreferences(app)
-        runBlocking { prefs.setAssistantKind(AgentType.LINGCE) }
+        offMain { prefs.setAssistantKind(AgentType.LINGCE) }
         val view = settingsPage("12:34:56:78:9A:E2", "111135150020").window.decorView
         press(view, "settings_proactive_notifications")
         assertTrue(texts(view).containsAll(listOf("notify_today_todo_title", "notify_alarm_title")))
@@ -210,7 +211,7 @@ class SettingsPagesTest {
     @Test
     fun wakeUpSettingsShowTheInterruptChoiceSaveAChangeAndTheGestureRowShowsItsToast() {
         val prefs = UserPreferences(app)
-        runBlocking { prefs.setAssistantKind(AgentType.LINGCE) }
+        offMain { prefs.setAssistantKind(AgentType.LINGCE) }
         val view = settingsPage("12:34:56:78:9A:E3", "111135150030").window.decorView
         press(view, "settings_wakeup_settings")
         fun shownOn() = all(view).single { it.config.getOrNull(SemanticsProperties.TestTag) == "wakeup_interrupt" }

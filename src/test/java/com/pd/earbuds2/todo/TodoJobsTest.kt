@@ -34,6 +34,7 @@ import com.pd.earbuds2.api.SmsSendRequest
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import com.pd.earbuds2.data.UserPreferences
 import com.pd.earbuds2.history.HistorySyncRepository
+import com.pd.earbuds2.offMain
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -85,7 +86,7 @@ class TodoJobsTest {
         ApiClient.apiService.sendSms(SmsSendRequest(phone))
         val login = ApiClient.apiService.login(LoginRequest(phone, StandInServer.lastSmsCode(phone)!!, "test-device")).data!!
         UserManager.instance!!.saveLogin(login.phone, "", login.access_token, login.userId)
-        UserPreferences(app).setAssistantKind(AgentType.LINGCE)
+        offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
         val earbud = EarbudStandIn(mac, "PD88-A21", "111135150001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         shadowOf(Looper.getMainLooper()).idle()
@@ -253,7 +254,7 @@ class TodoJobsTest {
         signIn("13800170003", "12:34:56:78:17:03")
         val vm = start()
         // Written on IO: DataStore runs a write in its caller's context, and the main thread is blocked here.
-        runBlocking(Dispatchers.IO) { UserPreferences(app).setNotifyAlarm(true) }
+        offMain { UserPreferences(app).setNotifyAlarm(true) }
         val todo = runBlocking { TodoStore.get(app).insertData(Todo(content = "Take pills", date = today(vm).date, reminderAtMillis = System.currentTimeMillis() + 60_000L)) }
         TodoReminderScheduler.schedule(app, todo)
         val events = CopyOnWriteArrayList<ProactiveReminderEvent>()

@@ -140,7 +140,7 @@ class PushToTalkTranslateTest {
             VendorConfigRepository.init(app)
             assertTrue(VendorConfigRepository.refresh().isSuccess)
         }
-        val earbud = EarbudStandIn(mac, "PD88-A21", "8611135130009" + mac.takeLast(2), "SN00" + mac.takeLast(2), "PD88-A21", "PD", "PD Tech").powerOn()
+        val earbud = EarbudStandIn(mac, "PD88-A21", "1111351300009" + mac.takeLast(2), "SN00" + mac.takeLast(2), "PD88-A21", "PD", "PD Tech").powerOn()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         pumpUntil(2) { false }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()

@@ -80,8 +80,12 @@ class VoiceCallTest {
         }
     }
 
+    // The activities end with the test: a screen left running would go on collecting the app's shared flows in the next one.
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
     @After
     fun tearDown() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
         ShadowAudioRecord.clearSource()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -106,10 +110,10 @@ class VoiceCallTest {
             MembershipRepository.refresh()
         }
         val mac = "12:34:56:78:9A:E8"
-        earbud = EarbudStandIn(mac, "PD88-A21", "861113513000978", "SN0078", "PD88-A21", "PD", "PD Tech").powerOn()
+        earbud = EarbudStandIn(mac, "PD88-A21", "111135130000978", "SN0078", "PD88-A21", "PD", "PD Tech").powerOn()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         pumpUntil(2) { false }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
     }
 
     /** [ms] of 16 kHz mono PCM16: a 300 Hz tone at amplitude 8000. */
