@@ -59,6 +59,9 @@ fun freshSingletons() {
             com.pd.earbuds2.ivs.IvsPreferences::class, com.pd.earbuds2.todo.TodoStore::class, app.meeting.MeetingRepository2::class)) {
         set(single.java, "instance", null)
     }
+    // The history sync keeps the UserManager it was started with: a start by the last test's work
+    // in between would hold one without the next test's sign-in.
+    set(com.pd.earbuds2.history.HistorySyncRepository::class.java, "ready", false)
 }
 
 fun freshProcess() {
