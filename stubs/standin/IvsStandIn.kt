@@ -48,7 +48,8 @@ object IvsStandIn {
                 "POST v2/customer/device/secret/info" -> secretInfo(call)
                 "POST v2/customer/device/report" -> report(call)
                 "GET app-ws/v1/realtime_speech_trans" -> speechTranslation(call)
-                else -> answer("404", "not found: ${call.method} ${call.url.encodedPath}", status = 404)
+                "GET app-ws/v2/asr" -> IvsChatStandIn.asr(call)
+                else -> if (call.method == "GET" && call.segments.dropLast(1) == listOf("app-ws", "v2", "tts")) IvsChatStandIn.tts(call) else answer("404", "not found: ${call.method} ${call.url.encodedPath}", status = 404)
             }
         }
     }
@@ -203,20 +204,20 @@ object IvsStandIn {
             addProperty("msg", msg)
             if (data != null) add("data", data)
         }.toString()
+    }
 
-        /** Bytes, duration (16 kHz mono 16-bit), RMS and peak of little-endian PCM16. */
-        private fun measure(bytes: ByteArray): String {
-            var sum = 0.0
-            var peak = 0
-            val samples = bytes.size / 2
-            for (i in 0 until samples) {
-                val s = ((bytes[2 * i].toInt() and 0xff) or (bytes[2 * i + 1].toInt() shl 8)).toShort().toInt()
-                sum += s.toDouble() * s
-                peak = maxOf(peak, kotlin.math.abs(s))
-            }
-            val rms = if (samples == 0) 0 else kotlin.math.sqrt(sum / samples).toInt()
-            return "${bytes.size} bytes, ${bytes.size / 32} ms, RMS $rms, peak $peak"
+    /** What the PCM measures: bytes, duration at 16 kHz mono 16-bit, RMS and peak. */
+    internal fun measure(bytes: ByteArray): String {
+        var sum = 0.0
+        var peak = 0
+        val samples = bytes.size / 2
+        for (i in 0 until samples) {
+            val s = ((bytes[2 * i].toInt() and 0xff) or (bytes[2 * i + 1].toInt() shl 8)).toShort().toInt()
+            sum += s.toDouble() * s
+            peak = maxOf(peak, kotlin.math.abs(s))
         }
+        val rms = if (samples == 0) 0 else kotlin.math.sqrt(sum / samples).toInt()
+        return "${bytes.size} bytes, ${bytes.size / 32} ms, RMS $rms, peak $peak"
     }
 
     // ---- helpers ----

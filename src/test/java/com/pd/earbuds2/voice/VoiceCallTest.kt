@@ -21,6 +21,7 @@ import app.duplex.AppConfig
 import app.voicechat.StartRecordingEvent
 import app.voicechat.VoiceChatCommand
 import app.voicechat.VoiceChatViewModel
+import app.voicechat.VoiceServiceController
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.OralingApp
@@ -50,6 +51,8 @@ import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowAudioTrack
 import standin.DuplexStandIn
 import standin.EarbudStandIn
+import standin.IvsChatStandIn
+import standin.MediaStandIn
 import standin.StandInServer
 
 /** The duplex voice call (LINGXI) from home: the microphone's PCM streams, the reply plays, both texts join the conversation. */
@@ -302,5 +305,24 @@ class VoiceCallTest {
         pumpUntil(5) { !vm.isInChat() }
         val shown = texts(activity)
         assertTrue(shown.toString(), "54400 bytes, 1700 ms, RMS 5313, peak 8000" in shown && shown.any { it.startsWith("reply to 1700 ms") })
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun theHeadsetClickRecordsATurnThatTheDeviceChatAnswersAndSpeaks() {
+        val activity = start("13700000156")
+        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        MediaStandIn.install()
+        ShadowAudioRecord.setSource(Mic(tone(1000)))
+        val before = IvsChatStandIn.turns.size
+        // A click records, the next sends the recording over the device's IVS session.
+        VoiceServiceController.onHeadsetClick!!()
+        pumpUntil(2) { false }
+        VoiceServiceController.onHeadsetClick!!()
+        pumpUntil(30) { IvsChatStandIn.turns.drop(before).singleOrNull()?.ttsUrl?.let { it in MediaStandIn.fetched } == true }
+        val turn = IvsChatStandIn.turns.drop(before).single()
+        pumpUntil(3) { texts(activity).any { it.startsWith("reply to ") } }
+        assertTrue(texts(activity).toString(), turn.heard in texts(activity) && texts(activity).any { it.startsWith("reply to ${turn.heard!!.split(", ")[1]}") })
+        assertEquals(listOf(turn.ttsUrl), MediaStandIn.fetched.toList())
     }
 }
