@@ -1,6 +1,6 @@
 // Stand-in for a minified R8 bag of Compose helpers: c is Offset(x, y) packed (Compose ui-geometry
 // OffsetKt), r is StateFlow.collectAsState() (Compose runtime SnapshotStateKt), seen as L.Y0_2; a is the
-// app's drawer earbud card.
+// app's drawer earbud card; n is kotlin.io closeFinally.
 package t3;
 
 import androidx.compose.runtime.Composer;
@@ -15,6 +15,11 @@ public final class a_2 {
     private a_2() {}
 
     /** Offset(x, y) */
+    /** kotlin.io.CloseableKt.closeFinally */
+    public static void n(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
     public static long c(float x, float y) {
         return OffsetKt.Offset(x, y);
     }

@@ -18,6 +18,24 @@ public class J_2 extends OkHttpClient {
         return new x4.f_2(super.newWebSocket(request, listener));
     }
 
+    /** newCall(request) */
+    public RealCall c(Request request) {
+        return new RealCall(newCall(request));
+    }
+
+    /** Minified okhttp3.internal.connection.RealCall: h is execute(), its response as S_2. */
+    public static final class RealCall {
+        public final okhttp3.Call call;
+
+        RealCall(okhttp3.Call call) {
+            this.call = call;
+        }
+
+        public S_2 h() throws java.io.IOException {
+            return new S_2(call.execute());
+        }
+    }
+
     /** newWebSocket under its minified name */
     public WebSocket d(Request request, WebSocketListener listener) {
         return newWebSocket(request, listener);

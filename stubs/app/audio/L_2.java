@@ -20,6 +20,12 @@ public final class L_2 {
         return this;
     }
 
+    /** post(body) */
+    public L_2 f(okhttp3.RequestBody body) {
+        builder.post(body);
+        return this;
+    }
+
     /** build() */
     public Request b() {
         return builder.build();

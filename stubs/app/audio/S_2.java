@@ -3,7 +3,7 @@ package app.audio;
 
 import okhttp3.Response;
 
-public class S_2 {
+public class S_2 implements java.io.Closeable {
     public final Response response;
     /** code */
     public final int e;
@@ -14,5 +14,15 @@ public class S_2 {
         this.response = response;
         this.e = response.code();
         this.h = response.body() == null ? null : new V_2(response.body());
+    }
+
+    /** isSuccessful */
+    public boolean c() {
+        return response.isSuccessful();
+    }
+
+    @Override
+    public void close() {
+        response.close();
     }
 }

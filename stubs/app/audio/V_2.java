@@ -12,6 +12,15 @@ public final class V_2 {
         this.body = body;
     }
 
+    /** bytes() */
+    public byte[] a() {
+        try {
+            return body.bytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     /** string() */
     public String f() {
         try {

@@ -11,7 +11,6 @@ import app.audio.E_2;
 import app.audio.I_2;
 import app.audio.J_2;
 import app.audio.L_2;
-import app.audio.M_2;
 import app.audio.O_2;
 import app.audio.S_2;
 import app.audio.V_2;
@@ -53,7 +52,7 @@ public abstract class TtsSseClient {
         for (Map.Entry<String, String> e : headers.entrySet()) {
             b.c(e.getKey(), e.getValue());
         }
-        M_2 request = b.b();
+        okhttp3.Request request = b.b();
         // This is a blocking call. The whole response comes back as one array, not as separate
         // events.
         S_2 response = httpClient.c(request).h();
