@@ -21,6 +21,11 @@ public class S_2 implements java.io.Closeable {
         return response.response.header(name);
     }
 
+    /** isSuccessful */
+    public boolean c() {
+        return response.isSuccessful();
+    }
+
     /** close() */
     @Override
     public void close() {
