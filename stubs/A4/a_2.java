@@ -23,6 +23,11 @@ public final class a_2 {
     }
 
     /** first + second (an outlined string concatenation) */
+    /** first + second + third */
+    public static String y(String first, String second, String third) {
+        return first + second + third;
+    }
+
     public static String x(String first, String second) {
         return first + second;
     }

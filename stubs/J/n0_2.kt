@@ -3,7 +3,7 @@
 // contentPadding, interactionSource, content) and e is HorizontalDivider(modifier, thickness, color),
 // both with the composable ABI (…, Composer, $changed, $default); i is TextButton with the same
 // parameters, run on the given composer (callable from Kotlin outside a composable, as J.i); p is SwitchDefaults.colors(checkedTrackColor = color) read on the
-// given composer; aOn is Button run on the given composer, as i.
+// given composer; aOn is Button run on the given composer, as i; f is IconButton run on the given composer.
 @file:JvmName("n0_2")
 @file:Suppress("UNCHECKED_CAST")
 
@@ -152,4 +152,33 @@ fun o(checkedColor: Long, uncheckedColor: Long, composer: Composer, defaults: In
     }
     (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     return colors!!
+}
+
+/**
+ * IconButton(onClick, modifier, enabled, colors, interactionSource, content) on the given composer; a set
+ * bit of defaults (2 modifier, 4 enabled, 8 colors, 16 interactionSource) takes that parameter's default.
+ */
+@JvmName("f")
+fun f(
+    onClick: Function0<*>,
+    modifier: X.o_2?,
+    enabled: Boolean,
+    colors: androidx.compose.material3.IconButtonColors?,
+    interactionSource: MutableInteractionSource?,
+    content: Function2<*, *, *>,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        androidx.compose.material3.IconButton(
+            { onClick.invoke() },
+            X.o_2.real(if (defaults and 2 != 0) null else modifier),
+            if (defaults and 4 != 0) true else enabled,
+            if (defaults and 8 != 0 || colors == null) androidx.compose.material3.IconButtonDefaults.iconButtonColors() else colors,
+            if (defaults and 16 != 0) null else interactionSource,
+            content as @Composable () -> Unit,
+        )
+    }
+    (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }

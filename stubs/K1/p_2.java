@@ -2,7 +2,7 @@
 // the destinations' actions; kind picks the action. Kinds 5 (chat history page), 6 (devices page), 7 (agents page), 8 (session search), 9 (membership overview), 19 (points rules page), 14 and 15 (the payment
 // page's done and back), 21 (settings page), 24 and 25 (service-terms and privacy-terms pages), 26 (proactive-notifications
 // page), 27 (about page), 28 (profile-edit page) and 29 (crop page) are the pages' back actions, popBackStack(); the
-// membership overview's 11 (its header's points and first link row) opens "points", its 12 (second link row) the rules
+// notes page's back (16, a guess: the kinds' numbers are not in the code) also pops; the membership overview's 11 (its header's points and first link row) opens "points", its 12 (second link row) the rules
 // page "points_rules" (a guess from the rows' order: the route names are not in the code); the other
 // kinds' actions are not joined yet.
 package K1;
@@ -26,6 +26,7 @@ public final class p_2 extends R3.k_2 implements Q3.a_2 {
             case 8:
             case 9:
             case 14:
+            case 16:
             case 19:
             case 15:
             case 21:

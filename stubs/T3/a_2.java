@@ -1,5 +1,6 @@
 // Stand-in for a minified R8 bag of Compose ui and Kotlin helpers: s is Modifier.clip(shape) (Compose
-// ui ClipKt), T is roundToInt(Float) (kotlin.math); i and j are the app's drawer group and settings row.
+// ui ClipKt), T is roundToInt(Float) (kotlin.math); i and j are the app's drawer group and settings row; a is
+// BackHandler(enabled, onBack) (activity-compose) with its composable ABI.
 package T3;
 
 import androidx.compose.ui.Modifier;
@@ -18,6 +19,11 @@ public final class a_2 {
     /** The app's drawer row opening the settings (R8 merged it in): app.drawer.DrawerFooter(onClick) */
     public static void j(Q3.a_2 onClick, androidx.compose.runtime.Composer composer, int changed) {
         app.drawer.DrawerPartsKt.DrawerFooter(onClick, composer, changed);
+    }
+
+    /** BackHandler(enabled, onBack): bit 1 of defaults leaves enabled at its default, true. */
+    public static void a(boolean enabled, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.activity.compose.BackHandlerKt.BackHandler((defaults & 1) != 0 || enabled, onBack, composer, 0, 0);
     }
 
     /** Modifier.clip(shape) */

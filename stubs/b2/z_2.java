@@ -30,12 +30,16 @@ public final class z_2 {
      * viewModel(modelClass, viewModelStoreOwner, extras) (lifecycle-viewmodel-compose): the owner's view model of the
      * class, made by its default factory; the app's view models are seen as the minified ViewModel type.
      */
-    public static androidx.lifecycle.e0_2 K(Class modelClass, androidx.lifecycle.l0_2 owner, H1.b_2 extras, androidx.compose.runtime.Composer composer) {
+    @SuppressWarnings("unchecked")
+    public static <T> T K(Class<T> modelClass, androidx.lifecycle.l0_2 owner, Object extras, androidx.compose.runtime.Composer composer) {
         androidx.lifecycle.ViewModelStoreOwner real = owner.real;
         androidx.lifecycle.ViewModelProvider.Factory factory = real instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
                 ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) real).getDefaultViewModelProviderFactory()
                 : new androidx.lifecycle.ViewModelProvider.NewInstanceFactory();
-        return (androidx.lifecycle.e0_2) new androidx.lifecycle.ViewModelProvider(real.getViewModelStore(), factory, extras.real).get(modelClass);
+        // The extras come as the minified wrapper (Java callers) or as the real extras (Kotlin callers).
+        androidx.lifecycle.viewmodel.CreationExtras realExtras = extras instanceof H1.b_2 ? ((H1.b_2) extras).real
+                : (androidx.lifecycle.viewmodel.CreationExtras) extras;
+        return (T) new androidx.lifecycle.ViewModelProvider(real.getViewModelStore(), factory, realExtras).get((Class) modelClass);
     }
 
     /** Size(width, height) */

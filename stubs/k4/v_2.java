@@ -11,6 +11,11 @@ public final class v_2 {
     private v_2() {}
 
     /** rememberScrollState() */
+    /** rememberUpdatedState(value), as L.s_2.P (R8 merged it in here too) */
+    public static L.a0_2 r(Object value, Composer composer) {
+        return L.s_2.P(value, composer);
+    }
+
     public static ScrollState s(Composer composer) {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }

@@ -1,11 +1,21 @@
 // Stand-in for minified androidx.compose.ui.unit.TextUnitKt (Compose ui-unit): H is Int.sp; R8 merged the
-// translate screen's cached swap icon I into it.
+// translate screen's cached swap icon I into it, and the app's page frame e (title, back, actions, content:
+// app.notes.PageFrame).
 package s4;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
 public final class d_2 {
     private d_2() {}
+
+    /**
+     * The app's page (R8 merged it in): a back button running back, the title, the actions slot and the
+     * content below; bit 4 of defaults leaves actions out.
+     */
+    public static void e(String title, kotlin.jvm.functions.Function0 back, T.a_2 actions, T.a_2 content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.notes.NotesPageBodiesKt.PageFrame(title, back, (defaults & 4) != 0 ? null : actions, content, composer, 0);
+    }
 
     /** The swap icon, a plain placeholder: Icons.Filled.Refresh (material-icons-core has no swap arrows) */
     public static h0.f_2 I() {

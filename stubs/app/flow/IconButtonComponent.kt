@@ -19,3 +19,13 @@ fun icon(
 ) {
     Icon(imageVector.real, contentDescription, X.o_2.real(modifier), tint)
 }
+
+/** The same Icon under the name the notes page's lambdas call (app.notes.MeetingLambdas). */
+@Composable
+@JvmName("Icon")
+fun iconAlias(
+    imageVector: app.vector.ImageVector,
+    contentDescription: String?,
+    modifier: X.o_2? = X.l_2.b,
+    tint: Color = LocalContentColor.current,
+) = icon(imageVector, contentDescription, modifier, tint)

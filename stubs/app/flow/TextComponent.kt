@@ -42,3 +42,26 @@ fun text(
         textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
     )
 }
+
+/** The same Text under the name the notes page's lambdas call (app.notes.MeetingLambdas). */
+@Composable
+@JvmName("Text")
+fun textAlias(
+    text: String,
+    modifier: app.modifier.UiModifier? = X.l_2.b,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: app.font.FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: L0.i? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle? = LocalTextStyle.current,
+) = text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)

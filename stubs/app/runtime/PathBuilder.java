@@ -7,7 +7,7 @@ import java.util.List;
 @SuppressWarnings("rawtypes")
 public final class PathBuilder {
     public final androidx.compose.ui.graphics.vector.PathBuilder real = new androidx.compose.ui.graphics.vector.PathBuilder();
-    public final List nodes = real.getNodes();
+    public final java.util.ArrayList nodes = (java.util.ArrayList) real.getNodes();
 
     /** new PathBuilder() (the int is R8's default-argument mask) */
     public PathBuilder(int unused) {
@@ -17,6 +17,8 @@ public final class PathBuilder {
     public void moveTo(float x, float y) { real.moveTo(x, y); }
     public void lineTo(float x, float y) { real.lineTo(x, y); }
     public void lineToRelative(float dx, float dy) { real.lineToRelative(dx, dy); }
+    /** lineToRelative under the name the Outlined.Delete icon's code uses ("l-1 1") */
+    public void arcToRelative(float dx, float dy) { real.lineToRelative(dx, dy); }
     public void horizontalLineTo(float x) { real.horizontalLineTo(x); }
     public void horizontalLineToRelative(float dx) { real.horizontalLineToRelative(dx); }
     public void verticalLineTo(float y) { real.verticalLineTo(y); }

@@ -23,3 +23,6 @@ class VerticalLineNode(x: Float) : NodeSpec(PathNode.HorizontalTo(x))
 object PathNodeConstants {
     @JvmField val CLOSE: PathNode = PathNode.Close
 }
+
+/** PathNode.RelativeMoveTo(dx, dy) (the Outlined.Delete icon's "m-1.5-6") */
+class VerticalTo(dx: Float, dy: Float) : NodeSpec(PathNode.RelativeMoveTo(dx, dy))

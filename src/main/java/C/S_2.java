@@ -1,13 +1,14 @@
 package C;
 
-import app.audio.TodoComposables;
-import app.dispatch2.DispatchLambda;
+import app.notes.NotesUiState;
+import app.notes.NotesViewModel;
 
-import com.pd.earbuds2.todo.Todo;
+import com.pd.earbuds2.meeting.MeetingEntity;
 
 /**
- * The app's merged lambda C.S_2 as far as built files use it: kind 18, the restart lambda of
- * TodoComposables.TodoItem, which recomposes the todo row with the same arguments.
+ * The app's merged lambda C.S_2 as far as built files use it: restart lambdas, each composing its
+ * composable again with the same arguments. Kind 9 restarts AppUtilsKt.MeetingItemCard, kind 10
+ * AppUtilsKt.MeetingMainPage; kind 18 (TodoComposables.TodoItem's) is C.TodoItemRestart for now.
  */
 public final class S_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final Object first;
@@ -28,8 +29,19 @@ public final class S_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         ((Number) changedArg).intValue();
-        TodoComposables.TodoItem((Todo) this.first, (DispatchLambda) this.second, (DispatchLambda) this.third,
-                (L.m_2) composer, L.s_2.V(this.changed | 1));
+        int flags = L.s_2.V(this.changed | 1);
+        switch (this.kind) {
+            case 9:
+                app.util.AppUtilsKt.MeetingItemCard((MeetingEntity) this.first, (e3.q_2) this.second, (e3.q_2) this.third,
+                        (L.m_2) composer, flags);
+                break;
+            case 10:
+                app.util.AppUtilsKt.MeetingMainPage((NotesUiState) this.first, (NotesViewModel) this.second, (K1.p_2) this.third,
+                        (L.m_2) composer, flags);
+                break;
+            default:
+                throw new IllegalStateException("C.S_2 kind " + this.kind);
+        }
         return D3.m_2.a;
     }
 }

@@ -9,7 +9,8 @@ import com.pd.earbuds2.data.UserPreferences;
  * today-todo time row's action (UpdateScreenContent), which gets the picked hour and minute and
  * saves them with the switch on, arming the daily digest alarm (app.ui4.AppContextKt.saveDailyTodoTime);
  * kind 10, the planner reminder dialog's save (TodoComposables.TodoScreen): it gets the reminder time and
- * the repeat switch, closes the dialog and keeps them on the todo (app.dispatch2.setTodoReminder).
+ * the repeat switch, closes the dialog and keeps them on the todo (app.dispatch2.setTodoReminder); kind 5,
+ * the notes list page's body (AppUtilsKt.MeetingMainPage): the new-meeting button and the meetings.
  */
 public final class X0_2 extends R3.k_2 implements Q3.e_2 {
     public final g4.e_2 scope;
@@ -19,6 +20,24 @@ public final class X0_2 extends R3.k_2 implements Q3.e_2 {
     public final app.dispatch2.CalendarViewModel viewModel;
     public final com.pd.earbuds2.todo.Todo todo;
     public final L.a0_2 target;
+    public final app.notes.NotesUiState notesState;
+    public final n3.a_2 colors;
+    public final app.notes.NotesViewModel notesViewModel;
+
+    /** Kind 5: the notes list page's body. */
+    public X0_2(app.notes.NotesUiState notesState, n3.a_2 colors, app.notes.NotesViewModel notesViewModel, int kind) {
+        super(2);
+        this.scope = null;
+        this.preferences = null;
+        this.context = null;
+        this.kind = kind;
+        this.viewModel = null;
+        this.todo = null;
+        this.target = null;
+        this.notesState = notesState;
+        this.colors = colors;
+        this.notesViewModel = notesViewModel;
+    }
 
     public X0_2(g4.e_2 scope, UserPreferences preferences, Context context, int kind) {
         super(2);
@@ -29,6 +48,9 @@ public final class X0_2 extends R3.k_2 implements Q3.e_2 {
         this.viewModel = null;
         this.todo = null;
         this.target = null;
+        this.notesState = null;
+        this.colors = null;
+        this.notesViewModel = null;
     }
 
     /** Kind 10: the planner's reminder save for todo; target holds the todo the reminder dialog is open for. */
@@ -41,10 +63,18 @@ public final class X0_2 extends R3.k_2 implements Q3.e_2 {
         this.viewModel = viewModel;
         this.todo = todo;
         this.target = target;
+        this.notesState = null;
+        this.colors = null;
+        this.notesViewModel = null;
     }
 
     @Override
     public final Object invoke(Object hour, Object minute) {
+        if (this.kind == 5) {
+            app.notes.NotesPageBodiesKt.NotesListBody(this.notesState, this.colors, this.notesViewModel,
+                    (androidx.compose.runtime.Composer) hour, 0);
+            return D3.m_2.a;
+        }
         if (this.kind == 10) {
             long reminderAtMillis = ((Number) hour).longValue();
             boolean repeat = (Boolean) minute;

@@ -1023,7 +1023,7 @@ public abstract class TodoComposables {
         }
         r0_2 scope = composerImpl.x();
         if (scope != null) {
-            scope.d = new C.S_2(todo, onToggle, onClick, changed, 18);
+            scope.d = new C.TodoItemRestart(todo, onToggle, onClick, changed, 18);
         }
     }
 

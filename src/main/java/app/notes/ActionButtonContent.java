@@ -1,17 +1,17 @@
 package app.notes;
 
-import R3.Lambda;
+import kotlin.jvm.internal.Lambda;
 import R3.Intrinsics;
-import Q3.Function3;
-import D3.Unit;
-import L.Composer;
-import L.ComposerImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import app.runtime.ComposerImpl;
 import J.I2;
 import J.N0_2;
-import F0.FontWeight;
-import h0.ImageVector;
+import F0.k_2;
+import h0.f_2;
 import app.audio.AudioRouterKt;
-import app.ui3.ViewUtilsBase;
+import app.ui3.OutlinedIcons;
 import app.ui.compose.UiHelpers;
 import app.util.PageBinder;
 
@@ -54,14 +54,14 @@ public final class ActionButtonContent extends Lambda implements Function3 {
                         break;
                     }
                 }
-                ImageVector addIcon = ViewUtilsBase.getAddIcon();
+                f_2 addIcon = OutlinedIcons.getAddIcon();
                 X.l_2 modifier = X.l_2.b;
                 N0_2.a(addIcon, null, androidx.compose.foundation.layout.c_2.m(modifier, 18), 0L, composer, 432, 8);
 
                 AudioRouterKt.ComposeLayoutNode(composer, androidx.compose.foundation.layout.c_2.p(modifier, 6));
                 String text = PageBinder.stringResource(composer, 2131755334);
                 // The weight here is FontWeight.f, while variant 3 uses FontWeight.g.
-                FontWeight fontWeight = FontWeight.f;
+                k_2 fontWeight = k_2.f;
 
                 I2.b(text, null, 0L, UiHelpers.packInt(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                 break;
@@ -108,7 +108,7 @@ public final class ActionButtonContent extends Lambda implements Function3 {
                     }
                 }
                 String text4 = PageBinder.stringResource(composer4, 2131755354);
-                FontWeight fontWeight2 = FontWeight.g;
+                k_2 fontWeight2 = k_2.g;
                 I2.b(text4, null, 0L, UiHelpers.packInt(14), null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 199680, 0, 131030);
                 break;
             }
@@ -129,6 +129,6 @@ public final class ActionButtonContent extends Lambda implements Function3 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

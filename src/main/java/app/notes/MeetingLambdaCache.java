@@ -7,13 +7,13 @@ import app.composable.FocusModifier;
  * int, so every read returns the same instance.
  */
 public abstract class MeetingLambdaCache {
-    public static final FocusModifier meetingStart = new FocusModifier(ActionButtonContent.MeetingStart, -902583586, false);
+    public static final FocusModifier meetingStart = new FocusModifier(ActionButtonContent.secondaryVariant, -902583586, false);
     public static final FocusModifier titleText = new FocusModifier(MeetingLambdas.TitleText, -1635661725, false);
     public static final FocusModifier subtitle = new FocusModifier(MeetingLambdas.Subtitle, 1956709732, false);
-    public static final FocusModifier meetingMiddle = new FocusModifier(ActionButtonContent.MeetingMiddle, 1530303431, false);
+    public static final FocusModifier meetingMiddle = new FocusModifier(ActionButtonContent.tertiaryVariant, 1530303431, false);
     public static final FocusModifier caption = new FocusModifier(MeetingLambdas.Caption, 1416848396, false);
     public static final FocusModifier heading = new FocusModifier(MeetingLambdas.Heading, 532112589, false);
-    public static final FocusModifier meetingEnd = new FocusModifier(ActionButtonContent.MeetingEnd, -373640324, false);
+    public static final FocusModifier meetingEnd = new FocusModifier(ActionButtonContent.quaternaryVariant, -373640324, false);
     /**
      * divider wraps kind 5, which draws the delete icon in the error color.
      */

@@ -29,6 +29,7 @@ import app.vector.VerticalTo;
 import app.theme.AppColors;
 
 import app.icons.IconCache;
+import com.pd.earbuds2.R;
 
 import java.util.ArrayList;
 

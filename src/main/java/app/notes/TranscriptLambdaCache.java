@@ -3,7 +3,7 @@ package app.notes;
 import app.composable.FocusModifier;
 
 public abstract class TranscriptLambdaCache {
-    public static final FocusModifier transcript = new FocusModifier(ActionButtonContent.Transcript, -972928911, false);
+    public static final FocusModifier transcript = new FocusModifier(ActionButtonContent.quinaryVariant, -972928911, false);
     /**
      * Spacer is kind 7, drawn by the default branch of MeetingLambdas as the save-failed title.
      */

@@ -5,6 +5,11 @@ package app.theme;
  * background, the soft tint behind icons, and the grey of inactive status text.
  */
 public final class AppColors {
+    /** The fixed text colours the notes page's texts take (n3.d_2): titles, subtitles and errors. */
+    public static final long primaryColor = n3.d_2.a;
+    public static final long secondaryColor = n3.d_2.e;
+    public static final long errorColor = n3.d_2.f;
+
     public final long primary;
     public final long background;
     public final long iconBackground;

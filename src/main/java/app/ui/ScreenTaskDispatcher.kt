@@ -172,9 +172,6 @@ class ScreenTaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : L
                 val it = first as VoiceChatViewModel
                 it.viewModelScope.launch { it.setInterruptEnabled(enabled) }
             }
-            19 -> if (!(first as NotesViewModel).handleStateChange()) {
-                (second as () -> Any?).invoke()
-            }
             21 -> {
                 val id = (second as MeetingRecord).id
                 val it = first as MinutesViewModel

@@ -10,6 +10,7 @@ import app.velsavan.Option
 import app.devices.DeviceUiItem
 import app.assistant.AssistantState
 import app.devices.DevicesViewModel
+import app.notes.NotesViewModel
 import app.duplex.DuplexSession
 import com.pd.earbuds2.membership.AiFeatureAccess
 import com.pd.earbuds2.membership.BillingPeriod
@@ -93,6 +94,10 @@ class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : Lambda<
             // Clears target only while source is false.
             26 -> if (!(second as MutableState<Boolean>).value) {
                 (first as MutableState<Boolean>).value = false
+            }
+            // The notes page's back: a meeting's page goes back to the list, the list leaves the notes.
+            19 -> if (!(first as NotesViewModel).handleStateChange()) {
+                (second as () -> Any?).invoke()
             }
             28 -> {
                 first as DevicesViewModel

@@ -110,7 +110,6 @@ import y.p_2;
 public abstract class ViewUtilsBase {
    public static ImageVector arrowBackIcon;
    public static ImageVector checkIcon;
-   public static ImageVector addIcon;
    public static ImageVector extraIcon;
    public static ImageVector personIcon;
    public static Field viewFlagsField;
@@ -188,37 +187,8 @@ public abstract class ViewUtilsBase {
       return !Intrinsics.areEqual(element.getKey(), key) ? null : element;
    }
 
-   public static final ImageVector getAddIcon() {
-      // Built once and kept in a static field. Two threads calling at the same moment may each
-      // build one, and the later assignment is kept.
-      ImageVector cached = addIcon;
-      if (cached != null) {
-         return cached;
-      }
-      e_2 builder = new e_2("Outlined.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-      int defaultFillType = G.a;
-      L_2 fill = new L_2(s_2.b);
-      X0_2 path = new X0_2(1);
-      path.l(19.0F, 13.0F);
-      path.i(-6.0F);
-      path.r(6.0F);
-      path.i(-2.0F);
-      path.r(-6.0F);
-      path.h(5.0F);
-      path.r(-2.0F);
-      path.i(6.0F);
-      path.q(5.0F);
-      path.i(2.0F);
-      path.r(6.0F);
-      path.i(6.0F);
-      path.r(2.0F);
-      path.e();
-      e_2.a(builder, path.b, fill);
-      return addIcon = builder.b();
-   }
-
    public static final ImageVector getArrowBackIcon() {
-      // Same caching as getAddIcon.
+      // Same caching as OutlinedIcons.getAddIcon.
       ImageVector cached = arrowBackIcon;
       if (cached != null) {
          return cached;
@@ -243,7 +213,7 @@ public abstract class ViewUtilsBase {
    }
 
    public static final ImageVector getCheckIcon() {
-      // Same caching as getAddIcon.
+      // Same caching as OutlinedIcons.getAddIcon.
       ImageVector cached = checkIcon;
       if (cached != null) {
          return cached;
@@ -264,7 +234,7 @@ public abstract class ViewUtilsBase {
    }
 
    public static final ImageVector getPersonIcon() {
-      // Same caching as getAddIcon.
+      // Same caching as OutlinedIcons.getAddIcon.
       ImageVector cached = personIcon;
       if (cached != null) {
          return cached;

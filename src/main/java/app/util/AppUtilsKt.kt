@@ -3,101 +3,34 @@
 
 package app.util
 
-import C.C0_2
 import C.S_2
-import C.Y_2
-import C.z0_2
-
-import E.P_2
-import E.Q_2
-
-import J.I2
-import J.I_2
-import J.J_2
-import J.Y0_2
-import J.f0_2
-import J.n0_2
-import J.s0_2
-import J.u0
 
 import L.D0_2
-import L.X0_2
 
-import android.animation.TimeInterpolator
 import android.content.Context
-import android.content.res.ColorStateList
-import android.database.Cursor
-import android.graphics.Path
 import android.os.Build
 import android.os.Process
-import android.provider.Settings
 import android.text.TextUtils
-import android.util.Log
-import android.util.SparseArray
-import android.util.TypedValue
-import android.view.animation.AnimationUtils
-import android.view.animation.Interpolator
-import android.view.inputmethod.ExtractedText
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.room.RoomDatabase
 
-import worker.z_2
+import b2.z_2
 
-import b4.W_2
-
-import com.pd.earbuds2.data.UserPreferences
 import com.pd.earbuds2.meeting.MeetingEntity
-import com.pd.earbuds2.ui.voice.ChatMessage
 
-import app.graphics.L_2
-
-import app.notes.c0_2
-import app.notes.d0_2
-
-import app.flow2.E_2
-
-import app.minutes.RecordingStatus
-import app.minutes.X_2
-
-import app.nav.graph.A_2
-import app.nav.graph.x_2
-
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.UUID
 
-import app.util.v_2
-
-import app.devices.DeviceListRow
+import k2.v_2
 
 import kotlin.reflect.KClass
-
-import app.dispatch2.C_2
-
-import n0.B_2
-
-import app.voicechat.t0_2
 
 import q0.T_2
 
 import t0.O_2
 
-import u.U_2
-
 import w.M_2
-
-@JvmField
-var firstIconCache: h0.f_2? = null
-
-@JvmField
-var secondIconCache: h0.f_2? = null
-
-@JvmField
-var fourthIconCache: h0.f_2? = null
 
 fun Int.equalInts(other: Int): Boolean = compareTo(other) == 0
 
@@ -115,110 +48,6 @@ fun textRangeOf(start: Int, end: Int): Long {
     return (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
 }
 
-/**
- * The second value's cap tightens as the first grows, so the pair fits whatever N2.e_2.n packs it
- * into. For example, a of 10000 caps b at 65534, and a of 70000 caps b at 8190. The first value is
- * always capped at 262142.
- */
-fun packClampedSize(a: Int, b: Int): Long {
-    val a2 = minOf(a, 262142)
-    // The larger the first dimension, the fewer bits remain for the second one
-    val b2 =
-        if (a2 < 8191) {
-            minOf(b, 262142)
-        } else {
-            if (a2 < 32767) {
-                minOf(b, 65534)
-            } else {
-                if (a2 < 65535) {
-                    minOf(b, 32766)
-                } else {
-                    minOf(b, 8190)
-                }
-            }
-        }
-    return N2.e_2.n(a2, b2)
-}
-
-fun coerceSize(packedValue: Long, matchHeightConstraintsFirst: Boolean, align: Int, aspectRatio: Float): Long {
-    val targetWidth = if ((matchHeightConstraintsFirst || s4.d_2.o(align, 2)) && M0.a_2.d(packedValue)) {
-        M0.a_2.h(packedValue)
-    } else {
-        Int.MAX_VALUE
-    }
-
-    val width2 =
-        if (M0.a_2.j(packedValue) != targetWidth) {
-            s4.l_2.s(C.m0_2.l(aspectRatio), M0.a_2.j(packedValue), targetWidth)
-        } else {
-            targetWidth
-        }
-
-    return a.a_2.d(width2, M0.a_2.g(packedValue), 5)
-}
-
-fun resolveMotionEasing(context: Context, easingAttrName: Int, def: Interpolator?): TimeInterpolator? {
-    val easingValue = TypedValue()
-    if (context.theme.resolveAttribute(easingAttrName, easingValue, true)) {
-        // An attribute that resolves to anything other than a string is rejected. A string that is
-        // neither cubic-bezier(...) nor path(...) is loaded as an interpolator resource by its id.
-        if (easingValue.type !=
-            TypedValue.TYPE_STRING
-        ) {
-            throw IllegalArgumentException(
-                "Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes."
-            )
-        }
-        val easing = easingValue.string.toString()
-        if (!isFunctionOf(easing, "cubic-bezier") &&
-            !isFunctionOf(easing, "path")
-        ) {
-            return AnimationUtils.loadInterpolator(context, easingValue.resourceId)
-        } else {
-            val interpolator =
-                if (isFunctionOf(easing, "cubic-bezier")) {
-                        // The prefix and the closing parenthesis are stripped before splitting.
-                        // "cubic-bezier(0.4, 0, 0.2, 1)" gives four points, and the spaces are
-                        // tolerated because parseFloat trims them.
-                        val controlPoints =
-                            easing.substring("cubic-bezier(".length, easing.length - 1)
-                                .split(",")
-                                .dropLastWhile { it.isEmpty() }
-                                .toTypedArray()
-                        if (controlPoints.size != 4) {
-                            throw IllegalArgumentException(
-                                "Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: " +
-                                    controlPoints.size
-                            )
-                        }
-
-                        val x1 = parseControlPoint(0, controlPoints)
-                        val y1 = parseControlPoint(1, controlPoints)
-                        val x2 = parseControlPoint(2, controlPoints)
-                        val y2 = parseControlPoint(3, controlPoints)
-                        o1.a_2.b(x1, y1, x2, y2)
-                    } else if (isFunctionOf(easing, "path")) {
-                        val pathString = easing.substring("path(".length, easing.length - 1)
-                        val path = Path()
-                        val pathData = s4.l_2.y(pathString)
-                        try {
-                            e1.f_2.b(pathData, path)
-                        } catch (exception: RuntimeException) {
-                            // Parse errors are rewrapped with the offending path text to make them
-                            // easier to trace.
-                            throw RuntimeException("Error in parsing " + pathString, exception)
-                        }
-                        o1.a_2.c(path)
-                    } else {
-                        throw IllegalArgumentException("Invalid motion easing type: " + easing)
-                    }
-            return interpolator
-        }
-    } else {
-        return def
-    }
-}
-
 fun isFunctionOf(easingValue: String, function: String): Boolean {
     // Both the "name(" prefix and the trailing ")" are required. "path(M0,0 L1,1)" matches "path",
     // while "path(M0,0" does not.
@@ -234,109 +63,6 @@ fun parseControlPoint(index: Int, controlPoints: Array<String>): Float {
         )
     }
     return point
-}
-
-fun Context.getMinOffsetCompat(minOverlapAbsolute: Int, offset: Int): Int {
-    val resolvedOffset = s4.l_2.V(this, minOverlapAbsolute)
-    // Only a decimal integer value is used. Any other resolved type, or none, falls back to
-    // offset.
-    return if (resolvedOffset != null && resolvedOffset.type == TypedValue.TYPE_INT_DEC) {
-        resolvedOffset.data
-    } else {
-        offset
-    }
-}
-
-val RoomDatabase.transactionDispatcher: b4.v_2
-    get() = with(backingFieldMap) {
-        getOrPut("TransactionDispatcher") {
-            W_2(this@transactionDispatcher.transactionExecutor)
-        }
-    } as b4.v_2
-
-val RoomDatabase.queryDispatcher: b4.v_2
-    get() = with(backingFieldMap) {
-        getOrPut("QueryDispatcher") {
-            W_2(this@queryDispatcher.queryExecutor)
-        }
-    } as b4.v_2
-
-fun resolveAlignment(measuredValue: F0.k_2, realValue: Int): Int {
-    // The result is a two-bit code: bit 0 is set when measuredValue.b reaches F0.k_2.c.b, and bit
-    // 1 when F0.i.a(realValue, 1) holds, giving 0..3.
-    val isRtl = measuredValue.b >= F0.k_2.c.b
-    val isItalic = F0.i.a(realValue, 1)
-
-    return if (isItalic && isRtl) {
-        3
-    } else if (isRtl) {
-        1
-    } else if (isItalic) {
-        2
-    } else {
-        0
-    }
-}
-
-fun getColorStateListCompat(context: Context, id: Int): ColorStateList? {
-    val resources = context.resources
-    val theme = context.theme
-    val cacheKey = d1.l_2(resources, theme)
-    var result: ColorStateList? = null
-    // The lock is held only for cache lookups and inserts, never during inflation. A cached entry
-    // is reused only if both the configuration and the theme hash still match. Otherwise it is
-    // evicted so the list is inflated again.
-    synchronized(d1.n_2.c) {
-        val entries = d1.n_2.b.get(cacheKey) as SparseArray<*>?
-        if (entries != null && entries.size() > 0) {
-            val entry = entries.get(id) as d1.k_2?
-            if (entry != null) {
-                if (entry.b == resources.configuration &&
-                    (theme == null && entry.c == 0 || theme != null && entry.c == theme.hashCode())
-                ) {
-                    result = entry.a
-                } else {
-                    entries.remove(id)
-                }
-            }
-        }
-    }
-    if (result == null) {
-        val typedValueCache = d1.n_2.a
-        var value = typedValueCache.get() as TypedValue?
-        if (value == null) {
-            value = TypedValue()
-            typedValueCache.set(value)
-        }
-        resources.getValue(id, value, true)
-        val type = value.type
-        var inflated: ColorStateList? = null
-        // Color integers are left to the framework, everything else is inflated from XML
-        if (type < 28 || type > 31) {
-            val xml = resources.getXml(id)
-            try {
-                inflated = d1.c_2.a(resources, xml, theme)
-            } catch (e: Exception) {
-                Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e)
-            }
-        }
-        if (inflated != null) {
-            synchronized(d1.n_2.c) {
-                val cache = d1.n_2.b
-                var cached = cache.get(cacheKey) as SparseArray<d1.k_2>?
-                if (cached == null) {
-                    cached = SparseArray()
-                    cache.put(cacheKey, cached)
-                }
-                cached.append(id, d1.k_2(inflated, cacheKey.a.configuration, theme))
-                result = inflated
-            }
-        } else {
-            // This path handles inflation failures and color integers. It is not cached here.
-            result = d1.j.b(resources, id, theme)
-        }
-    }
-    return result
 }
 
 fun javaObjectTypeOf(kClass: KClass<*>): Class<*> {
@@ -397,28 +123,6 @@ fun progressionLastElement(start: Int, end: Int, step: Int): Int {
     return last
 }
 
-fun isHandleInVisibleBounds(manager: P_2, isStartHandle: Boolean): Boolean {
-    var inBounds = false
-    val state = manager.d
-    if (state != null) {
-        val coordinates = state.c()
-        if (coordinates != null) {
-            val bounds = a.a_2.b0(coordinates)
-            val position = manager.j(isStartHandle)
-            val x = c0.c_2.d(position)
-            // Both bounds are inclusive. The result is false when the state or its coordinates are
-            // missing.
-            if (bounds.a <= x && x <= bounds.c) {
-                val y = c0.c_2.e(position)
-                if (bounds.b <= y && y <= bounds.d) {
-                    inBounds = true
-                }
-            }
-        }
-    }
-    return inBounds
-}
-
 fun lerp(start: Float, stop: Float, fraction: Float): Float {
     // Written as fraction * stop + (1 - fraction) * start, so fraction 1 returns stop and fraction
     // 0 returns start. Values outside 0..1 extrapolate.
@@ -436,82 +140,6 @@ fun lerpInt(fraction: Float, start: Int, stop: Int): Int {
         delta > Int.MAX_VALUE.toDouble() -> Int.MAX_VALUE
         delta < Int.MIN_VALUE.toDouble() -> Int.MIN_VALUE
         else -> Math.round(delta).toInt()
-    }
-}
-
-fun focusOwnerStateOf(node: b0.n_2): E.L_2 {
-    return ((s0.f_2.A(node) as t0.s_2).focusOwner as b0.e_2).c
-}
-
-suspend fun scrollToLastItem(listState: x.w_2) {
-    // With no items, lastIndex is -1 and nothing scrolls.
-    val lastIndex = listState.i().j - 1
-    if (lastIndex < 0) {
-        return
-    }
-    x.w_2.k(listState, lastIndex)
-    E_2.g(L.s_2.U(E.s_2(listState, lastIndex, 1)), a3.d_2(2, null))
-    val lastItem = listState.i().g.lastOrNull { (it as x.p_2).a == lastIndex } as x.p_2? ?: return
-    // Scroll further when the end of the last item lies beyond the viewport
-    val overflow = lastItem.m + lastItem.n - listState.i().i
-    if (overflow > 0) {
-        U_2.j(listState, overflow)
-    }
-}
-
-fun <E> createChannel(
-    capacity: Int = 0,
-    onBufferOverflow: d4.a_2 = d4.a_2.SUSPEND
-): d4.e_2<E> {
-    // -2 and -1 are the buffered and conflated capacities, 0 is rendezvous, and Int.MAX_VALUE is
-    // unlimited. The conflated capacity becomes a one-slot buffer that drops the oldest element. A
-    // rendezvous capacity with a non-suspending overflow policy also becomes a one-slot buffer.
-    // Unlimited ignores onBufferOverflow.
-    return when (capacity) {
-        -2 ->
-            if (onBufferOverflow == d4.a_2.SUSPEND) {
-                d4.e_2(d4.h_2.b, null)
-            } else {
-                d4.p_2(1, onBufferOverflow, null)
-            }
-        -1 -> {
-            // The conflated capacity already fixes its own overflow policy, so any other value is
-            // rejected rather than ignored.
-            if (onBufferOverflow != d4.a_2.SUSPEND) {
-                throw IllegalArgumentException(
-                    "CONFLATED capacity cannot be used with non-default onBufferOverflow"
-                )
-            }
-            d4.p_2(1, d4.a_2.DROP_OLDEST, null)
-        }
-        0 ->
-            if (onBufferOverflow == d4.a_2.SUSPEND) {
-                d4.e_2(0, null)
-            } else {
-                d4.p_2(1, onBufferOverflow, null)
-            }
-        Int.MAX_VALUE -> d4.e_2(Int.MAX_VALUE, null)
-        else ->
-            if (onBufferOverflow == d4.a_2.SUSPEND) {
-                d4.e_2(capacity, null)
-            } else {
-                d4.p_2(capacity, onBufferOverflow, null)
-            }
-    }
-}
-
-fun toExtractedText(value: G0.u_2): ExtractedText {
-    return ExtractedText().apply {
-        this.text = value.a.b
-        startOffset = 0
-        // A partialStartOffset of -1 tells the input method that the whole text is reported, not a
-        // changed slice.
-        partialEndOffset = value.a.b.length
-        partialStartOffset = -1
-        selectionStart = A0.z_2.e(value.b)
-        selectionEnd = A0.z_2.d(value.b)
-        // 1 is the single-line flag, set only when the text has no newline.
-        flags = if (!value.a.b.contains('\n')) 1 else 0
     }
 }
 
@@ -535,170 +163,7 @@ fun Context.hasPermission(permission: String?): Int {
     return checkPermission(permission, Process.myPid(), Process.myUid())
 }
 
-fun checkElementIndex(index: Int, size: Int) {
-    // An element index must lie strictly below size.
-    if (index < 0 || index >= size) {
-        throw IndexOutOfBoundsException(A4.a_2.h("index: ", index, size, ", size: "))
-    }
-}
-
-fun checkPositionIndex(index: Int, size: Int) {
-    // A position index may equal size, which is one past the last element.
-    if (index < 0 || index > size) {
-        throw IndexOutOfBoundsException(A4.a_2.h("index: ", index, size, ", size: "))
-    }
-}
-
-fun checkRangeIndexes(fromIndex: Int, toIndex: Int, size: Int) {
-    // The bounds are checked before the ordering, so an out-of-range call reports IndexOutOfBounds
-    // even if fromIndex > toIndex.
-    if (fromIndex < 0 || toIndex > size) {
-        throw IndexOutOfBoundsException(
-            A4.a_2.q("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: ").append(size).toString()
-        )
-    }
-    if (fromIndex > toIndex) {
-        throw IllegalArgumentException(A4.a_2.h("fromIndex: ", fromIndex, toIndex, " > toIndex: "))
-    }
-}
-
-fun ApplyUserPreferencesEffect(viewModel: t0_2, preferences: UserPreferences, composer: L.m_2, changed: Int) {
-    val composerImpl = composer as L.r_2
-    composerImpl.a0(2013114602)
-    L.s_2.e(composerImpl, j3.w_2(preferences, viewModel, null), Unit)
-    val scope = composerImpl.x()
-    if (scope != null) {
-        scope.d = C.k_2(viewModel, preferences, changed, 15)
-    }
-}
-
-fun MessageEffects(text: String, sheetState: u0, actions: j3.p_2, composer: L.m_2, changed: Int) {
-    val composerImpl = composer as L.r_2
-    composerImpl.a0(-1865812053)
-    var dirty = if ((changed and 0xe) == 0) {
-        (if (composerImpl.g(text)) 4 else 2) or changed
-    } else {
-        changed
-    }
-    if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.g(sheetState)) 32 else 16)
-    }
-    if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.g(actions)) 256 else 128)
-    }
-    // Each parameter has a 3-bit slot, where 2 means unchanged and 4 means changed. 146 is 2 + 16
-    // + 128, meaning all three are unchanged, and only then is the body skipped.
-    if ((dirty and 0x2db) == 146 && composerImpl.G()) {
-        composerImpl.U()
-    } else {
-        L.s_2.e(composerImpl, x_2(text, actions, sheetState, null), text)
-        val visible = sheetState.c()
-        composerImpl.Z(1475994701)
-        // The remembered effect is rebuilt only when sheetState's slot reports a change (32).
-        val invalid = (dirty and 0x70) == 32
-        var effect = composerImpl.P()
-        if (invalid || effect === L.l_2.a) {
-            effect = j3.y_2(sheetState, null)
-            composerImpl.l0(effect)
-        }
-        composerImpl.t(false)
-        L.s_2.e(composerImpl, effect as j3.y_2, visible)
-    }
-    val scope = composerImpl.x()
-    if (scope != null) {
-        scope.d = S_2(text, sheetState, actions, changed, 15)
-    }
-}
-
-fun AutoScrollToLatestMessage(listState: x.w_2, messages: List<ChatMessage>, composer: L.m_2, changed: Int) {
-    val composerImpl = composer as L.r_2
-    composerImpl.a0(-962791457)
-    val message = messages.lastOrNull()
-    val text = message?.text
-    val lastText = text ?: ""
-    L.s_2.f(messages.size, lastText, a3.b_2(messages, listState, null), composerImpl)
-    val scope = composerImpl.x()
-    if (scope != null) {
-        scope.d = C.k_2(listState, messages, changed, 7)
-    }
-}
-
-fun ActionsLifecycleEffect(actions: j3.p_2, composer: L.m_2, changed: Int) {
-    val composerImpl = composer as L.r_2
-    composerImpl.a0(1269670728)
-    val dirty = if ((changed and 0xe) == 0) {
-        (if (composerImpl.g(actions)) 4 else 2) or changed
-    } else {
-        changed
-    }
-    // Skips only when the single actions slot reports unchanged (2).
-    if ((dirty and 0xb) == 2 && composerImpl.G()) {
-        composerImpl.U()
-    } else {
-        L.s_2.d(actions, A_2(actions, 0), composerImpl)
-    }
-    val scope = composerImpl.x()
-    if (scope != null) {
-        scope.d = Y_2(actions, changed, 5)
-    }
-}
-
-fun LifecycleStateEffects(manager: X_2, controller: C_2, viewModel: t0_2, composer: L.m_2, changed: Int) {
-    val composerImpl = composer as L.r_2
-    composerImpl.a0(521672373)
-    val context = composerImpl.m(O_2.b) as Context
-    val lifecycleOwner = composerImpl.m(O_2.d) as androidx.lifecycle.x_2
-    val connectionState = t3.a_2.r(viewModel.l, composerImpl)
-    L.s_2.d(lifecycleOwner, C.Z_2(29, context, lifecycleOwner), composerImpl)
-    val value = connectionState.value
-    L.s_2.e(composerImpl, app.nav.graph.C_2(context, manager, controller, connectionState, null), value)
-    L.s_2.c(
-        lifecycleOwner,
-        connectionState.value,
-        C0_2(lifecycleOwner, context, manager, controller, connectionState, 6),
-        composerImpl
-    )
-    val scope = composerImpl.x()
-    if (scope != null) {
-        scope.d = S_2(manager, controller, viewModel, changed, 16)
-    }
-}
-
-fun NavigationLifecycleEffect(
-    navController: K1.C_2,
-    sheetState: u0,
-    viewModel: t0_2,
-    stateHolder: o3.s_2,
-    manager: X_2,
-    composer: L.m_2,
-    changed: Int
-) {
-    val composerImpl = composer as L.r_2
-    composerImpl.a0(526048696)
-    composerImpl.Z(773894976)
-    composerImpl.Z(-492369756)
-    var scopeHolder = composerImpl.P()
-    if (scopeHolder === L.l_2.a) {
-        val holder = L.A_2(L.s_2.A(composerImpl))
-        composerImpl.l0(holder)
-        scopeHolder = holder
-    }
-    composerImpl.t(false)
-    val coroutineScope = (scopeHolder as L.A_2).b
-    composerImpl.t(false)
-    L.s_2.c(
-        composerImpl.m(O_2.d) as androidx.lifecycle.x_2,
-        navController,
-        f0_2(navController, stateHolder, manager, sheetState, coroutineScope as g4.e_2, viewModel, 2),
-        composerImpl
-    )
-    val scope = composerImpl.x()
-    if (scope != null) {
-        scope.d = Y0_2(navController, sheetState, viewModel, stateHolder, manager, changed, 4)
-    }
-}
-
-fun MeetingScreen(navController: K1.p_2, viewModel: app.notes.O_2?, composer: L.m_2, changed: Int) {
+fun MeetingScreen(navController: K1.p_2, viewModel: app.notes.NotesViewModel?, composer: L.m_2, changed: Int) {
     val defaultCallback = j3.e_2.s
     val composerImpl = composer as L.r_2
     composerImpl.a0(-761386286)
@@ -711,20 +176,20 @@ fun MeetingScreen(navController: K1.p_2, viewModel: app.notes.O_2?, composer: L.
     // skipping.
     val dirtyWithDefaults =
         (if ((changed and 0x70) == 0) dirty or (if (composerImpl.i(defaultCallback)) 32 else 16) else dirty) or 0x80
-    val resolvedViewModel: app.notes.O_2?
+    val resolvedViewModel: app.notes.NotesViewModel?
     if ((dirtyWithDefaults and 0x2db) == 146 && composerImpl.G()) {
         composerImpl.U()
         resolvedViewModel = viewModel
     } else {
         composerImpl.W()
         val dirtyResolved: Int
-        val model: app.notes.O_2
+        val model: app.notes.NotesViewModel
         if ((changed and 1) != 0 && !composerImpl.E()) {
             composerImpl.U()
             // The viewModel slot is cleared once the default is resolved, so children never see a
             // stale flag for it.
             dirtyResolved = dirtyWithDefaults and 0x380.inv()
-            model = viewModel as app.notes.O_2
+            model = viewModel as app.notes.NotesViewModel
         } else {
             composerImpl.Z(1729797275)
             val owner = I1.b_2.a(composerImpl)
@@ -734,27 +199,27 @@ fun MeetingScreen(navController: K1.p_2, viewModel: app.notes.O_2?, composer: L.
             } else {
                 H1.a_2.b
             }
-            val created = z_2.K(app.notes.O_2::class.java, owner, extras, composerImpl)
+            val created = z_2.K(app.notes.NotesViewModel::class.java, owner, extras, composerImpl)
             composerImpl.t(false)
-            model = created as app.notes.O_2
+            model = created as app.notes.NotesViewModel
             dirtyResolved = dirtyWithDefaults and 0x380.inv()
         }
         resolvedViewModel = model
         composerImpl.u()
         val colors = n3.c_2.b(composerImpl)
-        val uiState = t3.a_2.r(model.r, composerImpl)
+        val uiState = t3.a_2.r(model.uiState, composerImpl) as androidx.compose.runtime.State<app.notes.NotesUiState>
         L.s_2.e(composerImpl, e3.l_2(model, null), Unit)
-        T3.a_2.a(false, C.n_2(19, model, navController), composerImpl, 0, 1)
-        val page = uiState.value.a
-        if (page == d0_2.h) {
+        T3.a_2.a(false, app.ui.TaskDispatcher(19, model, navController), composerImpl, 0, 1)
+        val page = uiState.value.page
+        if (page == app.notes.ListObject.INSTANCE) {
             composerImpl.Z(-1914277470)
             MeetingMainPage(uiState.value, model, navController, composerImpl, ((dirtyResolved shl 6) and 0x380) or 0x48)
             composerImpl.t(false)
-        } else if (page is e3.e0_2) {
+        } else if (page is app.notes.LiveMeetingKey) {
             composerImpl.Z(-1914274962)
             MeetingContentPage(uiState.value, model, composerImpl, ((dirtyResolved shl 3) and 0x380) or 0x48)
             composerImpl.t(false)
-        } else if (page is c0_2) {
+        } else if (page is app.notes.MeetingDetailRoute) {
             composerImpl.Z(-1914272045)
             MeetingStatusPage(uiState.value, model, composerImpl, 72)
             composerImpl.t(false)
@@ -763,24 +228,24 @@ fun MeetingScreen(navController: K1.p_2, viewModel: app.notes.O_2?, composer: L.
             composerImpl.t(false)
         }
         composerImpl.Z(-1914269727)
-        if (uiState.value.j_2) {
-            J_2.a(
-                e3.m_2(model, 0),
+        if (uiState.value.showDraftDialog) {
+            J.a(
+                app.notes.MeetingActionHandler(model, 0),
                 T.f_2.b(composerImpl, 1174721631, e3.n_2(model, colors, 0)),
                 null,
                 T.f_2.b(composerImpl, -230470047, e3.o_2(model, 0)),
-                null, e3.e_2.b, e3.e_2.c, B.e_2.a(20), d0.s_2.c, 0L, 0L, 0L, 0.0f,
+                null, app.notes.MeetingLambdaCache.titleText, app.notes.MeetingLambdaCache.subtitle, B.e_2.a(20f), d0.s_2.c, 0L, 0L, 0L, 0.0f,
                 null, composerImpl, 102435888, 0, 15892
             )
         }
         composerImpl.t(false)
-        if (uiState.value.k) {
-            J_2.a(
-                e3.m_2(model, 3),
+        if (uiState.value.showEndConfirm) {
+            J.a(
+                app.notes.MeetingActionHandler(model, 3),
                 T.f_2.b(composerImpl, 660824328, e3.n_2(model, colors, 1)),
                 null,
                 T.f_2.b(composerImpl, -1108647286, e3.o_2(model, 1)),
-                null, e3.e_2.e, e3.e_2.f, B.e_2.a(20), d0.s_2.c, 0L, 0L, 0L, 0.0f,
+                null, app.notes.MeetingLambdaCache.caption, app.notes.MeetingLambdaCache.heading, B.e_2.a(20f), d0.s_2.c, 0L, 0L, 0L, 0.0f,
                 null, composerImpl, 102435888, 0, 15892
             )
         }
@@ -791,13 +256,13 @@ fun MeetingScreen(navController: K1.p_2, viewModel: app.notes.O_2?, composer: L.
     }
 }
 
-fun MeetingStatusPage(state: e3.u_2, viewModel: app.notes.O_2, composer: L.m_2, changed: Int) {
+fun MeetingStatusPage(state: app.notes.NotesUiState, viewModel: app.notes.NotesViewModel, composer: L.m_2, changed: Int) {
     val composerImpl = composer as L.r_2
     composerImpl.a0(1587236270)
     val colors = n3.c_2.b(composerImpl)
     s4.d_2.e(
         v_2.A(composerImpl, 2131755358),
-        e3.m_2(viewModel, 6),
+        app.notes.MeetingActionHandler(viewModel, 6),
         null,
         T.f_2.b(composerImpl, 78567287, J.W_2(7, state, colors)),
         composerImpl,
@@ -810,7 +275,7 @@ fun MeetingStatusPage(state: e3.u_2, viewModel: app.notes.O_2, composer: L.m_2, 
     }
 }
 
-fun MeetingMainPage(state: e3.u_2, viewModel: app.notes.O_2, navController: K1.p_2, composer: L.m_2, changed: Int) {
+fun MeetingMainPage(state: app.notes.NotesUiState, viewModel: app.notes.NotesViewModel, navController: K1.p_2, composer: L.m_2, changed: Int) {
     val composerImpl = composer as L.r_2
     composerImpl.a0(-1695225779)
     val colors = n3.c_2.b(composerImpl)
@@ -829,23 +294,23 @@ fun MeetingMainPage(state: e3.u_2, viewModel: app.notes.O_2, navController: K1.p
     }
 }
 
-fun MeetingContentPage(state: e3.u_2, viewModel: app.notes.O_2, composer: L.m_2, changed: Int) {
+fun MeetingContentPage(state: app.notes.NotesUiState, viewModel: app.notes.NotesViewModel, composer: L.m_2, changed: Int) {
     val composerImpl = composer as L.r_2
     composerImpl.a0(-700895616)
     val colors = n3.c_2.b(composerImpl)
     val context = composerImpl.m(O_2.b) as Context
     val listState = x.z_2.a(composerImpl)
     val launcher = t3.a_2.W(androidx.fragment.app.E_2(3), C.Z_2(viewModel), composerImpl)
-    val itemCount: Int = state.f.size
+    val itemCount: Int = state.lines.size
     L.s_2.e(composerImpl, e3.r_2(state, listState, null), itemCount)
-    val primaryAction = k4.v_2.r(e3.t_2(state, viewModel, context, launcher, 0), composerImpl)
-    val secondaryAction = k4.v_2.r(e3.t_2(state, viewModel, context, launcher, 1), composerImpl)
+    val primaryAction = k4.v_2.r(app.notes.RecordToggleAction(state, viewModel, context, launcher, 0), composerImpl)
+    val secondaryAction = k4.v_2.r(app.notes.RecordToggleAction(state, viewModel, context, launcher, 1), composerImpl)
     composerImpl.Z(1424938204)
-    val title = if (state.c.isBlank()) v_2.A(composerImpl, 2131755325) else state.c
+    val title = if (state.title.isBlank()) v_2.A(composerImpl, 2131755325) else state.title
     composerImpl.t(false)
     s4.d_2.e(
         title,
-        e3.m_2(viewModel, 8),
+        app.notes.MeetingActionHandler(viewModel, 8),
         null,
         T.f_2.b(composerImpl, -1032921271, c3.v_2(state, viewModel, listState, colors, primaryAction, secondaryAction)),
         composerImpl,
@@ -855,80 +320,6 @@ fun MeetingContentPage(state: e3.u_2, viewModel: app.notes.O_2, composer: L.m_2,
     val scope = composerImpl.x()
     if (scope != null) {
         scope.d = e3.p_2(state, viewModel, changed, 1)
-    }
-}
-
-fun DisposeOnLeave(onDispose: A_2, composer: L.m_2, changed: Int) {
-    val composerImpl = composer as L.r_2
-    composerImpl.a0(-975186055)
-    val dirty = if ((changed and 0xe) == 0) {
-        (if (composerImpl.i(onDispose)) 4 else 2) or changed
-    } else {
-        changed
-    }
-    if ((dirty and 0xb) == 2 && composerImpl.G()) {
-        composerImpl.U()
-    } else {
-        composerImpl.Z(-575556910)
-        // The effect is rebuilt when onDispose's slot reports a change (4) or nothing is
-        // remembered yet.
-        val invalid = (dirty and 0xe) == 4
-        var effect = composerImpl.P()
-        if (invalid || effect === L.l_2.a) {
-            effect = s0_2(6, onDispose)
-            composerImpl.l0(effect)
-        }
-        composerImpl.t(false)
-        L.s_2.d(Unit, effect as s0_2, composerImpl)
-    }
-    val scope = composerImpl.x()
-    if (scope != null) {
-        scope.d = Y_2(onDispose, changed, 6)
-    }
-}
-
-fun StartupEffect(
-    navController: K1.C_2,
-    viewModel: t0_2,
-    stateHolder: o3.s_2,
-    manager: X_2,
-    composer: L.m_2,
-    changed: Int
-) {
-    val composerImpl = composer as L.r_2
-    composerImpl.a0(-1875499263)
-    L.s_2.e(composerImpl, j3.G(viewModel, manager, navController, stateHolder, null), Unit)
-    val scope = composerImpl.x()
-    if (scope != null) {
-        scope.d = I_2(navController, viewModel, stateHolder, manager, changed, 7)
-    }
-}
-
-fun SelectionHandle(isStartHandle: Boolean, direction: L0.h_2, manager: P_2, composer: L.m_2, changed: Int) {
-    val composerImpl = composer as L.r_2
-    composerImpl.a0(-1344558920)
-    composerImpl.Z(511388516)
-    // The drag observer is rebuilt whenever the handle side or the manager changes.
-    val invalid = composerImpl.g(isStartHandle) or composerImpl.g(manager)
-    var dragObserver = composerImpl.P()
-    if (invalid || dragObserver === L.l_2.a) {
-        dragObserver = E.O_2(manager, isStartHandle)
-        composerImpl.l0(dragObserver)
-    }
-    composerImpl.t(false)
-    val observer = dragObserver as z0_2
-    l0.c_2.h(
-        Q_2(manager, isStartHandle),
-        isStartHandle,
-        direction,
-        A0.z_2.f(manager.k().b),
-        B_2.a(X.l_2.b, observer, E.S_2(observer, null)),
-        composerImpl,
-        (changed shl 3) and 0x3f0
-    )
-    val scope = composerImpl.x()
-    if (scope != null) {
-        scope.d = E.d_2(isStartHandle, direction, manager, changed)
     }
 }
 
@@ -952,7 +343,7 @@ fun MeetingItemCard(entity: MeetingEntity, onClick: e3.q_2, onDelete: e3.q_2, co
         // uses the normal label.
         val isDraft = entity.status == "draft"
         val modifier = X.l_2.b
-        val clippedModifier = T3.a_2.s(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), B.e_2.a(20))
+        val clippedModifier = T3.a_2.s(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), B.e_2.a(20f))
         val white = d0.s_2.c
         val rectangleShape = app.graphics.E_2.a
         val rowModifier = androidx.compose.foundation.layout.b_2.g(
@@ -962,7 +353,7 @@ fun MeetingItemCard(entity: MeetingEntity, onClick: e3.q_2, onDelete: e3.q_2, co
                 onClick,
                 7
             ),
-            16
+            16f
         )
         val verticalAlignment = X.b_2.j
 
@@ -1021,7 +412,7 @@ fun MeetingItemCard(entity: MeetingEntity, onClick: e3.q_2, onDelete: e3.q_2, co
         val title = entity.title
         val titleWeight = F0.k_2.g
         val titleSize = s4.d_2.H(14)
-        I2.b(
+        J.b(
             title, null, n3.d_2.a, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composerImpl, 199680, 0, 131026
         )
@@ -1048,7 +439,7 @@ fun MeetingItemCard(entity: MeetingEntity, onClick: e3.q_2, onDelete: e3.q_2, co
         val subtitleSize = s4.d_2.H(12)
         val subtitleColor = n3.d_2.e
         val smallSpacing = 4f
-        I2.b(
+        J.b(
             subtitle,
             androidx.compose.foundation.layout.b_2.j(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
             subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -1092,7 +483,7 @@ fun MeetingItemCard(entity: MeetingEntity, onClick: e3.q_2, onDelete: e3.q_2, co
         val statusLabel = v_2.A(composerImpl, if (isDraft) 2131755346 else 2131755345)
         val labelSize = s4.d_2.H(10)
         val labelWeight = F0.k_2.f
-        I2.b(
+        J.b(
             statusLabel, null, if (isDraft) app.graphics.E_2.c(4290007817L) else colors.b, labelSize, null, labelWeight,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131026
         )
@@ -1102,7 +493,7 @@ fun MeetingItemCard(entity: MeetingEntity, onClick: e3.q_2, onDelete: e3.q_2, co
         androidx.fragment.app.W_2.w(composerImpl, false, true, false, false)
         // The delete button sits in the row after the column, so it must come before the row is
         // closed below.
-        n0_2.f(onDelete, null, false, null, null, e3.e_2.h, composerImpl, ((dirtyAll shr 6) and 0xe) or 0x30000, 30)
+        J.f(onDelete, null, false, null, null, app.notes.MeetingLambdaCache.divider, composerImpl, ((dirtyAll shr 6) and 0xe) or 0x30000, 30)
         androidx.fragment.app.W_2.w(composerImpl, false, true, false, false)
     }
     val scope = composerImpl.x()

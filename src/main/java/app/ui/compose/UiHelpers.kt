@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -93,7 +94,7 @@ abstract class UiHelpers {
     companion object {
         /** The routes without an argument whose screens are not in the build yet. */
         private val plainRoutes = listOf(
-            "voice_settings", "lingxi_notes", "meeting_insight",
+            "voice_settings", "meeting_insight",
             "points", "meetings", "tasks",
         )
 
@@ -215,6 +216,12 @@ abstract class UiHelpers {
                         val loading = appVm.isLoading.value == true
                         val panel = content(InfoPanel(loading, voice, device, appVm, voiceVm, kind, progress, shortcuts), -8)
                         Box(Modifier.fillMaxSize().testTag("home")) { panel() }
+                    }
+                    // The Lingxi notes (AppUtilsKt.MeetingScreen): its back (K1.p_2 16) leaves for the page before.
+                    composable("lingxi_notes") {
+                        Box(Modifier.fillMaxSize().testTag("lingxi_notes")) {
+                            app.util.MeetingScreen(K1.p_2(nav, 16), null, ComposerImpl.wrap(currentComposer), 0)
+                        }
                     }
                     for (route in plainRoutes) {
                         // Until a route's own screen is in the build it shows an empty box tagged with
@@ -415,6 +422,10 @@ abstract class UiHelpers {
         /** value.sp */
         @JvmStatic
         fun packInt(value: Int): Long = s4.d_2.H(value)
+
+        /** Icons.Filled.Menu, as the notes' menu button (app.notes.MeetingLambdas 0) takes it. */
+        @JvmStatic
+        fun getMenuIcon(): app.vector.ImageVector = app.vector.ImageVector(Icons.Filled.Menu)
 
         /** The mic icon, a plain placeholder (one solid disc): material-icons-core has no mic. */
         @JvmStatic

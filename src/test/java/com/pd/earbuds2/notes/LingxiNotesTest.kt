@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import app.meeting.MeetingRepository
@@ -60,8 +60,8 @@ import standin.StandInServer
 /**
  * Lingxi notes from the start: the home shortcut opens `lingxi_notes`, whose view model records the
  * microphone's PCM through the long-ASR socket, pauses, summarizes, offers drafts and lists meetings.
- * The notes page itself (`MeetingScreen`) is not in the build, so its record button and actions are
- * the first commit's action objects, invoked as the page would.
+ * The first job presses the page's (`MeetingScreen`'s) buttons; the others invoke the page's action
+ * objects on the page's view model as its buttons would.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -125,6 +125,23 @@ class LingxiNotesTest {
 
     private fun tags(activity: MainActivity) = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
 
+    private fun texts(activity: MainActivity) = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
+
+    /** Presses the clickable node around the text [text]. */
+    private fun press(activity: MainActivity, text: String) =
+        nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+
+    /** The notes page's view model: the one its navigation entry holds (in the activity's NavControllerViewModel). */
+    @Suppress("UNCHECKED_CAST")
+    private fun pageViewModel(activity: MainActivity): NotesViewModel {
+        fun models(store: ViewModelStore) = store.keys().mapNotNull { store[it] }
+        val nav = models(activity.viewModelStore).first { it.javaClass.name == "androidx.navigation.NavControllerViewModel" }
+        val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<String, ViewModelStore>
+        return stores.values.flatMap { models(it) }.filterIsInstance<NotesViewModel>().single()
+    }
+
     /** Signs in, connects a bound earbud, starts the app and opens the notes from home's shortcut. */
     private fun openNotes(phone: String): Pair<MainActivity, NotesViewModel> {
         StandInServer.start()
@@ -152,12 +169,10 @@ class LingxiNotesTest {
         pumpUntil(2) { false }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         pumpUntil(5) { "home" in tags(activity) }
-        nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "home_lingxi_notes" }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!()
+        press(activity, "home_lingxi_notes")
         pumpUntil(2) { "lingxi_notes" in tags(activity) }
         assertTrue("lingxi_notes" in tags(activity))
-        return activity to ViewModelProvider(activity)[NotesViewModel::class.java]
+        return activity to pageViewModel(activity)
     }
 
     /** Presses the record button (variant 0) with [ms] of tone at the microphone, until [finals] final lines show. */
@@ -173,7 +188,9 @@ class LingxiNotesTest {
     fun recordButtonStartsLiveTranscriptionWhosePartialLineReplacesItselfAndFinalsAppendWithTimes() {
         val (activity, vm) = openNotes("13700000151")
         ShadowAudioRecord.setSource(Mic(tone(2600)))
-        RecordToggleAction(vm.uiState.value, vm, activity, null, 0).invoke()
+        // The list page's new meeting opens the meeting's live page and starts recording.
+        assertTrue(app.getString(2131755325) in texts(activity))
+        press(activity, app.getString(2131755334))
         var partials = 0
         val seen = mutableSetOf<String>()
         pumpUntil(30) {
@@ -189,8 +206,13 @@ class LingxiNotesTest {
         assertTrue(seen.size > 1)
         assertEquals(listOf(second, second), vm.uiState.value.lines.filter { !it.partial }.map { it.text })
         assertEquals(listOf("00:00" to "00:01", "00:01" to "00:02"), vm.transcript.map { it.beginTime to it.endTime })
-        vm.stopRecording()
-        pumpUntil(2) { false }
+        pumpUntil(1) { false }
+        assertEquals(2, texts(activity).count { it == second })
+        // The live page's record button stops the recording.
+        press(activity, app.getString(2131755356))
+        assertEquals(RecordingStatus.Paused, vm.uiState.value.phase)
+        pumpUntil(2) { app.getString(2131755359) in texts(activity) }
+        assertTrue(app.getString(2131755359) in texts(activity))
     }
 
     @Test
@@ -201,6 +223,7 @@ class LingxiNotesTest {
         val partial = vm.uiState.value.lines.last().text
         val finishes = NotesStandIn.finishes
         MeetingActionHandler(vm, 6).invoke()
+        val pausedAt = vm.accumulatedMs
         assertEquals(RecordingStatus.Paused, vm.uiState.value.phase)
         assertEquals(listOf(second, partial), vm.uiState.value.lines.map { it.text })
         assertTrue(vm.uiState.value.lines.none { it.partial })
@@ -213,7 +236,8 @@ class LingxiNotesTest {
         MeetingActionHandler(vm, 5).invoke()
         pumpUntil(30) { vm.uiState.value.lines.count { !it.partial } >= 3 }
         assertEquals(RecordingStatus.Recording, vm.uiState.value.phase)
-        assertEquals(vm.transcript[1].endMs, vm.transcript[2].beginMs)
+        // The resumed segment's times start at the time recorded before the pause.
+        assertEquals(pausedAt, vm.transcript[2].beginMs)
 
         // The record button stops a running recording.
         RecordToggleAction(vm.uiState.value, vm, activity, null, 0).invoke()

@@ -1,0 +1,36 @@
+package c3;
+
+import app.notes.NotesUiState;
+import app.notes.NotesViewModel;
+
+/**
+ * The app's lambda c3.v_2: the notes live page's body (AppUtilsKt.MeetingContentPage), the timer,
+ * the transcript and the record and finish buttons, which run the latest actions the page holds.
+ */
+public final class v_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final NotesUiState state;
+    public final NotesViewModel viewModel;
+    public final x.w_2 listState;
+    public final n3.a_2 colors;
+    public final L.a0_2 primaryAction;
+    public final L.a0_2 secondaryAction;
+
+    public v_2(NotesUiState state, NotesViewModel viewModel, x.w_2 listState, n3.a_2 colors, L.a0_2 primaryAction, L.a0_2 secondaryAction) {
+        super(2);
+        this.state = state;
+        this.viewModel = viewModel;
+        this.listState = listState;
+        this.colors = colors;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        app.notes.NotesPageBodiesKt.NotesLiveBody(this.state, this.listState.real, this.colors,
+                () -> ((kotlin.jvm.functions.Function0) this.primaryAction.getValue()).invoke(),
+                () -> ((kotlin.jvm.functions.Function0) this.secondaryAction.getValue()).invoke(),
+                (androidx.compose.runtime.Composer) composer, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+}

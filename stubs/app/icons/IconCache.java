@@ -1,0 +1,10 @@
+// Stand-in for the invented facade app.icons.IconCache: the material icons' lazily built vector
+// cache (Icons.Outlined.Delete's backing field), filled by its first caller.
+package app.icons;
+
+public final class IconCache {
+    private IconCache() {}
+
+    /** Icons.Outlined.Delete once built */
+    public static app.vector.ImageVector deleteIcon;
+}
