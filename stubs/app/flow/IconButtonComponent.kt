@@ -29,3 +29,13 @@ fun iconAlias(
     modifier: X.o_2? = X.l_2.b,
     tint: Color = LocalContentColor.current,
 ) = icon(imageVector, contentDescription, modifier, tint)
+
+/** The same Icon under the name the notes' finish button calls (app.notes.RecordButtonContent). */
+@Composable
+@JvmName("render")
+fun renderAlias(
+    imageVector: app.vector.ImageVector,
+    contentDescription: String?,
+    modifier: X.o_2? = X.l_2.b,
+    tint: Color = LocalContentColor.current,
+) = icon(imageVector, contentDescription, modifier, tint)

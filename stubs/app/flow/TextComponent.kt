@@ -65,3 +65,29 @@ fun textAlias(
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     style: TextStyle? = LocalTextStyle.current,
 ) = text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
+/** The same Text under the name the notes' record and finish buttons call (app.notes.RecordButtonContent), their weight as app.ui.text.TextStyleDefaults. */
+@Composable
+@JvmName("renderText")
+fun renderTextAlias(
+    text: String,
+    modifier: app.modifier.UiModifier? = X.l_2.b,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: app.ui.text.TextStyleDefaults? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: L0.i? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle? = LocalTextStyle.current,
+) = J.b(
+    text, X.o_2.of(X.o_2.real(modifier)), color, fontSize, fontStyle, fontWeight?.real, fontFamily, letterSpacing, textDecoration,
+    textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+)

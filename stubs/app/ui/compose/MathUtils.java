@@ -8,6 +8,11 @@ public final class MathUtils {
     private MathUtils() {}
 
     /** RangesKt.coerceAtLeast(value, minimum) */
+    /** The stop icon (app.device2.AppUtils.getStopIcon, the Filled.Stop vector) */
+    public static app.vector.ImageVector getStopIcon() {
+        return app.device2.AppUtils.getStopIcon();
+    }
+
     /** The mic icon (UiHelpers.getMicIcon) */
     public static h0.f_2 getMicIcon() {
         return UiHelpers.getMicIcon();

@@ -9,5 +9,9 @@ class ModifierBuilder private constructor() : X.o_2, androidx.compose.ui.Modifie
     companion object Holder {
         @JvmField
         val Companion = ModifierBuilder()
+
+        /** The same empty Modifier, as the notes' record button names it */
+        @JvmField
+        val EMPTY = Companion
     }
 }

@@ -17,13 +17,11 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -72,7 +70,7 @@ fun NotesListBody(state: NotesUiState, colors: n3.a_2, viewModel: NotesViewModel
     }
 }
 
-/** The live page: the timer, the transcript (the partial line last) and the record and finish buttons. */
+/** The live page: the timer, the transcript (the partial line last) and the record and finish buttons (RecordButtonContent 0, 1). */
 @Composable
 fun NotesLiveBody(
     state: NotesUiState, listState: LazyListState, colors: n3.a_2, primary: () -> Any?, secondary: () -> Any?,
@@ -86,10 +84,10 @@ fun NotesLiveBody(
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             Button(onClick = { primary() }, modifier = Modifier.weight(1f)) {
-                Text(stringResource(if (state.phase == RecordingStatus.Recording) 2131755356 else 2131755359))
+                T.f_2.b(currentComposer, -1160349406, RecordButtonContent(state, 0)).invoke(this, currentComposer, 0)
             }
             Button(onClick = { secondary() }, modifier = Modifier.weight(1f)) {
-                Text(stringResource(if (state.phase == RecordingStatus.Idle) 2131755360 else 2131755349), fontSize = 14.sp)
+                T.f_2.b(currentComposer, -1483519101, RecordButtonContent(state, 1)).invoke(this, currentComposer, 0)
             }
         }
     }

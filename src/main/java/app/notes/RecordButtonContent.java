@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 import app.ui.compose.MathUtils;
 import app.ui.compose.UiHelpers;
-import app.ui.graphics.ImageVector;
+import app.vector.ImageVector;
 import app.ui.layout.ColumnScope;
 import app.ui.modifier.ModifierBuilder;
 import app.ui.text.TextStyleDefaults;
