@@ -329,7 +329,7 @@ class LingxiNotesTest {
     @Test
     fun theMeetingListMergesTheServersMeetingsAndOneOpensToItsTranscriptAndSummaryAndIsRenamed() {
         StandInServer.start()
-        val (_, vm) = openNotes("13700000156")
+        val (activity, vm) = openNotes("13700000156")
         MeetingHistoryStandIn.put(userId, MeetingCloud(
             id = "cloud-1", scope = "lingxi", title = "周会", startedAt = 1_000L, durationMs = 3_000L, status = "SUCCESS",
             summary = "会议摘要：进度\n待办事项：\n1. 发布", transcript = listOf(MeetingSentenceCloud(content = "大家好", startTime = 0L, endTime = 1_000L)),
@@ -339,7 +339,10 @@ class LingxiNotesTest {
         val meeting = vm.uiState.value.meetings.map { it as MeetingEntity }.single { it.cloudId == "cloud-1" }
         assertEquals("周会", meeting.title)
 
-        runBlocking { SummaryRefresher(vm, meeting.id).refresh() }
+        // Its card on the list page opens its detail page.
+        pumpUntil(2) { "周会" in texts(activity) }
+        press(activity, "周会")
+        pumpUntil(5) { "进度" in texts(activity) }
         assertEquals(MeetingDetailRoute(meeting.id), vm.uiState.value.page)
         assertEquals("进度", vm.uiState.value.summary)
         assertEquals(listOf("大家好"), vm.uiState.value.transcript.map { (it as app.meeting.TranscriptPart).content })
