@@ -88,9 +88,11 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * Start and resume (action codes 3 and 5): a first start makes the meeting's draft row and opens
-     * its live page, then the session connects; later starts resume the same meeting.
+     * its live page, then the session connects; later starts resume the same meeting. Code 3 is also
+     * the finish dialog's dismiss, so the dialog closes and the meeting goes on.
      */
     fun startRecording() {
+        _uiState.value = _uiState.value.copy(showEndConfirm = false)
         if (sessionId > 0) return restoreSession()
         viewModelScope.launch {
             sessionId = CreateMeetingCoroutine(this@NotesViewModel, null, "").invoke(this)
@@ -99,8 +101,13 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    /** Pause (action codes 6 and 8): the session stops and the meeting stays open to resume. */
-    fun pauseRecording() = stopRecording()
+    /**
+     * Pause (action codes 6 and 8, the back buttons of the meeting's detail and live pages): a live
+     * session stops, the meeting stays open to resume, and the page goes back to the list.
+     */
+    fun pauseRecording() {
+        if (!handleStateChange()) stopRecording()
+    }
 
     /** Leaves the current meeting (action code 9): a live session stops and a new meeting starts empty. */
     fun resetSession() {

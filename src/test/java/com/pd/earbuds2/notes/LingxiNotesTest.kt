@@ -15,6 +15,7 @@ import app.device.UserManager
 import app.meeting.MeetingRepository
 import app.meeting.ParsedTodo
 import app.notes.GenerateSummaryCoroutine
+import app.notes.ListObject
 import app.notes.LiveMeetingKey
 import app.notes.MeetingActionHandler
 import app.notes.MeetingDetailRoute
@@ -225,6 +226,8 @@ class LingxiNotesTest {
         MeetingActionHandler(vm, 6).invoke()
         val pausedAt = vm.accumulatedMs
         assertEquals(RecordingStatus.Paused, vm.uiState.value.phase)
+        // Code 6 is the live page's back: the page goes back to the list.
+        assertEquals(ListObject.INSTANCE, vm.uiState.value.page)
         assertEquals(listOf(second, partial), vm.uiState.value.lines.map { it.text })
         assertTrue(vm.uiState.value.lines.none { it.partial })
         assertEquals(null, vm.activeSession)
