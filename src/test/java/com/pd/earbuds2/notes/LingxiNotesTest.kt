@@ -52,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.EarbudStandIn
 import standin.MeetingHistoryStandIn
@@ -119,9 +120,9 @@ class LingxiNotesTest {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+    private fun nodes(activity: MainActivity, root: View = activity.window.decorView): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return all(composeRoot(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
+        return all(composeRoot(root)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     private fun tags(activity: MainActivity) = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
@@ -129,8 +130,8 @@ class LingxiNotesTest {
     private fun texts(activity: MainActivity) = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
 
     /** Presses the clickable node around the text [text]. */
-    private fun press(activity: MainActivity, text: String) =
-        nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
+    private fun press(activity: MainActivity, text: String, root: View = activity.window.decorView) =
+        nodes(activity, root).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
             .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
             .config[SemanticsActions.OnClick].action!!()
 
@@ -258,7 +259,10 @@ class LingxiNotesTest {
 
         record(activity, vm, 2200, 2)
         val id = vm.sessionId
-        MeetingActionHandler(vm, 4).invoke()
+        // The live page's finish button asks first; the dialog's confirm finishes.
+        press(activity, app.getString(2131755349))
+        pumpUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        press(activity, app.getString(2131755354), ShadowDialog.getLatestDialog().window!!.decorView)
         pumpUntil(20) { vm.uiState.value.page == MeetingDetailRoute(id) }
         val state = vm.uiState.value
         assertTrue(state.summary, state.summary.startsWith("共 "))
