@@ -62,8 +62,9 @@ import standin.StandInServer
 /**
  * Lingxi notes from the start: the home shortcut opens `lingxi_notes`, whose view model records the
  * microphone's PCM through the long-ASR socket, pauses, summarizes, offers drafts and lists meetings.
- * The first job presses the page's (`MeetingScreen`'s) buttons; the others invoke the page's action
- * objects on the page's view model as its buttons would.
+ * The page (`MeetingScreen`) is pressed on screen: the new meeting, the record and finish buttons,
+ * the dialogs and a meeting's card; the pause and resume codes and the todo dates' parse run through
+ * the page's action objects on the page's view model.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -175,6 +176,15 @@ class LingxiNotesTest {
         pumpUntil(2) { "lingxi_notes" in tags(activity) }
         assertTrue("lingxi_notes" in tags(activity))
         return activity to pageViewModel(activity)
+    }
+
+    /** Back from the meeting's page to the list and home, then into the notes again: the new page's view model. */
+    private fun reenter(activity: MainActivity): NotesViewModel {
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); pumpUntil(1) { false } }
+        pumpUntil(3) { "home" in tags(activity) }
+        press(activity, "home_lingxi_notes")
+        pumpUntil(5) { "lingxi_notes" in tags(activity) && runCatching { pageViewModel(activity) }.isSuccess }
+        return pageViewModel(activity)
     }
 
     /** Presses the record button (variant 0) with [ms] of tone at the microphone, until [finals] final lines show. */
@@ -313,19 +323,19 @@ class LingxiNotesTest {
         pumpUntil(2) { false }
 
         // Back on the notes: the draft is offered; resume loads it onto its live page.
-        val again = NotesViewModel(app)
-        pumpUntil(5) { again.uiState.value.showDraftDialog }
+        val again = reenter(activity)
+        pumpUntil(5) { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(again.uiState.value.showDraftDialog)
-        MeetingActionHandler(again, 1).invoke()
+        press(activity, app.getString(2131755355), ShadowDialog.getLatestDialog().window!!.decorView)
         pumpUntil(5) { again.uiState.value.page == LiveMeetingKey(draft) }
         assertFalse(again.uiState.value.showDraftDialog)
         assertEquals(vm.transcript.map { it.content }, again.uiState.value.lines.map { it.text })
         assertEquals(RecordingStatus.Paused, again.uiState.value.phase)
 
         // Offered again, and discarded: gone from the list.
-        val third = NotesViewModel(app)
-        pumpUntil(5) { third.uiState.value.showDraftDialog }
-        MeetingActionHandler(third, 2).invoke()
+        val third = reenter(activity)
+        pumpUntil(5) { third.uiState.value.showDraftDialog && ShadowDialog.getLatestDialog()?.isShowing == true }
+        press(activity, app.getString(2131755329), ShadowDialog.getLatestDialog().window!!.decorView)
         pumpUntil(5) { runBlocking { third.notesClient.getById(draft) }?.status == MeetingEntity.STATUS_DELETED }
         assertEquals(MeetingEntity.STATUS_DELETED, runBlocking { third.notesClient.getById(draft) }!!.status)
         pumpUntil(3) { third.uiState.value.meetings.none { (it as MeetingEntity).id == draft } }
