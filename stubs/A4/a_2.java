@@ -22,14 +22,14 @@ public final class a_2 {
         return builder.toString();
     }
 
+    /** first + second + third */
+    public static String y(String first, String second, String third) {
+        return first + second + third;
+    }
+
     /** first + second (an outlined string concatenation) */
     public static String x(String first, String second) {
         return first + second;
-    }
-
-    /** first + second + third (an outlined string concatenation) */
-    public static String y(String first, String second, String third) {
-        return first + second + third;
     }
 
     /** builder.append(value).append(suffix).toString() */

@@ -11,7 +11,8 @@ import com.pd.earbuds2.data.UserPreferences;
  * kind 10, the planner reminder dialog's save (TodoComposables.TodoScreen): it gets the reminder time and
  * the repeat switch, closes the dialog and keeps them on the todo (app.dispatch2.setTodoReminder);
  * kind 11, the planner actions dialog's confirm button (TodoComposables.TodoActions): it hands the edited
- * title on to the title edit (C.o_2 kind 14).
+ * title on to the title edit (C.o_2 kind 14); kind 5, the notes list page's body (AppUtilsKt.MeetingMainPage):
+ * the new-meeting button and the meetings.
  */
 public final class X0_2 extends R3.k_2 implements Q3.e_2 {
     public final g4.e_2 scope;
@@ -22,6 +23,25 @@ public final class X0_2 extends R3.k_2 implements Q3.e_2 {
     public final com.pd.earbuds2.todo.Todo todo;
     public final L.a0_2 target;
     public final C.o_2 titleEdit;
+    public final app.notes.NotesUiState notesState;
+    public final n3.a_2 colors;
+    public final app.notes.NotesViewModel notesViewModel;
+
+    /** Kind 5: the notes list page's body. */
+    public X0_2(app.notes.NotesUiState notesState, n3.a_2 colors, app.notes.NotesViewModel notesViewModel, int kind) {
+        super(2);
+        this.scope = null;
+        this.preferences = null;
+        this.context = null;
+        this.kind = kind;
+        this.viewModel = null;
+        this.todo = null;
+        this.target = null;
+        this.titleEdit = null;
+        this.notesState = notesState;
+        this.colors = colors;
+        this.notesViewModel = notesViewModel;
+    }
 
     public X0_2(g4.e_2 scope, UserPreferences preferences, Context context, int kind) {
         super(2);
@@ -33,6 +53,9 @@ public final class X0_2 extends R3.k_2 implements Q3.e_2 {
         this.todo = null;
         this.target = null;
         this.titleEdit = null;
+        this.notesState = null;
+        this.colors = null;
+        this.notesViewModel = null;
     }
 
     /** Kind 10: the planner's reminder save for todo; target holds the todo the reminder dialog is open for. */
@@ -46,6 +69,9 @@ public final class X0_2 extends R3.k_2 implements Q3.e_2 {
         this.todo = todo;
         this.target = target;
         this.titleEdit = null;
+        this.notesState = null;
+        this.colors = null;
+        this.notesViewModel = null;
     }
 
     /** Kind 11: the actions dialog's confirm button; editContent holds the edited title. */
@@ -59,10 +85,18 @@ public final class X0_2 extends R3.k_2 implements Q3.e_2 {
         this.todo = null;
         this.target = editContent;
         this.titleEdit = titleEdit;
+        this.notesState = null;
+        this.colors = null;
+        this.notesViewModel = null;
     }
 
     @Override
     public final Object invoke(Object hour, Object minute) {
+        if (this.kind == 5) {
+            app.notes.NotesPageBodiesKt.NotesListBody(this.notesState, this.colors, this.notesViewModel,
+                    (androidx.compose.runtime.Composer) hour, 0);
+            return D3.m_2.a;
+        }
         if (this.kind == 11) {
             app.dispatch2.PlannerButtons.plannerTextButton(() -> {
                 this.titleEdit.invoke(this.target.getValue());

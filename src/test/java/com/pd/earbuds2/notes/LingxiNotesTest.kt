@@ -9,12 +9,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import app.meeting.MeetingRepository
 import app.meeting.ParsedTodo
 import app.notes.GenerateSummaryCoroutine
+import app.notes.ListObject
 import app.notes.LiveMeetingKey
 import app.notes.MeetingActionHandler
 import app.notes.MeetingDetailRoute
@@ -51,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.EarbudStandIn
 import standin.MeetingHistoryStandIn
@@ -60,8 +62,9 @@ import standin.StandInServer
 /**
  * Lingxi notes from the start: the home shortcut opens `lingxi_notes`, whose view model records the
  * microphone's PCM through the long-ASR socket, pauses, summarizes, offers drafts and lists meetings.
- * The notes page itself (`MeetingScreen`) is not in the build, so its record button and actions are
- * the first commit's action objects, invoked as the page would.
+ * The page (`MeetingScreen`) is pressed on screen: the new meeting, the record and finish buttons,
+ * the dialogs and a meeting's card; the pause and resume codes and the todo dates' parse run through
+ * the page's action objects on the page's view model.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -122,12 +125,29 @@ class LingxiNotesTest {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+    private fun nodes(activity: MainActivity, root: View = activity.window.decorView): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return all(composeRoot(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
+        return all(composeRoot(root)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     private fun tags(activity: MainActivity) = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+
+    private fun texts(activity: MainActivity) = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
+
+    /** Presses the clickable node around the text [text]. */
+    private fun press(activity: MainActivity, text: String, root: View = activity.window.decorView) =
+        nodes(activity, root).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+
+    /** The notes page's view model: the one its navigation entry holds (in the activity's NavControllerViewModel). */
+    @Suppress("UNCHECKED_CAST")
+    private fun pageViewModel(activity: MainActivity): NotesViewModel {
+        fun models(store: ViewModelStore) = store.keys().mapNotNull { store[it] }
+        val nav = models(activity.viewModelStore).first { it.javaClass.name == "androidx.navigation.NavControllerViewModel" }
+        val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<String, ViewModelStore>
+        return stores.values.flatMap { models(it) }.filterIsInstance<NotesViewModel>().single()
+    }
 
     /** Signs in, connects a bound earbud, starts the app and opens the notes from home's shortcut. */
     private fun openNotes(phone: String): Pair<MainActivity, NotesViewModel> {
@@ -156,12 +176,19 @@ class LingxiNotesTest {
         pumpUntil(2) { false }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
         pumpUntil(5) { "home" in tags(activity) }
-        nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "home_lingxi_notes" }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!()
+        press(activity, "home_lingxi_notes")
         pumpUntil(2) { "lingxi_notes" in tags(activity) }
         assertTrue("lingxi_notes" in tags(activity))
-        return activity to ViewModelProvider(activity)[NotesViewModel::class.java]
+        return activity to pageViewModel(activity)
+    }
+
+    /** Back from the meeting's page to the list and home, then into the notes again: the new page's view model. */
+    private fun reenter(activity: MainActivity): NotesViewModel {
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); pumpUntil(1) { false } }
+        pumpUntil(3) { "home" in tags(activity) }
+        press(activity, "home_lingxi_notes")
+        pumpUntil(5) { "lingxi_notes" in tags(activity) && runCatching { pageViewModel(activity) }.isSuccess }
+        return pageViewModel(activity)
     }
 
     /** Presses the record button (variant 0) with [ms] of tone at the microphone, until [finals] final lines show. */
@@ -177,7 +204,9 @@ class LingxiNotesTest {
     fun recordButtonStartsLiveTranscriptionWhosePartialLineReplacesItselfAndFinalsAppendWithTimes() {
         val (activity, vm) = openNotes("13700000151")
         ShadowAudioRecord.setSource(Mic(tone(2600)))
-        RecordToggleAction(vm.uiState.value, vm, activity, null, 0).invoke()
+        // The list page's new meeting opens the meeting's live page and starts recording.
+        assertTrue(app.getString(2131755325) in texts(activity))
+        press(activity, app.getString(2131755334))
         var partials = 0
         val seen = mutableSetOf<String>()
         pumpUntil(30) {
@@ -193,8 +222,13 @@ class LingxiNotesTest {
         assertTrue(seen.size > 1)
         assertEquals(listOf(second, second), vm.uiState.value.lines.filter { !it.partial }.map { it.text })
         assertEquals(listOf("00:00" to "00:01", "00:01" to "00:02"), vm.transcript.map { it.beginTime to it.endTime })
-        vm.stopRecording()
-        pumpUntil(2) { false }
+        pumpUntil(1) { false }
+        assertEquals(2, texts(activity).count { it == second })
+        // The live page's record button stops the recording.
+        press(activity, app.getString(2131755356))
+        assertEquals(RecordingStatus.Paused, vm.uiState.value.phase)
+        pumpUntil(2) { app.getString(2131755359) in texts(activity) }
+        assertTrue(app.getString(2131755359) in texts(activity))
     }
 
     @Test
@@ -205,7 +239,10 @@ class LingxiNotesTest {
         val partial = vm.uiState.value.lines.last().text
         val finishes = NotesStandIn.finishes
         MeetingActionHandler(vm, 6).invoke()
+        val pausedAt = vm.accumulatedMs
         assertEquals(RecordingStatus.Paused, vm.uiState.value.phase)
+        // Code 6 is the live page's back: the page goes back to the list.
+        assertEquals(ListObject.INSTANCE, vm.uiState.value.page)
         assertEquals(listOf(second, partial), vm.uiState.value.lines.map { it.text })
         assertTrue(vm.uiState.value.lines.none { it.partial })
         assertEquals(null, vm.activeSession)
@@ -217,7 +254,8 @@ class LingxiNotesTest {
         MeetingActionHandler(vm, 5).invoke()
         pumpUntil(30) { vm.uiState.value.lines.count { !it.partial } >= 3 }
         assertEquals(RecordingStatus.Recording, vm.uiState.value.phase)
-        assertEquals(vm.transcript[1].endMs, vm.transcript[2].beginMs)
+        // The resumed segment's times start at the time recorded before the pause.
+        assertEquals(pausedAt, vm.transcript[2].beginMs)
 
         // The record button stops a running recording.
         RecordToggleAction(vm.uiState.value, vm, activity, null, 0).invoke()
@@ -235,7 +273,10 @@ class LingxiNotesTest {
 
         record(activity, vm, 2200, 2)
         val id = vm.sessionId
-        MeetingActionHandler(vm, 4).invoke()
+        // The live page's finish button asks first; the dialog's confirm finishes.
+        press(activity, app.getString(2131755349))
+        pumpUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        press(activity, app.getString(2131755354), ShadowDialog.getLatestDialog().window!!.decorView)
         pumpUntil(20) { vm.uiState.value.page == MeetingDetailRoute(id) }
         val state = vm.uiState.value
         assertTrue(state.summary, state.summary.startsWith("共 "))
@@ -286,19 +327,19 @@ class LingxiNotesTest {
         pumpUntil(2) { false }
 
         // Back on the notes: the draft is offered; resume loads it onto its live page.
-        val again = NotesViewModel(app)
-        pumpUntil(5) { again.uiState.value.showDraftDialog }
+        val again = reenter(activity)
+        pumpUntil(5) { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(again.uiState.value.showDraftDialog)
-        MeetingActionHandler(again, 1).invoke()
+        press(activity, app.getString(2131755355), ShadowDialog.getLatestDialog().window!!.decorView)
         pumpUntil(5) { again.uiState.value.page == LiveMeetingKey(draft) }
         assertFalse(again.uiState.value.showDraftDialog)
         assertEquals(vm.transcript.map { it.content }, again.uiState.value.lines.map { it.text })
         assertEquals(RecordingStatus.Paused, again.uiState.value.phase)
 
         // Offered again, and discarded: gone from the list.
-        val third = NotesViewModel(app)
-        pumpUntil(5) { third.uiState.value.showDraftDialog }
-        MeetingActionHandler(third, 2).invoke()
+        val third = reenter(activity)
+        pumpUntil(5) { third.uiState.value.showDraftDialog && ShadowDialog.getLatestDialog()?.isShowing == true }
+        press(activity, app.getString(2131755329), ShadowDialog.getLatestDialog().window!!.decorView)
         pumpUntil(5) { runBlocking { third.notesClient.getById(draft) }?.status == MeetingEntity.STATUS_DELETED }
         assertEquals(MeetingEntity.STATUS_DELETED, runBlocking { third.notesClient.getById(draft) }!!.status)
         pumpUntil(3) { third.uiState.value.meetings.none { (it as MeetingEntity).id == draft } }
@@ -309,7 +350,7 @@ class LingxiNotesTest {
     @Test
     fun theMeetingListMergesTheServersMeetingsAndOneOpensToItsTranscriptAndSummaryAndIsRenamed() {
         StandInServer.start()
-        val (_, vm) = openNotes("13700000156")
+        val (activity, vm) = openNotes("13700000156")
         MeetingHistoryStandIn.put(userId, MeetingCloud(
             id = "cloud-1", scope = "lingxi", title = "周会", startedAt = 1_000L, durationMs = 3_000L, status = "SUCCESS",
             summary = "会议摘要：进度\n待办事项：\n1. 发布", transcript = listOf(MeetingSentenceCloud(content = "大家好", startTime = 0L, endTime = 1_000L)),
@@ -319,7 +360,10 @@ class LingxiNotesTest {
         val meeting = vm.uiState.value.meetings.map { it as MeetingEntity }.single { it.cloudId == "cloud-1" }
         assertEquals("周会", meeting.title)
 
-        runBlocking { SummaryRefresher(vm, meeting.id).refresh() }
+        // Its card on the list page opens its detail page.
+        pumpUntil(2) { "周会" in texts(activity) }
+        press(activity, "周会")
+        pumpUntil(5) { "进度" in texts(activity) }
         assertEquals(MeetingDetailRoute(meeting.id), vm.uiState.value.page)
         assertEquals("进度", vm.uiState.value.summary)
         assertEquals(listOf("大家好"), vm.uiState.value.transcript.map { (it as app.meeting.TranscriptPart).content })
