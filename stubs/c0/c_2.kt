@@ -1,12 +1,19 @@
-// Stand-in for minified androidx.compose.ui.geometry.Offset.Companion (Compose ui-geometry): packed offsets, b Zero, c Infinite.
+// Stand-in for minified androidx.compose.ui.geometry.Offset (Compose ui-geometry), the boxed value class and its
+// Companion: `value` is the packed offset an instance boxes (as a list of offsets holds them); packed offsets b Zero,
+// c Infinite.
 package c0
 
 import androidx.compose.ui.geometry.Offset
 
-object c_2 {
-    @JvmField val b: Long = packed(Offset.Zero)
-    @JvmField val c: Long = packed(Offset.Infinite)
+class c_2(@JvmField val value: Long) {
+    override fun equals(other: Any?): Boolean = other is c_2 && other.value == value
+    override fun hashCode(): Int = value.hashCode()
 
-    private fun packed(offset: Offset): Long =
-        (java.lang.Float.floatToRawIntBits(offset.x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(offset.y).toLong() and 0xFFFFFFFFL)
+    companion object {
+        @JvmField val b: Long = packed(Offset.Zero)
+        @JvmField val c: Long = packed(Offset.Infinite)
+
+        private fun packed(offset: Offset): Long =
+            (java.lang.Float.floatToRawIntBits(offset.x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(offset.y).toLong() and 0xFFFFFFFFL)
+    }
 }

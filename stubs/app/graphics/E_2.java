@@ -1,5 +1,6 @@
 // Stand-in for minified androidx.compose.ui.graphics colour and shape helpers (Compose ui-graphics:
-// ColorKt, RectangleShapeKt): c is Color(argb: Long); the field a is RectangleShape.
+// ColorKt, RectangleShapeKt, AndroidPath): c is Color(argb: Long), b Color(argb: Int); the field a is
+// RectangleShape; g is Path(), seen as d0.h_2.
 package app.graphics;
 
 import androidx.compose.ui.graphics.ColorKt;
@@ -15,6 +16,16 @@ public final class E_2 {
     /** Color(color: Long): the packed Color of an ARGB value */
     public static long c(long argb) {
         return ColorKt.Color(argb);
+    }
+
+    /** Color(color: Int): the packed Color of an ARGB value */
+    public static long b(int argb) {
+        return ColorKt.Color(argb);
+    }
+
+    /** Path() */
+    public static d0.h_2 g() {
+        return new d0.h_2(androidx.compose.ui.graphics.AndroidPath_androidKt.Path());
     }
 
     /** Color.White (Color.Companion's getter, outlined) */

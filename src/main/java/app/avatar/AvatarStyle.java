@@ -61,7 +61,7 @@ public final class AvatarStyle {
         this.neckPath = AvatarSupport.parsePath(isFemale ? "M 180 330 L 180 390 Q 200 405 220 390 L 220 330 Z" : "M 577 330 L 577 395 Q 600 410 623 395 L 623 330 Z");
         // One shared empty list is used for whichever feature list a style lacks: the female
         // outfitDetails and the male hairStrandPaths.
-        E3.w_2 empty = E3.w_2.b;
+        List empty = E3.w_2.b;
         if (isFemale) {
             this.faceCenter = t3.a_2.c(200.0F, 250.0F);
             this.faceSize = b2.z_2.n(164.0F, 176.0F);
@@ -69,7 +69,7 @@ public final class AvatarStyle {
             this.earCenters = E3.o_2.i0(new c0.c_2[]{new c0.c_2(t3.a_2.c(122.0F, 255.0F)), new c0.c_2(t3.a_2.c(278.0F, 255.0F))});
             this.cheekCenters = E3.o_2.i0(new c0.c_2[]{new c0.c_2(t3.a_2.c(155.0F, 275.0F)), new c0.c_2(t3.a_2.c(245.0F, 275.0F))});
             // The eyebrows mirror each other across x = 200 (150→175 and 250→225).
-            this.eyebrowPaths = E3.o_2.i0(new app.graphics.D_2[]{AvatarSupport.parsePath("M 150 228 Q 162 218 175 223"), AvatarSupport.parsePath("M 225 223 Q 238 218 250 228")});
+            this.eyebrowPaths = E3.o_2.i0(new d0.h_2[]{AvatarSupport.parsePath("M 150 228 Q 162 218 175 223"), AvatarSupport.parsePath("M 225 223 Q 238 218 250 228")});
             this.eyeCenters = E3.o_2.i0(new c0.c_2[]{new c0.c_2(t3.a_2.c(165.0F, 250.0F)), new c0.c_2(t3.a_2.c(235.0F, 250.0F))});
             this.eyeSize = b2.z_2.n(28.0F, 34.0F);
             // The upper highlights sit 5 right and 6 up from each eye centre (165,250 → 170,244).
@@ -86,7 +86,7 @@ public final class AvatarStyle {
             this.hairPath = AvatarSupport.parsePath("M 115 240 C 115 150 140 110 200 110 C 260 110 285 150 285 240 C 285 280 270 315 250 325 Q 255 280 250 220 C 230 195 170 195 150 220 Q 145 280 150 325 C 130 315 115 280 115 240 Z");
             // The first front piece starts with the same two arcs as hairPath, from 115,240 over
             // the top to 285,240. It then closes along a lower inner curve.
-            this.hairFrontPaths = E3.o_2.i0(new app.graphics.D_2[]{AvatarSupport.parsePath("M 115 240 C 115 150 140 110 200 110 C 260 110 285 150 285 240 C 280 210 265 185 240 175 C 215 165 185 165 160 175 C 135 185 120 210 115 240 Z"), AvatarSupport.parsePath("M 118 235 C 125 195 150 175 185 175 C 170 185 155 200 148 220 C 142 238 140 255 140 270 C 132 260 122 250 118 235 Z")});
+            this.hairFrontPaths = E3.o_2.i0(new d0.h_2[]{AvatarSupport.parsePath("M 115 240 C 115 150 140 110 200 110 C 260 110 285 150 285 240 C 280 210 265 185 240 175 C 215 165 185 165 160 175 C 135 185 120 210 115 240 Z"), AvatarSupport.parsePath("M 118 235 C 125 195 150 175 185 175 C 170 185 155 200 148 220 C 142 238 140 255 140 270 C 132 260 122 250 118 235 Z")});
             this.hairStrandPaths = s4.l_2.P(AvatarSupport.parsePath("M 140 240 C 145 210 160 195 185 192 C 170 202 158 218 155 240 C 152 258 152 275 155 290 C 148 280 142 260 140 240 Z"));
             // Each entry pairs a stroke path with its color. Some colors go through b(int) and
             // others through c(long).
@@ -105,7 +105,7 @@ public final class AvatarStyle {
         // The male ears are 600 ∓ 74 and the eyes 600 ∓ 32, again mirrored about the face centre.
         this.earCenters = E3.o_2.i0(new c0.c_2[]{new c0.c_2(t3.a_2.c(526.0F, 260.0F)), new c0.c_2(t3.a_2.c(674.0F, 260.0F))});
         this.cheekCenters = E3.o_2.i0(new c0.c_2[]{new c0.c_2(t3.a_2.c(560.0F, 280.0F)), new c0.c_2(t3.a_2.c(640.0F, 280.0F))});
-        this.eyebrowPaths = E3.o_2.i0(new app.graphics.D_2[]{AvatarSupport.parsePath("M 548 234 Q 562 224 578 228"), AvatarSupport.parsePath("M 652 234 Q 638 224 622 228")});
+        this.eyebrowPaths = E3.o_2.i0(new d0.h_2[]{AvatarSupport.parsePath("M 548 234 Q 562 224 578 228"), AvatarSupport.parsePath("M 652 234 Q 638 224 622 228")});
         this.eyeCenters = E3.o_2.i0(new c0.c_2[]{new c0.c_2(t3.a_2.c(568.0F, 254.0F)), new c0.c_2(t3.a_2.c(632.0F, 254.0F))});
         this.eyeSize = b2.z_2.n(30.0F, 36.0F);
         // The upper highlights sit 5 right and 7 up from each eye centre (568,254 → 573,247).
