@@ -3,9 +3,9 @@ package membership.ui;
 import app.flow.TextComponent;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
-import app.runtime.functions.ComposeFunction2;
+import app.functions.ComposeFunction2;
 import app.ui.compose.UiHelpers;
-import app.ui.text.FontWeight;
+import app.font.FontWeight;
 import app.util.PageBinder;
 
 import kotlin.Unit;
