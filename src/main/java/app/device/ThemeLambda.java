@@ -25,9 +25,6 @@ public final class ThemeLambda extends R3.k_2 implements kotlin.jvm.functions.Fu
     @Override
     public final Object invoke(Object scope, Object p1, Object p2) {
         L.m_2 composer = (L.m_2) p1;
-        if (kind != 4 && kind != 13) {
-            throw new IllegalStateException("ThemeLambda kind " + kind + " is not joined");
-        }
         J.I2.b(k2.v_2.A(composer, kind == 4 ? R.string.dialog_confirm : R.string.translate_clear), null, this.theme.accent, s4.d_2.H(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         return D3.m_2.a;
     }
