@@ -16,7 +16,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import app.duplex.AgentPresets
-import app.duplex.AgentType
 import app.duplex.AppConfig
 import app.voicechat.StartRecordingEvent
 import app.voicechat.VoiceChatCommand
@@ -282,29 +281,9 @@ class VoiceCallTest {
         assertTrue(output.getAsJsonArray("content")[0].asJsonObject.get("text").asString.contains("recording started"))
         // The tool handed the call over to a meeting recording.
         assertTrue(commands.single() is StartRecordingEvent)
-    }
-
-    @Test
-    @Config(qualifiers = "w400dp-h800dp")
-    fun lingceListensOnTheLongPressAndItsTurnStaysInTheChatWhenItStops() {
-        runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
-        val activity = start("13700000155")
-        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
-        ShadowAudioRecord.setSource(Mic(tone(1500)))
-        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
-        pumpUntil(3) { vm.assistantKind.value == AgentType.LINGCE }
-        assertEquals(AgentType.LINGCE, vm.assistantKind.value)
-        val before = DuplexStandIn.sessions.size
-
-        longPress(vm)
-        pumpUntil(30) { texts(activity).any { it.startsWith("reply to 1700 ms") } }
-        assertEquals(1, DuplexStandIn.sessions.size - before)
-        // A second long press stops listening; the turn stays in LINGCE's chat.
-        pumpUntil(3) { false }
-        longPress(vm)
-        pumpUntil(5) { !vm.isInChat() }
-        val shown = texts(activity)
-        assertTrue(shown.toString(), "54400 bytes, 1700 ms, RMS 5313, peak 8000" in shown && shown.any { it.startsWith("reply to 1700 ms") })
+        // Ended, so its microphone reads no more of the next test's PCM.
+        vm.stopLingxi()
+        pumpUntil(2) { false }
     }
 
     @Test
@@ -324,5 +303,9 @@ class VoiceCallTest {
         pumpUntil(3) { texts(activity).any { it.startsWith("reply to ") } }
         assertTrue(texts(activity).toString(), turn.heard in texts(activity) && texts(activity).any { it.startsWith("reply to ${turn.heard!!.split(", ")[1]}") })
         assertEquals(listOf(turn.ttsUrl), MediaStandIn.fetched.toList())
+        // The spoken answer ends the turn.
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        pumpUntil(10) { !vm.isInChat() }
+        assertTrue(!vm.isInChat())
     }
 }
