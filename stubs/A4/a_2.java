@@ -45,4 +45,9 @@ public final class a_2 {
     public static String j(String first, String value, String last) {
         return first + value + last;
     }
+
+    /** first + second (an outlined string concatenation) */
+    public static String i(String first, String second) {
+        return first + second;
+    }
 }

@@ -153,3 +153,30 @@ fun o(checkedColor: Long, uncheckedColor: Long, composer: Composer, defaults: In
     (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     return colors!!
 }
+
+/**
+ * DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, content) with the composable
+ * ABI, run on the given composer: a set bit of defaults (4 modifier, 8 offset, 16 scrollState, 32 properties) takes
+ * that parameter's default; the offset is a packed DpOffset; the content gets the menu's ColumnScope as layout.FillLayout.
+ */
+@JvmName("c")
+fun dropdownMenu(
+    expanded: Boolean, onDismissRequest: Function0<*>, modifier: X.o_2?, offset: Long,
+    scrollState: androidx.compose.foundation.ScrollState?, properties: androidx.compose.ui.window.PopupProperties?,
+    content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        androidx.compose.material3.DropdownMenu(
+            expanded = expanded,
+            onDismissRequest = { onDismissRequest.invoke() },
+            modifier = if (defaults and 4 != 0) androidx.compose.ui.Modifier else X.o_2.real(modifier),
+            offset = if (defaults and 8 != 0) androidx.compose.ui.unit.DpOffset(0.dp, 0.dp)
+                else androidx.compose.ui.unit.DpOffset(Float.fromBits((offset shr 32).toInt()).dp, Float.fromBits(offset.toInt()).dp),
+            scrollState = if (defaults and 16 != 0 || scrollState == null) androidx.compose.foundation.rememberScrollState() else scrollState,
+            properties = if (defaults and 32 != 0 || properties == null) androidx.compose.ui.window.PopupProperties(focusable = true) else properties,
+        ) {
+            (content as Function3<Any?, Composer, Int, Any?>).invoke(layout.FillLayoutView(this), androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+    (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+}

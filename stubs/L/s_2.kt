@@ -102,4 +102,15 @@ object s_2 {
     /** mutableFloatStateOf(value) */
     @JvmStatic
     fun K(value: Float): e0_2 = FloatStateView(androidx.compose.runtime.mutableFloatStateOf(value))
+
+    /** mutableIntStateOf(value) */
+    @JvmStatic
+    fun L(value: Int): f0_2 = IntStateView(androidx.compose.runtime.mutableIntStateOf(value))
+
+    /** createCompositionCoroutineScope(EmptyCoroutineContext, composer): the composer's apply context under a child job */
+    @JvmStatic
+    fun A(composer: Composer): g4.e_2 {
+        val applyContext = composer.applyCoroutineContext
+        return g4.e_2(applyContext + kotlinx.coroutines.Job(applyContext[kotlinx.coroutines.Job]))
+    }
 }

@@ -16,6 +16,9 @@ public final class z_2 {
     /** Outlined.RecordVoiceOver, cached by its caller */
     public static h0.f_2 e;
 
+    /** Filled.Delete, cached by its caller (the minutes player's delete control) */
+    public static h0.f_2 b;
+
     /** throwOnFailure: throws the failure's exception, if the result is one */
     public static void I(Object result) {
         ResultKt.throwOnFailure(result);

@@ -12,4 +12,7 @@ public final class f_2 {
     public static int v(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }
+
+    /** Filled.FastForward, cached by its caller (the minutes player's forward control) */
+    public static h0.f_2 a_5;
 }

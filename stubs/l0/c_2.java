@@ -38,4 +38,7 @@ public final class c_2 {
 
     /** Icons.Outlined.Info (material-icons), cached by its caller */
     public static h0.f_2 c;
+
+    /** Filled.FastRewind, cached by its caller (the minutes player's rewind control) */
+    public static h0.f_2 a_5;
 }

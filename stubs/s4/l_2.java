@@ -1,4 +1,4 @@
-// Stand-in for minified kotlin.collections.CollectionsKt (Kotlin stdlib): listOf(element); H is Icons.Filled.Settings (material-icons), merged in. Other callers use the same minified name for ranges members (coerceIn and the like), which this stand-in does not hold.
+// Stand-in for minified kotlin.collections.CollectionsKt (Kotlin stdlib): listOf(element); H is Icons.Filled.Settings and I Icons.Filled.Pause (material-icons), merged in. Other callers use the same minified name for ranges members: s is coerceIn(Int).
 package s4;
 
 import java.util.List;
@@ -18,5 +18,15 @@ public final class l_2 {
     /** Icons.Filled.Settings (material-icons), merged into this minified class */
     public static h0.f_2 H() {
         return new h0.f_2(androidx.compose.material.icons.filled.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Icons.Filled.Pause (material-icons-extended, not on the build's path): the same path, built with material-icons' builder */
+    public static h0.f_2 I() {
+        return new h0.f_2(PauseIcon.INSTANCE.getPause());
+    }
+
+    /** coerceIn(value, minimumValue, maximumValue) (kotlin.ranges.RangesKt), merged into this minified class */
+    public static int s(int value, int minimumValue, int maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
     }
 }

@@ -62,4 +62,9 @@ public final class a_2 {
     public static void n(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** Icons.Filled.PlayArrow (material-icons), merged into this minified class */
+    public static h0.f_2 J() {
+        return new h0.f_2(androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -2,6 +2,7 @@
 // of defaults (4 enabled, 32 elevation, 64 border, 128 contentPadding, 256 interactionSource) takes that
 // parameter's default. f is IconButton(onClick, modifier, enabled, colors, interactionSource, content), a set bit
 // of defaults (4 enabled, 8 colors, 16 interactionSource) taking that parameter's default.
+// menuItem is DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, …).
 @file:Suppress("UNCHECKED_CAST")
 
 package app.flow
@@ -54,6 +55,30 @@ object ButtonComponent {
                 if (defaults and 8 != 0 || colors == null) androidx.compose.material3.IconButtonDefaults.iconButtonColors() else colors,
                 if (defaults and 16 != 0) null else interactionSource,
             ) { (content as Function2<Composer, Int, Any?>).invoke(androidx.compose.runtime.currentComposer, 0) }
+        }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /**
+     * DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding,
+     * interactionSource): the callers pass no default mask, only the placeholders of the parameters left to their
+     * defaults (null, and false for enabled), so enabled, colors and contentPadding take their defaults.
+     */
+    @JvmStatic
+    fun menuItem(text: Function2<*, *, *>, onClick: Function0<*>, modifier: Modifier?, leadingIcon: Function2<*, *, *>?,
+                 trailingIcon: Function2<*, *, *>?, enabled: Boolean, colors: Any?, contentPadding: Any?,
+                 interactionSource: MutableInteractionSource?, composer: Composer, changed: Int) {
+        fun slot(block: Function2<*, *, *>?): (@Composable () -> Unit)? =
+            block?.let { b -> @Composable { (b as Function2<Composer, Int, Any?>).invoke(androidx.compose.runtime.currentComposer, 0) } }
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.DropdownMenuItem(
+                text = slot(text)!!,
+                onClick = { onClick.invoke() },
+                modifier = X.o_2.real(modifier),
+                leadingIcon = slot(leadingIcon),
+                trailingIcon = slot(trailingIcon),
+                interactionSource = interactionSource,
+            )
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }

@@ -11,4 +11,5 @@ enum class RecordingStatus {
     FAILED,
     NEED_BILLING,
     PENDING_SUBMIT,
+    DELETED,
 }

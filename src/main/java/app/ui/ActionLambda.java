@@ -9,7 +9,7 @@ import app.voicechat.VoiceChatViewModel;
  * are in ActionLambdaCases.java, which waits on README's left-out list, and do nothing here. The four captured objects mean different
  * things in each case, and each case casts them to the types it needs.
  */
-public final class ActionLambda extends R3.k_2 implements Q3.c_2 {
+public final class ActionLambda extends R3.k_2 implements Q3.c_2, Q3.a_2 {
 
     public final int kind;
 
@@ -31,6 +31,18 @@ public final class ActionLambda extends R3.k_2 implements Q3.c_2 {
         this.second = second;
         this.third = third;
         this.fourth = fourth;
+    }
+
+    /** A no-argument callback over one captured state: the minutes player's speed menu (kinds 11, 12) and delete dialog (13, 14). */
+    public ActionLambda(Object first, int kind) {
+        this(first, null, null, null, kind);
+    }
+
+    /** Kinds 11 and 13 open (the state becomes true), 12 and 14 close. */
+    @Override
+    public final Object invoke() {
+        ((L.a0_2) this.first).setValue(this.kind == 11 || this.kind == 13);
+        return D3.m_2.a;
     }
 
     @Override

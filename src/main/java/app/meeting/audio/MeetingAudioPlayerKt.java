@@ -4,9 +4,9 @@ import app.dispatch.SwitchingLambda;
 import app.flow.DismissButtonLambda;
 import app.minutes.MeetingRecord;
 import app.minutes.MinutesViewModel;
-import app.theme.GestureHelper;
+import app.theme.AppColors;
 import app.theme.ThemeColors;
-import app.theme.ThemeSurface;
+import app.theme.Theme;
 import app.ui.ActionLambda;
 import app.ui.EffectLambda;
 import app.ui.RenderSkipButtonUpdate;
@@ -39,7 +39,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-import app.util.v_2;
+import k2.v_2;
 
 import app.audio.x_2;
 
@@ -66,7 +66,7 @@ public abstract class MeetingAudioPlayerKt {
         L.r_2 composerImplStartRestartGroup = (L.r_2) composer;
         composerImplStartRestartGroup.a0(-427765791);
         X.l_2 companion = X.l_2.b;
-        ThemeSurface themeSurfaceColorsOf = GestureHelper.colorsOf(composerImplStartRestartGroup);
+        AppColors themeSurfaceColorsOf = Theme.colors(composerImplStartRestartGroup);
         composerImplStartRestartGroup.Z(1685675001);
         String recordId = record.id;
         // Both the record id and cosKey are keys. When either differs from the last composition,
@@ -76,7 +76,7 @@ public abstract class MeetingAudioPlayerKt {
         Object objRememberedValue10 = composerImplStartRestartGroup.P();
         // This marker identifies a slot that has never been written. Each check against it ensures
         // that a value is created only on first composition.
-        W_2 emptyValueKey = L.l_2.a;
+        Object emptyValueKey = L.l_2.a;
         W_2 structuralEqualityPolicy = W_2.f;
         if (zChanged || objRememberedValue10 == emptyValueKey) {
             objRememberedValue10 = L.s_2.M(viewModel.isRecordUsable(record), structuralEqualityPolicy);
@@ -186,7 +186,7 @@ public abstract class MeetingAudioPlayerKt {
         L.s_2.e(composerImplStartRestartGroup, new PlaybackEffect(mutableBooleanState5, mediaPlayer, mutableIntState, null), boolValueOf);
         X.o_2 modifierClipped = T3.a_2.s(androidx.compose.foundation.layout.c_2.e(companion, 1.0F), B.e_2.a(16));
         long panelColor = d0.s_2.c;
-        Y1.j backgroundShape = E_2.a;
+        androidx.compose.ui.graphics.Shape backgroundShape = E_2.a;
         X.o_2 modifierBackground = androidx.compose.foundation.a_2.b(modifierClipped, panelColor, backgroundShape);
         float f2 = 12;
         X.o_2 modifierH = androidx.compose.foundation.layout.b_2.h(modifierBackground, 14, f2);
@@ -434,7 +434,7 @@ public abstract class MeetingAudioPlayerKt {
         Q3.a_2 dismissSpeedMenu = (Q3.a_2) objRememberedValue13;
         composerImplStartRestartGroup.t(false);
         n0_2.c(speedMenuExpanded, dismissSpeedMenu, null, 0L, null, null,
-                T.f_2.b(composerImplStartRestartGroup, 2123615959, new SpeedDropdownLambda(mutableBooleanState6, mutableBooleanState2, mediaPlayer, mutableBooleanState5, mutableBooleanState7)), composerImplStartRestartGroup, 1572912, 60);
+                T.f_2.b(composerImplStartRestartGroup, 2123615959, new SpeedDropdownLambda((app.runtime.MutableBooleanState) mutableBooleanState6, (app.runtime.MutableBooleanState) mutableBooleanState2, mediaPlayer, (app.runtime.MutableBooleanState) mutableBooleanState5, (app.runtime.MutableBooleanState) mutableBooleanState7)), composerImplStartRestartGroup, 1572912, 60);
         composerImplStartRestartGroup.t(false);
         composerImplStartRestartGroup.t(true);
         composerImplStartRestartGroup.t(false);
@@ -539,8 +539,8 @@ public abstract class MeetingAudioPlayerKt {
     /**
      * Stores a position in milliseconds into the given state.
      */
-    public static final void updateProgress(int i, f0_2 mutableIntState) {
-        mutableIntState.h(i);
+    public static final void updateProgress(int i, androidx.compose.runtime.MutableIntState mutableIntState) {
+        mutableIntState.setIntValue(i);
     }
 
     /**
@@ -567,7 +567,7 @@ public abstract class MeetingAudioPlayerKt {
         // pass 6: since 6 & 14 is non-zero, z is never compared, and 6 & 91 = 2, so skipping
         // depends on the action alone.
         if ((i2 & 91) != 18 || !composerImplStartRestartGroup.G()) {
-            GestureHelper.colorsOf(composerImplStartRestartGroup);
+            Theme.colors(composerImplStartRestartGroup);
             X.l_2 companion = X.l_2.b;
             X.o_2 modifierF = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.f(T3.a_2.s(androidx.compose.foundation.layout.c_2.g(companion,
                     40), B.e_2.a), false, actionHandlerFunction, 7), 12, 0.0F, 2);
@@ -709,7 +709,7 @@ public abstract class MeetingAudioPlayerKt {
         }
     }
 
-    public static final void seekBy(a0_2 mutableBooleanState, MediaPlayer mediaPlayer, a0_2 mutableBooleanState2, f0_2 mutableIntState, f0_2 mutableIntState2, int i) {
+    public static final void seekBy(a0_2 mutableBooleanState, MediaPlayer mediaPlayer, a0_2 mutableBooleanState2, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, int i) {
         Object objFailure;
         // Nothing happens unless the first state holds true.
         if (booleanOf(mutableBooleanState)) {
@@ -723,10 +723,10 @@ public abstract class MeetingAudioPlayerKt {
             // attempted.
             bool.getClass();
             // Falls back to the remembered playing flag when isPlaying() failed
-            boolean zBooleanValue = ((Boolean) (objFailure instanceof D3.h_2 ? bool : objFailure)).booleanValue();
+            boolean zBooleanValue = ((Boolean) (objFailure instanceof kotlin.Result.Failure ? bool : objFailure)).booleanValue();
             // The target starts from the current position plus i, and i is negative for a backward
             // skip. For example, position 20000 with i = -15000 gives a base of 5000.
-            int target = s4.l_2.s(mutableIntState.g() + i, 0, mutableIntState2.g());
+            int target = s4.l_2.s(mutableIntState.getIntValue() + i, 0, mutableIntState2.getIntValue());
             try {
                 // A failed seek is swallowed, yet the position state is still set to the target
                 // afterwards. The slider therefore moves even when the player did not.

@@ -20,7 +20,7 @@ import functions.ComposeFunction2;
 /**
  * Menu label for one playback speed. It is bold only when it equals the selected speed.
  */
-public final class SpeedLabelLambda extends Lambda implements ComposeFunction2 {
+public final class SpeedLabelLambda extends Lambda<Object> implements ComposeFunction2 {
 
     public final float speed;
     public final MutableBooleanState speedState;
