@@ -18,4 +18,7 @@ public final class f_2 {
     public static long h(int x, int y) {
         return ((long) x << 32) | (y & 0xffffffffL);
     }
+
+    /** Filled.FastForward, cached by its caller (the minutes player's forward control) */
+    public static h0.f_2 a_5;
 }
