@@ -16,6 +16,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import app.duplex.AgentPresets
+import app.duplex.AgentType
 import app.duplex.AppConfig
 import app.voicechat.StartRecordingEvent
 import app.voicechat.VoiceChatCommand
@@ -59,6 +60,7 @@ import standin.StandInServer
 class VoiceCallTest {
     private val app = ApplicationProvider.getApplicationContext<OralingApp>()
     private lateinit var earbud: EarbudStandIn
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     private fun pumpUntil(seconds: Int, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
@@ -84,6 +86,8 @@ class VoiceCallTest {
 
     @After
     fun tearDown() {
+        // Closed, so its screen no longer observes the next test's earbud key.
+        runCatching { controller?.pause()?.stop()?.destroy() }
         ShadowAudioRecord.clearSource()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -111,7 +115,8 @@ class VoiceCallTest {
         earbud = EarbudStandIn(mac, "PD88-A21", "861113513000978", "SN0078", "PD88-A21", "PD", "PD Tech").powerOn()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         pumpUntil(2) { false }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return controller!!.get()
     }
 
     /** [ms] of 16 kHz mono PCM16: a 300 Hz tone at amplitude 8000. */
@@ -284,6 +289,30 @@ class VoiceCallTest {
         // Ended, so its microphone reads no more of the next test's PCM.
         vm.stopLingxi()
         pumpUntil(2) { false }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun lingceListensOnTheLongPressUntilTheNextPressStopsIt() {
+        runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        val activity = start("13700000155")
+        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        ShadowAudioRecord.setSource(Mic(tone(1500)))
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        pumpUntil(3) { vm.assistantKind.value == AgentType.LINGCE }
+        assertEquals(AgentType.LINGCE, vm.assistantKind.value)
+        val before = DuplexStandIn.sessions.size
+
+        longPress(vm)
+        pumpUntil(30) { texts(activity).any { it.startsWith("reply to 1700 ms") } }
+        val shown = texts(activity)
+        assertTrue(shown.toString(), "54400 bytes, 1700 ms, RMS 5313, peak 8000" in shown && shown.any { it.startsWith("reply to 1700 ms") })
+        val session = DuplexStandIn.sessions.drop(before).single()
+        // A second long press stops listening and closes the call.
+        pumpUntil(3) { false }
+        longPress(vm)
+        pumpUntil(5) { !vm.isInChat() && "closed 1000" in session.events }
+        assertTrue(session.events.toString(), "closed 1000" in session.events)
     }
 
     @Test
