@@ -4,7 +4,8 @@
 // page), 27 (about page), 28 (profile-edit page) and 29 (crop page) are the pages' back actions, popBackStack(); the
 // notes page's back (16, a guess: the kinds' numbers are not in the code) also pops; the membership overview's 11 (its header's points and first link row) opens "points", its 12 (second link row) the rules
 // page "points_rules" (a guess from the rows' order: the route names are not in the code), as does the points page's
-// rules row, 18 (its title is the rules page's, membership_rules_title); the other
+// rules row, 18 (its title is the rules page's, membership_rules_title); the overview header's buy/renew button, 10,
+// opens the plan sheet's route "membership_plans" (a guess: its name is not in the code); the other
 // kinds' actions are not joined yet.
 package K1;
 
@@ -42,6 +43,9 @@ public final class p_2 extends R3.k_2 implements Q3.a_2 {
                 return kotlin.Unit.INSTANCE;
             case 11:
                 C_2.k(navController, "points", null, 6);
+                return kotlin.Unit.INSTANCE;
+            case 10:
+                C_2.k(navController, "membership_plans", null, 6);
                 return kotlin.Unit.INSTANCE;
             case 12:
             case 18:

@@ -1,14 +1,14 @@
 package membership.ui;
 
-import app.concurrent.CoroutineScope;
-import app.continuations.ContinuationImpl;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.functions.ActionHandler;
-import app.functions.ComposeFunction2;
-import app.results.CoroutineIntrinsics;
-import app.strings.StringUtils;
-import app.suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.pd.earbuds2.membership.PurchaseResult;
 
@@ -16,14 +16,14 @@ import com.pd.earbuds2.membership.PurchaseResult;
  * Passes the order id of a pending payment to callback. The callback is skipped when the id is
  * blank.
  */
-public final class HandlePendingOrder extends ContinuationImpl implements ComposeFunction2 {
+public final class HandlePendingOrder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseResult result;
-    public final ActionHandler callback;
+    public final Function1 callback;
 
     /**
      * Parameters arrive as completion, callback, result. create passes them in that same order.
      */
-    public HandlePendingOrder(Continuation completion , ActionHandler callback, PurchaseResult result) {
+    public HandlePendingOrder(Continuation completion , Function1 callback, PurchaseResult result) {
         super(2, completion);
         this.result = result;
         this.callback = callback;
@@ -35,10 +35,10 @@ public final class HandlePendingOrder extends ContinuationImpl implements Compos
         return new HandlePendingOrder(completion, callback, result);
     }
 
-    @Override // ComposeFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         HandlePendingOrder handlePendingOrder = (HandlePendingOrder) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         handlePendingOrder.invokeSuspend(unit);
         return unit;
     }
@@ -46,15 +46,15 @@ public final class HandlePendingOrder extends ContinuationImpl implements Compos
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineIntrinsics.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         PurchaseResult pending;
         PurchaseResult result = pending = this.result;
         // result is cast to PurchaseResult.PendingPayment without a check. Any other
         // PurchaseResult subtype throws ClassCastException here.
-        if (!StringUtils.isBlank(((PurchaseResult.PendingPayment) pending).getOrderId())) {
+        if (!StringsKt.isBlank(((PurchaseResult.PendingPayment) pending).getOrderId())) {
             String orderId = ((PurchaseResult.PendingPayment) result).getOrderId();
             callback.invoke(orderId);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -96,6 +96,8 @@ abstract class UiHelpers {
         /** The routes without an argument whose screens are not in the build yet. */
         private val plainRoutes = listOf(
             "meeting_insight", "meetings",
+            // The plan sheet (NavRouteContent 3, membershipContent, not yet in the build), the overview's buy/renew (K1.p_2 10).
+            "membership_plans",
         )
 
         /**

@@ -313,6 +313,10 @@ class MembershipTest {
         val status = MembershipRepository.statusFlow.value
         assertTrue(page.toString(), "membership_card_trial_days ${status.trialRemainDays}" in page)
         assertTrue(page.toString(), membership.ui.MembershipScreensKt.formatPoints(MembershipRepository.balanceFlow.value.available) in page)
+
+        // The header's buy button opens the plan sheet's route (its content is not in the build yet).
+        press(activity, "membership_header_open")
+        until { route(activity) == "membership_plans" }
     }
 
     @Test
