@@ -1,26 +1,26 @@
 package membership.ui;
 
 import app.concurrent.BuildersKt;
-import app.concurrent.CoroutineScope;
-import app.continuations.ContinuationImpl;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.functions.ComposeFunction2;
-import app.results.CoroutineIntrinsics;
-import app.runtime.MutableBooleanState;
-import app.suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import L.a0_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.StateSetter;
 
 /**
  * Hands a LoadPlansTask to the view model's scope. A StateSetter over selectedTier is the task's
  * callback. The body never suspends.
  */
-public final class RefreshPlans extends ContinuationImpl implements ComposeFunction2 {
+public final class RefreshPlans extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MembershipViewModel viewModel;
-    public final MutableBooleanState selectedTier;
+    public final a0_2 selectedTier;
 
     public RefreshPlans(
-        MembershipViewModel membershipViewModel, MutableBooleanState mutableBooleanState, Continuation
+        MembershipViewModel membershipViewModel, a0_2 mutableBooleanState, Continuation
         continuation) {
         super(2, continuation);
         this.viewModel = membershipViewModel;
@@ -32,10 +32,10 @@ public final class RefreshPlans extends ContinuationImpl implements ComposeFunct
         return new RefreshPlans(viewModel, selectedTier, completion);
     }
 
-    @Override // ComposeFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         RefreshPlans refreshPlans = (RefreshPlans) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // The return value of invokeSuspend is dropped. This body always returns normally, so
         // nothing waits on the task.
         refreshPlans.invokeSuspend(unit);
@@ -45,7 +45,7 @@ public final class RefreshPlans extends ContinuationImpl implements ComposeFunct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineIntrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // The StateSetter is built on each run, so each load gets its own callback bound to the
         // same selectedTier.
@@ -56,6 +56,6 @@ public final class RefreshPlans extends ContinuationImpl implements ComposeFunct
         viewModel.getClass();
         LoadPlansTask block = new LoadPlansTask(callback, null);
         BuildersKt.s(androidx.lifecycle.Y_2.j(viewModel), null, null, block, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
