@@ -73,7 +73,7 @@ class PlannerScreenTest {
             ApiClient.apiService.sendSms(SmsSendRequest(phone))
             val login = ApiClient.apiService.login(LoginRequest(phone, StandInServer.lastSmsCode(phone)!!, "test-device")).data!!
             UserManager.instance!!.saveLogin(login.phone, "", login.access_token, login.userId)
-            UserPreferences(app).setAssistantKind(AgentType.LINGCE)
+            com.pd.earbuds2.offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
             val earbud = EarbudStandIn(mac, "PD88-A21", "111135150001", "SN0001", "PD88-A21", "PD", "PD Tech").powerOn()
             BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
             login.userId

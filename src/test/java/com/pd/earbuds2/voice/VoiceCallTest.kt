@@ -93,7 +93,7 @@ class VoiceCallTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun start(phone: String): MainActivity {
+    private fun start(phone: String, cmei: String = "111135130000978"): MainActivity {
         StandInServer.start()
         ApiUserError.init(app)
         if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
@@ -113,7 +113,7 @@ class VoiceCallTest {
             MembershipRepository.refresh()
         }
         val mac = "12:34:56:78:9A:E8"
-        earbud = EarbudStandIn(mac, "PD88-A21", "111135130000978", "SN0078", "PD88-A21", "PD", "PD Tech").powerOn()
+        earbud = EarbudStandIn(mac, "PD88-A21", cmei, "SN0078", "PD88-A21", "PD", "PD Tech").powerOn()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         pumpUntil(2) { false }
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
@@ -294,8 +294,9 @@ class VoiceCallTest {
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     fun lingceListensOnTheLongPressUntilTheNextPressStopsIt() {
-        runBlocking { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
-        val activity = start("13700000155")
+        com.pd.earbuds2.offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        // An earbud whose CMEI implies LINGCE.
+        val activity = start("13700000155", "861113513000978")
         pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
         ShadowAudioRecord.setSource(Mic(tone(1500)))
         val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
