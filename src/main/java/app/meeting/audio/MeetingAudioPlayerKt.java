@@ -89,7 +89,7 @@ public abstract class MeetingAudioPlayerKt {
         if (!(Boolean) mutableBooleanState.getValue()) {
             r0_2 scopeUpdateEndRestartGroup = composerImplStartRestartGroup.x();
             if (scopeUpdateEndRestartGroup != null) {
-                scopeUpdateEndRestartGroup.d = new RenderRecordUpdate(record, viewModel, companion, i, 0);
+                scopeUpdateEndRestartGroup.d = new PlaybackControlLambda(record, viewModel, companion, i, 0);
             }
             return;
         }
@@ -525,7 +525,7 @@ public abstract class MeetingAudioPlayerKt {
         }
         r0_2 scopeUpdateEndRestartGroup2 = composerImplStartRestartGroup.x();
         if (scopeUpdateEndRestartGroup2 != null) {
-            scopeUpdateEndRestartGroup2.d = new RenderRecordUpdate(record, viewModel, companion, i, 1);
+            scopeUpdateEndRestartGroup2.d = new PlaybackControlLambda(record, viewModel, companion, i, 1);
         }
     }
 

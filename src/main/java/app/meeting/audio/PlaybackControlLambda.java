@@ -11,21 +11,21 @@ import functions.ComposeFunction2;
 
 import kotlin.jvm.internal.Lambda;
 
-import ui.Modifier;
+import X.o_2;
 
 /**
  * Re-invokes renderRecord with the captured record, view model, modifier and flags, so the same
  * call can be repeated.
  */
-public final class PlaybackControlLambda extends Lambda implements ComposeFunction2 {
+public final class PlaybackControlLambda extends Lambda<Object> implements ComposeFunction2 {
 
     public final int id;
     public final MeetingRecord record;
     public final MinutesViewModel viewModel;
-    public final Modifier modifier;
+    public final o_2 modifier;
     public final int changed;
 
-    public PlaybackControlLambda(MeetingRecord record, MinutesViewModel viewModel, Modifier modifier, int changed, int id) {
+    public PlaybackControlLambda(MeetingRecord record, MinutesViewModel viewModel, o_2 modifier, int changed, int id) {
         super(2);
         this.id = id;
         this.record = record;
@@ -45,8 +45,8 @@ public final class PlaybackControlLambda extends Lambda implements ComposeFuncti
                 int i = ComposeHelpers.updateChangedFlags(this.changed | 1);
                 MeetingRecord meetingRecord = this.record;
                 MinutesViewModel minutesViewModel = this.viewModel;
-                Modifier modifier = this.modifier;
-                MeetingAudioPlayerKt.renderRecord(meetingRecord, minutesViewModel, modifier, composer, i);
+                o_2 modifier = this.modifier;
+                MeetingAudioPlayerKt.renderRecord(meetingRecord, minutesViewModel, modifier, (L.m_2) composer, i);
                 return Unit.INSTANCE;
             }
             default: {
@@ -55,8 +55,8 @@ public final class PlaybackControlLambda extends Lambda implements ComposeFuncti
                 int i = ComposeHelpers.updateChangedFlags(this.changed | 1);
                 MeetingRecord meetingRecord = this.record;
                 MinutesViewModel minutesViewModel = this.viewModel;
-                Modifier modifier = this.modifier;
-                MeetingAudioPlayerKt.renderRecord(meetingRecord, minutesViewModel, modifier, composer, i);
+                o_2 modifier = this.modifier;
+                MeetingAudioPlayerKt.renderRecord(meetingRecord, minutesViewModel, modifier, (L.m_2) composer, i);
                 return Unit.INSTANCE;
             }
         }
