@@ -136,8 +136,9 @@ class DeviceCloudTest {
     fun theAssistantKindTheEarbudsIdentityImpliesIsTheOneHomeAndTheDrawerShow() {
         signIn("13900000109")
         offMain { UserPreferences(app).setAssistantKind(AgentType.LINGXI) }
-        // Its CMEI has no LINGXI model's prefix: the earbud implies LINGCE.
-        online("12:34:56:78:9B:09", "861234500000109")
+        // Connected before the start, so the app goes home; its CMEI has no LINGXI model's prefix: it implies LINGCE.
+        connect(earbud("12:34:56:78:9B:09", "861234500000109"))
+        start()
         waitFor(10_000) { route() == "home" && "home_kind_lingce" in texts() }
         assertTrue("home_kind_lingce" in texts())
         assertEquals(AgentType.LINGCE, offMain { UserPreferences(app).assistantKind.first() })
