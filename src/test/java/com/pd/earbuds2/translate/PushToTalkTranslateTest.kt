@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import standin.EarbudStandIn
@@ -85,6 +86,7 @@ class PushToTalkTranslateTest {
 
     @After
     fun tearDown() {
+        ShadowChoreographer.setPaused(false)
         launched.forEach { runCatching { it.pause().stop().destroy() } }
         ShadowAudioRecord.clearSource()
         shadowOf(Looper.getMainLooper()).idle()
@@ -151,8 +153,10 @@ class PushToTalkTranslateTest {
     }
 
     @Test
-    fun aClipShorterThanTheRecordersMinimumIsRefusedWithItsMessage() {
+    fun aShortClipIsRefusedAndALongOneComesBackTranslatedAndPlaysAgainOnReplay() {
         val (activity, _) = open("13700000151", "12:34:56:78:9A:F1")
+        val vm = ViewModelProvider(activity)[TranslateViewModel::class.java]
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
 
         // 0.2 s is below the 11200 bytes (0.35 s) the recorder keeps.
         ShadowAudioRecord.setSource(Mic(tone(200)))
@@ -162,8 +166,27 @@ class PushToTalkTranslateTest {
         pumpUntil(5) { app.getString(R.string.asrt_tap_to_record) in texts(activity) }
         assertEquals(app.getString(R.string.asrt_record_failed), ShadowToast.getTextOfLatestToast())
 
-        // A long clip, sent with the device session, reaches the stand-in in the merged suite but its answer
-        // does not come back onto the screen in time (README, known open faults): not asserted here yet.
+        // A frame asked for while translating moves the looper's clock on by itself (Robolectric's vsync), so
+        // the looper would run the session's 4.5 s fallback before the stand-in answers: frames wait for it.
+        ShadowChoreographer.setPaused(true)
+        val pcm = tone(1500)
+        ShadowAudioRecord.setSource(Mic(pcm))
+        press(activity, app.getString(R.string.asrt_tap_to_record))
+        pumpUntil(5) { app.getString(R.string.asrt_tap_to_stop) in texts(activity) }
+        Thread.sleep(300)
+        press(activity, app.getString(R.string.asrt_tap_to_stop))
+        val heard = "${pcm.size} bytes, ${pcm.size / 32} ms, RMS 5656, peak 8000"
+        pumpUntil(30) { "[en] $heard" in texts(activity) }
+        assertTrue("[zh] $heard" in texts(activity))
+        assertTrue("[en] $heard" in texts(activity))
+        pumpUntil(3) { vm.uiHandler.currentPlayer?.isPlaying == true }
+        val played = vm.uiHandler.currentPlayer!!
+        assertTrue(played.isPlaying)
+
+        press(activity, "lingxi_translate_replay")
+        pumpUntil(3) { vm.uiHandler.currentPlayer?.isPlaying == true }
+        assertNotSame(played, vm.uiHandler.currentPlayer)
+        assertTrue(vm.uiHandler.currentPlayer!!.isPlaying)
     }
 
     @Test
