@@ -438,9 +438,11 @@ object HistorySyncRepository {
 
     fun deleteChatAsync(scopeKey: String, sessionId: String) {
         if (!canSync() || !isCloudScope(scopeKey)) return
+        // The tombstone is written at once, so a refresh pass that listed the cloud before the
+        // delete does not bring the session back.
+        rememberDeleted(chatDeletedKey(), sessionId)
         scope.launch {
             runCatching {
-                rememberDeleted(chatDeletedKey(), sessionId)
                 if (deleteChat(sessionId)) forgetDeleted(chatDeletedKey(), sessionId)
             }
         }
@@ -458,7 +460,8 @@ object HistorySyncRepository {
             for (s in HistorySyncRules.chatsToUpload(scopeKey, local, cloudIds, tombstones)) {
                 uploadChat(scopeKey, s)
             }
-            for (id in HistorySyncRules.chatIdsToDownload(scopeKey, local.map { it.id }.toSet(), cloud, tombstones)) {
+            // Tombstones are read again after the listing: a session deleted meanwhile is not saved back.
+            for (id in HistorySyncRules.chatIdsToDownload(scopeKey, local.map { it.id }.toSet(), cloud, deletedIds(chatDeletedKey()))) {
                 chatDetail(id)?.takeIf { HistorySyncRules.shouldSaveCloudChat(scopeKey, it) }?.let { remote ->
                     repo.saveSession(scopeKey, toSession(remote))
                 }
@@ -554,15 +557,12 @@ object HistorySyncRepository {
     }
 
     /**
-     * Retries each pending delete once; only ids that failed are written back. The key is always
-     * rewritten, even when nothing changed.
+     * Retries each pending delete once; only the ids deleted are dropped (a tombstone written
+     * meanwhile stays). The key is always rewritten, even when nothing changed.
      */
     private suspend fun flushDeleted(key: String, delete: suspend (String) -> Boolean) {
-        val tombstones = deletedIds(key).toMutableSet()
-        for (id in tombstones.toList()) {
-            if (delete(id)) tombstones.remove(id)
-        }
-        prefs().edit().putStringSet(key, tombstones).apply()
+        val deleted = deletedIds(key).filter { delete(it) }
+        prefs().edit().putStringSet(key, deletedIds(key) - deleted.toSet()).apply()
     }
 
     internal suspend fun refreshTodosLocked() {
