@@ -309,7 +309,8 @@ class ChatHistoryTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         launched += controller
         val activity = controller.get()
-        waitFor(activity) { "Morning run" in texts(it) }
+        // The drawer shows the chats on the splash already; the splash goes home (over any page opened) after its delay.
+        waitFor(activity) { "Morning run" in texts(it) && "home" in tags(it) }
 
         upload("phone-2-b", "Grocery list")
         controller.pause().stop()
