@@ -1,7 +1,8 @@
 // Stand-in for minified androidx.compose.foundation background and clickable helpers (Compose
 // foundation: BackgroundKt, ClickableKt): a background(brush), b background(color, shape), c
 // background(color), f clickable(enabled, onClick) with defaults (mask 1 enabled, 2 onClickLabel,
-// 4 role); e clickable(interactionSource, indication, enabled, role, onClick) (mask 8 onClickLabel).
+// 4 role); e clickable(interactionSource, indication, enabled, role, onClick) (mask 8 onClickLabel);
+// g combinedClickable(onLongClick, onClick) with its other arguments at their defaults.
 package androidx.compose.foundation
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -44,5 +45,14 @@ object a_2 {
     ): X.o_2 {
         val click = onClick
         return X.o_2.of(X.o_2.real(modifier).clickable(interactionSource, indication, enabled, null, role) { click.invoke() })
+    }
+
+    /** combinedClickable(onLongClick = onLongClick, onClick = onClick) */
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun g(modifier: Modifier, onClick: Function0<*>, onLongClick: Function0<*>): X.o_2 {
+        val click = onClick
+        val longClick = onLongClick
+        return X.o_2.of(X.o_2.real(modifier).combinedClickable(onLongClick = { longClick.invoke() }) { click.invoke() })
     }
 }

@@ -2,23 +2,18 @@ package app.nav.graph;
 
 import J.n0_2;
 
-import actions.ConversationListRow;
-import android.content.Context;
-import app.dispatch2.CalendarViewModel;
 import com.pd.earbuds2.data.ConversationSession;
 import app.ui.conversation.ConversationClickAction;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import minutes.MinutesViewModel;
-import app.ui4.SettingsScreens;
-import app.audio.ImageComposable;
-import app.ui3.ViewUtilsBase;
+import app.ui3.SessionRows;
 
 /**
+ * The drawer's history row (the default kind); kinds 0 and 1 are in ConversationListScreenCases
+ * (left out of the build).
  * One four-argument lambda type shared by three call sites. $arity picks the branch in invoke, and
  * each branch casts the Object fields to different types, so the constructor arguments must match
  * the variant they are built for.
@@ -39,52 +34,9 @@ public final class ConversationListScreen extends Lambda implements Function4 {
         this.owner = owner;
     }
 
-    /**
-     * Always builds variant 1. owner takes the AppViewModel and repository the CalendarViewModel,
-     * which is the field layout that variants 0 and 1 cast back from.
-     */
-    public ConversationListScreen(AppViewModel appViewModel, Context context, MinutesViewModel minutesViewModel, CalendarViewModel calendarViewModel) {
-        super(4);
-        this.$arity = 1;
-        this.owner = appViewModel;
-        this.context = context;
-        this.state = minutesViewModel;
-        this.repository = calendarViewModel;
-    }
-
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         switch (this.$arity) {
-            case 0: {
-                r.h_2 scope = (r.h_2) o;
-                K1.k_2 entry = (K1.k_2) o1;
-                L.m_2 composer = (L.m_2) o2;
-                ((Number) o3).intValue();
-                Intrinsics.checkNotNullParameter(scope, "$this$composable");
-                Intrinsics.checkNotNullParameter(entry, "it");
-                CalendarViewModel calendarViewModel = (CalendarViewModel) this.repository;
-                Context context = (Context) this.context;
-                MinutesViewModel minutesViewModel = (MinutesViewModel) this.state;
-                SessionStartJob job = new SessionStartJob(context, minutesViewModel, calendarViewModel, null);
-                AppViewModel appViewModel = (AppViewModel) this.owner;
-                ImageComposable.Content(job, new CoroutineUtils(appViewModel, 6), new CoroutineUtils(appViewModel, 7), composer, 8);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                r.h_2 scope = (r.h_2) o;
-                K1.k_2 entry = (K1.k_2) o1;
-                L.m_2 composer = (L.m_2) o2;
-                ((Number) o3).intValue();
-                Intrinsics.checkNotNullParameter(scope, "$this$composable");
-                Intrinsics.checkNotNullParameter(entry, "it");
-                MinutesViewModel minutesViewModel = (MinutesViewModel) this.state;
-                CalendarViewModel calendarViewModel = (CalendarViewModel) this.repository;
-                AppViewModel appViewModel = (AppViewModel) this.owner;
-                Context context = (Context) this.context;
-                SettingsScreens.PhoneVerifyScreen(new ConversationListRow(appViewModel, context, minutesViewModel, calendarViewModel, 2),
-                        new CoroutineUtils(appViewModel, 8), new CoroutineUtils(appViewModel, 9), composer, 0);
-                return Unit.INSTANCE;
-            }
             // Draws one list row. o is the item scope, o1 the row index and o3 the changed flags.
             // context must be a List of ConversationSession, and index must be in range for it.
             default: {
@@ -122,10 +74,10 @@ public final class ConversationListScreen extends Lambda implements Function4 {
                         isLast = false;
                     }
 
-                    ConversationSelectionHandler selectionHandler = (ConversationSelectionHandler) this.repository;
+                    SessionSelectionHandler selectionHandler = (SessionSelectionHandler) this.repository;
                     ConversationClickAction selectAction = new ConversationClickAction(selectionHandler, session, 2);
                     NavigationActionHandler navigationHandler = (NavigationActionHandler) this.owner;
-                    ViewUtilsBase.showSessionPreviewRow(session, selectAction, new ConversationClickAction(navigationHandler, session, 3), composerImpl, ConversationSession.$stable);
+                    SessionRows.SessionListItem(session, selectAction, new ConversationClickAction(navigationHandler, session, 3), composerImpl, ConversationSession.$stable);
                     composerImpl.Z(-760184108);
                     // Divider between rows, left out after the last one
                     if (!isLast) {
