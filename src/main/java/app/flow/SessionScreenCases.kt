@@ -3,8 +3,8 @@ package app.flow
 import androidx.compose.foundation.layout.FillElement
 import app.graphics.ColorUtils
 import app.graphics.ColorValues
+import app.meeting.audio.MeetingAudioPlayerKt
 import app.minutes.MeetingChapter
-import app.minutes.MeetingPlayerSection
 import app.minutes.MeetingRecord
 import app.minutes.MinutesComposableSingletons
 import app.minutes.MinutesFormat
@@ -453,7 +453,7 @@ class SessionScreenCases : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, Any
                     }
                     val medium = 12f
                     k4.x_2.d(composerImpl, androidx.compose.foundation.layout.c_2.g(modifier, medium))
-                    MeetingPlayerSection.show(record, viewModel, null, composerImpl, 72)
+                    MeetingAudioPlayerKt.renderRecord(record, viewModel, null, composerImpl, 72)
                     k4.x_2.d(composerImpl, androidx.compose.foundation.layout.c_2.g(modifier, medium))
                     val tabRowModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     composerImpl.Z(693286680)
