@@ -11,16 +11,16 @@ import com.pd.earbuds2.data.ConversationSession;
  */
 public final class SessionItemRestart extends R3.k_2 implements Q3.e_2 {
     public final ConversationSession session;
-    public final kotlin.jvm.functions.Function0 onLongClick;
     public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final int changed;
     public final int kind;
 
-    public SessionItemRestart(ConversationSession session, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onClick, int changed, int kind) {
+    public SessionItemRestart(ConversationSession session, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, int changed, int kind) {
         super(2);
         this.session = session;
-        this.onLongClick = onLongClick;
         this.onClick = onClick;
+        this.onLongClick = onLongClick;
         this.changed = changed;
         this.kind = kind;
     }
@@ -29,7 +29,7 @@ public final class SessionItemRestart extends R3.k_2 implements Q3.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         L.m_2 composer = (L.m_2) obj;
         ((Number) obj2).intValue();
-        SessionRows.SessionListItem(this.session, this.onLongClick, this.onClick, composer, L.s_2.V(this.changed | 1));
+        SessionRows.SessionListItem(this.session, this.onClick, this.onLongClick, composer, L.s_2.V(this.changed | 1));
         return D3.m_2.a;
     }
 }

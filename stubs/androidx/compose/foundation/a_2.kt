@@ -2,7 +2,8 @@
 // foundation: BackgroundKt, ClickableKt): a background(brush), b background(color, shape), c
 // background(color), f clickable(enabled, onClick) with defaults (mask 1 enabled, 2 onClickLabel,
 // 4 role); e clickable(interactionSource, indication, enabled, role, onClick) (mask 8 onClickLabel);
-// g combinedClickable(onLongClick, onClick) with its other arguments at their defaults.
+// g combinedClickable(onLongClick, onClick) with its other arguments at their defaults (its callers
+// pass the long click first: the history row's delete prompt, the list row's selection).
 package androidx.compose.foundation
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -50,7 +51,7 @@ object a_2 {
     /** combinedClickable(onLongClick = onLongClick, onClick = onClick) */
     @OptIn(ExperimentalFoundationApi::class)
     @JvmStatic
-    fun g(modifier: Modifier, onClick: Function0<*>, onLongClick: Function0<*>): X.o_2 {
+    fun g(modifier: Modifier, onLongClick: Function0<*>, onClick: Function0<*>): X.o_2 {
         val click = onClick
         val longClick = onLongClick
         return X.o_2.of(X.o_2.real(modifier).combinedClickable(onLongClick = { longClick.invoke() }) { click.invoke() })

@@ -28,14 +28,14 @@ import w.M_2;
  * session groups in app.nav.graph.ConversationListScreen).
  */
 public abstract class SessionRows {
-   public static final void SessionListItem(ConversationSession session, kotlin.jvm.functions.Function0 onLongClick,
-         kotlin.jvm.functions.Function0 onClick, L.m_2 composer, int changed) {
+   public static final void SessionListItem(ConversationSession session, kotlin.jvm.functions.Function0 onClick,
+         kotlin.jvm.functions.Function0 onLongClick, L.m_2 composer, int changed) {
       Intrinsics.checkNotNullParameter(session, "session");
       r_2 impl = (r_2) composer;
       impl.a0(1540965732);
       int dirty;
-      // changed holds three bits per parameter: 0xe for session, 0x70 for onLongClick and 0x380
-      // for onClick. A group that is 0 is filled from impl.g or impl.i: 4, 32 or 256 on true, and
+      // changed holds three bits per parameter: 0xe for session, 0x70 for onClick and 0x380
+      // for onLongClick. A group that is 0 is filled from impl.g or impl.i: 4, 32 or 256 on true, and
       // 2, 16 or 128 on false.
       if ((changed & 0xe) == 0) {
          dirty = (impl.g(session) ? 4 : 2) | changed;
@@ -43,11 +43,11 @@ public abstract class SessionRows {
          dirty = changed;
       }
       if ((changed & 0x70) == 0) {
-         dirty |= impl.i(onLongClick) ? 32 : 16;
+         dirty |= impl.i(onClick) ? 32 : 16;
       }
       // The body is skipped only when (dirty & 0x2db) == 146, which is 2 | 16 | 128 with bits 0
       // and 9 clear, and impl.G() is true. Any other result rebuilds the row.
-      if ((((changed & 0x380) == 0 ? dirty | (impl.i(onClick) ? 256 : 128) : dirty) & 0x2db) != 146 || !impl.G()) {
+      if ((((changed & 0x380) == 0 ? dirty | (impl.i(onLongClick) ? 256 : 128) : dirty) & 0x2db) != 146 || !impl.G()) {
          // Preview uses the first message that is not from the user.
          Iterator iterator = ((Iterable) session.getMessages()).iterator();
          Object candidate;
@@ -72,7 +72,7 @@ public abstract class SessionRows {
          String previewText = preview.length() == 30 ? preview.concat("\u2026") : preview;
          X.l_2 base = X.l_2.b;
          o_2 rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.g(androidx.compose.foundation.layout.c_2.e(base,
-               1.0F), onClick, onLongClick), 20, 14);
+               1.0F), onLongClick, onClick), 20, 14);
          X.f_2 centerVertically = X.b_2.j;
          impl.Z(693286680);
          q0.G rowPolicy = w.L_2.a(w.i.a, centerVertically, impl);
@@ -149,7 +149,7 @@ public abstract class SessionRows {
       }
       r0_2 scope = impl.x();
       if (scope != null) {
-         scope.d = new history.SessionItemRestart(session, onLongClick, onClick, changed, 1);
+         scope.d = new history.SessionItemRestart(session, onClick, onLongClick, changed, 1);
       }
    }
 }
