@@ -84,6 +84,9 @@ fun freshProcess() {
         set(repository.java, "initialized", false)
     }
     set(com.pd.earbuds2.history.HistorySyncRepository::class.java, "ready", false)
+    // A new process runs none of the last test's sync passes, and none of them holds the sync's lock.
+    (com.pd.earbuds2.history.HistorySyncRepository::class.java.getDeclaredField("scope").apply { isAccessible = true }
+        .get(null) as kotlinx.coroutines.CoroutineScope).coroutineContext[kotlinx.coroutines.Job]!!.children.forEach { it.cancel() }
     // The settings DataStore is one instance per process: a new process reads its own file, not the
     // last test's values kept in memory.
     Class.forName("com.pd.earbuds2.data.UserPreferencesKt").getDeclaredField("dataStore\$delegate").apply { isAccessible = true }

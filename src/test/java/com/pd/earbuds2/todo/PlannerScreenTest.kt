@@ -94,7 +94,7 @@ class PlannerScreenTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
             if (runCatching(condition).getOrDefault(false)) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what: ${texts()}")
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what (sync lock held: ${com.pd.earbuds2.history.HistorySyncRepository.mutex.isLocked}): ${texts()}")
             Thread.sleep(20)
         }
     }
