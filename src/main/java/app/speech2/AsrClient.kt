@@ -29,7 +29,7 @@ class AsrClient(
         .build()
     @JvmField val gson = Gson()
 
-    suspend fun connect(
+    @JvmName("connect") suspend fun connect(
         session: IvsPreferences.StoredSession,
         audio: ByteArray,
         messages: List<VoiceChatTurn>
