@@ -2,15 +2,15 @@ package app.voicechat;
 
 import app.flow.ConversationManager;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for ConversationManager.deleteLingceSession. Its fields keep that method's
  * locals between suspensions.
  */
-public final class ProcessChunkContinuation extends SuspendContinuation {
+public final class ProcessChunkContinuation extends ContinuationImpl {
     public Object result;
     public final ConversationManager source;
     public int label;

@@ -4,17 +4,17 @@ import app.duplex.AgentType;
 
 import app.flow.ConversationManager;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 
-import suspend.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for ConversationManager.deleteAgentConversation. Its fields keep that method's
  * locals, including its iterator position, between suspensions.
  */
-public final class ProcessTranscriptContinuation extends SuspendContinuation {
+public final class ProcessTranscriptContinuation extends ContinuationImpl {
     public Object result;
     public final ConversationManager source;
     public int label;
