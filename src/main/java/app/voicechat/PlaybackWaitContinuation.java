@@ -1,14 +1,14 @@
 package app.voicechat;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for VoiceChatController.captureAudio. Its fields keep that method's locals
  * between suspensions.
  */
-public final class PlaybackWaitContinuation extends SuspendContinuation {
+public final class PlaybackWaitContinuation extends ContinuationImpl {
     public VoiceChatController controller;
     public int label;
     public final VoiceChatController owner;
@@ -24,6 +24,6 @@ public final class PlaybackWaitContinuation extends SuspendContinuation {
         this.result = obj;
         // Sets the sign bit of label, then re-enters captureAudio with this object as its state.
         this.label |= Integer.MIN_VALUE;
-        return VoiceChatController.captureAudio(this.owner, 0L, this);
+        return this.owner.captureAudio(0L, this);
     }
 }

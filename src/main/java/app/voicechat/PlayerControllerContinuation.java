@@ -26,9 +26,9 @@ public final class PlayerControllerContinuation extends ContinuationImpl {
   @Override
   public final Object invokeSuspend(Object result) {
     this.result = result;
-    // Setting the sign bit tells process it is resuming with this continuation rather than
+    // Setting the sign bit tells sendChat it is resuming with this continuation rather than
     // starting a new call.
     this.label |= Integer.MIN_VALUE;
-    return VoiceChatController.process(controller, null, this);
+    return controller.sendChat(null, this);
   }
 }

@@ -58,7 +58,7 @@ class VoiceChatController(private val application: Application, internal val sco
         recordJob = scope.launch(Dispatchers.IO) { captureAudio(0L) }
     }
 
-    internal suspend fun captureAudio(startDelayMs: Long) {
+    @JvmName("captureAudio") internal suspend fun captureAudio(startDelayMs: Long) {
         if (startDelayMs > 0L) {
             delay(startDelayMs)
         }
@@ -126,7 +126,7 @@ class VoiceChatController(private val application: Application, internal val sco
         uploadJob = scope.launch { sendChat(audio) }
     }
 
-    private suspend fun sendChat(audio: ByteArray) {
+    @JvmName("sendChat") internal suspend fun sendChat(audio: ByteArray) {
         events.emit(UiStateReducer.thinking)
         try {
             // Releases the Bluetooth capture and restores normal audio mode before playback. A
