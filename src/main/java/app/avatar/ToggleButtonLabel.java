@@ -7,7 +7,7 @@ import androidx.fragment.app.W_2;
 
 import app.audio.AudioRouterKt;
 import app.device2.AppUtils;
-import app.icons.IconFactory;
+import app.ui.compose.UiHelpers;
 
 /**
  * Label for a recording toggle. It shows the stop icon and one string while recording, and the
@@ -17,8 +17,8 @@ public final class ToggleButtonLabel extends R3.k_2 implements Q3.f_2 {
     public final boolean $isRecording;
 
     public ToggleButtonLabel(boolean z) {
-        this.$isRecording = z;
         super(3);
+        this.$isRecording = z;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ToggleButtonLabel extends R3.k_2 implements Q3.f_2 {
             final boolean isRecording = this.$isRecording;
             h0.f_2 icIcon = isRecording
                     ? AppUtils.createStopIcon()
-                    : IconFactory.createStartIcon();
+                    : UiHelpers.getMicIcon();
             // The description and the visible text use the same resource for each state
             // (2131755302 while recording, 2131755301 otherwise). Each of the four lookups carries
             // its own group key, so the keys must stay distinct.
