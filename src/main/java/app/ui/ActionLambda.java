@@ -1,11 +1,17 @@
 package app.ui;
 
 import app.nav.graph.AppViewModel;
+import app.nav.graph.ConversationListScreen;
+import app.ui.conversation.SectionHeaderContent;
 import app.voicechat.LoadSessionTask;
 import app.voicechat.VoiceChatViewModel;
 
+import java.util.List;
+import java.util.Map;
+
 /**
- * A one-argument callback whose behavior depends on kind. Kind 3 opens a session; the other kinds
+ * A one-argument callback whose behavior depends on kind. Kind 2 lists the drawer's session groups,
+ * kind 3 opens a session; the other kinds
  * are in ActionLambdaCases.java, which waits on README's left-out list, and do nothing here. The four captured objects mean different
  * things in each case, and each case casts them to the types it needs.
  */
@@ -48,6 +54,27 @@ public final class ActionLambda extends R3.k_2 implements Q3.c_2, Q3.a_2 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 2: {
+                x.f_2 lazyColumn = (x.f_2) obj;
+                R3.j.f(lazyColumn, "$this$LazyColumn");
+                // Groups follow the order of the key list, and a key missing from the map gets no
+                // header.
+                for (String str : (List<String>) this.first) {
+                    List list = (List) ((Map) this.second).get(str);
+                    if (list == null) {
+                        continue;
+                    }
+                    SectionHeaderContent header = new SectionHeaderContent(str, 3);
+                    x.f_2.a(lazyColumn, null, new T.a_2(header, 74958056, true), 3);
+                    // The item count is the group size, so an empty group still shows its header
+                    // but no items.
+                    int size = list.size();
+                    ListItems listItems = new ListItems(11, list);
+                    ConversationListScreen itemContent = new ConversationListScreen(list, list, this.third, this.fourth, 2);
+                    lazyColumn.b(size, null, listItems, new T.a_2(itemContent, -1091073711, true));
+                }
+                return D3.m_2.a;
+            }
             case 3: {
                 String sessionId = (String) obj;
                 R3.j.f(sessionId, "sessionId");

@@ -8,19 +8,13 @@ import C.Z0_2;
 
 import app.audio.TodoComposables;
 import app.nav.graph.AppViewModel;
-import app.nav.graph.ConversationListScreen;
-import app.nav.graph.NavigationActionHandler;
-import app.nav.graph.SessionSelectionHandler;
-import app.ui.conversation.SectionHeaderContent;
 import app.voicechat.LoadSessionTask;
 import app.voicechat.VoiceChatViewModel;
 
-import java.util.List;
-import java.util.Map;
-
 /**
- * The kinds of the merged ActionLambda other than 3 (library internals, the drawer's session groups
- * and the todo alarm), moved out of ActionLambda.java, which keeps kind 3 (open a session).
+ * The kinds of the merged ActionLambda other than 2 and 3 (library internals and the todo alarm),
+ * moved out of ActionLambda.java, which keeps kinds 2 (the drawer's session groups) and 3 (open a
+ * session).
  * A one-argument callback whose behavior depends on kind. The four captured objects mean different
  * things in each case, and each case casts them to the types it needs.
  */
@@ -89,27 +83,6 @@ public final class ActionLambdaCases extends R3.k_2 implements Q3.c_2 {
                 K1.x_2 navDestination = (K1.x_2) this.third;
                 Bundle bundle = (Bundle) this.fourth;
                 ((K1.C_2) this.second).a(navDestination, bundle, navEntry, emptyContent);
-                return D3.m_2.a;
-            }
-            case 2: {
-                x.f_2 lazyColumn = (x.f_2) obj;
-                R3.j.f(lazyColumn, "$this$LazyColumn");
-                // Groups follow the order of the key list, and a key missing from the map gets no
-                // header.
-                for (String str : (List<String>) this.first) {
-                    List list = (List) ((Map) this.second).get(str);
-                    if (list == null) {
-                        continue;
-                    }
-                    SectionHeaderContent header = new SectionHeaderContent(str, 3);
-                    x.f_2.a(lazyColumn, null, new T.a_2(header, 74958056, true), 3);
-                    // The item count is the group size, so an empty group still shows its header
-                    // but no items.
-                    int size = list.size();
-                    ListItems listItems = new ListItems(11, list);
-                    ConversationListScreen itemContent = new ConversationListScreen(list, list, (SessionSelectionHandler) (Q3.c_2) this.third, (NavigationActionHandler) (Q3.c_2) this.fourth, 2);
-                    lazyColumn.b(size, null, listItems, new T.a_2(itemContent, -1091073711, true));
-                }
                 return D3.m_2.a;
             }
             case 4: {

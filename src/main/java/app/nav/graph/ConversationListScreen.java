@@ -74,9 +74,9 @@ public final class ConversationListScreen extends Lambda implements Function4 {
                         isLast = false;
                     }
 
-                    SessionSelectionHandler selectionHandler = (SessionSelectionHandler) this.repository;
+                    kotlin.jvm.functions.Function1 selectionHandler = (kotlin.jvm.functions.Function1) this.repository;
                     ConversationClickAction selectAction = new ConversationClickAction(selectionHandler, session, 2);
-                    NavigationActionHandler navigationHandler = (NavigationActionHandler) this.owner;
+                    kotlin.jvm.functions.Function1 navigationHandler = (kotlin.jvm.functions.Function1) this.owner;
                     SessionRows.SessionListItem(session, selectAction, new ConversationClickAction(navigationHandler, session, 3), composerImpl, ConversationSession.$stable);
                     composerImpl.Z(-760184108);
                     // Divider between rows, left out after the last one

@@ -129,6 +129,11 @@ class ChatHistoryTest {
     private fun pageTexts(activity: android.app.Activity, tag: String) =
         nodes(nodes(root(activity)).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }).mapNotNull { it.text() }
 
+    /** The non-empty texts of the page tagged [tag] from top to bottom (a list's pinned header comes last in the tree). */
+    private fun pageTextsDown(activity: android.app.Activity, tag: String) =
+        nodes(nodes(root(activity)).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag })
+            .filter { !it.text().isNullOrEmpty() }.sortedBy { it.boundsInRoot.top }.map { it.text() }
+
     // Long enough for the sync passes the start queued (each over every scope) to finish before a flush.
     private fun waitFor(activity: android.app.Activity, what: (android.app.Activity) -> Boolean) {
         val until = System.currentTimeMillis() + 30_000
@@ -198,13 +203,13 @@ class ChatHistoryTest {
         val month = SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(Date(now - 60 * day))
         waitFor(activity) { pageTexts(it, "lingce_history").containsAll(listOf("Weekend hiki…", "今天", "30天内", month)) }
         // Older months first, then the two fixed groups, each over its sessions.
-        assertEquals(listOf(month, "Birthday gif…", "今天", "Weekend hiki…", "30天内", "Tax document…"),
-            pageTexts(activity, "lingce_history").filter { it.isNotEmpty() })
+        assertEquals(listOf(month, "Birthday gif…", "Buy a wool scarf", "今天", "Weekend hiki…", "Take the north trail", "30天内", "Tax document…", "Due in April"),
+            pageTextsDown(activity, "lingce_history"))
 
         // The query matches a message's text, not only the title.
         search(activity, "scarf")
         waitFor(activity) { "Weekend hiki…" !in pageTexts(it, "lingce_history") }
-        assertEquals(listOf(month, "Birthday gif…"), pageTexts(activity, "lingce_history").filter { it.isNotEmpty() })
+        assertEquals(listOf(month, "Birthday gif…", "Buy a wool scarf"), pageTextsDown(activity, "lingce_history"))
         search(activity, "ferry")
         waitFor(activity) { "history_no_match" in pageTexts(it, "lingce_history") }
         press(root(activity), "history_back")
