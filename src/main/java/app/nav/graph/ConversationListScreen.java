@@ -2,6 +2,13 @@ package app.nav.graph;
 
 import J.n0_2;
 
+import actions.ConversationListRow;
+import android.content.Context;
+import app.dispatch2.CalendarViewModel;
+import app.minutes.MinutesViewModel;
+import app.ui4.SettingsScreens;
+import app.audio.ImageComposable;
+import kotlin.jvm.internal.Intrinsics;
 import com.pd.earbuds2.data.ConversationSession;
 import app.ui.conversation.ConversationClickAction;
 import java.util.List;
@@ -12,8 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import app.ui3.SessionRows;
 
 /**
- * The drawer's history row (the default kind); kinds 0 and 1 are in ConversationListScreenCases
- * (left out of the build).
+ * Kinds 0 and 1 are the splash and login destinations, the default kind the drawer's history row.
  * One four-argument lambda type shared by three call sites. $arity picks the branch in invoke, and
  * each branch casts the Object fields to different types, so the constructor arguments must match
  * the variant they are built for.
@@ -34,9 +40,52 @@ public final class ConversationListScreen extends Lambda implements Function4 {
         this.owner = owner;
     }
 
+    /**
+     * Always builds variant 1. owner takes the AppViewModel and repository the CalendarViewModel,
+     * which is the field layout that variants 0 and 1 cast back from.
+     */
+    public ConversationListScreen(AppViewModel appViewModel, Context context, MinutesViewModel minutesViewModel, CalendarViewModel calendarViewModel) {
+        super(4);
+        this.$arity = 1;
+        this.owner = appViewModel;
+        this.context = context;
+        this.state = minutesViewModel;
+        this.repository = calendarViewModel;
+    }
+
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         switch (this.$arity) {
+            case 0: {
+                r.h_2 scope = (r.h_2) o;
+                K1.k_2 entry = (K1.k_2) o1;
+                L.m_2 composer = (L.m_2) o2;
+                ((Number) o3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
+                CalendarViewModel calendarViewModel = (CalendarViewModel) this.repository;
+                Context context = (Context) this.context;
+                MinutesViewModel minutesViewModel = (MinutesViewModel) this.state;
+                SessionStartJob job = new SessionStartJob(context, minutesViewModel, calendarViewModel, null);
+                AppViewModel appViewModel = (AppViewModel) this.owner;
+                ImageComposable.Content(job, new NavigationActionLambda(appViewModel, 6), new NavigationActionLambda(appViewModel, 7), composer, 8);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                r.h_2 scope = (r.h_2) o;
+                K1.k_2 entry = (K1.k_2) o1;
+                L.m_2 composer = (L.m_2) o2;
+                ((Number) o3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
+                MinutesViewModel minutesViewModel = (MinutesViewModel) this.state;
+                CalendarViewModel calendarViewModel = (CalendarViewModel) this.repository;
+                AppViewModel appViewModel = (AppViewModel) this.owner;
+                Context context = (Context) this.context;
+                SettingsScreens.PhoneVerifyScreen(new ConversationListRow(appViewModel, context, minutesViewModel, calendarViewModel, 2),
+                        new NavigationActionLambda(appViewModel, 8), new NavigationActionLambda(appViewModel, 9), composer, 0);
+                return Unit.INSTANCE;
+            }
             // Draws one list row. o is the item scope, o1 the row index and o3 the changed flags.
             // context must be a List of ConversationSession, and index must be in range for it.
             default: {

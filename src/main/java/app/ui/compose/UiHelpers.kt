@@ -45,8 +45,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.nav.graph.flechaInicial
 import app.nav.graph.collectAssistantMode
-import app.login.refreshProfile
-import app.login.splashDelay
+import app.nav.graph.ConversationListScreen
 import app.nav.graph.AppStartSyncObserver
 import app.nav.graph.HistorySyncLifecycleObserver
 import app.nav.graph.InitHistorySyncCoroutine
@@ -82,9 +81,7 @@ import app.nav.graph.TitleText
 import com.pd.earbuds2.data.ConversationSession
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.R
-import app.ui4.SettingsScreens
 import app.util.WakeupSettingsPage
-import com.pd.earbuds2.device.DeviceRequirement
 
 /**
  * UI helpers shared across screens. The class is also the base of the note routes
@@ -178,28 +175,16 @@ abstract class UiHelpers {
                 gesturesEnabled = drawerState.isOpen,
             ) {
                 NavHost(navController = nav, startDestination = "splash") {
-                    composable("splash") {
-                        // At least 800 ms; a signed-in user's profile is refreshed meanwhile.
-                        val context = LocalContext.current
-                        val loading = remember { mutableStateOf<Any?>(false) }
-                        LaunchedEffect(Unit) {
-                            splashDelay(context, { refreshProfile(context) }, { NavigationActionLambda(appVm, 6).invoke() },
-                                { NavigationActionLambda(appVm, 7).invoke() }, loading)
-                        }
+                    // The splash (ConversationListScreen 0): at least 800 ms; a signed-in user's
+                    // start-up (SessionStartJob) runs meanwhile. It has no tag: tests wait past it.
+                    composable("splash") { entry ->
+                        val scope = this
+                        val splash = remember { destination(ConversationListScreen(context, minutesVm, calendarVm, appVm, 0), -40) }
+                        splash(scope, entry)
                     }
-                    // The SMS login screen; a successful login goes on as the start does.
-                    composable("login") {
-                        Box(Modifier.fillMaxSize().testTag("login")) {
-                            SettingsScreens.PhoneVerifyScreen(
-                                onLoginSuccess = {
-                                    val next = if (DeviceRequirement.hasOnlineBoundDevice()) "home" else "device_connect"
-                                    nav.navigate(next) { popUpTo("login") { inclusive = true } }
-                                },
-                                onServiceTerms = { nav.navigate("service_terms") },
-                                onPrivacyTerms = { nav.navigate("privacy_terms") },
-                            )
-                        }
-                    }
+                    // The SMS login screen (ConversationListScreen 1); a successful login runs the
+                    // start-up and goes on as the start does.
+                    page("login", "login", -41) { ConversationListScreen(appVm, context, minutesVm, calendarVm) }
                     // The earbud scan and pairing screen; an earbud that resolves to an assistant
                     // switches to it and goes home (NavigationActionHandler 4).
                     composable("device_connect") {
