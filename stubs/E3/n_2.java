@@ -50,4 +50,9 @@ public final class n_2 {
     public static <T> java.util.List<java.util.List<T>> q0(Iterable<? extends T> iterable, int size) {
         return kotlin.collections.CollectionsKt.chunked(iterable, size);
     }
+
+    /** plus(Iterable, Iterable) */
+    public static <T> java.util.List<T> D0(Iterable<? extends T> first, Iterable<? extends T> second) {
+        return kotlin.collections.CollectionsKt.plus(first, second);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for minified kotlin.collections.CollectionsKt (Kotlin stdlib): listOf(element); H is Icons.Filled.Settings and I Icons.Filled.Pause (material-icons), merged in. Other callers use the same minified name for ranges members: s is coerceIn(Int).
+// Stand-in for minified kotlin.collections.CollectionsKt (Kotlin stdlib): listOf(element); H is Icons.Filled.Settings and I Icons.Filled.Pause (material-icons), merged in. Other callers use the same minified name for ranges members: s is coerceIn(Int), T random(IntRange, Random).
 package s4;
 
 import java.util.List;
@@ -28,5 +28,10 @@ public final class l_2 {
     /** coerceIn(value, minimumValue, maximumValue) (kotlin.ranges.RangesKt), merged into this minified class */
     public static int s(int value, int minimumValue, int maximumValue) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    /** random(range, random) (kotlin.ranges.RangesKt), merged into this minified class */
+    public static int T(kotlin.random.Random random, X3.d_2 range) {
+        return kotlin.ranges.RangesKt.random(range.range, random);
     }
 }

@@ -103,6 +103,7 @@ object StandInServer {
         TodoStandIn.register(this)
         MeetingHistoryStandIn.register(this)
         NotesStandIn.register(this)
+        TtsStandIn.register(this)
     }
 
     /** Serves [host] (a regex over the lower-case host name, without port) with [handler]. */

@@ -2,10 +2,10 @@ package app.dispatch2;
 
 import app.flow2.MultiStepCollector;
 
-import H3.Continuation;
-import J3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadTasksContinuation extends ContinuationImpl {
+public final class LoadTasksContinuation extends ContinuationImpl implements H3.d_2 {
     public MultiStepCollector flowSource;
     public final MultiStepCollector upstream;
     public CalendarViewModel viewModel;

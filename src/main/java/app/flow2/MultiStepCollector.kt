@@ -4,25 +4,28 @@ import android.app.Application
 import android.util.Log
 import app.duplex.AgentType
 import app.dispatch2.CalendarViewModel
-import calendar.LoadTodoDatesContinuation
+import app.dispatch2.LoadTasksContinuation as LoadTodoDatesContinuation
 import com.pd.earbuds2.api.ApiUserError
 import com.pd.earbuds2.history.HistorySyncRepository
 import com.pd.earbuds2.todo.Todo
 import com.pd.earbuds2.todo.TodoStore
-import minutes.FinishedRecording
-import minutes.MinutesItem
-import minutes.MinutesItemStatus
-import minutes.MinutesRecord
-import minutes.MinutesUiState
-import minutes.MinutesViewModel
-import minutes.RecordUpdater
-import minutes.RecordingEngine
+import app.minutes.StopResult as FinishedRecording
+import app.minutes.MeetingRecord as MinutesItem
+import app.minutes.RecordingStatus as MinutesItemStatus
+import app.minutes.Snapshot as MinutesRecord
+import app.minutes.MinutesUiState
+import app.minutes.MinutesViewModel
+import app.minutes.RecordingStateMapper as RecordUpdater
+import app.minutes.MeetingRecordingEngine as RecordingEngine
+import app.minutes.applyRecordingState
+import app.minutes.copy
 import app.minutes.RecordingPhase
 import app.proactive.ProactiveReminderEvent
 import app.proactive.ReminderType
 import speaking.SpeechModule
 import app.runtime.SpeechTiers
-import voicechat.ReminderSpeakContinuation
+import app.voicechat.SuspendCallContinuation as ReminderSpeakContinuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.voicechat.VoiceChatViewModel
 
 class MultiStepCollector(
@@ -56,10 +59,10 @@ class MultiStepCollector(
                 val store: TodoStore = CalendarViewModel.getTodoStore(viewModel)
                 // Collector and view model go into the frame so step 1 can restore them once
                 // store.getAll resumes.
-                frame.collector = this
+                frame.flowSource = this
                 frame.viewModel = viewModel
                 frame.label = 1
-                result = store.getAll(frame)
+                result = suspend { store.getAll() }.startCoroutineUninterceptedOrReturn(frame)
                 if (result === suspended) {
                     return suspended
                 }
@@ -68,7 +71,7 @@ class MultiStepCollector(
 
             1 -> {
                 viewModel = frame.viewModel
-                owner = frame.collector
+                owner = frame.flowSource
                 b2.z_2.I(result)
             }
 
@@ -87,7 +90,7 @@ class MultiStepCollector(
         return D3.m_2.a
     }
 
-    fun speakProactiveReminder(event: ProactiveReminderEvent, continuation: H3.d_2): Any? {
+    fun speakProactiveReminder(event: ProactiveReminderEvent?, continuation: H3.d_2): Any? {
         val frame: ReminderSpeakContinuation
         if (continuation is ReminderSpeakContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label = continuation.label - Int.MIN_VALUE
@@ -102,7 +105,7 @@ class MultiStepCollector(
         val outcome: Any? = when (frame.label) {
             0 -> {
                 b2.z_2.I(result)
-                var text = event.content
+                var text = event!!.content
                 if (event.type == ReminderType.TODO_DUE) {
                     text = A4.a_2.x("\u4f60\u6709\u4e00\u6761\u5f85\u529e\u8981\u5904\u7406\uff0c", text)
                 }
@@ -115,7 +118,7 @@ class MultiStepCollector(
                 try {
                     val tiers: SpeechTiers = (viewModel.speechModule.value as SpeechModule).tiers
                     frame.label = 1
-                    if (tiers.speak(text, frame) === suspended) {
+                    if (suspend { tiers.recognizeWithFallback(text) }.startCoroutineUninterceptedOrReturn(frame) === suspended) {
                         return suspended
                     }
                     unit
@@ -147,7 +150,7 @@ class MultiStepCollector(
         when (kind) {
             0 -> {
                 // keeps the value and stops the collection
-                (target as R3.t_2).b = value
+                (target as R3.t_2<Any?>).b = value
                 throw f4.a_2(this)
             }
 
@@ -155,14 +158,14 @@ class MultiStepCollector(
                 val record = value as MinutesRecord
                 (target as MinutesViewModel).applyRecordingState(record)
                 // Only a finished or interrupted record leads to a snapshot and finalization.
-                if (record.isFinished || record.isInterrupted) {
+                if (record.pendingSubmit || record.pendingFail) {
                     val viewModel = target as MinutesViewModel
                     // The state is checked again under RecordingEngine.lock and the snapshot is
                     // taken inside the same block. If the record stopped being finished or
                     // interrupted in between, the result is null and nothing is finalized.
                     val snapshot: FinishedRecording? = synchronized(RecordingEngine.lock) {
-                        val current = RecordingEngine.state.value as MinutesRecord
-                        if (!current.isFinished && !current.isInterrupted) {
+                        val current = RecordingEngine.stateHolder.value as MinutesRecord
+                        if (!current.pendingSubmit && !current.pendingFail) {
                             null
                         } else {
                             RecordingEngine.takeSnapshot()
@@ -170,13 +173,13 @@ class MultiStepCollector(
                     }
                     if (snapshot != null) {
                         viewModel.currentRecordId = null
-                        val uiState = viewModel.uiState
+                        val uiState = viewModel.state
                         var expected: Any?
                         do {
                             expected = uiState.value
-                        } while (!uiState.f(
+                        } while (!uiState.compareAndSet(
                                 expected,
-                                (expected as MinutesUiState).copy(phase = RecordingPhase.IDLE, elapsedMs = 0L)
+                                (expected as MinutesUiState).copy(recordingState = RecordingPhase.IDLE, recordingDurationMs = 0L)
                             )
                         )
                         val recordId = snapshot.recordId
@@ -194,7 +197,7 @@ class MultiStepCollector(
                             }
                             // a finished recording that is not listed yet is added
                             if (!listed) {
-                                val state = viewModel.uiState
+                                val state = viewModel.state
                                 var previous: Any?
                                 var current: MinutesUiState
                                 var added: Collection<*>
@@ -206,13 +209,13 @@ class MultiStepCollector(
                                     current = previous as MinutesUiState
                                     added = s4.l_2.P(
                                         MinutesItem(
-                                            id = recordId,
-                                            createdAt = System.currentTimeMillis(),
-                                            durationMs = snapshot.durationMs,
-                                            status = MinutesItemStatus.RECORDING
+                                            recordId, null,
+                                            System.currentTimeMillis(),
+                                            snapshot.durationMs,
+                                            MinutesItemStatus.RECORDING, null, null, null, 0x162
                                         )
                                     ) as Collection<*>
-                                } while (!state.f(
+                                } while (!state.compareAndSet(
                                         previous,
                                         current.copy(
                                             records = E3.n_2.D0(current.records as Iterable<*>, added) as List<MinutesItem>
@@ -220,19 +223,19 @@ class MultiStepCollector(
                                     )
                                 )
                             }
-                            if (snapshot.showNotice) {
+                            if (snapshot.limitReached) {
                                 val errors = ApiUserError
-                                val string = viewModel.getContext().getString(2131755516)
+                                val string = viewModel.context().getString(2131755516)
                                 errors.show(string)
                             }
                             // Upload happens only if the recording succeeded and has an audio
                             // path. Success without a path takes the failure branch.
-                            if (snapshot.success && snapshot.audioPath != null) {
-                                viewModel.updateRecord(recordId, RecordUpdater(snapshot, 0))
-                                viewModel.uploadRecording(recordId, snapshot.audioPath, snapshot.durationMs)
+                            if (snapshot.ok && snapshot.file != null) {
+                                viewModel.updateRecord(recordId, RecordUpdater(snapshot, 0) as (MinutesItem) -> MinutesItem)
+                                viewModel.startProcessing(recordId, snapshot.file, snapshot.durationMs)
                             } else {
-                                viewModel.updateRecord(recordId, RecordUpdater(snapshot, 1))
-                                val message = snapshot.errorMessage
+                                viewModel.updateRecord(recordId, RecordUpdater(snapshot, 1) as (MinutesItem) -> MinutesItem)
+                                val message = snapshot.error
                                 if (message != null) {
                                     ApiUserError.show(message)
                                 }

@@ -3,7 +3,11 @@ package app.minutes
 import kotlinx.coroutines.flow.update
 
 internal suspend fun MinutesViewModel.collectRecordingState() {
-    MeetingRecordingEngine.stateHolder.collect { snap ->
+    MeetingRecordingEngine.stateHolder.collect { snap -> applyRecordingState(snap) }
+}
+
+/** One engine snapshot onto the screen's state (also MultiStepCollector kind 1's first step). */
+internal fun MinutesViewModel.applyRecordingState(snap: Snapshot) {
         _uiState.update { state ->
             val targetId = snap.recordId ?: currentRecordId
             val updated = state.records.map { record ->
@@ -30,5 +34,4 @@ internal suspend fun MinutesViewModel.collectRecordingState() {
                 records = updated
             )
         }
-    }
 }

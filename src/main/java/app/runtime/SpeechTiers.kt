@@ -3,7 +3,7 @@ package app.runtime
 import android.util.Log
 import shuffle.ErrorLog
 import shuffle.ShuffleDefaults
-import voice.SpeechTier
+import app.tts.TtsSink as SpeechTier
 import java.util.Collections
 import java.util.Random
 
@@ -25,7 +25,7 @@ class SpeechTiers(@JvmField val items: MutableList<Any?>) {
             // being skipped.
             val speechTier = tier as SpeechTier
             val success = try {
-                speechTier.recognize(text)
+                speechTier.synthesize(text)
             } catch (e: Throwable) {
                 false
             }
@@ -106,7 +106,7 @@ class SpeechTiers(@JvmField val items: MutableList<Any?>) {
     }
 
     constructor(items: List<Any?>, moreItems: List<Any?>, random: Random) : this(
-        run {
+        kotlin.run {
             val mode = ShuffleDefaults.mode
             val ordering = mode.ordinal
             // Ordinal 0 sizes by the first list, 1 by the second, and any other ordinal by both.

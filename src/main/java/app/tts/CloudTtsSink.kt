@@ -6,7 +6,7 @@ import android.util.Base64
 import android.util.Log
 import app.audio.CaptureSource
 import app.ui.compose.MathUtils
-import app.ui3.ViewUtilsBase
+import app.ui3.TtsAudioCache
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.ByteArrayOutputStream
@@ -14,12 +14,12 @@ import java.util.ArrayList
 import java.util.regex.Pattern
 import app.duplex.AppConfig
 import app.duplex.TtsSseClient
-import app.duplex.VendorConfig
+import app.voicechat.VoiceChatSession
 import kotlinx.coroutines.delay
 
 class CloudTtsSink(
     private val context: Application,
-    private val config: VendorConfig,
+    private val config: VoiceChatSession,
     private val isBusy: () -> Boolean,
 ) : TtsSink {
 
@@ -42,7 +42,7 @@ class CloudTtsSink(
 
             var body = JsonObject()
             body.addProperty("text", text)
-            body.addProperty("speaker", config.speakerProvider())
+            body.addProperty("speaker", config.voiceProvider())
 
             var audioParams = JsonObject()
             audioParams.addProperty("format", "mp3")
@@ -58,8 +58,8 @@ class CloudTtsSink(
             root.add("req_params", body)
 
             var headers = mapOf(
-                "X-Api-Key" to AppConfig.settings.apiKey,
-                "X-Api-Resource-Id" to config.ttsVendor,
+                "X-Api-Key" to AppConfig.settings.doubaoDuplexApiKey,
+                "X-Api-Resource-Id" to AppConfig.settings.ttsVendor.name,
             )
 
             var rawResponse = TtsSseClient.postSse(root.toString(), headers)
@@ -89,7 +89,7 @@ class CloudTtsSink(
                 parts
             }
 
-            for (block in blocks) {
+            for (block in blocks as List<String>) {
                 var dataLine = block.lines()
                     .firstOrNull { it.startsWith("data:", false) }
 
@@ -132,14 +132,14 @@ class CloudTtsSink(
                 error("TTS V3 未返回音频数据，响应：$snippet")
             }
 
-            MathUtils.listOf(ViewUtilsBase.saveAudioToCache(config.context as Application, audioBytes))
+            MathUtils.listOf(TtsAudioCache.saveTtsAudio(config.app, audioBytes))
         }
 
         var cachePaths = result.getOrNull()
         if (cachePaths != null) {
             var firstPath = cachePaths.firstOrNull()
             if (firstPath != null) {
-                return CaptureSource.play(context) { firstPath }
+                return CaptureSource.play(context) { firstPath as String }
             }
         }
 

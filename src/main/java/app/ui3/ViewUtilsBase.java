@@ -715,24 +715,6 @@ public abstract class ViewUtilsBase {
       return N2.e_2.k(minWidth, maxWidth, minHeight, maxHeight);
    }
 
-   // Writes TTS audio to a uniquely named file in the cache directory.
-   public static final String saveTtsAudio(Application application, byte[] audio) {
-      File cacheDir = application.getCacheDir();
-      File directory = new File(cacheDir, "lingce_tts");
-      // The result of mkdirs is not checked, and an existing directory is fine. The name joins the
-      // current time in milliseconds with a suffix from s4.l_2.T over X3.d_2(0, 999, 1), giving
-      // for example tts_<millis>_42.audio.
-      directory.mkdirs();
-      long currentTimeMillis = System.currentTimeMillis();
-      X3.d_2 suffixRange = new X3.d_2(0, 999, 1);
-      String fileName = "tts_" + currentTimeMillis + "_" + s4.l_2.T(V3.e_2.b, suffixRange) + ".audio";
-      File audioFile = new File(directory, fileName);
-      O3.j.b0(audioFile, audio);
-      String absolutePath = audioFile.getAbsolutePath();
-      Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-      return absolutePath;
-   }
-
    public static long createConstraintsDefault(int maxWidth, int maxHeight, int mask) {
       // Minimums are always 0. Bit 2 of mask makes maxWidth Integer.MAX_VALUE and bit 8 does the
       // same for maxHeight; other bits are ignored. Example: mask 10 makes both unbounded whatever

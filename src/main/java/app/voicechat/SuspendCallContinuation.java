@@ -2,15 +2,15 @@ package app.voicechat;
 
 import app.flow2.MultiStepCollector;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for MultiStepCollector.speakProactiveReminder. Resuming re-enters that method
  * with this object as its state.
  */
-public final class SuspendCallContinuation extends SuspendContinuation {
+public final class SuspendCallContinuation extends ContinuationImpl implements H3.d_2 {
     public int label;
     public final MultiStepCollector owner;
     public Object result;

@@ -51,6 +51,12 @@ import app.audio.AudioRouter.configureSpeechPlayback
 import tasks.TaskRegistry
 import tasks.TodoTools
 import app.tts.TtsController
+import app.flow2.MultiStepCollector
+import app.proactive.ProactiveAgent
+import app.runtime.SpeechTiers
+import app.tts.CloudTtsSink
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import speaking.SpeechModule
 
 /**
  * Voice-chat UI state holder. Drives the 灵息 duplex call ([VoiceChatSession]) and the
@@ -176,6 +182,19 @@ class VoiceChatViewModel(
         chatSession.toolsProvider = { reminderManager.tools() }
         chatSession.agentPromptProvider = { toolRules }
         chatSession.onFunctionCall = { callId, name, args -> reminderManager.onFunctionCall(callId, name, args) }
+    }
+
+    /** The speech output (MultiStepCollector kind 4 speaks through its tiers): the cloud TTS in the call's voice, played. */
+    internal val speechModule = lazy { SpeechModule(SpeechTiers(mutableListOf(CloudTtsSink(app, chatSession, ::isBusy)))) }
+
+    init {
+        // Proactive reminders (ProactiveAgent's events) are spoken by MultiStepCollector kind 4.
+        viewModelScope.launch {
+            val collector = MultiStepCollector(this@VoiceChatViewModel, 4)
+            ProactiveAgent.eventChannel.collect { event ->
+                suspendCoroutineUninterceptedOrReturn<Any?> { cont -> collector.emit(event, H3.d_2.of(cont)) }
+            }
+        }
     }
 
     /** The call's tools (ReminderManager registers them); results go back by OrchestratorCallback 0, takeovers by 1. */
