@@ -26,3 +26,9 @@ object PathNodeConstants {
 
 /** PathNode.RelativeMoveTo(dx, dy) (the Outlined.Delete icon's "m-1.5-6") */
 class VerticalTo(dx: Float, dy: Float) : NodeSpec(PathNode.RelativeMoveTo(dx, dy))
+
+/** PathNode.LineTo(x, y) (the Outlined.Check icon of the voice list) */
+class LineCommand(x: Float, y: Float) : NodeSpec(PathNode.LineTo(x, y))
+
+/** PathNode.RelativeLineTo(dx, dy) */
+class RelativeLineCommand(dx: Float, dy: Float) : NodeSpec(PathNode.RelativeLineTo(dx, dy))

@@ -1,58 +1,19 @@
 package app.ui;
 
-import android.net.Uri;
-
-import app.audio.UriLauncher;
-import app.device2.AppUtils;
-import app.devices.DevicesViewModel;
-import app.duplex.AgentType;
-import app.flow.TextComponent;
-import app.nav.graph.NavigationActionHandler;
-import app.notes.NotesViewModel;
-import app.notes.TranslateViewModel;
 import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerImpl;
-import app.runtime.CompositionLocalMap;
-import app.ui.compose.MathUtils;
-import app.ui.compose.UiHelpers;
-import app.util.AppUtilsKt;
-import app.util.PageBinder;
-import app.voicechat.VoiceAudioFocus;
 import app.voicechat.VoiceChatScreenContent;
 import app.voicechat.VoiceChatViewModel;
-import callbacks.Function2Slot;
 import kotlin.Unit;
-import focus.FocusModifier;
-import functions.ActionHandler;
-import functions.ActionHandlerFunction;
-import functions.ComposeFunction2;
-import gestures.GestureHelper;
-import graphics.DrawHelper;
-import graphics.DrawState;
-import input.KeyDispatcher;
-import items.ItemList;
-import lang.Lambda;
-import layout.AlignmentKey;
-import membership.ui.MembershipScreensKt;
-import modifier.Modifier;
-import render.RenderTask;
-import render.ShowableTarget;
-import text.AnnotatedText;
-import text.TextField;
-
-import com.pd.earbuds2.data.UserPreferences;
-import com.pd.earbuds2.membership.CheckInResult;
-import com.pd.earbuds2.membership.PointsRecord;
-
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.List;
+import kotlin.jvm.functions.Function0;
+import app.functions.ComposeFunction2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves 23 composable restarts: classId picks the call, and $messages and
  * $onMessageClick hold its two arguments. Their runtime types must match what that case casts to,
- * or invoke throws ClassCastException.
+ * or invoke throws ClassCastException. This file keeps case 19 (the voice screen); the others are
+ * in ActionsLambdaCases.java, which waits on README's left-out list, and do nothing here.
  */
 public final class ActionsLambda extends Lambda implements ComposeFunction2 {
     public final int $changedFlags;
@@ -60,212 +21,20 @@ public final class ActionsLambda extends Lambda implements ComposeFunction2 {
     public final Object $onMessageClick;
     public final int classId;
 
-    /**
-     * Sets classId 22, which no case lists, so invoke takes the default branch and renders through
-     * renderTask.
-     */
-    public ActionsLambda(int changedFlags, Object target, RenderTask renderTask) {
-        super(2);
-        this.classId = 22;
-        this.$messages = renderTask;
-        this.$changedFlags = changedFlags;
-        this.$onMessageClick = target;
-    }
-
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         // Every case re-invokes one composable with the stored arguments. changedObject must be a
         // Number, but its value is only read in the default branch.
         switch (this.classId) {
-            case 0: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                // Bit 0 is forced on before the flags go through updateChangedFlags. Cases 1
-                // through 21 except 5 do the same.
-                int changed = this.$changedFlags | 1;
-                ActionsRenderer.renderActions((AnnotatedText) this.$messages, (List) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                TextComponent.renderTextField((TextField) this.$messages, (FocusModifier) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                Object values = this.$messages;
-                int length = ((Object[]) values).length;
-                // Arrays.copyOf keeps the runtime component type, so the cast below succeeds only
-                // if the stored array was created as CompositionLocalMap[]. The callee gets a
-                // fresh array, not the stored one.
-                Object[] copyOf = Arrays.copyOf((Object[]) values, length);
-                int changed = this.$changedFlags | 1;
-                ComposeHelpers.provideCompositionLocals((CompositionLocalMap[]) copyOf, (ComposeFunction2) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                ComposeHelpers.provideLocal((CompositionLocalMap) this.$messages, (ComposeFunction2) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                // Argument order is reversed here: the ItemList lives in $onMessageClick, as set
-                // by the ItemList constructor.
-                MathUtils.renderItems((ItemList) this.$onMessageClick, (Collection) this.$messages, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                ((FocusModifier) this.$messages).invoke(this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(this.$changedFlags) | 1);
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                UiHelpers.renderSearchField((String) this.$messages, (ActionHandler) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                AppUtilsKt.MessageList((ShowableTarget) this.$messages, (List) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                AppUtils.SectionTitle((String) this.$messages, (FocusModifier) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                AppUtilsKt.MainContent((Function2Slot) this.$messages, (NotesViewModel) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                KeyDispatcher.dispatchTranslate((Function2Slot) this.$messages, (TranslateViewModel) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                MembershipScreensKt.checkInResultDialog((CheckInResult) this.$messages, (ActionHandlerFunction) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                MembershipScreensKt.pointsRecordRow((PointsRecord) this.$messages, (List) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 13: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                AppUtils.PairingScreen((DevicesViewModel) this.$messages, (NavigationActionHandler) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                AppUtils.LoadingIcon((Modifier) this.$messages, (AlignmentKey) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 15: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                AppUtilsKt.PreferencesSection((VoiceChatViewModel) this.$messages, (UserPreferences) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                UriLauncher.launch((Uri) this.$messages, (Function2Slot) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 17: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                PageBinder.bindPage((String) this.$messages, (ActionHandlerFunction) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 18: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                GestureHelper.handleGesture((AgentType) this.$messages, (FocusModifier) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
             case 19: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
                 int changed = this.$changedFlags | 1;
-                VoiceChatScreenContent.VoiceChatScreen((VoiceChatViewModel) this.$messages, (Function2Slot) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 20: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                PageBinder.bindModifier((Modifier) this.$messages, (ActionHandler) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 21: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                DrawHelper.drawState((DrawState) this.$messages, (ComposeFunction2) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            default: {
-                Composer composer = (Composer) composerObject;
-                // Skip rendering when nothing changed and the composer allows skipping.
-                if ((((Number) changedObject).intValue() & 11) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return Unit.INSTANCE;
-                    }
-                }
-                ((RenderTask) this.$messages).render(this.$changedFlags, this.$onMessageClick, composer, 64);
+                VoiceChatScreenContent.VoiceChatScreen((VoiceChatViewModel) this.$messages, (Function0) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
                 return Unit.INSTANCE;
             }
         }
-    }
-
-    /**
-     * Stores arguments for case 4. Note that itemList goes into $onMessageClick and collection
-     * into $messages.
-     */
-    public ActionsLambda(ItemList itemList, Collection collection, int changedFlags) {
-        super(2);
-        this.classId = 4;
-        this.$onMessageClick = itemList;
-        this.$messages = collection;
-        this.$changedFlags = changedFlags;
+        return Unit.INSTANCE;
     }
 
     /**

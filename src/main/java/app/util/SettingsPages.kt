@@ -1,10 +1,6 @@
 package app.util
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,7 +10,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.outlined.Check
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -29,20 +24,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewModelScope
-import app.duplex.AppConfig
-import app.duplex.VoiceGender
 import L.MutableStateView
 import app.ui4.ShowToastAction
 import app.ui4.ToggleHandler
 import app.ui4.UpdateScreenContent
-import app.voicechat.SetDuplexVoiceJob
 import app.voicechat.SetInterruptEnabledJob
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.R
@@ -123,40 +113,6 @@ fun WakeupSettingsPage(viewModel: VoiceChatViewModel, onBack: () -> Unit) {
             .padding(vertical = 8.dp).testTag("wakeup_gesture")) {
             Text(stringResource(R.string.wakeup_gesture_title))
             Text(stringResource(R.string.wakeup_gesture_subtitle), fontSize = 12.sp)
-        }
-    }
-}
-
-/**
- * The voice settings page (route "voice_settings", the first commit's VoiceChatScreenContent with
- * its voice list, ContentLambda's default kind, which stay out of the build): the title, the list's
- * header and a row per voice of AppConfig.VOICES_NON_EN (name, gender badge, description, a check on
- * the saved one); a tap saves the voice (DispatchLambda kind 6: SetDuplexVoiceJob on the view model's
- * scope), which the next call sends.
- */
-@Composable
-fun VoiceSettingsPage(viewModel: VoiceChatViewModel, onBack: () -> Unit) {
-    val selected by viewModel.duplexVoice.collectAsState()
-    Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
-        PageTop(R.string.voice_settings_title, onBack)
-        Text(stringResource(R.string.voice_settings_voices), fontSize = 13.sp, modifier = Modifier.padding(4.dp))
-        for (voice in AppConfig.VOICES_NON_EN) {
-            Row(Modifier.fillMaxWidth().padding(top = 8.dp).background(Color.White).clickable {
-                viewModel.viewModelScope.launch { SetDuplexVoiceJob(viewModel, voice.id)() }
-            }.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text(voice.displayName)
-                        Text(if (voice.gender == VoiceGender.FEMALE) "女" else "男", fontSize = 10.sp, modifier = Modifier.padding(start = 6.dp))
-                    }
-                    Text(voice.description, fontSize = 12.sp, modifier = Modifier.padding(top = 4.dp))
-                }
-                val on = voice.id == selected
-                Box(Modifier.size(24.dp).background(if (on) MaterialTheme.colorScheme.primary else Color(0xFFE0E0E0), CircleShape).testTag("voice_" + voice.id),
-                    contentAlignment = Alignment.Center) {
-                    if (on) Icon(Icons.Outlined.Check, contentDescription = null, tint = Color.White, modifier = Modifier.size(16.dp))
-                }
-            }
         }
     }
 }

@@ -3,12 +3,11 @@ package app.voicechat;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.Modifier;
 import app.duplex.AppConfig;
-import components.TitledScreens;
 import app.ui.conversation.ContentLambda;
 import app.ui.ActionsLambda;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The voice chat screen, moved out of VoiceAudioFocus (an R8 class merge) so that the focus and
@@ -18,14 +17,15 @@ public abstract class VoiceChatScreenContent {
 
   /**
    * Composable entry point. The content lambda is remembered under a fixed key, so recomposition
-   * reuses it instead of rebuilding it.
+   * reuses it instead of rebuilding it. Drawn in the app's page frame (s4.d_2.e), whose back
+   * button runs modifier.
    */
-  public static final void VoiceChatScreen(VoiceChatViewModel model, Modifier modifier, Composer composer, int changed) {
+  public static final void VoiceChatScreen(VoiceChatViewModel model, Function0 modifier, Composer composer, int changed) {
     composer.startRestartGroup(1923494549);
     n3.a_2 scope = n3.c_2.b(composer);
     State state = t3.a_2.r(model.getDuplexVoice(), composer);
     ArrayList entries = AppConfig.VOICES_NON_EN;
-    TitledScreens.TitledScreen(k2.v_2.A(composer, 2131755283), modifier, null,
+    s4.d_2.e(k2.v_2.A(composer, 2131755283), modifier, null,
             T.f_2.b(composer, -697066850, new ContentLambda(entries, state, model, scope)), composer,
             changed & 0x70 | 0xc00, 4);
     ScopeUpdateScope restartScope = composer.endRestartGroup();

@@ -279,9 +279,11 @@ abstract class UiHelpers {
                     composable("wakeup_settings") {
                         Box(Modifier.fillMaxSize().testTag("wakeup_settings")) { WakeupSettingsPage(voiceVm) { nav.popBackStack() } }
                     }
-                    // The voice settings page (the drawer's device settings, NavigationActionLambda 18).
+                    // The voice settings page (the drawer's device settings, NavigationActionLambda 18): the voice screen.
                     composable("voice_settings") {
-                        Box(Modifier.fillMaxSize().testTag("voice_settings")) { app.util.VoiceSettingsPage(voiceVm) { nav.popBackStack() } }
+                        Box(Modifier.fillMaxSize().testTag("voice_settings")) {
+                            app.voicechat.VoiceChatScreenContent.VoiceChatScreen(voiceVm, { nav.popBackStack() }, ComposerImpl.wrap(currentComposer), 0)
+                        }
                     }
                     // The service-terms, privacy-terms and proactive-notifications pages (NavRouteContent 9, 10, 11).
                     for ((route, kind) in listOf("service_terms" to 9, "privacy_terms" to 10, "proactive_notifications" to 11)) {

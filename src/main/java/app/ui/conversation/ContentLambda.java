@@ -1,135 +1,87 @@
 package app.ui.conversation;
 
-import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
-import androidx.fragment.app.W_2;
-
-import app.actions.ClickAction;
-import app.actions.ToggleAction;
-
-import app.collections.CollectionUtils;
-
-import app.content.ContentBlock;
-
-import app.core.UnitValue;
-
-import app.devices.DeviceUiItem;
-import app.devices.DevicesUiState;
-import app.devices.DevicesViewModel;
+import app.audio.AudioRouterKt;
 
 import app.dispatch2.DispatchLambda;
 
-import app.draw.ClipModifiers;
+import app.duplex.DuplexVoice;
+import app.duplex.VoiceGender;
 
-import app.flow.ButtonComponent;
 import app.flow.IconButtonComponent;
-import app.flow.SwitchComponent;
 import app.flow.TextComponent;
 
-import app.functions.ActionHandler;
-import app.functions.ActionHandlerFunction;
+import app.font.FontWeight;
+
 import app.functions.ComposeFunction2;
 
 import app.graphics.ColorUtils;
 import app.graphics.ColorValues;
 import app.graphics.SolidColorPainter;
 
-import app.icons.CardIcons;
+import app.icons.IconCache;
 
-import app.lang.Equality;
-import app.lang.LambdaBase;
-
-import app.layout.BetweenArrangement;
+import app.layout.Arrangements;
 import app.layout.BoxMeasure;
 import app.layout.ColumnMeasure;
-import app.layout.HorizontalArrangement;
-import app.layout.LayoutAlignments;
-import app.layout.LayoutWeight;
+import app.layout.LayoutArrangement;
 import app.layout.RowMeasure;
-import app.layout.SpacedArrangement;
-import app.layout.VerticalArrangement;
 
-import app.measure.BoxFactory;
 import app.measure.LayoutPolicy;
+import app.measure.Layouts;
 
-import app.nav.graph.NavigationActionHandler;
-import app.nav.graph.SessionSelectAction;
+import app.modifier.Alignments;
+import app.modifier.BoxAlignment;
+import app.modifier.HorizontalAlign;
+import app.modifier.UiModifier;
+import app.modifier.VerticalAlign;
 
-import app.node.ComposeNode;
-import app.node.ComposeNodeHost;
+import app.node.NodeConstructor;
 import app.node.NodeFactory;
 import app.node.NodeSetter;
+import app.node.NodeSetters;
 
-import app.paint.BackgroundShape;
+import app.rect.RectangleOutline;
 
-import app.rows.KeyDispatcher;
-
-import app.runtime.ScreenActionRunner;
 import app.runtime.ApplyNode;
 import app.runtime.ComposableSetter;
 import app.runtime.ComposeApplier;
 import app.runtime.ComposeHelpers;
-import app.runtime.ComposeStateHolder;
-import androidx.compose.runtime.Composer;
-import app.runtime.ComposerDefaults;
 import app.runtime.ComposerImpl;
-import app.runtime.MutableBooleanState;
 
-import app.session.ActionLambda;
-
-import app.shape.Shapes;
-
-import app.strings.StringUtils;
-
-import app.text.TextWeights;
+import app.shape.CornerShapes;
 
 import app.theme.Palette;
-import app.theme.ThemeColors;
 
-import app.ui.ActionTask;
-import app.ui.ScreenTaskDispatcher;
-import app.ui.TaskDispatcher;
-
-import app.uicore.AlignmentCompanion;
-import app.uicore.BoxAlignment;
-import app.uicore.HorizontalAlignment;
-import app.uicore.ModifierBuilder;
-import app.uicore.UiModifier;
-import app.uicore.VerticalAlignment;
-
-import app.ui.compose.MathUtils;
 import app.ui.compose.UiHelpers;
 
-import app.util.AppUtilsKt;
 import app.util.PageBinder;
 
+import app.vector.ImageVector;
+import app.vector.ImageVectorBuilder;
 import app.vector.LineCommand;
-import app.vector.MoveCommand;
-import app.vector.PathCommands;
+import app.vector.MoveToNode;
+import app.vector.PathNodeConstants;
 import app.vector.RelativeLineCommand;
-import app.vector.VectorBuilder;
 import app.vector.VectorDefaults;
-import app.vector.VectorImage;
-
-import app.duplex.DuplexVoice;
-import app.voice.FeatureCard;
-import app.voice.FeatureCards;
-import app.duplex.VoiceGender;
 
 import app.voicechat.VoiceChatViewModel;
 
 import app.widgets.ScrollSupport;
-import app.widgets.Spacers;
 
-import com.pd.earbuds2.data.ConversationSession;
+import androidx.fragment.app.W_2;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
 
 /* Composable content of several screens; caseIndex selects which one is drawn. */
-public final class ContentLambda extends LambdaBase implements ComposeFunction2 {
+public final class ContentLambda extends Lambda implements ComposeFunction2 {
     /**
      * The meaning of primary, secondary, tertiary and quaternary depends on caseIndex. Each case
      * casts them to the types its constructor call supplied, so passing any other type fails with
@@ -141,7 +93,7 @@ public final class ContentLambda extends LambdaBase implements ComposeFunction2 
     public final Object secondary;
     public final Object tertiary;
 
-    public ContentLambda(ArrayList list, MutableBooleanState mutableBooleanState, VoiceChatViewModel voiceChatViewModel, ThemeColors themeColors) {
+    public ContentLambda(ArrayList list, State mutableBooleanState, VoiceChatViewModel voiceChatViewModel, n3.a_2 themeColors) {
         // The arity of 2 matches invoke: a composer and the changed flags.
         super(2);
         // caseIndex 4 has no case label of its own and is drawn by the default branch, the voice
@@ -154,680 +106,16 @@ public final class ContentLambda extends LambdaBase implements ComposeFunction2 
         this.quaternary = themeColors;
     }
 
-    public ContentLambda(Context context, MutableBooleanState mutableBooleanState, ThemeColors themeColors, MutableBooleanState mutableBooleanState2) {
-        super(2);
-        // caseIndex 3 is drawn by renderHeader. The field roles here differ from the other
-        // constructors: the context is primary, the first switch state is quaternary, the theme is
-        // secondary and the second switch state is tertiary.
-        this.caseIndex = 3;
-        this.primary = context;
-        this.quaternary = mutableBooleanState;
-        this.secondary = themeColors;
-        this.tertiary = mutableBooleanState2;
-    }
-
-    /**
-     * This constructor stores its arguments in order, with no checks. Indices 0 to 3 pick the
-     * matching case, and any other index falls into the default branch.
-     */
-    public ContentLambda(Object first, Object second, Object third, Object fourth, int index) {
-        super(2);
-        this.caseIndex = index;
-        this.primary = first;
-        this.secondary = second;
-        this.tertiary = third;
-        this.quaternary = fourth;
-    }
-
-    // Two clickable rows, each with a title, a description and a switch.
-    private final Object renderHeader(Object composerObject, Object changedFlags) {
-        // Here primary is a Context, quaternary the first switch's state, secondary the
-        // ThemeColors and tertiary the second switch's state.
-        Composer composer = (Composer) composerObject;
-        ComposerImpl skippingComposer;
-        // The body is skipped only when the changed flags, masked with 11, equal 2 and the
-        // composer reports it may skip. Any other combination re-emits the whole content.
-        if ((((Number) changedFlags).intValue() & 11) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
-            skippingComposer.skipToGroupEnd();
-        } else {
-            ModifierBuilder empty = ModifierBuilder.EMPTY;
-            float spacing16 = 16;
-            UiModifier modifier = ScrollSupport.verticalScroll(androidx.compose.foundation.layout.b_2.g(empty, spacing16), ScrollSupport.rememberScrollState(composer));
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            // Group keys must stay identical from one composition to the next. The runtime matches
-            // stored slots by key, and a changed key makes it discard and rebuild everything
-            // inside the group.
-            composerImpl.startReplaceableGroup(-483455358);
-            VerticalArrangement columnArrangement = LayoutAlignments.VERTICAL_TOP;
-            HorizontalAlignment columnAlignment = AlignmentCompanion.START;
-            LayoutPolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl);
-            composerImpl.startReplaceableGroup(-1323940314);
-            int columnHash = composerImpl.compoundKeyHash;
-            ComposeApplier columnApplier = composerImpl.currentApplier();
-            ComposeNodeHost.COMPANION.getClass();
-            NodeFactory constructor = ComposeNode.CONSTRUCTOR;
-            ContentBlock columnContent = BoxFactory.materializerOf(modifier);
-            // validApplier is computed once and reused for every nested node. The applier does not
-            // change while this body runs, and each emission aborts composition before startNode
-            // when it is not an ApplyNode.
-            boolean validApplier = composerImpl.applyNode instanceof ApplyNode;
-            if (!validApplier) {
-                ComposeHelpers.illegalComposition();
-                throw null;
-            }
-            composerImpl.startNode();
-            // While inserting, a new layout node is created. On recomposition the existing node at
-            // this position is reused, so its measure policy and locals are only reapplied.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor);
-            } else {
-                composerImpl.useNode();
-            }
-            NodeSetter setMeasurePolicy = ComposeNode.SET_MEASURE_POLICY;
-            ComposeHelpers.applySetter(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = ComposeNode.SET_LOCALS;
-            ComposeHelpers.applySetter(composerImpl, setLocals, columnApplier);
-            NodeSetter setCompoundHash = ComposeNode.SET_COMPOUND_HASH;
-            // The compound key hash is written only on first insertion or when the stored value
-            // differs, which avoids redundant updates on every recomposition.
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.nextSlot(), Integer.valueOf(columnHash))) {
-                W_2.t(columnHash, composerImpl, columnHash, setCompoundHash);
-            }
-            W_2.u(0, columnContent, new ComposableSetter(composerImpl), composerImpl, 2058660585);
-            TextComponent.render(PageBinder.stringRes(composerImpl, 2131755284), null, Palette.SECONDARY_TEXT, UiHelpers.sp(13), null, null, null, 0L, null, null,
-                    UiHelpers.sp(20), 0, false, 0, 0, null, null, composerImpl, 3072, 6, 130034);
-            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c_2.g(empty, spacing16));
-            UiModifier clipped = ClipModifiers.clip(androidx.compose.foundation.layout.c_2.e(empty, 1.0F), Shapes.rounded(spacing16));
-            long white = ColorValues.WHITE;
-            BackgroundShape shape = ColorUtils.defaultShape;
-            Context context = (Context) primary;
-            ComposeStateHolder firstState = (MutableBooleanState) quaternary;
-            // Tapping anywhere on the first row runs a handler that gets the context and the same
-            // state the switch reads. The row and the switch therefore act on one value.
-            UiModifier clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(clipped, white, shape), false,
-                    new TaskDispatcher(29, context, (MutableBooleanState) firstState), 7);
-            float padding14 = 14;
-            UiModifier rowModifier = androidx.compose.foundation.layout.b_2.g(clickable, padding14);
-            VerticalAlignment centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
-            composerImpl.startReplaceableGroup(693286680);
-            HorizontalArrangement rowStart = LayoutAlignments.HORIZONTAL_START;
-            LayoutPolicy rowPolicy = RowMeasure.rowMeasurePolicy(rowStart, centerVertically, composerImpl);
-            composerImpl.startReplaceableGroup(-1323940314);
-            int rowHash = composerImpl.compoundKeyHash;
-            ComposeApplier rowApplier = composerImpl.currentApplier();
-            ContentBlock rowContent = BoxFactory.materializerOf(rowModifier);
-            if (!validApplier) {
-                ComposeHelpers.illegalComposition();
-                throw null;
-            }
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor);
-            } else {
-                composerImpl.useNode();
-            }
-            ComposeHelpers.applySetter(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposeHelpers.applySetter(composerImpl, setLocals, rowApplier);
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.nextSlot(), Integer.valueOf(rowHash))) {
-                W_2.t(rowHash, composerImpl, rowHash, setCompoundHash);
-            }
-            W_2.u(0, rowContent, new ComposableSetter(composerImpl), composerImpl, 2058660585);
-            UiModifier textWeight = LayoutWeight.weight(1.0F);
-            composerImpl.startReplaceableGroup(-483455358);
-            LayoutPolicy textPolicy = ColumnMeasure.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl);
-            composerImpl.startReplaceableGroup(-1323940314);
-            int textHash = composerImpl.compoundKeyHash;
-            ComposeApplier textApplier = composerImpl.currentApplier();
-            ContentBlock textContent = BoxFactory.materializerOf(textWeight);
-            if (!validApplier) {
-                ComposeHelpers.illegalComposition();
-                throw null;
-            }
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor);
-            } else {
-                composerImpl.useNode();
-            }
-            ComposeHelpers.applySetter(composerImpl, setMeasurePolicy, textPolicy);
-            ComposeHelpers.applySetter(composerImpl, setLocals, textApplier);
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.nextSlot(), Integer.valueOf(textHash))) {
-                W_2.t(textHash, composerImpl, textHash, setCompoundHash);
-            }
-            W_2.u(0, textContent, new ComposableSetter(composerImpl), composerImpl, 2058660585);
-            String title = PageBinder.stringRes(composerImpl, 2131755285);
-            TextWeights bold = TextWeights.BOLD;
-            TextComponent.render(title, null, Palette.PRIMARY_TEXT, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 196608, 0,
-                    131034);
-            String description = PageBinder.stringRes(composerImpl, 2131755286);
-            long hintColor = Palette.TERTIARY_TEXT;
-            TextComponent.render(description, null, hintColor, UiHelpers.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
-                    3072, 0, 131058);
-            W_2.w(composerImpl, false, true, false, false);
-            // The switch shows firstState's current value. Its own change handler is separate from
-            // the row's click handler.
-            SwitchComponent.render((Boolean) firstState.getValue(), new ToggleAction(context, 1), null, false,
-                    ButtonComponent.rememberColors(((ThemeColors) secondary).primary, 0L, composerImpl, 62), null, composerImpl, 0, 44);
-            W_2.w(composerImpl, false, true, false, false);
-            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c_2.g(empty, 10));
-            // The second row has its own click action and a different background colour from the
-            // first.
-            UiModifier secondRowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(ClipModifiers.clip(androidx.compose.foundation.layout.c_2.e(empty,
-                    1.0F), Shapes.rounded(spacing16)), ColorUtils.fromLong(4294047225L), shape), false, new ClickAction(context, 2), 7), padding14);
-            composerImpl.startReplaceableGroup(693286680);
-            LayoutPolicy secondRowPolicy = RowMeasure.rowMeasurePolicy(rowStart, centerVertically, composerImpl);
-            composerImpl.startReplaceableGroup(-1323940314);
-            int secondRowHash = composerImpl.compoundKeyHash;
-            ComposeApplier secondRowApplier = composerImpl.currentApplier();
-            ContentBlock secondRowContent = BoxFactory.materializerOf(secondRowModifier);
-            if (!validApplier) {
-                ComposeHelpers.illegalComposition();
-                throw null;
-            }
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor);
-            } else {
-                composerImpl.useNode();
-            }
-            ComposeHelpers.applySetter(composerImpl, setMeasurePolicy, secondRowPolicy);
-            ComposeHelpers.applySetter(composerImpl, setLocals, secondRowApplier);
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.nextSlot(), Integer.valueOf(secondRowHash))) {
-                W_2.t(secondRowHash, composerImpl, secondRowHash, setCompoundHash);
-            }
-            W_2.u(0, secondRowContent, new ComposableSetter(composerImpl), composerImpl, 2058660585);
-            UiModifier secondTextWeight = LayoutWeight.weight(1.0F);
-            composerImpl.startReplaceableGroup(-483455358);
-            LayoutPolicy secondTextPolicy = ColumnMeasure.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl);
-            composerImpl.startReplaceableGroup(-1323940314);
-            int secondTextHash = composerImpl.compoundKeyHash;
-            ComposeApplier secondTextApplier = composerImpl.currentApplier();
-            ContentBlock secondTextContent = BoxFactory.materializerOf(secondTextWeight);
-            if (!validApplier) {
-                ComposeHelpers.illegalComposition();
-                throw null;
-            }
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor);
-            } else {
-                composerImpl.useNode();
-            }
-            ComposeHelpers.applySetter(composerImpl, setMeasurePolicy, secondTextPolicy);
-            ComposeHelpers.applySetter(composerImpl, setLocals, secondTextApplier);
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.nextSlot(), Integer.valueOf(secondTextHash))) {
-                W_2.t(secondTextHash, composerImpl, secondTextHash, setCompoundHash);
-            }
-            W_2.u(0, secondTextContent, new ComposableSetter(composerImpl), composerImpl, 2058660585);
-            TextComponent.render(PageBinder.stringRes(composerImpl, 2131755287), null, hintColor, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    null, composerImpl, 196608, 0, 131034);
-            TextComponent.render(PageBinder.stringRes(composerImpl, 2131755288), null, hintColor, UiHelpers.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0,
-                    0, null, null, composerImpl, 3072, 0, 131058);
-            W_2.w(composerImpl, false, true, false, false);
-            // No change handler is passed here, so this switch only shows the value held in
-            // tertiary.
-            SwitchComponent.render((Boolean) ((MutableBooleanState) tertiary).getValue(), null, null, false, ButtonComponent.rememberColors(0L, hintColor, composerImpl, 47), null, composerImpl, 3120, 36);
-            W_2.w(composerImpl, false, true, false, false);
-            W_2.w(composerImpl, false, true, false, false);
-            W_2.w(composerImpl, false, true, false, false);
-        }
-        // Every path returns the same unit instance, whether or not the body was skipped.
-        return UnitValue.INSTANCE;
-    }
-
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        BackgroundShape shape = ColorUtils.defaultShape;
-        UnitValue unit = UnitValue.INSTANCE;
+        RectangleOutline shape = ColorUtils.RECTANGLE;
+        Unit unit = Unit.INSTANCE;
         // The fields are copied into locals once. Each case then casts only the ones it uses.
         Object quaternaryValue = this.quaternary;
         Object primaryValue = this.primary;
         Object tertiaryValue = this.tertiary;
         Object secondaryValue = this.secondary;
         switch (this.caseIndex) {
-            case 0:
-                {
-                    Composer composer = (Composer) composerObject;
-                    if ((((Number) changedFlags).intValue() & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                        ((ComposerImpl) composer).skipToGroupEnd();
-                        return unit;
-                    }
-                    // For case 0, tertiary is the session, quaternary the state, primary the view
-                    // model and secondary the title. All four are handed to the button's click
-                    // action.
-                    ConversationSession session = (ConversationSession) tertiaryValue;
-                    MutableBooleanState state = (MutableBooleanState) quaternaryValue;
-                    VoiceChatViewModel viewModel = (VoiceChatViewModel) primaryValue;
-                    String title = (String) secondaryValue;
-                    // The button's inner content is a shared singleton. Only the click action
-                    // differs between instances.
-                    ButtonComponent.render(new ActionLambda(viewModel, title, session, state, 1), null, false, null, null, null, null, null, null, ContentSingletons.BUTTON_CONTENT,
-                            composer, 805306368, 510);
-                    return unit;
-                }
-            case 1:
-                {
-                    Composer composer = (Composer) composerObject;
-                    if ((((Number) changedFlags).intValue() & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                        ((ComposerImpl) composer).skipToGroupEnd();
-                        return unit;
-                    }
-                    ModifierBuilder empty = ModifierBuilder.EMPTY;
-                    float spacing16 = 16;
-                    UiModifier modifier = ScrollSupport.verticalScroll(androidx.compose.foundation.layout.b_2.g(empty, spacing16), ScrollSupport.rememberScrollState(composer));
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.startReplaceableGroup(-483455358);
-                    VerticalArrangement columnArrangement = LayoutAlignments.VERTICAL_TOP;
-                    HorizontalAlignment columnAlignment = AlignmentCompanion.START;
-                    LayoutPolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl);
-                    composerImpl.startReplaceableGroup(-1323940314);
-                    int columnHash = composerImpl.compoundKeyHash;
-                    ComposeApplier columnApplier = composerImpl.currentApplier();
-                    ComposeNodeHost.COMPANION.getClass();
-                    NodeFactory constructor = ComposeNode.CONSTRUCTOR;
-                    ContentBlock columnContent = BoxFactory.materializerOf(modifier);
-                    boolean validApplier = composerImpl.applyNode instanceof ApplyNode;
-                    if (!validApplier) {
-                        ComposeHelpers.illegalComposition();
-                        throw null;
-                    }
-                    composerImpl.startNode();
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    ComposeHelpers.applySetter(composerImpl, ComposeNode.SET_MEASURE_POLICY, columnPolicy);
-                    ComposeHelpers.applySetter(composerImpl, ComposeNode.SET_LOCALS, columnApplier);
-                    NodeSetter setCompoundHash = ComposeNode.SET_COMPOUND_HASH;
-                    if (composerImpl.inserting || !Equality.areEqual(composerImpl.nextSlot(), Integer.valueOf(columnHash))) {
-                        W_2.t(columnHash, composerImpl, columnHash, setCompoundHash);
-                    }
-                    W_2.u(0, columnContent, new ComposableSetter(composerImpl), composerImpl, 2058660585);
-                    TextComponent.render(PageBinder.stringRes(composerImpl, 2131755158), null, Palette.SECONDARY_TEXT, UiHelpers.sp(14), null, null, null, 0L, null, null, 0L,
-                            0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
-                    composerImpl.startReplaceableGroup(689285451);
-                    // Cards are laid out two per row.
-                    for (List row : (List<List>) CollectionUtils.chunked((Iterable) FeatureCards.ITEMS, 2)) {
-                        UiModifier rowWidth = androidx.compose.foundation.layout.c_2.e(empty, 1.0F);
-                        float rowSpacing = 12;
-                        // Rows are spaced vertically by 12, and the spaced arrangement puts the
-                        // same 12 between the two cards of a row.
-                        UiModifier rowModifier = androidx.compose.foundation.layout.b_2.j(rowWidth, 0.0F, rowSpacing, 0.0F, 0.0F, 13);
-                        HorizontalArrangement rowStart = LayoutAlignments.HORIZONTAL_START;
-                        SpacedArrangement spacedArrangement = new SpacedArrangement(rowSpacing);
-                        composerImpl.startReplaceableGroup(693286680);
-                        LayoutPolicy rowPolicy = RowMeasure.rowMeasurePolicy(spacedArrangement, AlignmentCompanion.TOP, composerImpl);
-                        composerImpl.startReplaceableGroup(-1323940314);
-                        int rowHash = composerImpl.compoundKeyHash;
-                        ComposeApplier rowApplier = composerImpl.currentApplier();
-                        ComposeNodeHost.COMPANION.getClass();
-                        NodeFactory rowConstructor = ComposeNode.CONSTRUCTOR;
-                        ContentBlock rowContent = BoxFactory.materializerOf(rowModifier);
-                        if (!validApplier) {
-                            ComposeHelpers.illegalComposition();
-                            throw null;
-                        }
-                        composerImpl.startNode();
-                        if (composerImpl.inserting) {
-                            composerImpl.createNode(rowConstructor);
-                        } else {
-                            composerImpl.useNode();
-                        }
-                        ComposeHelpers.applySetter(composerImpl, ComposeNode.SET_MEASURE_POLICY, rowPolicy);
-                        ComposeHelpers.applySetter(composerImpl, ComposeNode.SET_LOCALS, rowApplier);
-                        NodeSetter rowSetHash = ComposeNode.SET_COMPOUND_HASH;
-                        if (composerImpl.inserting || !Equality.areEqual(composerImpl.nextSlot(), Integer.valueOf(rowHash))) {
-                            W_2.t(rowHash, composerImpl, rowHash, rowSetHash);
-                        }
-                        W_2.u(0, rowContent, new ComposableSetter(composerImpl), composerImpl, 2058660585);
-                        composerImpl.startReplaceableGroup(-84509948);
-                        for (FeatureCard card : (List<FeatureCard>) row) {
-                            // Each card takes weight 1, so two cards split the row width equally
-                            // after the 12 gap.
-                            UiModifier cardModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(ClipModifiers.clip(LayoutWeight.weight(1.0F),
-                                    Shapes.rounded(spacing16)), ColorValues.WHITE, shape), 14);
-                            composerImpl.startReplaceableGroup(-483455358);
-                            LayoutPolicy cardPolicy = ColumnMeasure.columnMeasurePolicy(LayoutAlignments.VERTICAL_TOP, columnAlignment, composerImpl);
-                            composerImpl.startReplaceableGroup(-1323940314);
-                            int cardHash = composerImpl.compoundKeyHash;
-                            ComposeApplier cardApplier = composerImpl.currentApplier();
-                            ComposeNodeHost.COMPANION.getClass();
-                            NodeFactory cardConstructor = ComposeNode.CONSTRUCTOR;
-                            ContentBlock cardContent = BoxFactory.materializerOf(cardModifier);
-                            if (!validApplier) {
-                                ComposeHelpers.illegalComposition();
-                                throw null;
-                            }
-                            composerImpl.startNode();
-                            if (composerImpl.inserting) {
-                                composerImpl.createNode(cardConstructor);
-                            } else {
-                                composerImpl.useNode();
-                            }
-                            NodeSetter cardSetPolicy = ComposeNode.SET_MEASURE_POLICY;
-                            ComposeHelpers.applySetter(composerImpl, cardSetPolicy, cardPolicy);
-                            NodeSetter cardSetLocals = ComposeNode.SET_LOCALS;
-                            ComposeHelpers.applySetter(composerImpl, cardSetLocals, cardApplier);
-                            NodeSetter cardSetHash = ComposeNode.SET_COMPOUND_HASH;
-                            if (composerImpl.inserting || !Equality.areEqual(composerImpl.nextSlot(), Integer.valueOf(cardHash))) {
-                                W_2.t(cardHash, composerImpl, cardHash, cardSetHash);
-                            }
-                            cardContent.invoke(new ComposableSetter(composerImpl), composerImpl, Integer.valueOf(0));
-                            composerImpl.startReplaceableGroup(2058660585);
-                            VectorImage cardIcon = CardIcons.cardIcon();
-                            ThemeColors themeColors = (ThemeColors) primaryValue;
-                            // The icon is tinted with the theme's primary colour from primary. In
-                            // this case, primary is a ThemeColors, not a view model.
-                            IconButtonComponent.render(cardIcon, null, null, themeColors.primary, composerImpl, 48, 4);
-                            String cardTitle = PageBinder.stringRes(composerImpl, card.titleRes);
-                            TextWeights bold = TextWeights.BOLD;
-                            float textTopPadding = 10;
-                            TextComponent.render(cardTitle, androidx.compose.foundation.layout.b_2.j(empty, 0.0F, textTopPadding, 0.0F, 0.0F, 13), 0L, 0L,
-                                    null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 196656, 0,
-                                    131036);
-                            String cardDescription = PageBinder.stringRes(composerImpl, card.descriptionRes);
-                            long secondaryText = Palette.SECONDARY_TEXT;
-                            TextComponent.render(cardDescription, null, secondaryText, UiHelpers.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    null, composerImpl, 3072, 0, 131058);
-                            UiModifier actionsModifier = androidx.compose.foundation.layout.b_2.j(empty, 0.0F, textTopPadding, 0.0F, 0.0F, 13);
-                            VerticalAlignment centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
-                            composerImpl.startReplaceableGroup(693286680);
-                            LayoutPolicy actionsPolicy = RowMeasure.rowMeasurePolicy(LayoutAlignments.HORIZONTAL_START, centerVertically, composerImpl);
-                            composerImpl.startReplaceableGroup(-1323940314);
-                            int actionsHash = composerImpl.compoundKeyHash;
-                            ComposeApplier actionsApplier = composerImpl.currentApplier();
-                            ContentBlock actionsContent = BoxFactory.materializerOf(actionsModifier);
-                            if (!validApplier) {
-                                ComposeHelpers.illegalComposition();
-                                throw null;
-                            }
-                            composerImpl.startNode();
-                            if (composerImpl.inserting) {
-                                composerImpl.createNode(cardConstructor);
-                            } else {
-                                composerImpl.useNode();
-                            }
-                            ComposeHelpers.applySetter(composerImpl, cardSetPolicy, actionsPolicy);
-                            ComposeHelpers.applySetter(composerImpl, cardSetLocals, actionsApplier);
-                            if (composerImpl.inserting || !Equality.areEqual(composerImpl.nextSlot(), Integer.valueOf(actionsHash))) {
-                                W_2.t(actionsHash, composerImpl, actionsHash, cardSetHash);
-                            }
-                            W_2.u(0, actionsContent, new ComposableSetter(composerImpl), composerImpl, 2058660585);
-                            String firstAction = PageBinder.stringRes(composerImpl, 2131755157);
-                            TextWeights semiBold = TextWeights.SEMI_BOLD;
-                            long firstTextSize = UiHelpers.sp(12);
-                            float cornerRadius = 8;
-                            UiModifier firstActionShape = ClipModifiers.clip(empty, Shapes.rounded(cornerRadius));
-                            // In this case quaternary is a SessionSelectAction and tertiary a
-                            // Context. Both go to the first action's click runner together with
-                            // the card.
-                            SessionSelectAction selectAction = (SessionSelectAction) quaternaryValue;
-                            Context context = (Context) tertiaryValue;
-                            UiModifier firstActionClick = androidx.compose.foundation.a_2.f(firstActionShape, false, new ScreenActionRunner(context, selectAction, card, 1), 7);
-                            float verticalPadding = 4;
-                            TextComponent.render(firstAction, androidx.compose.foundation.layout.b_2.i(firstActionClick, 0.0F, verticalPadding, 1), themeColors.primary, firstTextSize, null, semiBold,
-                                    null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131024);
-                            // A fixed 16 gap separates the two action labels.
-                            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c_2.p(empty, spacing16));
-                            String secondAction = PageBinder.stringRes(composerImpl, 2131755159);
-                            long secondTextSize = UiHelpers.sp(12);
-                            UiModifier secondActionShape = ClipModifiers.clip(empty, Shapes.rounded(cornerRadius));
-                            composerImpl.startReplaceableGroup(-1401599653);
-                            ActionHandlerFunction navigationHandler = (ActionHandlerFunction) secondaryValue;
-                            // Both changed checks use the non-short-circuit | so each one always
-                            // runs and consumes its slot. With || a true first result would skip
-                            // the second read and shift every later slot in this group.
-                            boolean inputsChanged = composerImpl.changed(navigationHandler) | composerImpl.changed(card);
-                            Object remembered = composerImpl.nextSlot();
-                            // The handler is rebuilt only when navigationHandler or card differs
-                            // from the previous composition, or on the first pass when the slot
-                            // still holds EMPTY. Otherwise the stored instance is reused, so the
-                            // click modifier receives the same object across recompositions.
-                            if (inputsChanged || remembered == ComposerDefaults.EMPTY) {
-                                // secondary is cast to NavigationActionHandler only when the
-                                // handler is rebuilt. A different ActionHandlerFunction type fails
-                                // at that point.
-                                NavigationActionHandler navigationAction = (NavigationActionHandler) navigationHandler;
-                                remembered = new ScreenTaskDispatcher(12, navigationAction, card);
-                                composerImpl.updateValue(remembered);
-                            }
-                            ActionHandler secondActionClick = (ActionHandler) remembered;
-                            // This closes the group opened just before the remember block. Only
-                            // the cached handler lives inside it, so the pair must stay together.
-                            composerImpl.endGroup(false);
-                            TextComponent.render(secondAction, androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.f(secondActionShape,
-                                    false, secondActionClick, 7), 0.0F, verticalPadding, 1), secondaryText, secondTextSize, null, semiBold, null, 0L, null, null, 0L, 0, false,
-                                    0, 0, null, null, composerImpl, 199680, 0, 131024);
-                            W_2.w(composerImpl, false, true, false, false);
-                            W_2.w(composerImpl, false, true, false, false);
-                        }
-                        composerImpl.endGroup(false);
-                        // The lone-card spacer is emitted only for some rows, so it sits in its
-                        // own replaceable group. Whether it appears or not, the slots of the
-                        // groups around it do not shift.
-                        composerImpl.startReplaceableGroup(-84436783);
-                        // A lone card in the last row keeps half the width.
-                        if (row.size() == 1) {
-                            // The spacer gets the same weight 1 as each card, so it fills the
-                            // empty second slot and the single card stays at half width.
-                            Spacers.spacer(composerImpl, LayoutWeight.weight(1.0F));
-                        }
-                        W_2.w(composerImpl, false, false, true, false);
-                        composerImpl.endGroup(false);
-                    }
-                    W_2.w(composerImpl, false, false, true, false);
-                    composerImpl.endGroup(false);
-                    return unit;
-                }
-            case 2:
-                {
-                    Composer composer = (Composer) composerObject;
-                    if ((((Number) changedFlags).intValue() & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                        ((ComposerImpl) composer).skipToGroupEnd();
-                        return unit;
-                    }
-                    ModifierBuilder empty = ModifierBuilder.EMPTY;
-                    UiModifier scrolled = ScrollSupport.verticalScroll(androidx.compose.foundation.layout.c_2.c, ScrollSupport.rememberScrollState(composer));
-                    float spacing16 = 16;
-                    UiModifier modifier = androidx.compose.foundation.layout.b_2.h(scrolled, spacing16, spacing16);
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.startReplaceableGroup(-483455358);
-                    VerticalArrangement columnArrangement = LayoutAlignments.VERTICAL_TOP;
-                    HorizontalAlignment columnAlignment = AlignmentCompanion.START;
-                    LayoutPolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl);
-                    composerImpl.startReplaceableGroup(-1323940314);
-                    int columnHash = composerImpl.compoundKeyHash;
-                    ComposeApplier columnApplier = composerImpl.currentApplier();
-                    ComposeNodeHost.COMPANION.getClass();
-                    NodeFactory constructor = ComposeNode.CONSTRUCTOR;
-                    ContentBlock columnContent = BoxFactory.materializerOf(modifier);
-                    boolean validApplier = composerImpl.applyNode instanceof ApplyNode;
-                    if (!validApplier) {
-                        ComposeHelpers.illegalComposition();
-                        throw null;
-                    }
-                    composerImpl.startNode();
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    NodeSetter setMeasurePolicy = ComposeNode.SET_MEASURE_POLICY;
-                    ComposeHelpers.applySetter(composerImpl, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocals = ComposeNode.SET_LOCALS;
-                    ComposeHelpers.applySetter(composerImpl, setLocals, columnApplier);
-                    NodeSetter setCompoundHash = ComposeNode.SET_COMPOUND_HASH;
-                    if (composerImpl.inserting || !Equality.areEqual(composerImpl.nextSlot(), Integer.valueOf(columnHash))) {
-                        W_2.t(columnHash, composerImpl, columnHash, setCompoundHash);
-                    }
-                    W_2.u(0, columnContent, new ComposableSetter(composerImpl), composerImpl, 2058660585);
-                    UiModifier headerModifier = androidx.compose.foundation.layout.c_2.e(empty, 1.0F);
-                    BetweenArrangement headerArrangement = LayoutAlignments.SPACE_BETWEEN;
-                    VerticalAlignment centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
-                    composerImpl.startReplaceableGroup(693286680);
-                    LayoutPolicy headerPolicy = RowMeasure.rowMeasurePolicy(headerArrangement, centerVertically, composerImpl);
-                    composerImpl.startReplaceableGroup(-1323940314);
-                    int headerHash = composerImpl.compoundKeyHash;
-                    ComposeApplier headerApplier = composerImpl.currentApplier();
-                    ContentBlock headerContent = BoxFactory.materializerOf(headerModifier);
-                    if (!validApplier) {
-                        ComposeHelpers.illegalComposition();
-                        throw null;
-                    }
-                    composerImpl.startNode();
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    ComposeHelpers.applySetter(composerImpl, setMeasurePolicy, headerPolicy);
-                    ComposeHelpers.applySetter(composerImpl, setLocals, headerApplier);
-                    if (composerImpl.inserting || !Equality.areEqual(composerImpl.nextSlot(), Integer.valueOf(headerHash))) {
-                        W_2.t(headerHash, composerImpl, headerHash, setCompoundHash);
-                    }
-                    W_2.u(0, headerContent, new ComposableSetter(composerImpl), composerImpl, 2058660585);
-                    // The title column takes weight 1, so the busy/refresh button keeps its
-                    // natural width and the space-between arrangement pushes it to the end.
-                    UiModifier titleWeight = LayoutWeight.weight(1.0F);
-                    float padding12 = 12;
-                    UiModifier titleModifier = androidx.compose.foundation.layout.b_2.j(titleWeight, 0.0F, 0.0F, padding12, 0.0F, 11);
-                    composerImpl.startReplaceableGroup(-483455358);
-                    LayoutPolicy titlePolicy = ColumnMeasure.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl);
-                    composerImpl.startReplaceableGroup(-1323940314);
-                    int titleHash = composerImpl.compoundKeyHash;
-                    ComposeApplier titleApplier = composerImpl.currentApplier();
-                    ContentBlock titleContent = BoxFactory.materializerOf(titleModifier);
-                    if (!validApplier) {
-                        ComposeHelpers.illegalComposition();
-                        throw null;
-                    }
-                    composerImpl.startNode();
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    ComposeHelpers.applySetter(composerImpl, setMeasurePolicy, titlePolicy);
-                    ComposeHelpers.applySetter(composerImpl, setLocals, titleApplier);
-                    if (composerImpl.inserting || !Equality.areEqual(composerImpl.nextSlot(), Integer.valueOf(titleHash))) {
-                        W_2.t(titleHash, composerImpl, titleHash, setCompoundHash);
-                    }
-                    W_2.u(0, titleContent, new ComposableSetter(composerImpl), composerImpl, 2058660585);
-                    String title = PageBinder.stringRes(composerImpl, 2131755175);
-                    TextWeights bold = TextWeights.BOLD;
-                    long titleSize = UiHelpers.sp(18);
-                    long primaryText = Palette.PRIMARY_TEXT;
-                    TextComponent.render(title, null, primaryText, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0,
-                            131026);
-                    String subtitle = PageBinder.stringRes(composerImpl, 2131755174);
-                    long secondaryText = Palette.SECONDARY_TEXT;
-                    long subtitleSize = UiHelpers.sp(12);
-                    float padding4 = 4;
-                    TextComponent.render(subtitle, androidx.compose.foundation.layout.b_2.j(empty, 0.0F, padding4, 0.0F, 0.0F, 13), secondaryText, subtitleSize, null, null,
-                            null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3120, 0, 131056);
-                    W_2.w(composerImpl, false, true, false, false);
-                    ComposeStateHolder uiState = (ComposeStateHolder) secondaryValue;
-                    int labelKey;
-                    int labelRes;
-                    // The busy flag switches the key and the string resource together. Keep each
-                    // key paired with its own resource so the two labels stay in separate groups.
-                    if (((DevicesUiState) uiState.getValue()).busy) {
-                        labelKey = -453454832;
-                        labelRes = 2131755181;
-                    } else {
-                        labelKey = -453453173;
-                        labelRes = 2131755165;
-                    }
-                    String buttonLabel = W_2.n(composerImpl, labelKey, labelRes, composerImpl, false);
-                    UiModifier buttonBackground = androidx.compose.foundation.a_2.b(ClipModifiers.clip(empty, Shapes.rounded(padding12)), primaryText, shape);
-                    // uiState is passed to the button's TaskDispatcher cast as
-                    // MutableBooleanState; it is the same object read above through getValue.
-                    MutableBooleanState mutableState = (MutableBooleanState) uiState;
-                    DevicesViewModel viewModel = (DevicesViewModel) tertiaryValue;
-                    TextComponent.render(buttonLabel, androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.f(buttonBackground, false,
-                            new ScreenTaskDispatcher(15, viewModel, mutableState), 7), padding12, 8), ColorValues.WHITE, UiHelpers.sp(12), null, TextWeights.MEDIUM, null, 0L, null,
-                            null, 0L, 0, false, 0, 0, null, null, composerImpl, 200064, 0, 131024);
-                    W_2.w(composerImpl, false, true, false, false);
-                    float padding20 = 20;
-                    Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c_2.g(empty, padding20));
-                    composerImpl.startReplaceableGroup(-1093038384);
-                    // For this case, primary holds the connected-device list, secondary the UI
-                    // state holder, tertiary the DevicesViewModel, and quaternary the ThemeColors.
-                    Iterator iterator = ((List) primaryValue).iterator();
-                    ThemeColors themeColors = (ThemeColors) quaternaryValue;
-                    while (iterator.hasNext()) {
-                        DeviceUiItem item = (DeviceUiItem) iterator.next();
-                        boolean connected = item.connected;
-                        // item.key ties this device's group, and the slots inside it, to the
-                        // device rather than to its position. Remembered state then follows the
-                        // device when the list reorders, so each device in the list needs its own
-                        // key.
-                        composerImpl.startKeyed(item.key, -453427882, null, 0);
-                        VectorImage headphonesIcon = AppUtilsKt.getHeadphonesIcon();
-                        long accentColor = themeColors.accent;
-                        String deviceName = item.name;
-                        // A blank device name is replaced by a string resource, so a row never
-                        // shows an empty title.
-                        if (StringUtils.isBlank(deviceName)) {
-                            deviceName = PageBinder.stringRes(composerImpl, 2131755185);
-                        }
-                        Integer battery = item.battery;
-                        // A null battery shows "--" instead of a percentage. A level of 80 shows
-                        // "80%".
-                        String batteryText = battery != null ? battery.intValue() + "%" : "--";
-                        String batteryLabel = PageBinder.stringRes(composerImpl, 2131755290);
-                        // The action label depends on connected. The same flag, inverted, tells
-                        // the row it is disconnected, and it is also handed to ActionTask, so all
-                        // three agree within one composition.
-                        String actionLabel = connected ? W_2.n(composerImpl, -453412141, 2131755182, composerImpl, false)
-                                : W_2.n(composerImpl, -453410379, 2131755169, composerImpl, false);
-                        boolean disconnected = !connected;
-                        ActionTask action = new ActionTask(2, viewModel, item, connected);
-                        // The battery bar appears only for a connected device that also reports a
-                        // level. A disconnected device never shows it, even if it carries a stored
-                        // value.
-                        boolean showBattery = connected && battery != null;
-                        // The battery level is clamped to 0..100 before dividing. For example, 45
-                        // gives 0.45, 130 gives 1.0, -5 gives 0.0, and a null battery gives 0.0.
-                        float batteryFraction = MathUtils.clamp(battery != null ? battery.intValue() : 0, 0, 100) / 100.0F;
-                        KeyDispatcher.render(headphonesIcon, accentColor, themeColors.secondary, deviceName, item.detail, batteryText, batteryLabel, actionLabel, disconnected, action, showBattery, batteryFraction, composerImpl, 0, 0, 0);
-                        // This closes the keyed group opened at the top of the iteration. Each
-                        // device must open and close exactly one keyed group.
-                        composerImpl.endGroup(false);
-                    }
-                    composerImpl.endGroup(false);
-                    // The other-devices section is conditional, so it sits in its own group.
-                    // Showing or hiding it does not move the slots of the device list above it.
-                    composerImpl.startReplaceableGroup(-1093005832);
-                    // The section title and its rows appear only when otherDevices is non-empty.
-                    // This list is read from uiState, not from the device list held in primary.
-                    if (!((Collection) ((DevicesUiState) uiState.getValue()).otherDevices).isEmpty()) {
-                        String otherTitle = PageBinder.stringRes(composerImpl, 2131755180);
-                        TextWeights sectionWeight = TextWeights.BOLD;
-                        long sectionSize = UiHelpers.sp(14);
-                        long sectionColor = Palette.PRIMARY_TEXT;
-                        TextComponent.render(otherTitle, androidx.compose.foundation.layout.b_2.j(empty, 0.0F, padding20, 0.0F, padding4, 5), sectionColor, sectionSize, null, sectionWeight,
-                                null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199728, 0, 131024);
-                        for (DeviceUiItem otherItem : (List<DeviceUiItem>) ((DevicesUiState) uiState.getValue()).otherDevices) {
-                            VectorImage otherIcon = AppUtilsKt.getHeadphonesIcon();
-                            long otherAccent = themeColors.accent;
-                            String otherName = otherItem.name;
-                            String otherActionLabel = PageBinder.stringRes(composerImpl, 2131755169);
-                            TaskDispatcher otherAction = new TaskDispatcher(16, viewModel, otherItem);
-                            // Other devices are always drawn as disconnected: the battery text is
-                            // "--", there is no battery label, the fraction is zero and the bar is
-                            // hidden.
-                            KeyDispatcher.render(otherIcon, otherAccent, themeColors.secondary, otherName, otherItem.detail, "--", null, otherActionLabel, true, otherAction, false, 0.0F, composerImpl, 100859904, 0,
-                                    3136);
-                        }
-                    }
-                    W_2.w(composerImpl, false, false, true, false);
-                    composerImpl.endGroup(false);
-                    return unit;
-                }
-            case 3:
-                return renderHeader(composerObject, changedFlags);
             default:
                 {
                     Composer composer = (Composer) composerObject;
@@ -835,23 +123,23 @@ public final class ContentLambda extends LambdaBase implements ComposeFunction2 
                         ((ComposerImpl) composer).skipToGroupEnd();
                         return unit;
                     }
-                    ModifierBuilder empty = ModifierBuilder.EMPTY;
+                    X.l_2 empty = app.modifier.ModifierBuilder.Companion;
                     float spacing16 = 16;
                     UiModifier modifier = ScrollSupport.verticalScroll(androidx.compose.foundation.layout.b_2.g(empty, spacing16), ScrollSupport.rememberScrollState(composer));
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceableGroup(-483455358);
-                    VerticalArrangement columnArrangement = LayoutAlignments.VERTICAL_TOP;
-                    HorizontalAlignment columnAlignment = AlignmentCompanion.START;
-                    LayoutPolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl);
+                    LayoutArrangement columnArrangement = Arrangements.TOP;
+                    HorizontalAlign columnAlignment = Alignments.START;
+                    LayoutPolicy columnPolicy = ColumnMeasure.columnPolicy(columnArrangement, columnAlignment, composerImpl);
                     composerImpl.startReplaceableGroup(-1323940314);
                     int columnHash = composerImpl.compoundKeyHash;
-                    ComposeApplier columnApplier = composerImpl.currentApplier();
-                    ComposeNodeHost.COMPANION.getClass();
-                    NodeFactory constructor = ComposeNode.CONSTRUCTOR;
-                    ContentBlock columnContent = BoxFactory.materializerOf(modifier);
-                    boolean validApplier = composerImpl.applyNode instanceof ApplyNode;
+                    ComposeApplier columnApplier = composerImpl.currentLocals();
+                    NodeFactory.COMPANION.getClass();
+                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                    app.lambda.ContentLambda columnContent = Layouts.materializer(modifier);
+                    boolean validApplier = composerImpl.applier instanceof ApplyNode;
                     if (!validApplier) {
-                        ComposeHelpers.illegalComposition();
+                        ComposeHelpers.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
@@ -860,28 +148,28 @@ public final class ContentLambda extends LambdaBase implements ComposeFunction2 
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeHelpers.applySetter(composerImpl, ComposeNode.SET_MEASURE_POLICY, columnPolicy);
-                    ComposeHelpers.applySetter(composerImpl, ComposeNode.SET_LOCALS, columnApplier);
-                    NodeSetter setCompoundHash = ComposeNode.SET_COMPOUND_HASH;
-                    if (composerImpl.inserting || !Equality.areEqual(composerImpl.nextSlot(), Integer.valueOf(columnHash))) {
+                    ComposeHelpers.setNodeValue(composerImpl, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
+                    ComposeHelpers.setNodeValue(composerImpl, NodeSetters.SET_LOCALS, columnApplier);
+                    NodeSetter setCompoundHash = NodeSetters.SET_HASH;
+                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), Integer.valueOf(columnHash))) {
                         W_2.t(columnHash, composerImpl, columnHash, setCompoundHash);
                     }
                     W_2.u(0, columnContent, new ComposableSetter(composerImpl), composerImpl, 2058660585);
                     String header = PageBinder.stringRes(composerImpl, 2131755281);
                     long headerSize = UiHelpers.sp(13);
-                    TextWeights bold = TextWeights.BOLD;
-                    long secondaryText = Palette.SECONDARY_TEXT;
+                    FontWeight bold = FontWeight.BOLD;
+                    long secondaryText = Palette.TEXT_SECONDARY;
                     float padding4 = 4;
-                    TextComponent.render(header, androidx.compose.foundation.layout.b_2.j(empty, padding4, padding4, 0.0F, padding4, 4), secondaryText, headerSize, null, bold, null,
+                    TextComponent.text(header, androidx.compose.foundation.layout.b_2.j(empty, padding4, padding4, 0.0F, padding4, 4), secondaryText, headerSize, null, bold, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199728, 0, 131024);
                     composerImpl.startReplaceableGroup(-630350683);
                     // The voices come from secondary. An empty list draws only the header text.
                     for (DuplexVoice voice : (List<DuplexVoice>) secondaryValue) {
                         // A voice counts as selected when its id equals the string held in
                         // tertiary's state. When no id matches, no row shows the check.
-                        boolean selected = Equality.areEqual(voice.id, (String) ((ComposeStateHolder) tertiaryValue).getValue());
-                        UiModifier itemShape = ClipModifiers.clip(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.e(empty,
-                                1.0F), 0.0F, 8, 0.0F, 0.0F, 13), Shapes.rounded(spacing16));
+                        boolean selected = Intrinsics.areEqual(voice.id, (String) ((State) tertiaryValue).getValue());
+                        UiModifier itemShape = T3.a_2.s(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.e(empty,
+                                1.0F), 0.0F, 8, 0.0F, 0.0F, 13), CornerShapes.rounded(spacing16));
                         long white = ColorValues.WHITE;
                         UiModifier itemBackground = androidx.compose.foundation.a_2.b(itemShape, white, shape);
                         VoiceChatViewModel viewModel = (VoiceChatViewModel) primaryValue;
@@ -889,18 +177,18 @@ public final class ContentLambda extends LambdaBase implements ComposeFunction2 
                         // and this voice.
                         UiModifier itemModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.f(itemBackground, false,
                                 new DispatchLambda(6, viewModel, voice), 7), 14);
-                        VerticalAlignment centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
+                        VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
                         composerImpl.startReplaceableGroup(693286680);
-                        HorizontalArrangement rowStart = LayoutAlignments.HORIZONTAL_START;
-                        LayoutPolicy itemPolicy = RowMeasure.rowMeasurePolicy(rowStart, centerVertically, composerImpl);
+                        LayoutArrangement rowStart = Arrangements.START;
+                        LayoutPolicy itemPolicy = RowMeasure.rowPolicy(rowStart, centerVertically, composerImpl);
                         composerImpl.startReplaceableGroup(-1323940314);
                         int itemHash = composerImpl.compoundKeyHash;
-                        ComposeApplier itemApplier = composerImpl.currentApplier();
-                        ComposeNodeHost.COMPANION.getClass();
-                        NodeFactory itemConstructor = ComposeNode.CONSTRUCTOR;
-                        ContentBlock itemContent = BoxFactory.materializerOf(itemModifier);
+                        ComposeApplier itemApplier = composerImpl.currentLocals();
+                        NodeFactory.COMPANION.getClass();
+                        NodeConstructor itemConstructor = NodeSetters.CONSTRUCTOR;
+                        app.lambda.ContentLambda itemContent = Layouts.materializer(itemModifier);
                         if (!validApplier) {
-                            ComposeHelpers.illegalComposition();
+                            ComposeHelpers.invalidApplier();
                             throw null;
                         }
                         composerImpl.startNode();
@@ -909,24 +197,24 @@ public final class ContentLambda extends LambdaBase implements ComposeFunction2 
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter itemSetPolicy = ComposeNode.SET_MEASURE_POLICY;
-                        ComposeHelpers.applySetter(composerImpl, itemSetPolicy, itemPolicy);
-                        NodeSetter itemSetLocals = ComposeNode.SET_LOCALS;
-                        ComposeHelpers.applySetter(composerImpl, itemSetLocals, itemApplier);
-                        NodeSetter itemSetHash = ComposeNode.SET_COMPOUND_HASH;
-                        if (composerImpl.inserting || !Equality.areEqual(composerImpl.nextSlot(), Integer.valueOf(itemHash))) {
+                        NodeSetter itemSetPolicy = NodeSetters.SET_MEASURE_POLICY;
+                        ComposeHelpers.setNodeValue(composerImpl, itemSetPolicy, itemPolicy);
+                        NodeSetter itemSetLocals = NodeSetters.SET_LOCALS;
+                        ComposeHelpers.setNodeValue(composerImpl, itemSetLocals, itemApplier);
+                        NodeSetter itemSetHash = NodeSetters.SET_HASH;
+                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), Integer.valueOf(itemHash))) {
                             W_2.t(itemHash, composerImpl, itemHash, itemSetHash);
                         }
                         W_2.u(0, itemContent, new ComposableSetter(composerImpl), composerImpl, 2058660585);
-                        UiModifier textWeight = LayoutWeight.weight(1.0F);
+                        UiModifier textWeight = w.M_2.a(1.0F);
                         composerImpl.startReplaceableGroup(-483455358);
-                        LayoutPolicy textPolicy = ColumnMeasure.columnMeasurePolicy(LayoutAlignments.VERTICAL_TOP, columnAlignment, composerImpl);
+                        LayoutPolicy textPolicy = ColumnMeasure.columnPolicy(Arrangements.TOP, columnAlignment, composerImpl);
                         composerImpl.startReplaceableGroup(-1323940314);
                         int textHash = composerImpl.compoundKeyHash;
-                        ComposeApplier textApplier = composerImpl.currentApplier();
-                        ContentBlock textContent = BoxFactory.materializerOf(textWeight);
+                        ComposeApplier textApplier = composerImpl.currentLocals();
+                        app.lambda.ContentLambda textContent = Layouts.materializer(textWeight);
                         if (!validApplier) {
-                            ComposeHelpers.illegalComposition();
+                            ComposeHelpers.invalidApplier();
                             throw null;
                         }
                         composerImpl.startNode();
@@ -935,20 +223,20 @@ public final class ContentLambda extends LambdaBase implements ComposeFunction2 
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeHelpers.applySetter(composerImpl, itemSetPolicy, textPolicy);
-                        ComposeHelpers.applySetter(composerImpl, itemSetLocals, textApplier);
-                        if (composerImpl.inserting || !Equality.areEqual(composerImpl.nextSlot(), Integer.valueOf(textHash))) {
+                        ComposeHelpers.setNodeValue(composerImpl, itemSetPolicy, textPolicy);
+                        ComposeHelpers.setNodeValue(composerImpl, itemSetLocals, textApplier);
+                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), Integer.valueOf(textHash))) {
                             W_2.t(textHash, composerImpl, textHash, itemSetHash);
                         }
                         W_2.u(0, textContent, new ComposableSetter(composerImpl), composerImpl, 2058660585);
                         composerImpl.startReplaceableGroup(693286680);
-                        LayoutPolicy nameRowPolicy = RowMeasure.rowMeasurePolicy(rowStart, centerVertically, composerImpl);
+                        LayoutPolicy nameRowPolicy = RowMeasure.rowPolicy(rowStart, centerVertically, composerImpl);
                         composerImpl.startReplaceableGroup(-1323940314);
                         int nameRowHash = composerImpl.compoundKeyHash;
-                        ComposeApplier nameRowApplier = composerImpl.currentApplier();
-                        ContentBlock nameRowContent = BoxFactory.materializerOf(empty);
+                        ComposeApplier nameRowApplier = composerImpl.currentLocals();
+                        app.lambda.ContentLambda nameRowContent = Layouts.materializer(empty);
                         if (!validApplier) {
-                            ComposeHelpers.illegalComposition();
+                            ComposeHelpers.invalidApplier();
                             throw null;
                         }
                         composerImpl.startNode();
@@ -957,47 +245,47 @@ public final class ContentLambda extends LambdaBase implements ComposeFunction2 
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeHelpers.applySetter(composerImpl, itemSetPolicy, nameRowPolicy);
-                        ComposeHelpers.applySetter(composerImpl, itemSetLocals, nameRowApplier);
-                        if (composerImpl.inserting || !Equality.areEqual(composerImpl.nextSlot(), Integer.valueOf(nameRowHash))) {
+                        ComposeHelpers.setNodeValue(composerImpl, itemSetPolicy, nameRowPolicy);
+                        ComposeHelpers.setNodeValue(composerImpl, itemSetLocals, nameRowApplier);
+                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), Integer.valueOf(nameRowHash))) {
                             W_2.t(nameRowHash, composerImpl, nameRowHash, itemSetHash);
                         }
                         W_2.u(0, nameRowContent, new ComposableSetter(composerImpl), composerImpl, 2058660585);
-                        TextWeights nameWeight = TextWeights.BOLD;
-                        TextComponent.render(voice.name, null, 0L, 0L, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
+                        FontWeight nameWeight = FontWeight.BOLD;
+                        TextComponent.text(voice.displayName, null, 0L, 0L, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                                 196608, 0, 131038);
                         // A fixed 6 gap sits between the voice name and the gender badge.
-                        Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c_2.p(empty, 6));
+                        AudioRouterKt.spacer(composerImpl, androidx.compose.foundation.layout.c_2.p(empty, 6));
                         VoiceGender female = VoiceGender.FEMALE;
                         // Only FEMALE gets the first label. Every other value, including null,
                         // gets the second one.
                         String genderLabel = voice.gender == female ? "女" : "男";
                         long genderSize = UiHelpers.sp(10);
-                        long tertiaryText = Palette.TERTIARY_TEXT;
-                        TextComponent.render(genderLabel, androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.b(ClipModifiers.clip(empty,
-                                Shapes.rounded(padding4)), ColorUtils.fromLong(4294047225L), shape), 5, 1), tertiaryText, genderSize, null, null, null, 0L, null, null,
+                        long tertiaryText = Palette.TEXT_HINT;
+                        TextComponent.text(genderLabel, androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.b(T3.a_2.s(empty,
+                                CornerShapes.rounded(padding4)), ColorUtils.color(4294047225L), shape), 5, 1), tertiaryText, genderSize, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131056);
                         W_2.w(composerImpl, false, true, false, false);
-                        long descriptionColor = Palette.SECONDARY_TEXT;
+                        long descriptionColor = Palette.TEXT_SECONDARY;
                         long descriptionSize = UiHelpers.sp(12);
                         UiModifier descriptionModifier = androidx.compose.foundation.layout.b_2.j(empty, 0.0F, padding4, 0.0F, 0.0F, 13);
-                        TextComponent.render(voice.description, descriptionModifier, descriptionColor, descriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
+                        TextComponent.text(voice.description, descriptionModifier, descriptionColor, descriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                                 3120, 0, 131056);
                         W_2.w(composerImpl, false, true, false, false);
                         // A fixed 12 gap keeps the selection indicator clear of the text column,
                         // which takes the remaining width.
-                        Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c_2.p(empty, 12));
-                        UiModifier indicatorModifier = androidx.compose.foundation.a_2.b(ClipModifiers.clip(androidx.compose.foundation.layout.c_2.m(empty,
-                                24), Shapes.CIRCLE), selected ? ((ThemeColors) quaternaryValue).primary : ColorUtils.fromLong(4293060848L), shape);
-                        BoxAlignment center = AlignmentCompanion.CENTER;
+                        AudioRouterKt.spacer(composerImpl, androidx.compose.foundation.layout.c_2.p(empty, 12));
+                        UiModifier indicatorModifier = androidx.compose.foundation.a_2.b(T3.a_2.s(androidx.compose.foundation.layout.c_2.m(empty,
+                                24), CornerShapes.CIRCLE), selected ? ((n3.a_2) quaternaryValue).a : ColorUtils.color(4293060848L), shape);
+                        BoxAlignment center = Alignments.CENTER;
                         composerImpl.startReplaceableGroup(733328855);
-                        LayoutPolicy indicatorPolicy = BoxMeasure.boxMeasurePolicy(center, false, composerImpl);
+                        LayoutPolicy indicatorPolicy = BoxMeasure.boxPolicy(center, false, composerImpl);
                         composerImpl.startReplaceableGroup(-1323940314);
                         int indicatorHash = composerImpl.compoundKeyHash;
-                        ComposeApplier indicatorApplier = composerImpl.currentApplier();
-                        ContentBlock indicatorContent = BoxFactory.materializerOf(indicatorModifier);
+                        ComposeApplier indicatorApplier = composerImpl.currentLocals();
+                        app.lambda.ContentLambda indicatorContent = Layouts.materializer(indicatorModifier);
                         if (!validApplier) {
-                            ComposeHelpers.illegalComposition();
+                            ComposeHelpers.invalidApplier();
                             throw null;
                         }
                         composerImpl.startNode();
@@ -1006,9 +294,9 @@ public final class ContentLambda extends LambdaBase implements ComposeFunction2 
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeHelpers.applySetter(composerImpl, itemSetPolicy, indicatorPolicy);
-                        ComposeHelpers.applySetter(composerImpl, itemSetLocals, indicatorApplier);
-                        if (composerImpl.inserting || !Equality.areEqual(composerImpl.nextSlot(), Integer.valueOf(indicatorHash))) {
+                        ComposeHelpers.setNodeValue(composerImpl, itemSetPolicy, indicatorPolicy);
+                        ComposeHelpers.setNodeValue(composerImpl, itemSetLocals, indicatorApplier);
+                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), Integer.valueOf(indicatorHash))) {
                             W_2.t(indicatorHash, composerImpl, indicatorHash, itemSetHash);
                         }
                         W_2.u(0, indicatorContent, new ComposableSetter(composerImpl), composerImpl, 2058660585);
@@ -1018,17 +306,17 @@ public final class ContentLambda extends LambdaBase implements ComposeFunction2 
                         composerImpl.startReplaceableGroup(171994058);
                         if (selected) {
                             // The check icon is built once and cached.
-                            VectorImage checkIcon = AppUtilsKt.cachedCheckIcon;
+                            ImageVector checkIcon = IconCache.checkIcon;
                             if (checkIcon == null) {
                                 // The path coordinates below are in the 24 by 24 viewport given
                                 // here. Changing these sizes would rescale or crop the check mark.
-                                VectorBuilder builder = new VectorBuilder("Outlined.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                int fillType = VectorDefaults.FILL_TYPE;
+                                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                int fillType = VectorDefaults.DEFAULT_FILL;
                                 long black = ColorValues.BLACK;
                                 SolidColorPainter fill = new SolidColorPainter(black);
                                 ArrayList path = new ArrayList<>(32);
                                 // The outline starts at (9, 16.17), the inner corner of the check.
-                                path.add(new MoveCommand(9.0F, 16.17F));
+                                path.add(new MoveToNode(9.0F, 16.17F));
                                 path.add(new LineCommand(4.83F, 12.0F));
                                 // This is relative to (4.83, 12), so it reaches (3.41, 13.41).
                                 path.add(new RelativeLineCommand(-1.42F, 1.41F));
@@ -1040,10 +328,10 @@ public final class ContentLambda extends LambdaBase implements ComposeFunction2 
                                 // The path returns to its starting point, so CLOSE adds no further
                                 // segment.
                                 path.add(new LineCommand(9.0F, 16.17F));
-                                path.add(PathCommands.CLOSE);
-                                VectorBuilder.addPath(builder, path, fill);
+                                path.add(PathNodeConstants.CLOSE);
+                                ImageVectorBuilder.addPath(builder, path, fill);
                                 checkIcon = builder.build();
-                                AppUtilsKt.cachedCheckIcon = checkIcon;
+                                IconCache.checkIcon = checkIcon;
                             }
                             // The check is drawn white at size 16, centred by the Box policy
                             // inside the 24-wide circle.

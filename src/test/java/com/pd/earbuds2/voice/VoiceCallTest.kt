@@ -245,8 +245,13 @@ class VoiceCallTest {
         pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
         val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
         val voice = AppConfig.VOICES[1]
-        // The drawer's device settings open the voice list; a tap saves the voice. Then an agent from home.
-        for (tag in listOf("home_menu", "device_settings", voice.displayName, "page_back", "home_agents", "agent_time_healer")) {
+        // The drawer's device settings open the voice screen, which lists the server's voices; a tap saves the voice. Then an agent from home.
+        for (tag in listOf("home_menu", "device_settings", voice.displayName, "back", "home_agents", "agent_time_healer")) {
+            if (tag == "back") {
+                assertTrue(AppConfig.VOICES_NON_EN.all { it.displayName in texts(activity) })
+                activity.onBackPressedDispatcher.onBackPressed()
+                continue
+            }
             pumpUntil(3) { nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag || it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == tag } }
             nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag || it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == tag }
                 .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
