@@ -1,5 +1,7 @@
 package app.dispatch2
 
+import app.flow2.MultiStepCollector
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -144,13 +146,11 @@ internal class CalendarViewModel(application: Application) : AndroidViewModel(ap
     }
 
     /**
-     * Reloads the dates that have todos (MultiStepCollector.loadTodoDates): markedDates is set
-     * first, so the rebuilt week and the selected-day refresh both read the new set.
+     * Reloads the dates that have todos (MultiStepCollector kind 2, loadTodoDates): markedDates is
+     * set first, so the rebuilt week and the selected-day refresh both read the new set.
      */
     suspend fun startObservingCoroutine() {
-        markedDates = getTodoStore(this).getAll().map { it.date }.toSet()
-        buildWeekDays()
-        refreshSelectedDay()
+        suspendCoroutineUninterceptedOrReturn<Any?> { MultiStepCollector(this, 2).emit(Unit, H3.d_2.of(it)) }
     }
 
     companion object {
