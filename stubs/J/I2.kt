@@ -1,7 +1,7 @@
 // Stand-in for minified androidx.compose.material3.TextKt (material3): b is Text(String, …), with the
 // same parameters, defaults and composable ABI (…, Composer, $changed, $changed1, $default); minified
 // argument types (X.o_2, F0.k_2, L0.i) are handed on as the real ones. bOn is the same Text with packed
-// colours and text units, run on the given composer (callable from Kotlin outside a composable).
+// colours and text units, run on the given composer (callable from Kotlin outside a composable), and c the same for an AnnotatedString.
 @file:JvmName("I2")
 
 package J
@@ -65,6 +65,29 @@ fun b(
             if (overflow == 2) TextOverflow.Ellipsis else if (overflow == 3) TextOverflow.Visible else TextOverflow.Clip,
             if (defaults and 4096 != 0) true else softWrap, if (defaults and 8192 != 0) Int.MAX_VALUE else maxLines,
             if (defaults and 16384 != 0) 1 else minLines, onTextLayout, if (defaults and 65536 != 0) LocalTextStyle.current else style ?: LocalTextStyle.current,
+        )
+    }
+    (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+}
+
+/** Text(AnnotatedString, …) as [b] with packed units, with inlineContent before onTextLayout, run on the given composer. */
+@JvmName("c")
+@Suppress("UNCHECKED_CAST")
+fun c(
+    text: androidx.compose.ui.text.AnnotatedString, modifier: X.o_2?, color: Long, fontSize: Long, fontStyle: FontStyle?,
+    fontWeight: F0.k_2?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: L0.i?,
+    lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+    inlineContent: Map<String, androidx.compose.foundation.text.InlineTextContent>?, onTextLayout: ((TextLayoutResult) -> Unit)?,
+    style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        Text(
+            text, X.o_2.real(modifier), if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong()), unit(fontSize), fontStyle, fontWeight?.real, fontFamily,
+            unit(letterSpacing), textDecoration, textAlign?.real, unit(lineHeight),
+            if (overflow == 2) TextOverflow.Ellipsis else if (overflow == 3) TextOverflow.Visible else TextOverflow.Clip,
+            if (defaults and 4096 != 0) true else softWrap, if (defaults and 8192 != 0) Int.MAX_VALUE else maxLines,
+            if (defaults and 16384 != 0) 1 else minLines, inlineContent ?: emptyMap(), onTextLayout ?: {},
+            if (defaults and 131072 != 0) LocalTextStyle.current else style ?: LocalTextStyle.current,
         )
     }
     (body as Function2<Composer, Int, Unit>).invoke(composer, 0)

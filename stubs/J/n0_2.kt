@@ -3,7 +3,8 @@
 // contentPadding, interactionSource, content) and e is HorizontalDivider(modifier, thickness, color),
 // both with the composable ABI (…, Composer, $changed, $default); i is TextButton with the same
 // parameters, run on the given composer (callable from Kotlin outside a composable, as J.i); p is SwitchDefaults.colors(checkedTrackColor = color) read on the
-// given composer; aOn is Button run on the given composer, as i; f is IconButton run on the given composer.
+// given composer; aOn is Button run on the given composer, as i; f is IconButton run on the given composer;
+// eOn is e with a packed colour, run on the given composer.
 @file:JvmName("n0_2")
 @file:Suppress("UNCHECKED_CAST")
 
@@ -56,6 +57,13 @@ fun e(
     color: Color = DividerDefaults.color,
 ) {
     HorizontalDivider(X.o_2.real(modifier), thickness.dp, color)
+}
+
+/** [e] with a packed colour, run on the given composer; bit 1 of defaults takes the default modifier. */
+@JvmName("eOn")
+fun e(modifier: X.o_2?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {
+    val body: @Composable () -> Unit = { HorizontalDivider(X.o_2.real(if (defaults and 1 != 0) X.l_2.b else modifier), thickness.dp, Color(color.toULong())) }
+    (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }
 
 /** SwitchDefaults.colors(checkedTrackColor = color) */

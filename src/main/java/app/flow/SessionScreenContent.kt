@@ -8,12 +8,25 @@ import app.devices.DeviceUiItem
 import app.devices.DevicesComposableSingletons
 import app.devices.DevicesViewModel
 import app.graphics.ColorUtils
+import app.meeting.audio.MeetingAudioPlayerKt
+import app.minutes.MeetingChapter
+import app.minutes.MeetingRecord
+import app.minutes.MinutesComposableSingletons
+import app.minutes.MinutesFormat
+import app.minutes.MinutesResult
+import app.minutes.MinutesViewModel
+import app.minutes.RecordingStatus
+import app.minutes.keyPoints
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import membership.ui.CounterIncrementAction
 import membership.ui.PurchaseState
 import membership.ui.UpgradeButtonLambdaHolder
 
 /**
- * Composable lambda bodies shared by several screens; [caseIndex] selects which one runs. Cases 4 and 5 are
+ * Composable lambda bodies shared by several screens; [caseIndex] selects which one runs. Cases 3, 4 and 5 are
  * here; the other cases are in SessionScreenCases.kt.
  */
 class SessionScreenContent : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -57,6 +70,19 @@ class SessionScreenContent : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, A
         palette = selectionState
         dataHolder = busyState
         selectedState = messageState
+    }
+
+    /**
+     * The meeting record's detail (case 3): the record (null when it is gone), the MinutesViewModel,
+     * the colours, the tab titles and the selected tab.
+     */
+    constructor(messages: Any?, palette: Any?, statusState: Any?, dataHolder: Any?, selectedState: Any?, caseIndex: Int) : super(2) {
+        this.caseIndex = caseIndex
+        this.messages = messages
+        this.palette = palette
+        this.statusState = statusState
+        this.dataHolder = dataHolder
+        this.selectedState = selectedState
     }
 
     /**
@@ -252,11 +278,494 @@ class SessionScreenContent : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, A
     }
 
     /**
+     * Draws a meeting record's detail (case 3): messages the record (null: the record-missing text),
+     * palette the MinutesViewModel, statusState the colours, dataHolder the tab titles, selectedState
+     * the selected tab.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun composeRecordDetail(p1: Any?, p2: Any?): Any? {
+        val rectangleShape = app.graphics.E_2.a
+        val composerEmpty = L.l_2.a
+        val composer = p1 as L.m_2
+        if (((p2 as Number).toInt() and 0xb) == 2) {
+            val composerImpl = composer as L.r_2
+            if (composerImpl.G()) {
+                composerImpl.U()
+                return Unit
+            }
+        }
+        // Case 3: the meeting record detail. A null record skips the whole layout and
+        // shows only the 2131755511 text.
+        val composerImpl = composer as L.r_2
+        composerImpl.Z(1458966025)
+        val modifier = X.l_2.b
+        val record = messages as MeetingRecord?
+        if (record != null) {
+            // The Z opened at 424 is closed here on the record path and at 845 on the null
+            // path.
+            composerImpl.t(false)
+            val fillMaxSize: X.o_2 = androidx.compose.foundation.layout.c_2.c
+            composerImpl.Z(-483455358)
+            val top = w.i.c
+            val start = X.b_2.l
+            val outerPolicy = w.p_2.a(top, start, composerImpl)
+            composerImpl.Z(-1323940314)
+            val outerHash = composerImpl.P
+            val outerLocals = composerImpl.p()
+            val constructor = s0.i.b
+            val outerContent = q0.T_2.h(fillMaxSize)
+            val applier = composerImpl.a
+            if (applier !is L.d_2) {
+                L.s_2.H()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.o(constructor)
+            } else {
+                composerImpl.o0()
+            }
+            val setMeasurePolicy = s0.i.e
+            L.s_2.T(composerImpl, setMeasurePolicy, outerPolicy)
+            val setLocals = s0.i.d
+            L.s_2.T(composerImpl, setLocals, outerLocals)
+            val setHash = s0.i.f
+            if (composerImpl.O || composerImpl.P() != outerHash) {
+                androidx.fragment.app.W_2.t(outerHash, composerImpl, outerHash, setHash)
+            }
+            androidx.fragment.app.W_2.u(0, outerContent, L.D0_2(composerImpl), composerImpl, 2058660585)
+            val large = 16f
+            val headerModifier = androidx.compose.foundation.layout.b_2.i(modifier, large, 0.0f, 2)
+            composerImpl.Z(-483455358)
+            val headerPolicy = w.p_2.a(top, start, composerImpl)
+            composerImpl.Z(-1323940314)
+            val headerHash = composerImpl.P
+            val headerLocals = composerImpl.p()
+            val headerContent = q0.T_2.h(headerModifier)
+            if (applier !is L.d_2) {
+                L.s_2.H()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.o(constructor)
+            } else {
+                composerImpl.o0()
+            }
+            L.s_2.T(composerImpl, setMeasurePolicy, headerPolicy)
+            L.s_2.T(composerImpl, setLocals, headerLocals)
+            if (composerImpl.O || composerImpl.P() != headerHash) {
+                androidx.fragment.app.W_2.t(headerHash, composerImpl, headerHash, setHash)
+            }
+            androidx.fragment.app.W_2.u(0, headerContent, L.D0_2(composerImpl), composerImpl, 2058660585)
+            k4.x_2.d(composerImpl, androidx.compose.foundation.layout.c_2.g(modifier, large))
+            val titleSize = s4.d_2.H(20)
+            val titleWeight = F0.k_2.g
+            val titleColor = ColorUtils.textTitle
+            J.b(
+                record.title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0,
+                0, null, null, composerImpl, 199680, 0, 131026
+            )
+            // The subtitle resource 2131755509 takes two arguments: the formatted duration
+            // first, then the creation time.
+            val formatArgs = arrayOfNulls<Any>(2)
+            val duration = MinutesFormat.formatDuration(record.durationMs)
+            val locale = Locale.getDefault()
+            // A new SimpleDateFormat is built on every pass, using the default locale and
+            // the default time zone. Date(long) reads createdAt as milliseconds since the
+            // epoch.
+            val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", locale)
+            val createdAt = record.createTime
+            val date = format.format(Date(createdAt))
+            formatArgs[0] = duration
+            formatArgs[1] = date
+            val subtitle = k2.v_2.z(2131755509, formatArgs, composerImpl)
+            val subtitleSize = s4.d_2.H(12)
+            val subtitleColor = ColorUtils.textSecondary
+            val small = 8f
+            J.b(
+                subtitle, androidx.compose.foundation.layout.b_2.j(modifier, 0.0f, small, 0.0f, 0.0f, 13),
+                subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composerImpl, 3120, 0, 131056
+            )
+            val viewModel = palette as MinutesViewModel
+            // onRetry is built on every pass regardless of status, but it is only used in
+            // the FAILED branch.
+            val onRetry = k4.v_2.r(app.ui.TaskDispatcher(21, viewModel, record), composerImpl)
+            val failed = RecordingStatus.FAILED
+            val status = record.status
+            val colors = statusState as app.theme.AppColors
+            // Three-way status switch. FAILED shows the error text and possibly a retry
+            // button, ANALYZING shows the 2131755499 text, and every other status draws
+            // nothing here but still opens and closes one group.
+            if (status == failed) {
+                composerImpl.Z(-1312163117)
+                composerImpl.Z(1620241605)
+                val errorMessage = record.errorMessage
+                // When j0 returns true for errorMessage, the 2131755508 text is shown
+                // instead.
+                val shownError = if (a4.n_2.j0(errorMessage)) k2.v_2.A(composerImpl, 2131755508) else errorMessage
+                composerImpl.t(false)
+                val errorColor = ColorUtils.error
+                val errorSize = s4.d_2.H(13)
+                J.b(
+                    shownError, androidx.compose.foundation.layout.b_2.j(modifier, 0.0f, small, 0.0f, 0.0f, 13),
+                    errorColor, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composerImpl, 3120, 0, 131056
+                )
+                // Retry appears only when canRetry(record) returns true. Otherwise the
+                // failure text stands alone.
+                if (viewModel.isRecordUsable(record)) {
+                    val buttonColors = J.a(colors.primary, d0.s_2.c, 0L, 0L, composerImpl, 12)
+                    val buttonShape = B.e_2.a(14f)
+                    J.a(
+                        onRetry.value as () -> Unit,
+                        androidx.compose.foundation.layout.c_2.g(
+                            androidx.compose.foundation.layout.b_2.j(modifier, 0.0f, 10f, 0.0f, 0.0f, 13), 40f
+                        ),
+                        false, buttonShape, buttonColors, null, null, null, null,
+                        MinutesComposableSingletons.retryContent, composerImpl, 805306416, 484
+                    )
+                }
+                composerImpl.t(false)
+            } else if (status == RecordingStatus.ANALYZING) {
+                composerImpl.Z(-1311238604)
+                val analyzingText = k2.v_2.A(composerImpl, 2131755499)
+                val analyzingColor = ColorUtils.accent
+                val analyzingSize = s4.d_2.H(13)
+                J.b(
+                    analyzingText, androidx.compose.foundation.layout.b_2.j(modifier, 0.0f, small, 0.0f, 0.0f, 13),
+                    analyzingColor, analyzingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, composerImpl, 3120, 0, 131056
+                )
+                composerImpl.t(false)
+            } else {
+                composerImpl.Z(-1310965680)
+                composerImpl.t(false)
+            }
+            val medium = 12f
+            k4.x_2.d(composerImpl, androidx.compose.foundation.layout.c_2.g(modifier, medium))
+            MeetingAudioPlayerKt.renderRecord(record, viewModel, null, composerImpl, 72)
+            k4.x_2.d(composerImpl, androidx.compose.foundation.layout.c_2.g(modifier, medium))
+            val tabRowModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            composerImpl.Z(693286680)
+            val rowPolicy = w.L_2.a(w.i.a, X.b_2.i, composerImpl)
+            composerImpl.Z(-1323940314)
+            val rowHash = composerImpl.P
+            val rowLocals = composerImpl.p()
+            val rowContent = q0.T_2.h(tabRowModifier)
+            if (applier !is L.d_2) {
+                L.s_2.H()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.o(constructor)
+            } else {
+                composerImpl.o0()
+            }
+            L.s_2.T(composerImpl, setMeasurePolicy, rowPolicy)
+            L.s_2.T(composerImpl, setLocals, rowLocals)
+            if (composerImpl.O || composerImpl.P() != rowHash) {
+                androidx.fragment.app.W_2.t(rowHash, composerImpl, rowHash, setHash)
+            }
+            androidx.fragment.app.W_2.u(0, rowContent, L.D0_2(composerImpl), composerImpl, 2058660585)
+            composerImpl.Z(-389149248)
+            // dataHolder must be a List of String titles; any other element type throws at
+            // the cast below. The number of titles is not tied to the tab branches further
+            // down.
+            val tabLabels = dataHolder as List<*>
+            val selectedTab = selectedState as L.f0_2
+            // One clickable label per tab; the selected one is highlighted
+            tabLabels.forEachIndexed { index, label ->
+                val tabTitle = label as String
+                val weighted = w.M_2.a(1.0f)
+                composerImpl.Z(-1289549636)
+                // The click action is rebuilt when e(index) returns true or P() returns
+                // the marker, and it captures index and selectedTab.
+                val changed = composerImpl.e(index)
+                var onTabClick = composerImpl.P()
+                if (changed || onTabClick === composerEmpty) {
+                    onTabClick = E.s_2(index, selectedTab)
+                    composerImpl.l0(onTabClick)
+                }
+                val tabAction = onTabClick as () -> Unit
+                composerImpl.t(false)
+                val tabModifier = androidx.compose.foundation.layout.b_2.i(
+                    androidx.compose.foundation.a_2.f(weighted, false, tabAction, 7), 0.0f, medium, 1
+                )
+                val tabWeight = F0.k_2.f
+                J.b(
+                    tabTitle, tabModifier,
+                    if (selectedTab.g() == index) ColorUtils.textStrong else ColorUtils.textSecondary,
+                    s4.d_2.H(14), null, tabWeight, null, 0L, null, L0.i(3), 0L, 0, false, 0, 0, null, null,
+                    composerImpl, 199680, 0, 130512
+                )
+            }
+            androidx.fragment.app.W_2.w(composerImpl, false, false, true, false)
+            composerImpl.t(false)
+            J.e(null, 1f, app.graphics.E_2.c(4293060848L), composerImpl, 432, 1)
+            androidx.fragment.app.W_2.w(composerImpl, false, true, false, false)
+            val currentTab = selectedTab.g()
+            val result: MinutesResult = record.result
+            if (currentTab == 0) {
+                composerImpl.Z(-2004008128)
+                if (result.todoList.isEmpty()) {
+                    composerImpl.Z(-2004011042)
+                    val noContent = k2.v_2.A(composerImpl, 2131755510)
+                    val noContentColor = ColorUtils.textSecondary
+                    val noContentSize = s4.d_2.H(13)
+                    J.b(
+                        noContent, androidx.compose.foundation.layout.b_2.g(modifier, large), noContentColor,
+                        noContentSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composerImpl, 3120, 0, 131056
+                    )
+                    composerImpl.t(false)
+                } else {
+                    composerImpl.Z(-2003656960)
+                    k4.v_2.a(
+                        androidx.compose.foundation.layout.b_2.i(w.q_2.a(modifier), large, 0.0f, 2), null, null,
+                        false, null, null, null, false, C.Z_2(25, result, colors), composerImpl, 0, 254
+                    )
+                    composerImpl.t(false)
+                }
+                composerImpl.t(false)
+            } else {
+                composerImpl.Z(1597994301)
+                val scrollModifier = androidx.compose.foundation.layout.b_2.g(
+                    k4.v_2.y(w.q_2.a(modifier), k4.v_2.s(composerImpl)), large
+                )
+                composerImpl.Z(-483455358)
+                val tabPolicy = w.p_2.a(w.i.c, start, composerImpl)
+                composerImpl.Z(-1323940314)
+                val tabHash = composerImpl.P
+                val tabLocals = composerImpl.p()
+                val tabConstructor = s0.i.b
+                val tabContent = q0.T_2.h(scrollModifier)
+                if (applier !is L.d_2) {
+                    L.s_2.H()
+                }
+                composerImpl.c0()
+                if (composerImpl.O) {
+                    composerImpl.o(tabConstructor)
+                } else {
+                    composerImpl.o0()
+                }
+                L.s_2.T(composerImpl, s0.i.e, tabPolicy)
+                L.s_2.T(composerImpl, s0.i.d, tabLocals)
+                val tabSetHash = s0.i.f
+                if (composerImpl.O || composerImpl.P() != tabHash) {
+                    androidx.fragment.app.W_2.t(tabHash, composerImpl, tabHash, tabSetHash)
+                }
+                androidx.fragment.app.W_2.u(0, tabContent, L.D0_2(composerImpl), composerImpl, 2058660585)
+                // Read again inside the column. Key points are the fallback for every
+                // value other than 1 and 2, since 0 was handled above.
+                val tab = selectedTab.g()
+                if (tab != 1) {
+                    if (tab != 2) {
+                        composerImpl.Z(-1305004969)
+                        if (result.keyPoints.isEmpty()) {
+                            composerImpl.Z(-1304978402)
+                            J.b(
+                                k2.v_2.A(composerImpl, 2131755510), null, ColorUtils.textSecondary,
+                                s4.d_2.H(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                composerImpl, 3072, 0, 131058
+                            )
+                            composerImpl.t(false)
+                        } else {
+                            composerImpl.Z(-1304801082)
+                            // Numbered list of the key points
+                            result.keyPoints.forEachIndexed { pointIndex, point ->
+                                val number = pointIndex + 1
+                                val pointText = point as String
+                                val pointModifier = androidx.compose.foundation.layout.b_2.g(
+                                    androidx.compose.foundation.a_2.b(
+                                        T3.a_2.s(
+                                            androidx.compose.foundation.layout.b_2.j(
+                                                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
+                                                0.0f, small, 0.0f, 0.0f, 13
+                                            ),
+                                            B.e_2.a(large)
+                                        ),
+                                        d0.s_2.c, rectangleShape
+                                    ),
+                                    medium
+                                )
+                                val centerVertically = X.b_2.j
+                                composerImpl.Z(693286680)
+                                val pointPolicy = w.L_2.a(w.i.a, centerVertically, composerImpl)
+                                composerImpl.Z(-1323940314)
+                                val pointHash = composerImpl.P
+                                val pointLocals = composerImpl.p()
+                                val pointConstructor = s0.i.b
+                                val pointContent = q0.T_2.h(pointModifier)
+                                if (applier !is L.d_2) {
+                                    L.s_2.H()
+                                }
+                                composerImpl.c0()
+                                if (composerImpl.O) {
+                                    composerImpl.o(pointConstructor)
+                                } else {
+                                    composerImpl.o0()
+                                }
+                                L.s_2.T(composerImpl, s0.i.e, pointPolicy)
+                                L.s_2.T(composerImpl, s0.i.d, pointLocals)
+                                val pointSetHash = s0.i.f
+                                if (composerImpl.O || composerImpl.P() != pointHash) {
+                                    androidx.fragment.app.W_2.t(pointHash, composerImpl, pointHash, pointSetHash)
+                                }
+                                pointContent.invoke(L.D0_2(composerImpl), composerImpl, 0)
+                                composerImpl.Z(2058660585)
+                                // Numbering starts at 1: the first point (index 0) gets
+                                // "1. " and the tenth gets "10. ". Every keyPoints element
+                                // must be a String.
+                                val numberLabel = "$number. "
+                                val numberColor = colors.primary
+                                val numberWeight = F0.k_2.g
+                                J.b(
+                                    numberLabel, null, numberColor, s4.d_2.H(14), null, numberWeight, null, 0L,
+                                    null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131026
+                                )
+                                J.b(
+                                    pointText, w.M_2.a(1.0f), ColorUtils.textBody, s4.d_2.H(14), null, null,
+                                    null, 0L, null, null, s4.d_2.H(20), 0, false, 0, 0, null, null,
+                                    composerImpl, 3072, 6, 130032
+                                )
+                                androidx.fragment.app.W_2.w(composerImpl, false, true, false, false)
+                            }
+                            composerImpl.t(false)
+                        }
+                        composerImpl.t(false)
+                    } else {
+                        composerImpl.Z(-1307073134)
+                        if (result.chapters.isEmpty()) {
+                            composerImpl.Z(-1307072514)
+                            J.b(
+                                k2.v_2.A(composerImpl, 2131755510), null, ColorUtils.textSecondary,
+                                s4.d_2.H(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                composerImpl, 3072, 0, 131058
+                            )
+                            composerImpl.t(false)
+                        } else {
+                            composerImpl.Z(-1306869247)
+                            // chapters is cast to List<MeetingChapter> without an element
+                            // check, so a wrong element type fails only when its fields
+                            // are read.
+                            for (chapter in result.chapters as List<MeetingChapter>) {
+                                val chapterModifier = androidx.compose.foundation.layout.b_2.g(
+                                    androidx.compose.foundation.a_2.b(
+                                        T3.a_2.s(
+                                            androidx.compose.foundation.layout.b_2.j(
+                                                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
+                                                0.0f, 0.0f, 0.0f, medium, 7
+                                            ),
+                                            B.e_2.a(medium)
+                                        ),
+                                        d0.s_2.c, rectangleShape
+                                    ),
+                                    medium
+                                )
+                                composerImpl.Z(-483455358)
+                                val chapterPolicy = w.p_2.a(w.i.c, start, composerImpl)
+                                composerImpl.Z(-1323940314)
+                                val chapterHash = composerImpl.P
+                                val chapterLocals = composerImpl.p()
+                                val chapterConstructor = s0.i.b
+                                val chapterContent = q0.T_2.h(chapterModifier)
+                                if (applier !is L.d_2) {
+                                    L.s_2.H()
+                                }
+                                composerImpl.c0()
+                                if (composerImpl.O) {
+                                    composerImpl.o(chapterConstructor)
+                                } else {
+                                    composerImpl.o0()
+                                }
+                                L.s_2.T(composerImpl, s0.i.e, chapterPolicy)
+                                L.s_2.T(composerImpl, s0.i.d, chapterLocals)
+                                val chapterSetHash = s0.i.f
+                                if (composerImpl.O || composerImpl.P() != chapterHash) {
+                                    androidx.fragment.app.W_2.t(chapterHash, composerImpl, chapterHash, chapterSetHash)
+                                }
+                                androidx.fragment.app.W_2.u(0, chapterContent, L.D0_2(composerImpl), composerImpl, 2058660585)
+                                // Shown as formatTime(start) + " - " + formatTime(end).
+                                // Nothing here checks that end is not before start.
+                                J.b(
+                                    MinutesFormat.formatTime(chapter.startTime) + " - " + MinutesFormat.formatTime(chapter.endTime),
+                                    null, colors.primary, s4.d_2.H(11), null, null, null, 0L, null, null, 0L, 0,
+                                    false, 0, 0, null, null, composerImpl, 3072, 0, 131058
+                                )
+                                val chapterTitleColor = ColorUtils.textStrong
+                                val chapterTitleWeight = F0.k_2.g
+                                val chapterTitleSize = s4.d_2.H(15)
+                                val chapterSpacing = 4f
+                                val chapterTitleModifier = androidx.compose.foundation.layout.b_2.j(
+                                    modifier, 0.0f, chapterSpacing, 0.0f, 0.0f, 13
+                                )
+                                J.b(
+                                    chapter.title, chapterTitleModifier, chapterTitleColor, chapterTitleSize, null,
+                                    chapterTitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                    composerImpl, 199728, 0, 131024
+                                )
+                                // Chapter content goes through toAnnotated and is drawn
+                                // with J.I2.c, not the plain-string J.I2.b used elsewhere.
+                                val chapterText = MinutesFormat.toAnnotated(chapter.summary)
+                                val chapterTextColor = ColorUtils.textBody
+                                val chapterTextSize = s4.d_2.H(13)
+                                val chapterLineHeight = s4.d_2.H(21)
+                                J.c(
+                                    chapterText,
+                                    androidx.compose.foundation.layout.b_2.j(modifier, 0.0f, chapterSpacing, 0.0f, 0.0f, 13),
+                                    chapterTextColor, chapterTextSize, null, null, null, 0L, null, null,
+                                    chapterLineHeight, 0, false, 0, 0, null, null, null, composerImpl, 3120, 6, 261104
+                                )
+                                androidx.fragment.app.W_2.w(composerImpl, false, true, false, false)
+                            }
+                            composerImpl.t(false)
+                        }
+                        composerImpl.t(false)
+                    }
+                } else {
+                    composerImpl.Z(-1307483481)
+                    // When j0 returns true for the summary, the shared empty placeholder
+                    // shows. Otherwise SummaryText renders it.
+                    if (a4.n_2.j0(result.summary)) {
+                        composerImpl.Z(-1307429634)
+                        J.b(
+                            k2.v_2.A(composerImpl, 2131755510), null, ColorUtils.textSecondary, s4.d_2.H(13),
+                            null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072,
+                            0, 131058
+                        )
+                        composerImpl.t(false)
+                    } else {
+                        composerImpl.Z(-1307280555)
+                        MinutesFormat.SummaryText(result.summary, composerImpl, 0)
+                        composerImpl.t(false)
+                    }
+                    composerImpl.t(false)
+                }
+                androidx.fragment.app.W_2.w(composerImpl, false, true, false, false)
+                composerImpl.t(false)
+            }
+            androidx.fragment.app.W_2.w(composerImpl, false, true, false, false)
+            return Unit
+        }
+        // Reached only when record is null. It closes the Z from 424 with the t(false)
+        // below.
+        val missingText = k2.v_2.A(composerImpl, 2131755511)
+        val missingColor = ColorUtils.textSecondary
+        J.b(
+            missingText, androidx.compose.foundation.layout.b_2.g(modifier, 16f), missingColor, 0L, null, null,
+            null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 131064
+        )
+        composerImpl.t(false)
+        return Unit
+    }
+
+    /**
      * p1 is always cast to L.m_2 and p2 to Number, and every branch returns Unit. A p2 that is not
      * a Number throws ClassCastException before anything is drawn.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseIndex) {
+            3 -> return composeRecordDetail(p1, p2)
             4 -> return composeStatus(p1, p2)
             5 -> return composeDeviceButton(p1, p2)
         }

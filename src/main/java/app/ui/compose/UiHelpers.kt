@@ -33,6 +33,7 @@ import app.nav.graph.NavContent
 import app.nav.graph.InfoPanel
 import app.duplex.AgentType
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import kotlinx.coroutines.flow.StateFlow
 import app.nav.graph.NavDestinationBuilder
 import app.nav.graph.TodoScreenContent
@@ -295,7 +296,21 @@ abstract class UiHelpers {
                     page("points", "points", -39) { NavRouteContent(nav, 6) }
                     // The payment page of a pending membership order (NavRouteContent 4).
                     page("purchase/{orderId}", "purchase", -12) { NavRouteContent(nav, 4) }
-                    composable("meeting_detail/{id}") {}
+                    // A meeting record's detail (SessionScreenContent case 3: title, status, the player card, the
+                    // tabs todos, summary and chapters) for the record of the route's id, under the top bar.
+                    composable("meeting_detail/{id}") { entry ->
+                        val id = entry.arguments?.getString("id")
+                        val minutes by minutesVm.state.collectAsState()
+                        val record = minutes.records.firstOrNull { (it as app.minutes.MeetingRecord).id == id }
+                        val tab = remember { L.IntStateView(mutableIntStateOf(0)) }
+                        val tabs = listOf(R.string.minutes_tab_todos, R.string.minutes_tab_summary, R.string.minutes_tab_chapters).map { stringResource(it) }
+                        val colors = app.theme.Theme.colors(currentComposer)
+                        Box(Modifier.fillMaxSize().testTag("meeting_detail")) {
+                            renderTopAppBar("", { nav.popBackStack() }) {
+                                app.flow.SessionScreenContent(record, minutesVm, colors, tabs, tab, 3).invoke(L.r_2.wrap(currentComposer), 0)
+                            }
+                        }
+                    }
                 }
             }
         }

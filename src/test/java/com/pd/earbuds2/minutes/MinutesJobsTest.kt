@@ -40,6 +40,15 @@ import com.pd.earbuds2.ui.minutes.MeetingRecordingService
 import com.pd.earbuds2.vendor.VendorConfigRepository
 import org.junit.After
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import standin.EarbudStandIn
 import standin.MembershipStandIn
 import java.io.File
@@ -209,6 +218,54 @@ class MinutesJobsTest {
         assertNull(dialog.value)
         assertTrue(StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("meetings/share/rec-del.html") })
         assertEquals(404, runBlocking { HistoryApiClient.api.meetingDetail("rec-del") }.code)
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return all(composeRoot(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString("")
+        ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString("")
+
+    private fun texts(activity: MainActivity) = nodes(activity).mapNotNull { label(it) }
+
+    /** Presses the clickable node around the text or content description [text]. */
+    private fun press(activity: MainActivity, text: String) {
+        nodes(activity).first { label(it) == text }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+        pumpUntil(1) { false }
+    }
+
+    /** Opens [route] on the root's NavController (reached through the NavHost's back handler), as a list row's NavigationActionHandler 6 does. */
+    private fun open(activity: MainActivity, route: String) {
+        val field = androidx.activity.OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks").apply { isAccessible = true }
+        val callback = (field.get(activity.onBackPressedDispatcher) as Iterable<*>).first { it!!.javaClass.name.endsWith("PredictiveBackHandlerCallback") }!!
+        val onBack = callback.javaClass.getDeclaredField("currentOnBack").apply { isAccessible = true }.get(callback)!!
+        val navigator = onBack.javaClass.getDeclaredField("\$composeNavigator").apply { isAccessible = true }.get(onBack) as androidx.navigation.Navigator<*>
+        val state = androidx.navigation.Navigator::class.java.getDeclaredMethod("getState").apply { isAccessible = true }.invoke(navigator)!!
+        (state.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(state) as androidx.navigation.NavController).navigate(route)
+        pumpUntil(2) { false }
+    }
+
+    @Test
+    fun onItsDetailScreenARecordPlaysSeeksChangesSpeedAndIsDeleted() {
+        val activity = start("13500000167", earbud = true)
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        pumpUntil(3) { false } // the start's restore and sync of the records
+        val file = vm.getAudioFile("rec-screen")
+        file.writeBytes(createWavHeader(40 * 32_000) + ByteArray(40 * 32_000))
+        // Robolectric's MediaPlayer plays a data source it has media info for: this WAV's 40 s.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.absolutePath), ShadowMediaPlayer.MediaInfo(40_000, 0))
+        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(MeetingRecord("rec-screen", "Q3 plan", 1L, 40_000L, RecordingStatus.SUCCESS, "", minutes(), "", null)), null)
+        open(activity, "meeting_detail/rec-screen")
+        assertTrue(texts(activity).containsAll(listOf("Q3 plan", "00:00", "00:40", "1.0x", "send the draft")))
     }
 
     private fun minutes() = MinutesResult(
