@@ -2,6 +2,9 @@ package app.dispatch2;
 
 import app.ui.ActionTask;
 import app.click.ClickDebouncer;
+import app.duplex.DuplexVoice;
+import app.voicechat.SetDuplexVoiceJob;
+import app.voicechat.VoiceChatViewModel;
 
 import L.a0_2;
 
@@ -12,7 +15,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.pd.earbuds2.todo.Todo;
 
 /**
- * Receiver is dispatched by [caseIndex]; payload is whatever that receiver needs. Kinds 4 and 6 and
+ * Receiver is dispatched by [caseIndex]; payload is whatever that receiver needs. Kind 4 and
  * the library kinds 8-15 and the default kind are in DispatchLambdaCases.java, which waits on README's
  * left-out list.
  */
@@ -55,6 +58,13 @@ public final class DispatchLambda extends R3.k_2 implements Q3.a_2 {
                     f.b = true;
                     ((Q3.a_2) payload).invoke();
                 }
+                return D3.m_2.a;
+            }
+            case 6: {
+                final String id = ((DuplexVoice) payload).id;
+                final VoiceChatViewModel vm = (VoiceChatViewModel) receiver;
+                b4.B_2.s(ViewModelKt.getViewModelScope(vm),
+                        null, null, new SetDuplexVoiceJob(vm, id, null), 3);
                 return D3.m_2.a;
             }
             case 7: {

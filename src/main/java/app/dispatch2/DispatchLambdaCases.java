@@ -3,11 +3,8 @@ package app.dispatch2;
 import app.ui.ActionTask;
 import app.throttle.Throttle;
 import app.voicechat.SessionActions;
-import app.voicechat.SetDuplexVoiceJob;
 import app.voicechat.VoiceChatSession;
-import app.voicechat.VoiceChatViewModel;
 import app.duplex.DuplexSession;
-import app.duplex.DuplexVoice;
 
 import L.a0_2;
 
@@ -46,7 +43,7 @@ import t0.C0_2;
 import t0.F;
 
 /**
- * The kinds of the merged DispatchLambda that cannot compile yet (kind 4, the voice session's unmute, kind 6, the voice pick, and the
+ * The kinds of the merged DispatchLambda that cannot compile yet (kind 4, the voice session's unmute, and the
  * library kinds 8-15 and the default kind), moved out of DispatchLambda.java.
  */
 public final class DispatchLambdaCases extends R3.k_2 implements Q3.a_2 {
@@ -72,13 +69,6 @@ public final class DispatchLambdaCases extends R3.k_2 implements Q3.a_2 {
                         ((DuplexSession) payload).sendUnmute();
                     VoiceChatSession.dispatch(s, new SessionActions(s, 0));
                 }
-                return D3.m_2.a;
-            }
-            case 6: {
-                final String id = ((DuplexVoice) payload).id;
-                final VoiceChatViewModel vm = (VoiceChatViewModel) receiver;
-                b4.B_2.s(ViewModelKt.getViewModelScope(vm),
-                        null, null, new SetDuplexVoiceJob(vm, id, null), 3);
                 return D3.m_2.a;
             }
             case 8:

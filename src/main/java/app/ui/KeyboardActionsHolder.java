@@ -1,18 +1,22 @@
 package app.ui;
 
-import controller.ControllerRef;
-import graphics.FocusManagerRef;
-import lang.Intrinsics;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlin.jvm.internal.Intrinsics;
 
+/**
+ * Compose's KeyboardActionRunner, built with the keyboard controller (as ChatViewState builds its
+ * ImeActionRunner from one); the keyboard actions and the focus manager are set afterwards.
+ */
 public final class KeyboardActionsHolder {
 
-    public final FocusManagerRef focusManager;
+    public final SoftwareKeyboardController focusManager;
 
     public KeyboardActions logSpeed;
 
-    public ControllerRef scoreValue;
+    public FocusManager scoreValue;
 
-    public KeyboardActionsHolder(FocusManagerRef focusManager) {
+    public KeyboardActionsHolder(SoftwareKeyboardController focusManager) {
         this.focusManager = focusManager;
     }
 

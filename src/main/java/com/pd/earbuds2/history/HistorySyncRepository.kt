@@ -16,6 +16,7 @@ import com.pd.earbuds2.ui.voice.ChatMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -600,7 +601,9 @@ object HistorySyncRepository {
 
     fun uploadTodoAsync(todo: Todo) {
         if (!canSyncLingceExtras() || todo.id.isBlank()) return
-        scope.launch { runCatching { mutex.withLock { uploadTodoLocked(todo) } } }
+        // Undispatched: the lock is asked for before this returns, so the fair mutex runs a todo's
+        // upload and delete in the order called (a delete never overtakes its upload).
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { runCatching { mutex.withLock { uploadTodoLocked(todo) } } }
     }
 
     fun deleteTodoAsync(todoId: String) {
@@ -608,7 +611,7 @@ object HistorySyncRepository {
         // The tombstone is written at once and dropped under the mutex, so a refresh pass that
         // listed the cloud before the delete does not bring the todo back.
         rememberDeleted(todoDeletedKey(), todoId)
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             runCatching {
                 mutex.withLock { if (deleteTodo(todoId)) forgetDeleted(todoDeletedKey(), todoId) }
             }

@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.withLock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -216,6 +217,25 @@ class TodoJobsTest {
         }
         waitUntil("the server's list") { TodoStandIn.todos(user).map { it.content } == listOf("New") }
         assertEquals(listOf("New"), runBlocking { TodoStore.get(app).getAll() }.map { it.content })
+    }
+
+    /** A todo ticked and then deleted while a sync pass holds the lock: its upload goes before its delete, so it stays deleted. */
+    @Test
+    fun aTodoTickedAndThenDeletedWhileTheSyncIsBusyStaysDeleted() {
+        val user = signIn("13800170008", "12:34:56:78:17:08")
+        val vm = start()
+        runBlocking { addTodoJob(vm, today(vm), "Ticked") }
+        waitUntil("the upload") { TodoStandIn.todos(user).singleOrNull()?.content == "Ticked" }
+        val todo = runBlocking { TodoStore.get(app).getAll().single() }
+        runBlocking {
+            HistorySyncRepository.mutex.withLock {
+                toggleTodoDone(todo, vm)
+                deleteTodoJob(todo, vm)
+            }
+            HistorySyncRepository.refreshTodos()
+        }
+        assertEquals(emptyList<Any>(), TodoStandIn.todos(user))
+        assertEquals(emptyList<Todo>(), runBlocking { TodoStore.get(app).getAll() })
     }
 
     @Test
