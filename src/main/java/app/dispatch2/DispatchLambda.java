@@ -2,6 +2,9 @@ package app.dispatch2;
 
 import app.ui.ActionTask;
 import app.click.ClickDebouncer;
+import app.duplex.DuplexVoice;
+import app.voicechat.SetDuplexVoiceJob;
+import app.voicechat.VoiceChatViewModel;
 
 import L.a0_2;
 

@@ -4,9 +4,7 @@ import app.ui.ActionTask;
 import app.throttle.Throttle;
 import app.voicechat.SessionActions;
 import app.voicechat.VoiceChatSession;
-import app.voicechat.VoiceChatViewModel;
 import app.duplex.DuplexSession;
-import app.duplex.DuplexVoice;
 
 import L.a0_2;
 
