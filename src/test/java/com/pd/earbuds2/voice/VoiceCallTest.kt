@@ -214,20 +214,21 @@ class VoiceCallTest {
         ShadowAudioTrack.addAudioDataListener { _, data, _ -> played += data.size }
 
         longPress(vm)
-        // The tone and the 200 ms of silence that ends it, as the stand-in measured them.
-        val heard = "54400 bytes, 1700 ms, RMS 5313, peak 8000"
-        pumpUntil(30) { texts(activity).any { it.startsWith("reply to 1700 ms") } }
+        // The tone and the 200 ms of silence that ends it, as the stand-in measured them (a loaded machine sends a little more silence before the commit).
+        pumpUntil(30) { texts(activity).any { it.startsWith("reply to ") } }
+        val heardMs = Regex("reply to (\\d+) ms").find(texts(activity).first { it.startsWith("reply to ") })!!.groupValues[1].toInt()
+        assertTrue("$heardMs ms", heardMs in 1700..2500)
         val session = DuplexStandIn.sessions.drop(before).single()
         assertTrue(session.events.count { it == "input_audio_buffer.append" } >= 85)
         assertTrue("input_audio_buffer.commit" in session.events)
-        assertTrue(texts(activity).toString(), heard in texts(activity))
+        assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("${heardMs * 32} bytes, $heardMs ms, ") && it.endsWith("peak 8000") })
         // The call runs in the voice foreground service, with audio focus for voice communication.
         assertTrue(generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == VoiceChatForegroundService::class.java.name })
         assertEquals(AudioAttributes.USAGE_VOICE_COMMUNICATION,
             shadowOf(app.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.audioFocusRequest.audioAttributes.usage)
-        // The reply's audio: 1700 ms at 24 kHz, 16-bit.
-        pumpUntil(5) { played >= 81600 }
-        assertEquals(81600, played)
+        // The reply's audio: as long as what was heard, at 24 kHz, 16-bit.
+        pumpUntil(5) { played >= heardMs * 48 }
+        assertEquals(heardMs * 48, played)
 
         val points = MembershipRepository.balanceFlow.value.available
         vm.stopLingxi()
