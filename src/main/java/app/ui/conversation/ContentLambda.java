@@ -80,7 +80,11 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
-/* Composable content of several screens; caseIndex selects which one is drawn. */
+/*
+ * Composable content of several screens; caseIndex selects which one is drawn. This file keeps the
+ * voice list (caseIndex 4); kinds 0 to 3 are in ContentLambdaCases.java, which waits on README's
+ * left-out list.
+ */
 public final class ContentLambda extends Lambda implements ComposeFunction2 {
     /**
      * The meaning of primary, secondary, tertiary and quaternary depends on caseIndex. Each case

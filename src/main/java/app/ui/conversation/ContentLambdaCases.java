@@ -128,7 +128,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-/* Composable content of several screens; caseIndex selects which one is drawn. */
+/*
+ * Kinds 0 to 3 of the merged ContentLambda, moved out of ContentLambda.java, which keeps the voice
+ * list (caseIndex 4).
+ * Composable content of several screens; caseIndex selects which one is drawn.
+ */
 public final class ContentLambdaCases extends LambdaBase implements ComposeFunction2 {
     /**
      * The meaning of primary, secondary, tertiary and quaternary depends on caseIndex. Each case
