@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import app.startup2.KickedState
+import app.startup2.StartupManager
 import app.startup2.TokenRecoveryManager
 import org.robolectric.shadows.ShadowToast
 
@@ -48,6 +49,14 @@ class LoginScreenTest {
             idle()
             Thread.sleep(50)
         }
+        StartupManager.initTask = startUpDefault
+    }
+
+    // The start-up's first step (StartupManager.initTask, by default doing nothing) counts its runs.
+    private val startUpDefault = StartupManager.initTask
+    private val startUps = java.util.concurrent.atomic.AtomicInteger()
+    private fun countStartUps() {
+        StartupManager.initTask = { startUps.incrementAndGet() }
     }
 
 
@@ -103,10 +112,12 @@ class LoginScreenTest {
         val phone = "13800000011"
         // Nobody is signed in at this start.
         UserManager.instance!!.logout()
+        countStartUps()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
-        // Past the splash (at least 800 ms).
+        // Past the splash (at least 800 ms), which runs no start-up without a signed-in user.
         waitFor { route(activity) != null }
         assertEquals("login", route(activity))
+        assertEquals(0, startUps.get())
 
         type(activity, "login_phone", phone)
         // Without the agreement ticked no code is sent.
@@ -129,18 +140,23 @@ class LoginScreenTest {
         val users = UserManager.instance!!
         assertTrue(users.isLoggedIn)
         assertEquals(phone, users.getLoginId())
-        // The login fetched the vendor secrets with the new token.
+        // The login fetched the vendor secrets with the new token, and the start-up ran (SessionStopJob).
         assertTrue(AppConfig.apiKey.isNotBlank())
+        waitFor { startUps.get() == 1 }
+        assertEquals(1, startUps.get())
     }
 
     @Test
     fun aKickedSessionOnScreenReturnsToLoginWithItsNotice() {
         StandInServer.start()
         UserManager.instance!!.saveLogin("13800000012", "Ann", "token-k", 7)
+        countStartUps()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
-        // Past the splash (at least 800 ms).
+        // Past the splash (at least 800 ms), which ran the delayed start-up (SessionStartJob: its
+        // first step, then the same within the timed block).
         waitFor { route(activity) != null }
         assertEquals("device_connect", route(activity))
+        assertEquals(2, startUps.get())
 
         TokenRecoveryManager.start(KickedState, "token-k")
         // The notice and route come first; the recovery then logs the session out.
