@@ -1,18 +1,17 @@
 package app.translate;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.flow.ButtonComponent;
 
-import functions.ActionHandler;
-import functions.ActionHandlerFunction;
 import functions.TextSpanStyle;
 
-import lambdas.ComposableLambdaFactory;
-import lambdas.FocusModifier;
+import composable.ComposableLambdaFactory;
 
-import lang.ComposableLambda;
-import lang.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import layout.FillLayout;
 
@@ -32,13 +31,13 @@ import java.util.List;
  * Dropdown menu body that emits one menu item per language. Each item's click action is built from
  * onLanguageSelected, that language and selectedState.
  */
-public final class LanguageMenuContent extends ComposableLambda implements TextSpanStyle {
+public final class LanguageMenuContent extends Lambda implements TextSpanStyle {
 
     public final List languages;
-    public final ActionHandler onLanguageSelected;
+    public final Function1 onLanguageSelected;
     public final MutableBooleanState selectedState;
 
-    public LanguageMenuContent(ArrayList arrayList, ActionHandler actionHandler, MutableBooleanState mutableBooleanState) {
+    public LanguageMenuContent(ArrayList arrayList, Function1 actionHandler, MutableBooleanState mutableBooleanState) {
         // Arity 3: the menu scope, the composer and the change flags.
         super(3);
         this.languages = arrayList;
@@ -65,7 +64,7 @@ public final class LanguageMenuContent extends ComposableLambda implements TextS
                 final TranslateLanguage language = (TranslateLanguage) element;
 
                 DispatchLambda textContent = new DispatchLambda(language, 0xB);
-                FocusModifier focusComposable = ComposableLambdaFactory.create(composer,
+                T.a_2 focusComposable = ComposableLambdaFactory.create(composer,
                         2028142838, textContent);
 
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -83,7 +82,7 @@ public final class LanguageMenuContent extends ComposableLambda implements TextS
                     composerImpl.updateRememberedValue(internalComposer);
                 }
 
-                ActionHandlerFunction action = (ActionHandlerFunction) internalComposer;
+                Function0 action = (Function0) internalComposer;
 
                 boolean modification = false;
                 composerImpl.endGroup(modification);

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.LocalContentColor
@@ -262,7 +261,7 @@ object SettingsScreens {
 
     /**
      * A language picker (the translate screen's two): [label] names the picked language; a tap,
-     * while [enabled], opens the menu of [options] (TranslateLanguage), and a pick goes to [onPick].
+     * while [enabled], opens the menu of [options] (TranslateLanguage), drawn by LanguageMenuContent, and a pick goes to [onPick].
      */
     @JvmStatic
     @Composable
@@ -271,10 +270,9 @@ object SettingsScreens {
         Box {
             Text(label, Modifier.clickable(enabled = enabled) { expanded.value = true }.padding(vertical = 4.dp))
             DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
-                for (option in options) {
-                    val language = option as app.translate.TranslateLanguage
-                    DropdownMenuItem(text = { Text(language.displayName) }, onClick = { expanded.value = false; onPick.invoke(language) })
-                }
+                @Suppress("UNCHECKED_CAST")
+                app.translate.LanguageMenuContent(ArrayList<Any?>(options), onPick, app.runtime.MutableBooleanStateView(expanded as androidx.compose.runtime.MutableState<Any?>))
+                    .invoke(layout.FillLayoutView(this), app.runtime.ComposerImpl.wrap(androidx.compose.runtime.currentComposer), 0)
             }
         }
     }
