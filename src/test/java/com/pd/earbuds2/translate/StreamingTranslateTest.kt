@@ -180,6 +180,44 @@ class StreamingTranslateTest {
         assertTrue(StandInServer.requests().count { it.contains("settle") } > settledBefore)
     }
 
+    /** The nodes of every window's compose root: the screen's and an open menu's popup. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun allNodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return views.filterIsInstance<View>().mapNotNull { composeRoot(it) }
+            .flatMap { all(it.also { root -> root.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun aLanguagePickedFromTheSourceMenuBecomesTheSourceAndClosesTheMenu() {
+        val activity = start("13700000144")
+        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        open(activity, "translate")
+        val vm = ViewModelProvider(activity)[TranslateViewModel::class.java]
+        val ja = TranslateLanguageRegistry.findLanguage("ja").displayName
+        val de = TranslateLanguageRegistry.findLanguage("de").displayName
+        // The menu's popup polls its place on screen every frame, so the looper never idles while it is
+        // open: it is run task by task, at most [max] of them.
+        fun step(max: Int, done: () -> Boolean) {
+            val looper = shadowOf(Looper.getMainLooper())
+            var n = 0
+            while (n < max && !(n % 20 == 0 && done()) && looper.nextScheduledTaskTime != java.time.Duration.ZERO) { looper.runOneTask(); n++ }
+        }
+        fun tap(text: String) = generateSequence(allNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        fun shown(text: String) = allNodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
+        tap(TranslateLanguageRegistry.findLanguage("zh").displayName)
+        step(2000) { shown(de) }
+        tap(ja)
+        step(2000) { !shown(de) }
+        assertEquals("ja" to "en", vm.uiState.value.sourceCode to vm.uiState.value.targetCode)
+        assertFalse(shown(de))
+        assertTrue(ja in texts(activity))
+    }
+
     /** The swap box: the one clickable node with no text in it. */
     private fun swapBox(activity: MainActivity): SemanticsNode? {
         fun hasText(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.Text) != null || node.children.any { hasText(it) }
