@@ -18,12 +18,10 @@ import com.pd.earbuds2.api.ApiUserError
 import compat.ContextResources
 import app.duplex.DuplexAudioPlayer
 import app.duplex.DuplexSession
-import errors.MissingBranchException
+import kotlin.NoWhenBranchMatchedException as MissingBranchException
 import functions.Callback
 import geometry.Bounds
 import options.MenuOptions
-import refs.BooleanHolder
-import refs.IntHolder
 import text.TextLimits
 import toolbar.TextToolbarHost
 import app.voicechat.SessionActions
