@@ -41,6 +41,7 @@ import com.pd.earbuds2.vendor.VendorConfigRepository
 import org.junit.After
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.util.DataSource
 import android.view.View
 import android.view.ViewGroup
@@ -224,20 +225,22 @@ class MinutesJobsTest {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+    private fun nodes(activity: MainActivity, root: View = activity.window.decorView): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return all(composeRoot(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
+        return all(composeRoot(root)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     private fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString("")
         ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString("")
 
-    private fun texts(activity: MainActivity) = nodes(activity).mapNotNull { label(it) }
+    private fun texts(activity: MainActivity, root: View = activity.window.decorView) = nodes(activity, root).mapNotNull { label(it) }
 
-    /** Presses the clickable node around the text or content description [text]. */
-    private fun press(activity: MainActivity, text: String) {
-        nodes(activity).first { label(it) == text }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+    /** Presses the clickable node around the [nth] text or content description [text], or with [before] the last clickable node before it. */
+    private fun press(activity: MainActivity, text: String, nth: Int = 0, before: Boolean = false, root: View = activity.window.decorView) {
+        val all = nodes(activity, root)
+        val node = all.filter { label(it) == text }[nth]
+        (if (before) all.subList(0, all.indexOf(node)).last { SemanticsActions.OnClick in it.config }
+        else generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config })
             .config[SemanticsActions.OnClick].action!!()
         pumpUntil(1) { false }
     }
@@ -254,6 +257,7 @@ class MinutesJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = [ParamsMediaPlayer::class])
     fun onItsDetailScreenARecordPlaysSeeksChangesSpeedAndIsDeleted() {
         val activity = start("13500000167", earbud = true)
         val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
@@ -266,6 +270,23 @@ class MinutesJobsTest {
         vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(MeetingRecord("rec-screen", "Q3 plan", 1L, 40_000L, RecordingStatus.SUCCESS, "", minutes(), "", null)), null)
         open(activity, "meeting_detail/rec-screen")
         assertTrue(texts(activity).containsAll(listOf("Q3 plan", "00:00", "00:40", "1.0x", "send the draft")))
+
+        press(activity, "00:00", before = true) // play
+        pumpUntil(2) { texts(activity)[3] != "00:00" }
+        val played = texts(activity)[3]
+        assertTrue(played > "00:00" && "minutes_play_failed" !in texts(activity))
+        press(activity, "15", 1) // 15 s on
+        val on = texts(activity)[3]
+        assertTrue(on >= "00:15" && on > played)
+        press(activity, "15", 0) // 15 s back
+        assertTrue(texts(activity)[3] < on)
+
+        press(activity, "minutes_delete")
+        pumpUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        press(activity, "minutes_delete", root = ShadowDialog.getLatestDialog().window!!.decorView)
+        pumpUntil(3) { !file.exists() }
+        assertEquals(RecordingStatus.DELETED, vm.state.value.records.single { it.id == "rec-screen" }.status)
+        assertTrue(!file.exists())
     }
 
     private fun minutes() = MinutesResult(
@@ -319,4 +340,16 @@ class MinutesJobsTest {
         file.delete()
         assertEquals("录音已删除，无法回放", vm.playbackCoroutine("rec-play").exceptionOrNull()!!.message)
     }
+}
+
+/** Robolectric's MediaPlayer shadow without the playback params, whose native getter answers null there: kept as set. */
+@org.robolectric.annotation.Implements(android.media.MediaPlayer::class)
+class ParamsMediaPlayer : ShadowMediaPlayer() {
+    private var params = android.media.PlaybackParams()
+
+    @org.robolectric.annotation.Implementation
+    protected fun getPlaybackParams(): android.media.PlaybackParams = params
+
+    @org.robolectric.annotation.Implementation
+    protected fun setPlaybackParams(value: android.media.PlaybackParams) { params = value }
 }
