@@ -269,7 +269,7 @@ class MinutesJobsTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.absolutePath), ShadowMediaPlayer.MediaInfo(40_000, 0))
         vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(MeetingRecord("rec-screen", "Q3 plan", 1L, 40_000L, RecordingStatus.SUCCESS, "", minutes(), "", null)), null)
         open(activity, "meeting_detail/rec-screen")
-        assertTrue(texts(activity).containsAll(listOf("Q3 plan", "00:00", "00:40", "1.0x", "send the draft")))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Q3 plan", "00:00", "00:40", "1.0x", "send the draft")))
 
         press(activity, "00:00", before = true) // play
         pumpUntil(2) { texts(activity)[3] != "00:00" }
