@@ -1,10 +1,10 @@
-// Stand-in for an invented facade name of androidx.compose.ui.geometry.Rect's companion (Compose ui):
+// Stand-in for an invented name of androidx.compose.ui.geometry.Rect (Compose ui): the real class;
 // EMPTY is Rect.Zero.
 package geometry
 
 import androidx.compose.ui.geometry.Rect
 
-object Bounds {
-    @JvmField
-    val EMPTY: Rect = Rect.Zero
-}
+typealias Bounds = Rect
+
+val Rect.Companion.EMPTY: Rect
+    get() = Rect.Zero

@@ -21,6 +21,7 @@ import app.duplex.DuplexSession
 import kotlin.NoWhenBranchMatchedException as MissingBranchException
 import functions.Callback
 import geometry.Bounds
+import geometry.EMPTY
 import options.MenuOptions
 import text.TextLimits
 import toolbar.TextToolbarHost
