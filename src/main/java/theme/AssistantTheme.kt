@@ -29,7 +29,7 @@ val lingceColors = a_2(
 /** The colour scheme of an assistant kind. */
 fun colorsFor(kind: AgentType): a_2 = when (kind) {
     AgentType.LINGXI -> lingxiColors
-    AgentType.LINGCE -> lingceColors
+    else -> lingceColors
 }
 
 /** Gives [content] the colours of the assistant [kind]; [assistantColors] (and n3.c_2.b) read them. */

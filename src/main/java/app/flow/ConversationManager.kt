@@ -209,6 +209,13 @@ class ConversationManager(repo: ConversationRepository, scope: CoroutineScope) {
         persist()
     }
 
+    /** Appends an assistant record of [kind] (a proactive reminder, card ...) to that chat, publishes and saves it. */
+    fun appendRecord(kind: AgentType, assistantText: String, agentId: String) {
+        messagesFor(kind, agentId).add(ChatMessage(false, assistantText))
+        persist()
+        syncSessionAsync(kind, agentId)
+    }
+
     /**
      * @return 会话对象；找不到对应记录时返回 `null`。
      */

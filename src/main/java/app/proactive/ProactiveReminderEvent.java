@@ -2,10 +2,13 @@ package app.proactive;
 
 import R3.j;
 
+import app.voicechat.CatPayload;
+import app.voicechat.ProactiveEvent;
+
 /**
  * 主动交互提醒事件。
  */
-public final class ProactiveReminderEvent {
+public final class ProactiveReminderEvent implements ProactiveEvent.Notify {
     public final String todoId;
     public final String content;
     public final ReminderType type;
@@ -16,6 +19,11 @@ public final class ProactiveReminderEvent {
         this.todoId = todoId;
         this.content = content;
         this.type = type;
+    }
+
+    /** A reminder goes into the chat log as its content (ProfileSyncCollector). */
+    @Override public CatPayload getPayload() {
+        return new CatPayload.ReminderPayload(content);
     }
 
     @Override public boolean equals(Object other) {

@@ -1,6 +1,6 @@
 package app.voicechat
 
-import app.conversation.ConversationKind
+import app.duplex.AgentType as ConversationKind
 import app.proactive.ProactiveAgent
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ internal class ProfileSyncCollector(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Only Notify events are written. A card stores its body, or its title when the body is
         // blank. Blind boxes are not recorded.
-        ProactiveAgent.eventFlow.collect { event ->
+        ProactiveAgent.eventChannel.collect { event ->
             if (event is ProactiveEvent.Notify) {
                 // 主动触达的内容按类型写入会话记录
                 val kindContent = when (val payload = event.payload) {
@@ -23,7 +23,7 @@ internal class ProfileSyncCollector(
                 }
                 // An empty agent id means these records belong to no agent.
                 kindContent?.let { (kind, content) ->
-                    owner.chatState.appendRecord(kind, assistantText = content, agentId = "")
+                    owner.conversation.appendRecord(kind, assistantText = content, agentId = "")
                 }
             }
         }

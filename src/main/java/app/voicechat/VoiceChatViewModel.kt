@@ -195,6 +195,8 @@ class VoiceChatViewModel(
                 suspendCoroutineUninterceptedOrReturn<Any?> { cont -> collector.emit(event, H3.d_2.of(cont)) }
             }
         }
+        // ProfileSyncCollector writes the same events into the chat log.
+        viewModelScope.launch { ProfileSyncCollector(this@VoiceChatViewModel)(this) }
     }
 
     /** The call's tools (ReminderManager registers them); results go back by OrchestratorCallback 0, takeovers by 1. */

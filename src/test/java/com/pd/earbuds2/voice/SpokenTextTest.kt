@@ -20,6 +20,7 @@ import com.pd.earbuds2.api.ApiClient
 import com.pd.earbuds2.api.LoginRequest
 import com.pd.earbuds2.api.SmsSendRequest
 import com.pd.earbuds2.bluetooth.BluetoothManager2
+import com.pd.earbuds2.data.ConversationRepository
 import com.pd.earbuds2.data.UserPreferences
 import com.pd.earbuds2.offMain
 import com.pd.earbuds2.todo.Todo
@@ -50,7 +51,7 @@ import standin.TtsStandIn
 /**
  * Spoken text from the start: with the alarm voice on, a due todo's reminder (ProactiveAgent's
  * event) is spoken by MultiStepCollector kind 4 through SpeechTiers and CloudTtsSink, whose audio
- * comes from the TTS stand-in, is cached and played.
+ * comes from the TTS stand-in, is cached and played; ProfileSyncCollector adds it to the chat log.
  */
 @RunWith(AppTestRunner::class)
 class SpokenTextTest {
@@ -125,5 +126,9 @@ class SpokenTextTest {
         assertEquals(44 + text.length * TtsStandIn.MS_PER_CHAR * 24 * 2, file.length().toInt())
         assertTrue(StandInServer.requests().contains("POST openspeech.bytedance.com/api/v3/tts/unidirectional/sse"))
         assertEquals(emptyList<String>(), listOf("CloudTtsSink", "VoiceRuntime", "TtsUrlAudio").flatMap { ShadowLog.getLogsForTag(it) }.map { it.msg })
+        // ProfileSyncCollector adds the reminder to the chat log: the home (lingce) conversation is saved with it.
+        pumpUntil("the reminder in the chat log") {
+            offMain { ConversationRepository.getInstance(app).getAll("lingce") }.any { s -> s.messages.any { !it.isUser && it.text == "Take pills" } }
+        }
     }
 }
