@@ -38,6 +38,13 @@ import com.pd.earbuds2.membership.MembershipRepository
 import com.pd.earbuds2.todo.TodoStore
 import com.pd.earbuds2.ui.minutes.MeetingRecordingService
 import com.pd.earbuds2.vendor.VendorConfigRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 import org.junit.After
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -262,7 +269,10 @@ class MinutesJobsTest {
         val activity = start("13500000167", earbud = true)
         val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
         pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
-        pumpUntil(3) { false } // the start's restore and sync of the records
+        // The start's restore and meeting syncs replace the record list: the record goes in after them.
+        fun <T> field(name: String) = MinutesViewModel::class.java.getDeclaredField(name).apply { isAccessible = true }.get(vm) as T
+        val synced = CoroutineScope(Dispatchers.IO).launch { field<Job>("restoreJob").join(); delay(500); field<Mutex>("syncMutex").withLock { } }
+        pumpUntil(10) { synced.isCompleted }
         val file = vm.getAudioFile("rec-screen")
         file.writeBytes(createWavHeader(40 * 32_000) + ByteArray(40 * 32_000))
         // Robolectric's MediaPlayer plays a data source it has media info for: this WAV's 40 s.
