@@ -3,13 +3,16 @@
 // value) at each ON_RESUME; disposing removes the observer. The one built with the notes view model alone is
 // the notes page's microphone permission result (AppUtilsKt.MeetingContentPage): granted, the recording starts
 // (MeetingActionHandler 3), as the record button does when the permission is there.
+// Kinds 26 and 27 are the plan page's (MembershipScreensKt.membershipContent) purchase-result callbacks, each
+// given an order id: 26 asks the server about the order (the view model's confirmOrder) and shows what it knows in
+// the result state; 27 clears the result and hands the id on to the page's open-payment action (K1.o_2 2).
 package C;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class Z_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class Z_2 extends kotlin.jvm.internal.Lambda implements Q3.c_2 {
     private final int kind;
     private final LifecycleOwner owner;
     private final L.Y0_2 action;
@@ -21,6 +24,8 @@ public final class Z_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
         this.owner = null;
         this.action = null;
         this.viewModel = viewModel;
+        this.target = null;
+        this.result = null;
     }
 
     public Z_2(int kind, LifecycleOwner owner, L.Y0_2 action) {
@@ -29,10 +34,45 @@ public final class Z_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
         this.owner = owner;
         this.action = action;
         this.viewModel = null;
+        this.target = null;
+        this.result = null;
+    }
+
+    private final Object target;
+    private final L.a0_2 result;
+
+    public Z_2(int kind, membership.ui.MembershipViewModel target, L.a0_2 result) {
+        this(kind, (Object) target, result);
+    }
+
+    public Z_2(int kind, Q3.c_2 target, L.a0_2 result) {
+        this(kind, (Object) target, result);
+    }
+
+    private Z_2(int kind, Object target, L.a0_2 result) {
+        super(1);
+        this.kind = kind;
+        this.owner = null;
+        this.action = null;
+        this.viewModel = null;
+        this.target = target;
+        this.result = result;
     }
 
     @Override
     public Object invoke(Object scope) {
+        if (kind == 26) {
+            ((membership.ui.MembershipViewModel) target).confirmOrder((String) scope, r -> {
+                if (r != null) result.setValue(r);
+                return kotlin.Unit.INSTANCE;
+            });
+            return kotlin.Unit.INSTANCE;
+        }
+        if (kind == 27) {
+            result.setValue(null);
+            ((kotlin.jvm.functions.Function1) target).invoke(scope);
+            return kotlin.Unit.INSTANCE;
+        }
         if (viewModel != null) {
             if (Boolean.TRUE.equals(scope)) new app.notes.MeetingActionHandler(viewModel, 3).invoke();
             return kotlin.Unit.INSTANCE;

@@ -1,6 +1,7 @@
 // Stand-in for a minified app class of merged lambdas (R8): kind 20 is the points page's
 // (MembershipScreensKt.checkInSection) result-dialog dismiss, which clears the state holding the
-// shown CheckInResult; the other kinds are not joined.
+// shown CheckInResult, and kind 19 the plan page's (membershipContent) purchase-result dismiss, which clears the
+// state holding the shown PurchaseResult; the other kinds are not joined.
 package C;
 
 public final class s_2 extends kotlin.jvm.internal.Lambda implements Q3.a_2 {
@@ -15,7 +16,7 @@ public final class s_2 extends kotlin.jvm.internal.Lambda implements Q3.a_2 {
 
     @Override
     public Object invoke() {
-        if (kind != 20) {
+        if (kind != 20 && kind != 19) {
             throw new IllegalStateException("C.s_2 kind " + kind + " is not joined");
         }
         state.setValue(null);

@@ -41,6 +41,11 @@ public final class n_2 {
         return CollectionsKt.toSet(iterable);
     }
 
+    /** CollectionsKt.getOrNull(list, index) */
+    public static <T> T v0(int index, java.util.List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    }
+
     /** CollectionsKt.firstOrNull(list) */
     public static <T> T u0(java.util.List<? extends T> list) {
         return kotlin.collections.CollectionsKt.firstOrNull(list);

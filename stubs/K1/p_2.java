@@ -1,5 +1,5 @@
 // Stand-in for minified K1.p_2, the compiled lambda group that captures the NavHostController (navigation) for
-// the destinations' actions; kind picks the action. Kinds 5 (chat history page), 6 (devices page), 7 (agents page), 8 (session search), 9 (membership overview), 17 (points page), 19 (points rules page), 14 and 15 (the payment
+// the destinations' actions; kind picks the action. Kinds 13 (the plan page), 5 (chat history page), 6 (devices page), 7 (agents page), 8 (session search), 9 (membership overview), 17 (points page), 19 (points rules page), 14 and 15 (the payment
 // page's done and back), 21 (settings page), 24 and 25 (service-terms and privacy-terms pages), 26 (proactive-notifications
 // page), 27 (about page), 28 (profile-edit page) and 29 (crop page) are the pages' back actions, popBackStack(); the
 // notes page's back (16, a guess: the kinds' numbers are not in the code) also pops; the membership overview's 11 (its header's points and first link row) opens "points", its 12 (second link row) the rules
@@ -27,6 +27,7 @@ public final class p_2 extends R3.k_2 implements Q3.a_2 {
             case 7:
             case 8:
             case 9:
+            case 13:
             case 14:
             case 16:
             case 17:

@@ -12,7 +12,8 @@ import com.pd.earbuds2.data.UserPreferences;
  * the repeat switch, closes the dialog and keeps them on the todo (app.dispatch2.setTodoReminder);
  * kind 11, the planner actions dialog's confirm button (TodoComposables.TodoActions): it hands the edited
  * title on to the title edit (C.o_2 kind 14); kind 5, the notes list page's body (AppUtilsKt.MeetingMainPage):
- * the new-meeting button and the meetings.
+ * the new-meeting button and the meetings; kind 7, the membership pending-payment dialog's confirm button
+ * (MembershipScreensKt.purchaseResultSection), which asks about the pending order again.
  */
 public final class X0_2 extends R3.k_2 implements Q3.e_2 {
     public final g4.e_2 scope;
@@ -26,6 +27,8 @@ public final class X0_2 extends R3.k_2 implements Q3.e_2 {
     public final app.notes.NotesUiState notesState;
     public final n3.a_2 colors;
     public final app.notes.NotesViewModel notesViewModel;
+    public Q3.c_2 onRetry;
+    public com.pd.earbuds2.membership.PurchaseResult result;
 
     /** Kind 5: the notes list page's body. */
     public X0_2(app.notes.NotesUiState notesState, n3.a_2 colors, app.notes.NotesViewModel notesViewModel, int kind) {
@@ -90,8 +93,33 @@ public final class X0_2 extends R3.k_2 implements Q3.e_2 {
         this.notesViewModel = null;
     }
 
+    /** Kind 7: the pending-payment dialog's confirm button (purchaseResultSection): it asks about the order again. */
+    public X0_2(Q3.c_2 onRetry, com.pd.earbuds2.membership.PurchaseResult result, theme.ThemeColors theme, int kind) {
+        super(2);
+        this.scope = null;
+        this.preferences = null;
+        this.context = null;
+        this.kind = kind;
+        this.viewModel = null;
+        this.todo = null;
+        this.target = null;
+        this.titleEdit = null;
+        this.notesState = null;
+        this.colors = null;
+        this.notesViewModel = null;
+        this.onRetry = onRetry;
+        this.result = result;
+    }
+
     @Override
     public final Object invoke(Object hour, Object minute) {
+        if (this.kind == 7) {
+            app.dispatch2.PlannerButtons.plannerTextButton(() -> {
+                this.onRetry.invoke(((com.pd.earbuds2.membership.PurchaseResult.PendingPayment) this.result).getOrderId());
+                return D3.m_2.a;
+            }, com.pd.earbuds2.R.string.membership_payment_recheck, hour);
+            return D3.m_2.a;
+        }
         if (this.kind == 5) {
             app.notes.NotesPageBodiesKt.NotesListBody(this.notesState, this.colors, this.notesViewModel,
                     (androidx.compose.runtime.Composer) hour, 0);

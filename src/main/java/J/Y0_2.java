@@ -6,7 +6,8 @@ import com.pd.earbuds2.todo.Todo;
 
 /**
  * The app's merged lambda J.Y0_2 as far as built files use it: kind 5, the restart lambda of
- * TodoComposables.TodoActions, which recomposes the actions dialog with the same arguments.
+ * TodoComposables.TodoActions, which recomposes the actions dialog with the same arguments; kind 3, the
+ * restart lambda of MembershipScreensKt.purchaseResultSection.
  */
 public final class Y0_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final Todo todo;
@@ -29,9 +30,29 @@ public final class Y0_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
         this.kind = kind;
     }
 
+    public com.pd.earbuds2.membership.PurchaseResult result;
+    public com.pd.earbuds2.membership.MembershipPlan plan;
+    public Q3.c_2 onRetry;
+    public Q3.c_2 onOpen;
+
+    /** Kind 3: the restart lambda of MembershipScreensKt.purchaseResultSection. */
+    public Y0_2(com.pd.earbuds2.membership.PurchaseResult result, com.pd.earbuds2.membership.MembershipPlan plan,
+            Q3.a_2 onDismiss, Q3.c_2 onRetry, Q3.c_2 onOpen, int changed, int kind) {
+        this(null, onDismiss, null, null, null, changed, kind);
+        this.result = result;
+        this.plan = plan;
+        this.onRetry = onRetry;
+        this.onOpen = onOpen;
+    }
+
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         ((Number) changedArg).intValue();
+        if (this.kind == 3) {
+            membership.ui.MembershipScreensKt.purchaseResultSection(this.result, this.plan, this.onDismiss, this.onRetry,
+                    this.onOpen, (L.m_2) composer, L.s_2.V(this.changed | 1));
+            return D3.m_2.a;
+        }
         TodoComposables.TodoActions(this.todo, this.onDismiss, this.onRename, this.onDelete, this.onReminder,
                 (L.m_2) composer, L.s_2.V(this.changed | 1));
         return D3.m_2.a;

@@ -7,8 +7,8 @@ import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 
 /**
- * Restarts MembershipContent.titledText. Variants 0 and 1 (MembershipScreensKt.labeledValue and
- * MembershipScreensKt.titledText) are in DetailRowCases.java, which waits on README's left-out list.
+ * Restarts MembershipScreensKt.labeledValue (variant 0), MembershipScreensKt.summaryRow (variant 1, which
+ * its caller named titledText) and, for any other variant, MembershipContent.titledText.
  */
 public final class DetailRow extends Lambda implements Function2 {
     public final int variant;
@@ -27,6 +27,15 @@ public final class DetailRow extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        switch (variant) {
+            case 0:
+                // Bit 0 is always set on the stored flags; for example, 4 becomes 5.
+                MembershipScreensKt.labeledValue(this.label, this.value, (L.m_2) obj, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                return Unit.a;
+            case 1:
+                MembershipScreensKt.summaryRow(this.label, this.value, (L.m_2) obj, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                return Unit.a;
+        }
         int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
         MembershipContent.titledText(this.label, this.value, (Composer) obj, changed);
         return Unit.a;

@@ -8,6 +8,12 @@ import com.pd.earbuds2.membership.MembershipStatus
 import com.pd.earbuds2.membership.PointsBalance
 import com.pd.earbuds2.membership.PointsRecord
 import com.pd.earbuds2.membership.requestAlipayOrderInfo
+import com.pd.earbuds2.membership.BillingPeriod
+import com.pd.earbuds2.membership.MembershipPlan
+import com.pd.earbuds2.membership.PurchaseResult
+import com.pd.earbuds2.membership.purchase
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -39,6 +45,16 @@ class MembershipViewModel(app: Application) : AndroidViewModel(app), androidx.li
         MembershipRepository.refresh()
         MembershipRepository.loadCatalog(force)
         MembershipRepository.loadRecords()
+    }
+
+    /** Orders [plan] for [period] (MembershipRepository's purchase) and hands the result to [onResult]. */
+    fun purchase(period: BillingPeriod, plan: MembershipPlan, autoRenew: Boolean, onResult: (PurchaseResult) -> Unit) {
+        viewModelScope.launch { onResult(purchase(period, plan, autoRenew)) }
+    }
+
+    /** Asks the server about the order [orderId] and hands its result (null: not known) to [onResult]. */
+    fun confirmOrder(orderId: String, onResult: (PurchaseResult?) -> Unit) {
+        viewModelScope.launch { onResult(MembershipRepository.confirmOrder(orderId)) }
     }
 
     /** The Alipay order string of the pending order [orderId]. */

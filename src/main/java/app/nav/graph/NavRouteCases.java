@@ -19,7 +19,7 @@ import membership.ui.MembershipScreensKt;
 import app.speech.AnimatedContentScope;
 
 /**
- * NavRouteContent's kinds other than 2 (the membership overview), 4 (the payment page), 6 (the points page), 7 (the points rules page) and 9 to 12 (the terms, proactive-notifications and crop
+ * NavRouteContent's kinds other than 2 (the membership overview), 3 (the plan page), 4 (the payment page), 6 (the points page), 7 (the points rules page) and 9 to 12 (the terms, proactive-notifications and crop
  * pages), moved out of NavRouteContent.
  * Content for one navigation destination per kind value. kind is fixed at construction, so every
  * invoke on an instance takes the same branch.
@@ -58,16 +58,6 @@ public final class NavRouteCases extends Lambda implements Function4 {
                 Intrinsics.f(navEntry2, "it");
                 K1.C_2 navController2 = this.navController;
                 AppUtilsKt.MainContent(new K1.p_2(navController2, 4), null, composer2, 48);
-                return Unit.a;
-            case 3:
-                AnimatedContentScope contentScope4 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry4 = (NavBackStackEntry) obj2;
-                Composer composer4 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope4, "$this$composable");
-                Intrinsics.f(navEntry4, "it");
-                K1.C_2 navController4 = this.navController;
-                MembershipScreensKt.membershipContent(new K1.p_2(navController4, 13), new K1.o_2(navController4, 2), composer4, 0);
                 return Unit.a;
             case 5:
                 AnimatedContentScope contentScope6 = (AnimatedContentScope) obj;

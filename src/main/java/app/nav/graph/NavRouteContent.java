@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Content for one navigation destination per kind value. kind is fixed at construction, so every
- * invoke on an instance takes the same branch. Kinds 2 (the membership overview), 4 (the payment page), 6 (the points page), 7 (the points rules page), 9 and 10 (the service-terms and
+ * invoke on an instance takes the same branch. Kinds 2 (the membership overview), 3 (the plan page), 4 (the payment page), 6 (the points page), 7 (the points rules page), 9 and 10 (the service-terms and
  * privacy-terms pages), 11 (the proactive-notifications page) and 12 (the crop page) are here; the other kinds are
  * in NavRouteCases.java, which waits on README's left-out list.
  */
@@ -43,6 +43,16 @@ public final class NavRouteContent extends Lambda implements Function4 {
                 // Four separate callbacks are built on the same navController, one per parameter.
                 // Swapping two of them swaps the actions membershipScreen receives.
                 MembershipScreensKt.membershipScreen(new K1.p_2(navController3, 9), new K1.p_2(navController3, 10), new K1.p_2(navController3, 11), new K1.p_2(navController3, 12), composer3, 0);
+                return Unit.a;
+            case 3:
+                r.h_2 contentScope4 = (r.h_2) obj;
+                K1.k_2 navEntry4 = (K1.k_2) obj2;
+                L.m_2 composer4 = (L.m_2) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.f(contentScope4, "$this$composable");
+                Intrinsics.f(navEntry4, "it");
+                K1.C_2 navController4 = this.navController;
+                MembershipScreensKt.membershipContent(new K1.p_2(navController4, 13), new K1.o_2(navController4, 2), composer4, 0);
                 return Unit.a;
             case 4:
                 r.h_2 contentScope5 = (r.h_2) obj;

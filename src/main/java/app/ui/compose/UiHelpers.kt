@@ -96,8 +96,6 @@ abstract class UiHelpers {
         /** The routes without an argument whose screens are not in the build yet. */
         private val plainRoutes = listOf(
             "meeting_insight", "meetings",
-            // The plan sheet (NavRouteContent 3, membershipContent, not yet in the build), the overview's buy/renew (K1.p_2 10).
-            "membership_plans",
         )
 
         /**
@@ -289,6 +287,8 @@ abstract class UiHelpers {
                     }
                     // The membership overview (NavRouteContent 2).
                     page("membership", "membership", -37) { NavRouteContent(nav, 2) }
+                    // The plan page (NavRouteContent 3), the overview's buy/renew (K1.p_2 10).
+                    page("membership_plans", "membership_plans", -40) { NavRouteContent(nav, 3) }
                     // The points rules page (NavRouteContent 7), the overview's second link row (K1.p_2 12).
                     page("points_rules", "points_rules", -38) { NavRouteContent(nav, 7) }
                     // The points page (NavRouteContent 6), the overview's points link (K1.p_2 11) and the drawer card's.

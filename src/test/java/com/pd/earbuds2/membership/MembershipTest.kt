@@ -314,9 +314,45 @@ class MembershipTest {
         assertTrue(page.toString(), "membership_card_trial_days ${status.trialRemainDays}" in page)
         assertTrue(page.toString(), membership.ui.MembershipScreensKt.formatPoints(MembershipRepository.balanceFlow.value.available) in page)
 
-        // The header's buy button opens the plan sheet's route (its content is not in the build yet).
+        // The header's buy button opens the plan page.
         press(activity, "membership_header_open")
         until { route(activity) == "membership_plans" }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun thePlanPageOrdersThePickedPlanAndThePayStandInLeavesItUnpaid() {
+        signIn("13700000013")
+        offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        withEarbud("12:34:56:78:9A:ED")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
+        until { route(activity) == "home" }
+        press(activity, "home_menu")
+        until { "membership_card_trial" in texts(activity.window.decorView) }
+        press(activity, "membership_card_trial")
+        until { "membership_header_open" in pageTexts(activity, "membership") }
+        press(activity, "membership_header_open")
+
+        // The yearly period and the premium plan picked, the sheet opened and confirmed.
+        val premium = MembershipRepository.catalogFlow.value.plans.first { it.tier == MembershipTier.PREMIUM }
+        val name = premium.displayName.ifBlank { app.getString(premium.tier.nameRes()) }
+        until { name in pageTexts(activity, "membership_plans") }
+        press(activity, "membership_period_yearly")
+        press(activity, name)
+        press(activity, "membership_subscribe")
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        until { dialog()?.let { "membership_plan_confirm" in texts(it) } == true }
+        val sheet = texts(dialog()!!)
+        assertTrue(sheet.toString(), "membership_tier_premium（membership_period_yearly）" in sheet && "¥" + formatFenYuan(premium.yearlyPriceFen) in sheet)
+        nodes(dialog()!!).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "membership_plan_confirm" }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!()
+
+        // The order goes to its payment page (purchase/{orderId}), whose pay stand-in answers unpaid: the page says so,
+        // forgets the order and returns.
+        until { ShadowToast.getTextOfLatestToast() == "membership_payment_cancelled" }
+        until { route(activity) == "membership_plans" }
+        runBlocking { assertEquals(null, confirmPendingOrder()) }
+        assertEquals(MembershipTier.NONE, MembershipRepository.statusFlow.value.tier)
     }
 
     @Test
