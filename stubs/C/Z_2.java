@@ -4,8 +4,8 @@
 // the notes page's microphone permission result (AppUtilsKt.MeetingContentPage): granted, the recording starts
 // (MeetingActionHandler 3), as the record button does when the permission is there.
 // Kinds 26 and 27 are the plan page's (MembershipScreensKt.membershipContent) purchase-result callbacks, each
-// given an order id: 26 asks the server about the order (the view model's confirmOrder) and shows what it knows in
-// the result state; 27 clears the result and hands the id on to the page's open-payment action (K1.o_2 2).
+// given an order id: 26 asks the server about the order (the view model's confirmOrder) and shows what became of it
+// (paid, or an error) in the result state, a still pending order changing nothing; 27 clears the result and hands the id on to the page's open-payment action (K1.o_2 2).
 package C;
 
 import androidx.lifecycle.Lifecycle;
@@ -63,7 +63,7 @@ public final class Z_2 extends kotlin.jvm.internal.Lambda implements Q3.c_2 {
     public Object invoke(Object scope) {
         if (kind == 26) {
             ((membership.ui.MembershipViewModel) target).confirmOrder((String) scope, r -> {
-                if (r != null) result.setValue(r);
+                if (r != null && !(r instanceof com.pd.earbuds2.membership.PurchaseResult.PendingPayment)) result.setValue(r);
                 return kotlin.Unit.INSTANCE;
             });
             return kotlin.Unit.INSTANCE;
