@@ -155,8 +155,7 @@ class MembershipTest {
     /**
      * MainActivity started on the payment page of [orderId] (route purchase/{orderId}, NavRouteContent 4)
      * by Navigation's explicit deep link (the destination ids and arguments NavDeepLinkBuilder puts in
-     * an intent): the plan sheet whose pending-payment dialog opens the page
-     * (MembershipScreensKt.membershipContent) is not in the build yet.
+     * an intent), so a test can pay the order it made.
      */
     private fun paymentPage(orderId: String): MainActivity {
         val link = Intent(app, MainActivity::class.java)
