@@ -19,8 +19,8 @@ public final class AudioFocusContinuation extends J3.c_2 {
         this.result = result;
         // mark the continuation as resumed before re-entering the suspend function
         state |= Integer.MIN_VALUE;
-        // With the sign bit set, waitForAudioIdle resumes from the timeout and manager saved here,
+        // With the sign bit set, awaitCommunicationMode resumes from the timeout and manager saved here,
         // not from the 0L argument.
-        return session.waitForAudioIdle(0L, this);
+        return session.awaitCommunicationMode(0L, this);
     }
 }

@@ -18,7 +18,7 @@ internal class ConnectAndVerifyTask(
                 // Unlike the timeout task, this does not keep the audio route open after release.
                 BluetoothVoiceCapture.acquireCaptureConfig(viewModel.getApplication(), keepAudioRouteOpenAfterRelease = false)
             }
-            viewModel.waitForAudioIdle(1500L)
+            viewModel.awaitCommunicationMode(1500L)
             viewModel.playPrompt(R.raw.verify_start, billingPromptHandled)
             delay(4000L)
             billingPromptHandled()

@@ -20,7 +20,7 @@ internal class ConnectTimeoutTask(
                 // A capture setup failure is swallowed, so the prompt still plays.
                 BluetoothVoiceCapture.acquireCaptureConfig(viewModel.getApplication(), keepAudioRouteOpenAfterRelease = true)
             }
-            viewModel.waitForAudioIdle(1500L)
+            viewModel.awaitCommunicationMode(1500L)
             viewModel.playPrompt(R.raw.verify_start, waitingPromptHandled)
             delay(4000L)
             // Fires the handler after 4 s in case the prompt never called it.

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.IterableSizes;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,7 +18,7 @@ import app.speech2.TtsUrlPlayer;
  * Replaces the player's queue with the given sources and starts it. Completion and errors reach
  * the controller as events.
  */
-public final class LoadUrlsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadUrlsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final VoiceChatController controller;
   public final List urls;
   public final String title;
@@ -61,7 +61,7 @@ public final class LoadUrlsCoroutine extends SuspendLambda implements Function2 
     }
     player.mCurrentUrl = titleCopy;
 
-    ArrayList mapped = new ArrayList(IterableSizes.sizeOrDefault((Iterable) urlList));
+    ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) urlList, 10));
     for (String url : (Iterable<String>) urlList) {
       mapped.add(StringsKt.trim(url).toString());
     }

@@ -4,9 +4,7 @@ import android.media.MediaPlayer;
 
 import app.dispatch2.DispatchLambda;
 
-import checks.Intrinsics;
-
-import functions.ActionHandlerFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 import worker.CoroutineResult;
 
@@ -16,7 +14,7 @@ import worker.CoroutineResult;
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final VoiceChatViewModel owner;
-    public final ActionHandlerFunction onDone;
+    public final Q3.a_2 onDone;
 
     public PlaybackCompletionListener(VoiceChatViewModel voiceChatViewModel, DispatchLambda dispatchLambda) {
         this.owner = voiceChatViewModel;
@@ -26,9 +24,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         VoiceChatViewModel this$0 = this.owner;
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
-        ActionHandlerFunction deliver = this.onDone;
-        Intrinsics.checkParameterNotNull(deliver, "$deliver");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Q3.a_2 deliver = this.onDone;
+        Intrinsics.checkNotNullParameter(deliver, "$deliver");
         try {
             mediaPlayer.release();
         } catch (Throwable th) {

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import android.util.Log;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ActionHandlerFunction;
 
@@ -28,9 +28,9 @@ public final class PromptErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         VoiceChatViewModel this$0 = (VoiceChatViewModel) this.owner;
-        Intrinsics.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActionHandlerFunction deliver = (ActionHandlerFunction) this.payload;
-        Intrinsics.checkParameterNotNull(deliver, "$deliver");
+        Intrinsics.checkNotNullParameter(deliver, "$deliver");
         Log.w("VoiceChat", "playPrompt error what=" + i + " extra=" + i2);
         try {
             mediaPlayer.release();

@@ -36,7 +36,7 @@ import kotlin.coroutines.coroutineContext
  * exchange and plays any TTS reply. Each start() permits at most one submitted upload.
  */
 class VoiceChatController(private val application: Application, internal val scope: CoroutineScope, private val chatState: ConversationManager, private val audioBuffer: AudioCapture, @JvmField internal val events: VoiceEventSink, private val agentIdProvider: () -> String, private val systemPromptProvider: () -> String) {
-    internal val sessionManager = TtsUrlPlayer(application)
+    @JvmField internal val sessionManager = TtsUrlPlayer(application)
     /**
      * Set by submitRecording and stop(), and cleared only by start(). A second submit, or a submit
      * after stop(), does nothing.

@@ -68,7 +68,7 @@ class VoiceChatViewModel(
 ) : AndroidViewModel(app) {
 
     private var sessionJob: Job? = null
-    private var promptPlayer: MediaPlayer? = null
+    @JvmField internal var promptPlayer: MediaPlayer? = null
     private var listenJob: Job? = null
 
     internal val prefs = UserPreferences(app)
