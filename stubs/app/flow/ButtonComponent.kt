@@ -3,20 +3,29 @@
 // parameter's default. f is IconButton(onClick, modifier, enabled, colors, interactionSource, content), a set bit
 // of defaults (4 enabled, 8 colors, 16 interactionSource) taking that parameter's default.
 // menuItem is DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, …).
+// button(modifier, shape, colors, elevation, border, content, …) is Card, with buttonColors(containerColor) and
+// buttonElevation(defaultElevation) CardDefaults.cardColors and cardElevation (a set bit of defaults keeps the rest).
 @file:Suppress("UNCHECKED_CAST")
 
 package app.flow
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import app.layout.PaddingSpec
 
 object ButtonComponent {
@@ -81,5 +90,33 @@ object ButtonComponent {
             )
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /** Card(modifier, shape, colors, elevation, border, content) */
+    @JvmStatic
+    fun button(modifier: Modifier?, shape: Shape?, colors: CardColors, elevation: CardElevation, border: BorderStroke?,
+               content: @Composable ColumnScope.() -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Card(X.o_2.real(modifier), shape ?: CardDefaults.shape, colors, elevation, border, content)
+        }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /** CardDefaults.cardColors(containerColor) */
+    @JvmStatic
+    fun buttonColors(containerColor: Long, composer: Composer): CardColors {
+        var colors: CardColors? = null
+        val body: @Composable () -> Unit = { colors = CardDefaults.cardColors(containerColor = Color(containerColor.toULong())) }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+        return colors!!
+    }
+
+    /** CardDefaults.cardElevation(defaultElevation); the other elevations (bits 2 to 32 of defaults) keep theirs */
+    @JvmStatic
+    fun buttonElevation(defaultElevation: Float, composer: Composer, defaults: Int): CardElevation {
+        var elevation: CardElevation? = null
+        val body: @Composable () -> Unit = { elevation = CardDefaults.cardElevation(defaultElevation = defaultElevation.dp) }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+        return elevation!!
     }
 }

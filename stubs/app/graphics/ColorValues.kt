@@ -7,6 +7,9 @@ import androidx.compose.ui.graphics.Color
 object ColorValues {
     @JvmField val BLACK: Long = Color.Black.value.toLong()
     @JvmField val WHITE: Long = Color.White.value.toLong()
+    /** the conversation card's container colour (ConversationItemContentCases): White, as the like card (Card with
+     *  cardColors(Color.White)) in RecordingScreenCases; a guess */
+    @JvmField val defaultColors: Long = Color.White.value.toLong()
 
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

@@ -225,6 +225,11 @@ public abstract class AppUtils
     public static Boolean manifestPresent;
     public static boolean suppressLayoutSupported = true;
 
+    /** Modifier.clip(shape), as T3.a_2.s (the conversation card row's, ConversationItemContentCases; a shape alone: a guess) */
+    public static X.o_2 withBackground(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return T3.a_2.s(modifier, shape);
+    }
+
     public static Set getEmojiConsistencySet() {
         try {
             // This is looked up by reflection, so on platforms without this API, or on any

@@ -9,6 +9,9 @@ public final class AppColors {
     public static final long primaryColor = n3.d_2.a;
     public static final long secondaryColor = n3.d_2.e;
     public static final long errorColor = n3.d_2.f;
+    /** The conversation card's title and secondary texts (app.ui.ChatContentLambda 3): the history row's (app.ui3.SessionRows), a guess. */
+    public static final long titleText = theme.ColorPalette.textPrimary;
+    public static final long secondaryText = theme.ColorPalette.textSecondary;
 
     public final long primary;
     public final long background;

@@ -42,9 +42,8 @@ public final class ConversationItemContent extends Lambda implements Function4 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (this.kind) {
             case 0:
-                // Kind 0 (a card-style button row) is in ConversationItemContentCases, which waits
-                // on README's left-out list, and draws nothing here.
-                return Unit.INSTANCE;
+                // Kind 0 (a card-style button row) is in ConversationItemContentCases.
+                return ConversationItemContentCases.invoke(this, p1, p2, p3, p4);
             default: {
                 int scopeBit;
                 b_2 lazyItemScope = (b_2) p1;

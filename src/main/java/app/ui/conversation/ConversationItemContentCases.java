@@ -18,10 +18,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import shape.CornerShapes;
+import app.shape.CornerShapes;
 
-import ui.Modifier;
-import ui.ModifierBuilder;
 
 /**
  * Kind 0 of ConversationItemContent (a card-style button row), moved out of it: it draws through
@@ -59,13 +57,13 @@ final class ConversationItemContentCases {
                     ConversationSession conversationSession = (ConversationSession) self.sessions.get(index);
                     ComposerImpl composerImpl = (ComposerImpl) p3;
                     composerImpl.startReplaceGroup(1399232133);
-                    ModifierBuilder modifierBuilder = ModifierBuilder.INSTANCE;
-                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.e(modifierBuilder, 1.0f);
+                    X.l_2 modifierBuilder = X.l_2.b;
+                    X.o_2 fillWidth = androidx.compose.foundation.layout.c_2.e(modifierBuilder, 1.0f);
                     float f = 16;
-                    Modifier padded = androidx.compose.foundation.layout.b_2.i(fillWidth, f, 0.0f, 2);
+                    X.o_2 padded = androidx.compose.foundation.layout.b_2.i(fillWidth, f, 0.0f, 2);
                     // The row gets both a selection action and a click action of kind 0, which
                     // passes the session id rather than the session.
-                    Modifier clickable = androidx.compose.foundation.a_2.g(AppUtils.withBackground(padded, CornerShapes.rounded(f)), new SelectSessionAction(conversationSession, self.state, 0), new ConversationClickAction(self.onClick, conversationSession, 0));
+                    X.o_2 clickable = androidx.compose.foundation.a_2.g(AppUtils.withBackground(padded, CornerShapes.rounded(f)), new SelectSessionAction(conversationSession, self.state, 0), new ConversationClickAction(self.onClick, conversationSession, 0));
                     ButtonComponent.button(clickable, CornerShapes.rounded(f), ButtonComponent.buttonColors(ColorValues.defaultColors, composerImpl), ButtonComponent.buttonElevation(1, composerImpl, 62), null, ComposableLambdaFactory.create(composerImpl, -262214455, new ChatContentLambda(conversationSession, 3)), composerImpl, 196608);
                     composerImpl.endGroup(false);
                 } else {
