@@ -4,11 +4,6 @@ import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
-import android.graphics.Typeface
-import app.chat.showOptionChip
-import app.notes.NotesUiState
-import app.theme.AppColors
-import com.pd.earbuds2.ui.voice.ChatMessage
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -20,65 +15,6 @@ class FunctionAdapter(
     @JvmField val kind: Int
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(a: Any?, b: Any?, c: Any?, d: Any?): Any? = when (kind) {
-        2 -> {
-            val item = a as x.b_2
-            val index = (b as Number).toInt()
-            val composer = c as L.m_2
-            val changed = (d as Number).toInt()
-
-            // Fold in which arguments changed, then skip when nothing did
-            var dirty = if ((changed and 0xe) == 0) {
-                (if ((composer as L.r_2).g(item)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((changed and 0x70) == 0) {
-                dirty = dirty or (if ((composer as L.r_2).e(index)) 32 else 16)
-            }
-            // Skips only when the caller also set 128. For example, changed = 128 with item and
-            // index unchanged gives 128 | 2 | 16 = 146.
-            if ((dirty and 0x2db) == 146 && (composer as L.r_2).G()) {
-                composer.U()
-            } else {
-                // An index outside the list throws instead of skipping the row.
-                val msg = (target as List<*>)[index] as ChatMessage
-                val composerImpl = composer as L.r_2
-                composerImpl.Z(1766105813)
-                showOptionChip(isUser = msg.isUser, text = msg.text, composer = composerImpl, changed = 0)
-                composerImpl.t(false)
-            }
-            Unit
-        }
-
-        3 -> {
-            val item = a as x.b_2
-            val index = (b as Number).toInt()
-            val composer = c as L.m_2
-            val changed = (d as Number).toInt()
-
-            // Fold in whether the index changed, then skip when nothing did
-            val dirty = if ((changed and 0x70) == 0) {
-                changed or (if ((composer as L.r_2).e(index)) 32 else 16)
-            } else {
-                changed
-            }
-            // With changed = 128 and the index unchanged, dirty is 128 | 16 = 144, so the row is
-            // skipped.
-            if ((dirty and 0x2d1) == 144 && (composer as L.r_2).G()) {
-                composer.U()
-            } else {
-                val notes = target as NotesUiState
-                val t = notes.lines[index]
-                val fontSize = s4.d_2.H(14)
-                J.I2.b(
-                    t.text, null, if (t.partial) AppColors.partial else AppColors.final, fontSize,
-                    null, null, null, 0L, null, null, s4.d_2.H(22),
-                    0, false, 0, 0, null, null, composer, 3072, 6, 130034
-                )
-            }
-            Unit
-        }
-
         1 -> {
             val db = a as SQLiteDatabase?
             val driver = b as SQLiteCursorDriver?
@@ -95,24 +31,9 @@ class FunctionAdapter(
             SQLiteCursor(driver, editTable, query)
         }
 
-        0 -> {
-            val family = a as F0.p_2
-            val weight = b as F0.k_2
-            val style = c as F0.i
-            val synthesis = d as F0.j
-
-            fun doLoad(): Typeface {
-                val intrinsics = target as I0.d_2
-                val result = (intrinsics.e as F0.e_2).b(family, weight, style.a, synthesis.a)
-                if (result is F0.r_2) return result.b as Typeface
-
-                // Other results are prepended to the holder chain kept on the target
-                val tracker = B1.v_2(result, intrinsics.j_2)
-                intrinsics.j_2 = tracker
-                return tracker.e as Typeface
-            }
-            doLoad()
-        }
+        // Kinds 0, 2 and 3 are in FunctionAdapterCases.kt, which waits on README's left-out list, and do
+        // nothing here.
+        0, 2, 3 -> Unit
 
         else -> {
             val receiver = a as x.b_2
