@@ -259,16 +259,18 @@ class MinutesJobsTest {
     @Test
     @org.robolectric.annotation.Config(shadows = [ParamsMediaPlayer::class])
     fun onItsDetailScreenARecordPlaysSeeksChangesSpeedAndIsDeleted() {
-        val activity = start("13500000167", earbud = true)
-        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
-        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
-        pumpUntil(3) { false } // the start's restore and sync of the records
-        val file = vm.getAudioFile("rec-screen")
+        val file = File(app.filesDir, "minutes").apply { mkdirs() }.resolve("rec-screen.wav")
         file.writeBytes(createWavHeader(40 * 32_000) + ByteArray(40 * 32_000))
+        File(app.filesDir, "minutes_records.json").writeText(com.google.gson.Gson().toJson(listOf(
+            MeetingRecord("rec-screen", "Q3 plan", 1L, 40_000L, RecordingStatus.SUCCESS, "", minutes(), "", null))))
         // Robolectric's MediaPlayer plays a data source it has media info for: this WAV's 40 s.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.absolutePath), ShadowMediaPlayer.MediaInfo(40_000, 0))
-        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(MeetingRecord("rec-screen", "Q3 plan", 1L, 40_000L, RecordingStatus.SUCCESS, "", minutes(), "", null)), null)
+        val activity = start("13500000167", earbud = true)
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(10) { vm.state.value.records.any { it.id == "rec-screen" } &&
+            "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
         open(activity, "meeting_detail/rec-screen")
+        pumpUntil(3) { "Q3 plan" in texts(activity) }
         assertTrue(texts(activity).containsAll(listOf("Q3 plan", "00:00", "00:40", "1.0x", "send the draft")))
 
         press(activity, "00:00", before = true) // play
