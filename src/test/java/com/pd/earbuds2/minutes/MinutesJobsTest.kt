@@ -271,7 +271,7 @@ class MinutesJobsTest {
             "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
         open(activity, "meeting_detail/rec-screen")
         pumpUntil(3) { "Q3 plan" in texts(activity) }
-        assertTrue(texts(activity).containsAll(listOf("Q3 plan", "00:00", "00:40", "1.0x", "send the draft")))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Q3 plan", "00:00", "00:40", "1.0x", "send the draft")))
 
         press(activity, "00:00", before = true) // play
         pumpUntil(2) { texts(activity)[3] != "00:00" }
@@ -282,6 +282,28 @@ class MinutesJobsTest {
         assertTrue(on >= "00:15" && on > played)
         press(activity, "15", 0) // 15 s back
         assertTrue(texts(activity)[3] < on)
+
+        // The speed menu's popup polls its place on screen every frame, so the looper never idles while it is
+        // open: it is run task by task, at most [max] of them; its nodes are in the popup's own window.
+        fun allTexts(): List<String> {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+            return views.filterIsInstance<View>().filter { composeRoot(it) != null }.flatMap { texts(activity, it) }
+        }
+        fun step(max: Int, done: () -> Boolean) {
+            val looper = shadowOf(Looper.getMainLooper())
+            var n = 0
+            while (n < max && !(n % 20 == 0 && done()) && looper.nextScheduledTaskTime != java.time.Duration.ZERO) { looper.runOneTask(); n++ }
+        }
+        nodes(activity).first { label(it) == "1.0x" }.let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+        step(2000) { "1.5x" in allTexts() }
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val popup = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>).last() as View
+        nodes(activity, popup).first { label(it) == "1.5x" }.let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+        step(2000) { "3.0x" !in allTexts() }
+        assertTrue("1.5x" in texts(activity) && "3.0x" !in allTexts())
 
         press(activity, "minutes_delete")
         pumpUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
