@@ -18,7 +18,7 @@ public final class Z_2 extends kotlin.jvm.internal.Lambda implements Q3.c_2 {
     private final LifecycleOwner owner;
     private final L.Y0_2 action;
     private final app.notes.NotesViewModel viewModel;
-    private app.minutes.MinutesResult result;
+    private app.minutes.MinutesResult minutes;
     private app.theme.AppColors colors;
 
     public Z_2(int kind, app.minutes.MinutesResult result, app.theme.AppColors colors) {
@@ -27,7 +27,9 @@ public final class Z_2 extends kotlin.jvm.internal.Lambda implements Q3.c_2 {
         this.owner = null;
         this.action = null;
         this.viewModel = null;
-        this.result = result;
+        this.target = null;
+        this.result = null;
+        this.minutes = result;
         this.colors = colors;
     }
 
@@ -91,7 +93,7 @@ public final class Z_2 extends kotlin.jvm.internal.Lambda implements Q3.c_2 {
             return kotlin.Unit.INSTANCE;
         }
         if (kind == 25) {
-            app.minutes.MinutesComposableSingletons.todoItems((androidx.compose.foundation.lazy.LazyListScope) scope, result, colors);
+            app.minutes.MinutesComposableSingletons.todoItems((androidx.compose.foundation.lazy.LazyListScope) scope, minutes, colors);
             return kotlin.Unit.INSTANCE;
         }
         if (kind != 28) throw new IllegalStateException("C.Z_2 kind " + kind);

@@ -38,13 +38,6 @@ import com.pd.earbuds2.membership.MembershipRepository
 import com.pd.earbuds2.todo.TodoStore
 import com.pd.earbuds2.ui.minutes.MeetingRecordingService
 import com.pd.earbuds2.vendor.VendorConfigRepository
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.delay
 import org.junit.After
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -266,19 +259,18 @@ class MinutesJobsTest {
     @Test
     @org.robolectric.annotation.Config(shadows = [ParamsMediaPlayer::class])
     fun onItsDetailScreenARecordPlaysSeeksChangesSpeedAndIsDeleted() {
-        val activity = start("13500000167", earbud = true)
-        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
-        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
-        // The start's restore and meeting syncs replace the record list: the record goes in after them.
-        fun <T> field(name: String) = MinutesViewModel::class.java.getDeclaredField(name).apply { isAccessible = true }.get(vm) as T
-        val synced = CoroutineScope(Dispatchers.IO).launch { field<Job>("restoreJob").join(); delay(500); field<Mutex>("syncMutex").withLock { } }
-        pumpUntil(10) { synced.isCompleted }
-        val file = vm.getAudioFile("rec-screen")
+        val file = File(app.filesDir, "minutes").apply { mkdirs() }.resolve("rec-screen.wav")
         file.writeBytes(createWavHeader(40 * 32_000) + ByteArray(40 * 32_000))
+        File(app.filesDir, "minutes_records.json").writeText(com.google.gson.Gson().toJson(listOf(
+            MeetingRecord("rec-screen", "Q3 plan", 1L, 40_000L, RecordingStatus.SUCCESS, "", minutes(), "", null))))
         // Robolectric's MediaPlayer plays a data source it has media info for: this WAV's 40 s.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.absolutePath), ShadowMediaPlayer.MediaInfo(40_000, 0))
-        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(MeetingRecord("rec-screen", "Q3 plan", 1L, 40_000L, RecordingStatus.SUCCESS, "", minutes(), "", null)), null)
+        val activity = start("13500000167", earbud = true)
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(10) { vm.state.value.records.any { it.id == "rec-screen" } &&
+            "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
         open(activity, "meeting_detail/rec-screen")
+        pumpUntil(3) { "Q3 plan" in texts(activity) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Q3 plan", "00:00", "00:40", "1.0x", "send the draft")))
 
         press(activity, "00:00", before = true) // play
@@ -290,6 +282,28 @@ class MinutesJobsTest {
         assertTrue(on >= "00:15" && on > played)
         press(activity, "15", 0) // 15 s back
         assertTrue(texts(activity)[3] < on)
+
+        // The speed menu's popup polls its place on screen every frame, so the looper never idles while it is
+        // open: it is run task by task, at most [max] of them; its nodes are in the popup's own window.
+        fun allTexts(): List<String> {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+            return views.filterIsInstance<View>().filter { composeRoot(it) != null }.flatMap { texts(activity, it) }
+        }
+        fun step(max: Int, done: () -> Boolean) {
+            val looper = shadowOf(Looper.getMainLooper())
+            var n = 0
+            while (n < max && !(n % 20 == 0 && done()) && looper.nextScheduledTaskTime != java.time.Duration.ZERO) { looper.runOneTask(); n++ }
+        }
+        nodes(activity).first { label(it) == "1.0x" }.let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+        step(2000) { "1.5x" in allTexts() }
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val popup = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>).last() as View
+        nodes(activity, popup).first { label(it) == "1.5x" }.let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+        step(2000) { "3.0x" !in allTexts() }
+        assertTrue("1.5x" in texts(activity) && "3.0x" !in allTexts())
 
         press(activity, "minutes_delete")
         pumpUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
