@@ -78,6 +78,8 @@ class StreamingTranslateTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private lateinit var earbud: EarbudStandIn
+
     private fun start(phone: String): MainActivity {
         StandInServer.start()
         ApiUserError.init(app)
@@ -98,7 +100,7 @@ class StreamingTranslateTest {
             MembershipRepository.refresh()
         }
         val mac = "12:34:56:78:9A:E7"
-        val earbud = EarbudStandIn(mac, "PD88-A21", "861113513000977", "SN0077", "PD88-A21", "PD", "PD Tech").powerOn()
+        earbud = EarbudStandIn(mac, "PD88-A21", "861113513000977", "SN0077", "PD88-A21", "PD", "PD Tech").powerOn()
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         pumpUntil(2) { false }
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
@@ -276,5 +278,20 @@ class StreamingTranslateTest {
         assertTrue("translate_start" in texts(activity))
         assertFalse(texts(activity).any { it.startsWith("[zh] ") })
         assertEquals(settledBefore, settles())
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun withNoOnlineEarbudTheStartShowsTheNeedDeviceNotice() {
+        val activity = start("13700000145")
+        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        open(activity, "translate")
+        val vm = ViewModelProvider(activity)[TranslateViewModel::class.java]
+        earbud.disconnectGatt()
+        pumpUntil(2) { false }
+
+        press(activity, "translate_start")
+        assertEquals(app.getString(com.pd.earbuds2.R.string.bt_bond_loading), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertFalse(vm.uiState.value.running)
     }
 }
