@@ -13,6 +13,9 @@ import kotlin.jvm.functions.Function4;
 import app.core.Unit;
 
 import app.dispatch2.CalendarDay;
+import app.meeting.audio.ControlAction;
+import app.meeting.audio.MeetingListScreen;
+import app.minutes.MinutesViewModel;
 import app.dispatch2.CalendarViewModel;
 import app.dispatch2.DispatchLambda;
 import app.theme.ThemeColors;
@@ -23,9 +26,8 @@ import theme.ColorPalette;
 import java.util.List;
 
 /**
- * Destination content keyed by kind. Kind 2 is the planner's week row; kind 3 the planner's todo list item
- * (the merged lambda's default kind, moved here from TodoScreenCases.java); kind 1 (and the three-argument
- * constructor, which sets kind 1) is in TodoScreenCases.java, which waits on README's left-out list; here
+ * Destination content keyed by kind. Kind 1 (the three-argument constructor sets it) is the meetings list;
+ * kind 2 the planner's week row; kind 3 the planner's todo list item (the merged lambda's default kind);
  * any other kind draws kind 0, the devices page.
  */
 public final class TodoScreenContent extends Lambda implements Function4 {
@@ -37,6 +39,20 @@ public final class TodoScreenContent extends Lambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
+            case 1:
+                r.h_2 contentScope2 = (r.h_2) obj;
+                K1.k_2 navEntry2 = (K1.k_2) obj2;
+                L.m_2 composer2 = (L.m_2) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.f(contentScope2, "$this$composable");
+                Intrinsics.f(navEntry2, "it");
+                K1.C_2 navController2 = (K1.C_2) this.navigator;
+                NavigateAction navigateAction = new NavigateAction(navController2, 0);
+                AppViewModel appViewModel = (AppViewModel) this.state;
+                // The same MinutesViewModel goes to PlaybackControls and to ControlAction, so both
+                // act on one instance.
+                MeetingListScreen.PlaybackControls((MinutesViewModel) this.source, navigateAction, new NavigationActionHandler(appViewModel, 6), new NavigationActionLambda(appViewModel, 21), new ControlAction((MinutesViewModel) this.source, 2), composer2, 8);
+                return Unit.a;
             case 2:
                 r.h_2 contentScope3 = (r.h_2) obj;
                 // In this kind the second argument is the list of days, not a back-stack entry.
@@ -229,6 +245,14 @@ public final class TodoScreenContent extends Lambda implements Function4 {
                 KeyDispatcher.renderDevices((DevicesViewModel) this.state, new K1.p_2(navController, 6), ((AgentType) collectAsState.getValue()) == AgentType.LINGXI, composer, 8);
                 return Unit.a;
         }
+    }
+
+    public TodoScreenContent(MinutesViewModel minutesViewModel, K1.C_2 navController, AppViewModel appViewModel) {
+        super(4);
+        this.kind = 1;
+        this.source = minutesViewModel;
+        this.navigator = navController;
+        this.state = appViewModel;
     }
 
     /**

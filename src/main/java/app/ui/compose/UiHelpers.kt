@@ -93,7 +93,7 @@ abstract class UiHelpers {
     companion object {
         /** The routes without an argument whose screens are not in the build yet. */
         private val plainRoutes = listOf(
-            "meeting_insight", "meetings",
+            "meeting_insight",
         )
 
         /**
@@ -283,6 +283,8 @@ abstract class UiHelpers {
                     page("points", "points", -39) { NavRouteContent(nav, 6) }
                     // The payment page of a pending membership order (NavRouteContent 4).
                     page("purchase/{orderId}", "purchase", -12) { NavRouteContent(nav, 4) }
+                    // The meetings list (TodoScreenContent kind 1), the LINGCE drawer card's meetings row: a row opens its detail.
+                    page("meetings", "meetings", -43) { TodoScreenContent(minutesVm, nav, appVm) }
                     // A meeting record's detail (SessionScreenContent case 3: title, status, the player card, the
                     // tabs todos, summary and chapters) for the record of the route's id, under the top bar.
                     composable("meeting_detail/{id}") { entry ->

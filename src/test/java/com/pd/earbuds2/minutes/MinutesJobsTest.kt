@@ -245,17 +245,6 @@ class MinutesJobsTest {
         pumpUntil(1) { false }
     }
 
-    /** Opens [route] on the root's NavController (reached through the NavHost's back handler), as a list row's NavigationActionHandler 6 does. */
-    private fun open(activity: MainActivity, route: String) {
-        val field = androidx.activity.OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks").apply { isAccessible = true }
-        val callback = (field.get(activity.onBackPressedDispatcher) as Iterable<*>).first { it!!.javaClass.name.endsWith("PredictiveBackHandlerCallback") }!!
-        val onBack = callback.javaClass.getDeclaredField("currentOnBack").apply { isAccessible = true }.get(callback)!!
-        val navigator = onBack.javaClass.getDeclaredField("\$composeNavigator").apply { isAccessible = true }.get(onBack) as androidx.navigation.Navigator<*>
-        val state = androidx.navigation.Navigator::class.java.getDeclaredMethod("getState").apply { isAccessible = true }.invoke(navigator)!!
-        (state.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(state) as androidx.navigation.NavController).navigate(route)
-        pumpUntil(2) { false }
-    }
-
     @Test
     @org.robolectric.annotation.Config(shadows = [ParamsMediaPlayer::class])
     fun onItsDetailScreenARecordPlaysSeeksChangesSpeedAndIsDeleted() {
@@ -269,7 +258,13 @@ class MinutesJobsTest {
         val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
         pumpUntil(10) { vm.state.value.records.any { it.id == "rec-screen" } &&
             "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
-        open(activity, "meeting_detail/rec-screen")
+        // The drawer card's meetings row opens the list; the record's row opens its detail.
+        nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == "home_menu" }.config[SemanticsActions.OnClick].action!!()
+        pumpUntil(2) { "drawer_card_meetings" in texts(activity) }
+        press(activity, "drawer_card_meetings")
+        pumpUntil(3) { "Q3 plan" in texts(activity) }
+        assertTrue(texts(activity).toString(), "minutes_list_title" in texts(activity))
+        press(activity, "Q3 plan")
         pumpUntil(3) { "Q3 plan" in texts(activity) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Q3 plan", "00:00", "00:40", "1.0x", "send the draft")))
 
