@@ -245,6 +245,18 @@ class MinutesJobsTest {
         pumpUntil(1) { false }
     }
 
+    private fun tap(activity: MainActivity, tag: String) {
+        nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!()
+        pumpUntil(1) { false }
+    }
+
+    /** Opens the meetings list as a user does: home's menu, then the drawer card's meetings row. */
+    private fun openMeetings(activity: MainActivity) {
+        tap(activity, "home_menu")
+        pumpUntil(2) { "drawer_card_meetings" in texts(activity) }
+        press(activity, "drawer_card_meetings")
+    }
+
     @Test
     @org.robolectric.annotation.Config(shadows = [ParamsMediaPlayer::class])
     fun onItsDetailScreenARecordPlaysSeeksChangesSpeedAndIsDeleted() {
@@ -259,9 +271,7 @@ class MinutesJobsTest {
         pumpUntil(10) { vm.state.value.records.any { it.id == "rec-screen" } &&
             "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
         // The drawer card's meetings row opens the list; the record's row opens its detail.
-        nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == "home_menu" }.config[SemanticsActions.OnClick].action!!()
-        pumpUntil(2) { "drawer_card_meetings" in texts(activity) }
-        press(activity, "drawer_card_meetings")
+        openMeetings(activity)
         pumpUntil(3) { "Q3 plan" in texts(activity) }
         assertTrue(texts(activity).toString(), "minutes_list_title" in texts(activity))
         press(activity, "Q3 plan")
