@@ -1,0 +1,1638 @@
+package app.ui3;
+
+import A0.n_2;
+import A0.z_2;
+
+import D3.d_2;
+import D3.l_2;
+
+import F0.k_2;
+
+import H3.b_2;
+import H3.g_2;
+import H3.h_2;
+import H3.i;
+
+import J.I2;
+import J.N0_2;
+import J.O_2;
+import J.P_2;
+import J.n0_2;
+import J.o1_2;
+
+import K1.C_2;
+
+import L.D0_2;
+import L.X0_2;
+import L.Y0_2;
+import L.a0_2;
+import L.m0_2;
+import L.r0_2;
+import L.r_2;
+
+import Q0.B_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import R3.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+import X.o_2;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.fragment.app.W_2;
+
+import com.pd.earbuds2.data.ConversationSession;
+import com.pd.earbuds2.ui.voice.ChatMessage;
+
+import app.graphics.E_2;
+import app.graphics.L_2;
+import app.graphics.s_2;
+
+import h0.G;
+import h0.ImageVector;
+import h0.e_2;
+import h0.m_2;
+import h0.u_2;
+import h0.v_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.MappedByteBuffer;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import app.audio.x_2;
+
+import m1.H;
+import m1.T_2;
+
+import navigation.SessionLongPressAction;
+import navigation.SessionSelectAction;
+
+import app.state.F;
+
+import s0.S_2;
+
+import t0.d0_2;
+
+import app.voicechat.AgentStatus;
+import app.voicechat.VoiceChatViewModel;
+
+import app.avatar.AvatarSupport;
+import app.avatar.ScreenLambda;
+
+import w.M_2;
+import w.q_2;
+
+import x.w_2;
+
+import y.p_2;
+
+/**
+ * The members of ViewUtilsBase that cannot compile yet, moved out unchanged (ViewUtilsBase.java,
+ * with the rest, is in the build); README's left-out list says why.
+ */
+public abstract class ViewUtilsBaseCases {
+   // Binary search for the paragraph that covers the given vertical position.
+   public static final int findParagraphByY(ArrayList paragraphs, float y) {
+      // Paragraphs must be ordered by f with non-overlapping [f, g) ranges; a paragraph holds y
+      // when f <= y < g. Returns its index, or -(insertion point + 1) when none holds y. Example:
+      // [0,10) and [10,20) give 1 for y = 15, 1 for y = 10 and -3 for y = 25. An empty list gives
+      // -1.
+      int high = paragraphs.size() - 1;
+      int low = 0;
+      int mid;
+      while (low <= high) {
+         // + binds tighter than >>>, so this is (low + high) >>> 1. The unsigned shift keeps the
+         // midpoint right even when the sum passes Integer.MAX_VALUE.
+         mid = low + high >>> 1;
+         n_2 paragraph = (n_2) paragraphs.get(mid);
+         int comparison;
+         if (paragraph.f > y) {
+            comparison = 1;
+         } else if (paragraph.g <= y) {
+            comparison = -1;
+         } else {
+            comparison = 0;
+         }
+         if (comparison < 0) {
+            low = mid + 1;
+            continue;
+         }
+         if (comparison <= 0) {
+            return mid;
+         }
+         high = mid - 1;
+      }
+      mid = -(low + 1);
+      return mid;
+   }
+
+   // Calls the action for every non-empty paragraph that overlaps the range.
+   public static final void forEachParagraphInRange(List paragraphs, long range, Function1 action) {
+      // The start, z_2.e(range), has to fall inside a paragraph. A miss returns a negative index,
+      // and paragraphs.get would throw IndexOutOfBoundsException.
+      int index = findParagraphByIndex(z_2.e(range), paragraphs);
+      int size = paragraphs.size();
+      for (; index < size; index++) {
+         n_2 paragraph = (n_2) paragraphs.get(index);
+         // Stops at the first paragraph whose b is at or after z_2.d(range). Paragraphs with b ==
+         // c hold no characters and are skipped.
+         if (paragraph.b >= z_2.d(range)) {
+            break;
+         }
+         if (paragraph.b != paragraph.c) {
+            action.invoke(paragraph);
+         }
+      }
+   }
+
+   public static g_2 getIfKeyMatches(g_2 element, h_2 key) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      // Returns element itself on a key match and null otherwise.
+      return !Intrinsics.areEqual(element.getKey(), key) ? null : element;
+   }
+
+   public static final f_2 getCheckIcon() {
+      // Same caching as OutlinedIcons.getAddIcon.
+      f_2 cached = checkIcon;
+      if (cached != null) {
+         return cached;
+      }
+      e_2 builder = new e_2("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      int defaultFillType = G.a;
+      L_2 fill = new L_2(s_2.b);
+      ArrayList nodes = new ArrayList<>(32);
+      nodes.add(new h0.n_2(9.0F, 16.17F));
+      nodes.add(new m_2(4.83F, 12.0F));
+      nodes.add(new u_2(-1.42F, 1.41F));
+      nodes.add(new m_2(9.0F, 19.0F));
+      nodes.add(new m_2(21.0F, 7.0F));
+      nodes.add(new u_2(-1.41F, -1.41F));
+      nodes.add(h0.j.c);
+      e_2.a(builder, nodes, fill);
+      return checkIcon = builder.b();
+   }
+
+   public static final f_2 getPersonIcon() {
+      // Same caching as OutlinedIcons.getAddIcon.
+      f_2 cached = personIcon;
+      if (cached != null) {
+         return cached;
+      }
+      e_2 builder = new e_2("Outlined.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      int defaultFillType = G.a;
+      L_2 fill = new L_2(s_2.b);
+      X0_2 path = new X0_2(1);
+      path.l(12.0F, 6.0F);
+      path.g(1.1F, 0.0F, 2.0F, 0.9F, 2.0F, 2.0F);
+      path.n(-0.9F, 2.0F, -2.0F, 2.0F);
+      path.n(-2.0F, -0.9F, -2.0F, -2.0F);
+      path.n(0.9F, -2.0F, 2.0F, -2.0F);
+      // nodes is the builder's own list, so the v_2 nodes added here land in sequence between the
+      // surrounding path calls. Moving them changes the outline.
+      ArrayList nodes = path.b;
+      nodes.add(new v_2(0.0F, 10.0F));
+      path.g(2.7F, 0.0F, 5.8F, 1.29F, 6.0F, 2.0F);
+      path.j(6.0F, 18.0F);
+      path.g(0.23F, -0.72F, 3.31F, -2.0F, 6.0F, -2.0F);
+      nodes.add(new v_2(0.0F, -12.0F));
+      path.f(9.79F, 4.0F, 8.0F, 5.79F, 8.0F, 8.0F);
+      path.n(1.79F, 4.0F, 4.0F, 4.0F);
+      path.n(4.0F, -1.79F, 4.0F, -4.0F);
+      path.n(-1.79F, -4.0F, -4.0F, -4.0F);
+      path.e();
+      path.l(12.0F, 14.0F);
+      path.g(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F);
+      path.r(2.0F);
+      path.i(16.0F);
+      path.r(-2.0F);
+      path.g(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
+      path.e();
+      e_2.a(builder, nodes, fill);
+      return personIcon = builder.b();
+   }
+
+   public static final boolean hasUniformCornerRadius(c0.e_2 roundRect) {
+      // True only when every corner has x equal to y and equal to the top-left x, compared with
+      // exact float equality. A NaN component makes it false.
+      float topLeftX = c0.a_2.b(roundRect.e);
+      long topLeft = roundRect.e;
+      if (topLeftX == c0.a_2.c(topLeft)) {
+         float radiusX = c0.a_2.b(topLeft);
+         long topRight = roundRect.f;
+         if (radiusX == c0.a_2.b(topRight) && c0.a_2.b(topLeft) == c0.a_2.c(topRight)) {
+            float radiusX2 = c0.a_2.b(topLeft);
+            long bottomRight = roundRect.g;
+            if (radiusX2 == c0.a_2.b(bottomRight) && c0.a_2.b(topLeft) == c0.a_2.c(bottomRight)) {
+               float radiusX3 = c0.a_2.b(topLeft);
+               long bottomLeft = roundRect.h;
+               if (radiusX3 == c0.a_2.b(bottomLeft) && c0.a_2.b(topLeft) == c0.a_2.c(bottomLeft)) {
+                  return true;
+               }
+            }
+         }
+      }
+      return false;
+   }
+
+   // Lazy value without synchronization.
+   public static d_2 newUnsafeLazy(Function0 initializer) {
+      D3.e_2[] modes = D3.e_2.$VALUES;
+      l_2 uninitialized = l_2.a;
+      D3.n_2 lazy = new D3.n_2();
+      lazy.b = initializer;
+      lazy.c = uninitialized;
+      return lazy;
+   }
+
+   public static D3.j newSynchronizedLazy(Function0 initializer) {
+      Intrinsics.checkNotNullParameter(initializer, "initializer");
+      return new D3.j(initializer);
+   }
+
+   public static Typeface getFontWeightAdjustedTypeface(Configuration configuration, Typeface typeface) {
+      // fontWeightAdjustment exists from API 31. Integer.MAX_VALUE there means undefined and 0
+      // means no change. All those cases, and a null typeface, return null so callers keep their
+      // own typeface.
+      if (Build.VERSION.SDK_INT >= 31 && configuration.fontWeightAdjustment != Integer.MAX_VALUE
+            && configuration.fontWeightAdjustment != 0 && typeface != null) {
+         int weight = typeface.getWeight();
+         // The sum goes through b2.z_2.q with bounds 1 and 1000, the weight range Typeface.create
+         // accepts. Example: weight 400 plus adjustment 300 asks for 700.
+         return Typeface.create(typeface, b2.z_2.q(configuration.fontWeightAdjustment + weight, 1, 1000),
+               typeface.isItalic());
+      }
+      return null;
+   }
+
+   public static i minusKeyIfMatches(g_2 element, h_2 key) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      // Returns H3.j.b on a key match and element unchanged otherwise.
+      return Intrinsics.areEqual(element.getKey(), key) ? H3.j.b : element;
+   }
+
+   public static final long offsetConstraints(long constraints, int horizontal, int vertical) {
+      // Each bound is shifted and floored at 0, and a max of Integer.MAX_VALUE stays unbounded
+      // instead of being shifted. Example: width 10..100 with horizontal -20 becomes 0..80, and
+      // 10..MAX_VALUE with +5 becomes 15..MAX_VALUE. createConstraints then checks the result.
+      int minWidth = M0.a_2.j(constraints) + horizontal;
+      int zero = 0;
+      if (minWidth < 0) {
+         minWidth = 0;
+      }
+      int maxWidth = M0.a_2.h(constraints);
+      if (maxWidth != Integer.MAX_VALUE) {
+         maxWidth += horizontal;
+         if (maxWidth < 0) {
+            maxWidth = 0;
+         }
+      }
+      int minHeight = M0.a_2.i(constraints) + vertical;
+      if (minHeight < 0) {
+         minHeight = 0;
+      }
+      int maxHeight = M0.a_2.g(constraints);
+      if (maxHeight != Integer.MAX_VALUE) {
+         int offsetHeight = maxHeight + vertical;
+         maxHeight = offsetHeight >= 0 ? offsetHeight : zero;
+      }
+      return createConstraints(minWidth, maxWidth, minHeight, maxHeight);
+   }
+
+   public static i plusContext(g_2 element, i context) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      // When context is H3.j.b, element alone is returned. Otherwise the two are combined through
+      // context.a0.
+      return context != H3.j.b ? (i) context.a0(element, b_2.d) : element;
+   }
+
+   // Locates the emoji metadata table inside the font file.
+   public static C1.b_2 readMetadata(MappedByteBuffer buffer) {
+      try {
+         // Parsing works on a duplicate, so the caller's buffer keeps its own position. Only the
+         // copy is switched to little-endian and kept in metadata.e.
+         ByteBuffer data = buffer.duplicate();
+         data.order(ByteOrder.BIG_ENDIAN);
+         ((Buffer) data).position(data.position() + 4);
+         // Headers are read big-endian: 4 bytes are skipped, then an unsigned 16-bit table count.
+         // A count above 100 is rejected before any table is read. Position calls go through
+         // Buffer because position(int) is declared there on every runtime, while ByteBuffer only
+         // overrides it from Java 9 on.
+         int tableCount = data.getShort() & 0xffff;
+         if (tableCount > 100) {
+            throw new IOException("Cannot read metadata.");
+         }
+         ((Buffer) data).position(data.position() + 6);
+         int entryIndex = 0;
+         int tableIndex = 0;
+         long metaOffset;
+         while (true) {
+            if (tableIndex >= tableCount) {
+               metaOffset = -1L;
+               break;
+            }
+            // Each directory record is 16 bytes: tag, 4 skipped bytes, a 32-bit offset from the
+            // buffer start, then 4 more skipped bytes. The offset is masked into a long so values
+            // of 2^31 and above stay positive.
+            int tag = data.getInt();
+            ((Buffer) data).position(data.position() + 4);
+            metaOffset = data.getInt() & 0xffffffffL;
+            ((Buffer) data).position(data.position() + 4);
+            // The first record with this tag ends the scan and metaOffset keeps its offset. If no
+            // record matches, metaOffset is -1.
+            if (1835365473 == tag) {
+               break;
+            }
+            tableIndex++;
+         }
+         if (metaOffset != -1L) {
+            // Moving by the gap puts the position exactly at metaOffset. The 12-byte table header
+            // is then skipped and an unsigned 32-bit entry count read.
+            int skip = (int) (metaOffset - data.position());
+            ((Buffer) data).position(data.position() + skip);
+            ((Buffer) data).position(data.position() + 12);
+            long entryCount = data.getInt() & 0xffffffffL;
+            while (entryIndex < entryCount) {
+               // Each entry is 12 bytes: tag, a data offset relative to metaOffset, and one
+               // ignored int. Entries with other tags are passed over, and the first entry with
+               // either accepted tag wins.
+               int tag = data.getInt();
+               long dataOffset = data.getInt() & 0xffffffffL;
+               data.getInt();
+               if (1164798569 != tag && 1701669481 != tag) {
+                  entryIndex++;
+                  continue;
+               }
+               ((Buffer) data).position((int) (dataOffset + metaOffset));
+               C1.b_2 metadata = new C1.b_2();
+               // The embedded data is little-endian, so the order switches only after the
+               // big-endian headers are read. An int at the current position gives the root table
+               // offset; the int stored at the table, subtracted from the table position, gives c;
+               // the short at c goes to d. Example: position 1000 holding 12 puts the table at
+               // 1012, and if 1012 holds 8, c is 1004.
+               data.order(ByteOrder.LITTLE_ENDIAN);
+               int rootOffset = data.getInt(data.position());
+               int tablePosition = data.position() + rootOffset;
+               metadata.e = data;
+               metadata.b = tablePosition;
+               int vtablePosition = metadata.c = tablePosition - data.getInt(tablePosition);
+               metadata.d = ((ByteBuffer) metadata.e).getShort(vtablePosition);
+               return metadata;
+            }
+         }
+         // Reached when no table or entry matches. Reads past the end throw as well, and every
+         // failure leaves through rethrow.
+         throw new IOException("Cannot read metadata.");
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   /**
+    * Walks up from focusNode to the nearest ancestor that is a b0.n_2. Unless that ancestor reads
+    * the same q0.f_2.a value, it grows an interval in the p_2 from q0.f_2.a one step at a time
+    * until block returns non-null or modifierLocal.j rejects the interval. Returns null when
+    * focusNode has no such p_2.
+    */
+   public static final Object searchBeyondBounds(b0.n_2 focusNode, int direction, Function1 block) {
+      X.n_2 node = focusNode.b;
+      // Only attached nodes, with n set, may be walked. Any other node throws
+      // IllegalStateException.
+      if (!node.n) {
+         throw new IllegalStateException("visitAncestors called on an unattached node".toString());
+      }
+      X.n_2 ancestor = node.f;
+      androidx.compose.ui.node.a_2 layoutNode = s0.f_2.y(focusNode);
+      Object result;
+      X.n_2 found;
+      search: while (true) {
+         result = null;
+         if (layoutNode == null) {
+            found = null;
+            break;
+         }
+         // The inner walk runs only when layoutNode.x.e.e has bit 0x400 set.
+         if ((layoutNode.x.e.e & 0x400) != 0) {
+            for (; ancestor != null; ancestor = ancestor.f) {
+               if ((ancestor.d & 0x400) != 0) {
+                  found = ancestor;
+                  N.f_2 stack = null;
+                  // Depth-first search below the flagged ancestor. With exactly one flagged child
+                  // the walk goes straight into it. With several, they all go onto stack, which is
+                  // allocated lazily with 16 slots, and found is then taken from s0.f_2.f(stack).
+                  // The first b0.n_2 reached ends the whole search.
+                  while (found != null) {
+                     if (found instanceof b0.n_2) {
+                        break search;
+                     }
+                     if ((found.d & 0x400) != 0 && found instanceof s0.m_2) {
+                        X.n_2 child = ((s0.m_2) found).p;
+                        int count = 0;
+                        for (; child != null; child = child.g) {
+                           if ((child.d & 0x400) != 0) {
+                              if (++count == 1) {
+                                 found = child;
+                              } else {
+                                 if (stack == null) {
+                                    stack = new N.f_2(new X.n_2[16]);
+                                 }
+                                 if (found != null) {
+                                    stack.b(found);
+                                    found = null;
+                                 }
+                                 stack.b(child);
+                              }
+                           }
+                        }
+                        if (count == 1) {
+                           continue;
+                        }
+                     }
+                     found = s0.f_2.f(stack);
+                  }
+               }
+            }
+         }
+         // The walk restarts at the parent layout node's chain head, nodes.d. Past the root,
+         // layoutNode is null and found stays null.
+         layoutNode = layoutNode.q();
+         if (layoutNode != null) {
+            S_2 nodes = layoutNode.x;
+            if (nodes != null) {
+               ancestor = nodes.d;
+               continue;
+            }
+         }
+         ancestor = null;
+      }
+      r0.d_2 parentFocus = (b0.n_2) found;
+      if (parentFocus != null) {
+         r0.g_2 localKey = q0.f_2.a;
+         // When the nearest focus ancestor sees the same q0.f_2.a value, the search is left to it
+         // and null is returned.
+         if (Intrinsics.areEqual((p_2) parentFocus.g(localKey), (p_2) focusNode.g(localKey))) {
+            return null;
+         }
+      }
+      p_2 modifierLocal = (p_2) focusNode.g(q0.f_2.a);
+      if (modifierLocal != null) {
+         // Direction mapping: 5, 6, 3 and 4 pass through unchanged, while 1 and 2 swap (1 becomes
+         // 2, 2 becomes 1). Any other direction throws.
+         int layoutDirection = 5;
+         if (!b0.b_2.a(direction, 5)) {
+            layoutDirection = 6;
+            if (!b0.b_2.a(direction, 6)) {
+               layoutDirection = 3;
+               if (!b0.b_2.a(direction, 3)) {
+                  layoutDirection = 4;
+                  if (!b0.b_2.a(direction, 4)) {
+                     if (b0.b_2.a(direction, 1)) {
+                        layoutDirection = 2;
+                     } else {
+                        if (!b0.b_2.a(direction, 2)) {
+                           throw new IllegalStateException("Unsupported direction for beyond bounds layout"
+                                 .toString());
+                        }
+                        layoutDirection = 1;
+                     }
+                  }
+               }
+            }
+         }
+         x.d_2 beyondBounds = modifierLocal.b;
+         // With j == 0 or an empty g list, block is called once with p_2.g and no interval is
+         // grown.
+         if (beyondBounds.a.i().j > 0) {
+            w_2 listState = beyondBounds.a;
+            if (!((Collection) listState.i().g).isEmpty()) {
+               boolean forward = modifierLocal.k(layoutDirection);
+               int extraItems = beyondBounds.b;
+               int start;
+               // Example: j = 50, last entry of g at a = 10 and extraItems = 2 give a forward
+               // start of min(49, 12) = 12. Backward with listState.g() = 3 and extraItems = 5
+               // gives max(0, -2) = 0.
+               if (forward) {
+                  start = Math.min(listState.i().j - 1, ((x.p_2) E3.n_2.A0(listState.i().g)).a + extraItems);
+               } else {
+                  start = Math.max(0, listState.g() - extraItems);
+               }
+               ObjectRef interval = new ObjectRef();
+               n0.h_2 intervals = modifierLocal.c;
+               intervals.getClass();
+               y.m_2 initial = new y.m_2(start, start);
+               N.f_2 intervalList = intervals.a;
+               intervalList.b(initial);
+               interval.element = initial;
+               // Each round grows the interval by one at the end that modifierLocal.k picks, then
+               // calls block. The new interval is added before the old one is removed, so
+               // intervalList is never left without one mid-swap, and listState.n gets j() after
+               // every change.
+               for (; result == null && modifierLocal.j((y.m_2) interval.element, layoutDirection);
+                     result = block.invoke(new y.o_2(modifierLocal, interval, layoutDirection))) {
+                  y.m_2 current = (y.m_2) interval.element;
+                  int first = current.a;
+                  boolean grow = modifierLocal.k(layoutDirection);
+                  int last = current.b;
+                  if (grow) {
+                     last++;
+                  } else {
+                     first--;
+                  }
+                  y.m_2 next = new y.m_2(first, last);
+                  intervalList.b(next);
+                  intervalList.l((y.m_2) interval.element);
+                  interval.element = next;
+                  androidx.compose.ui.node.a_2 remeasureNode = listState.n;
+                  if (remeasureNode != null) {
+                     remeasureNode.j();
+                  }
+               }
+               // The last interval is removed on every exit, whether block produced a value or the
+               // condition ended the loop.
+               intervalList.l((y.m_2) interval.element);
+               androidx.compose.ui.node.a_2 remeasureNode = listState.n;
+               if (remeasureNode != null) {
+                  remeasureNode.j();
+               }
+               return result;
+            }
+         }
+         result = block.invoke(p_2.g);
+      }
+      return result;
+   }
+
+   public static void setParentAbsoluteElevation(View view, N2.g_2 drawable) {
+      G2.a_2 overlay = drawable.b.b;
+      // Runs only when drawable.b.b is present with its a flag set. The sum of H.i over every View
+      // ancestor goes to state.m, and drawable.n() is called only when that sum differs from the
+      // stored value.
+      if (overlay != null && overlay.a) {
+         ViewParent parent = view.getParent();
+         float elevation = 0.0F;
+         for (; parent instanceof View; parent = parent.getParent()) {
+            View parentView = (View) parent;
+            WeakHashMap viewTags = T_2.a;
+            elevation += H.i(parentView);
+         }
+         N2.f_2 state = drawable.b;
+         if (state.m != elevation) {
+            state.m = elevation;
+            drawable.n();
+         }
+      }
+   }
+
+   public static final void AgentMessageList(List messages, int titleRes, o_2 modifier, L.m_2 composer, int changed) {
+      r_2 impl = (r_2) composer;
+      impl.a0(623225160);
+      w_2 listState = x.z_2.a(impl);
+      // listState goes to k2.f_2.d together with messages, and the same listState drives the list
+      // below.
+      k2.f_2.d(listState, messages, impl, 64);
+      o_2 paddedModifier = androidx.compose.foundation.layout.b_2.i(modifier.g(androidx.compose.foundation.layout.c_2.c), 16, 0.0F, 2);
+      impl.Z(-483455358);
+      q0.G columnPolicy = w.p_2.a(w.i.c, X.b_2.l, impl);
+      impl.Z(-1323940314);
+      int keyHash = impl.P;
+      m0_2 locals = impl.p();
+      s0.j.i0.getClass();
+      s0.n_2 factory = s0.i.b;
+      T.a_2 content = q0.T_2.h(paddedModifier);
+      if (!(impl.a instanceof L.d_2)) {
+         L.s_2.H();
+         throw null;
+      }
+      impl.c0();
+      if (impl.O) {
+         impl.o(factory);
+      } else {
+         impl.o0();
+      }
+      L.s_2.T(impl, s0.i.e, columnPolicy);
+      L.s_2.T(impl, s0.i.d, locals);
+      s0.h_2 setHash = s0.i.f;
+      if (impl.O || !Intrinsics.areEqual(impl.P(), keyHash)) {
+         W_2.t(keyHash, impl, keyHash, setHash);
+      }
+      W_2.u(0, content, new D0_2(impl), impl, 2058660585);
+      String title = k2.v_2.A(impl, titleRes);
+      long titleColor = theme.AppPalette.textSecondary;
+      long titleSize = s4.d_2.H(11);
+      X.l_2 base = X.l_2.b;
+      I2.b(title, androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.e(base, 1.0F), 0.0F, 4,
+            0.0F, 0.0F, 13), titleColor, titleSize, null, null, null, 0L, null, new L0.i(3), 0L, 0, false, 0, 0, null, null, impl,
+            3120, 0, 130544);
+      x_2.d(impl, androidx.compose.foundation.layout.c_2.g(base, 6));
+      k4.v_2.a(androidx.compose.foundation.layout.c_2.e(q_2.a(base), 1.0F), listState, null, false, new w.f_2(8), null, null,
+            false, new C.i(9, messages), impl, 24576, 236);
+      impl.t(false);
+      impl.t(true);
+      impl.t(false);
+      impl.t(false);
+      r0_2 scope = impl.x();
+      if (scope != null) {
+         scope.d = new voiceui.AgentMessageListRestart(messages, titleRes, modifier, changed, 0);
+      }
+   }
+
+   public static final c0.d_2 boundsInWindow(q0.q_2 coordinates) {
+      c0.d_2 bounds = q0.T_2.d(coordinates);
+      // Only the top-left and bottom-right corners are mapped through coordinates.f, and the
+      // result is rebuilt from those two points.
+      long topLeft = coordinates.f(t3.a_2.c(bounds.a, bounds.b));
+      long bottomRight = coordinates.f(t3.a_2.c(bounds.c, bounds.d));
+      return new c0.d_2(c0.c_2.d(topLeft), c0.c_2.e(topLeft), c0.c_2.d(bottomRight), c0.c_2.e(bottomRight));
+   }
+
+   public static final long createConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+      // The checks run in this order, so max below min is reported first. A negative max never
+      // gets through, because the minimum it is compared with must be at least 0.
+      if (maxWidth < minWidth) {
+         String message = "maxWidth(" + maxWidth + ") must be >= than minWidth(" + minWidth + ")";
+         throw new IllegalArgumentException(message.toString());
+      }
+      if (maxHeight < minHeight) {
+         String message = "maxHeight(" + maxHeight + ") must be >= than minHeight(" + minHeight + ")";
+         throw new IllegalArgumentException(message.toString());
+      }
+      if (minWidth < 0 || minHeight < 0) {
+         String message = "minWidth(" + minWidth + ") and minHeight(" + minHeight + ") must be >= 0";
+         throw new IllegalArgumentException(message.toString());
+      }
+      return N2.e_2.k(minWidth, maxWidth, minHeight, maxHeight);
+   }
+
+   /**
+    * There are two layouts. AgentType.LINGXI hands the whole screen to b2.z_2.f and returns early.
+    * Every other type builds the top bar, content area and talk button below.
+    */
+   public static final void VoiceScreen(VoiceChatViewModel viewModel, navigation.NavigationAction onBack,
+         navigation.NavigationAction onPickerAction, Function0 onOpenHistory, Function0 onOpenSettings, L.m_2 composer,
+         int changed) {
+      r_2 impl = (r_2) composer;
+      impl.a0(-526674284);
+      theme.AppColors colors = theme.AppTheme.colors(impl);
+      a0_2 uiState = t3.a_2.r(viewModel.uiState, impl);
+      Y0_2 transcriptEnabled = t3.a_2.r(viewModel.transcriptEnabled, impl);
+      a0_2 voiceList = t3.a_2.r(viewModel.voiceList, impl);
+      Y0_2 voiceId = t3.a_2.r(viewModel.voiceId, impl);
+      Y0_2 agentType = t3.a_2.r(viewModel.agentType, impl);
+      Y0_2 agentKey = t3.a_2.r(viewModel.agentKey, impl);
+      List allAgents = catalog.AgentCatalog.agents;
+      catalog.AgentInfo agentInfo = catalog.AgentCatalog.findByKey((String) agentKey.getValue());
+      impl.Z(216076553);
+      String agentName;
+      if (agentInfo == null) {
+         agentName = null;
+      } else {
+         agentName = k2.v_2.A(impl, agentInfo.nameRes);
+      }
+      Object rememberedMenu = A4.a_2.f(impl, false, 216078601);
+      L.W_2 empty = L.l_2.a;
+      // Created once, starting false. The toggle button, the menu lambdas and the popup all share
+      // this one state.
+      if (rememberedMenu == empty) {
+         rememberedMenu = L.s_2.M(Boolean.FALSE, L.W_2.f);
+         impl.l0(rememberedMenu);
+      }
+      a0_2 menuVisible = (a0_2) rememberedMenu;
+      impl.t(false);
+      String currentVoiceId = (String) voiceId.getValue();
+      impl.Z(216082735);
+      // The voice name is looked up again only when voiceId differs from the stored key or nothing
+      // is stored yet. A voice missing from VoiceCatalog, or one with a null name, shows its raw
+      // id.
+      boolean voiceIdChanged = impl.g(currentVoiceId);
+      Object rememberedVoiceName = impl.P();
+      if (voiceIdChanged || rememberedVoiceName == empty) {
+         Iterator iterator = ((Iterable) catalog.VoiceCatalog.voices).iterator();
+         Object candidate;
+         do {
+            if (!iterator.hasNext()) {
+               candidate = null;
+               break;
+            }
+            candidate = iterator.next();
+         } while (!Intrinsics.areEqual(((catalog.VoiceOption) candidate).id, (String) voiceId.getValue()));
+         catalog.VoiceOption voiceOption = (catalog.VoiceOption) candidate;
+         String name;
+         if (voiceOption == null || (name = voiceOption.name) == null) {
+            name = (String) voiceId.getValue();
+         }
+         rememberedVoiceName = name;
+         impl.l0(rememberedVoiceName);
+      }
+      String voiceName = (String) rememberedVoiceName;
+      impl.t(false);
+      boolean listening;
+      // listening and thinking come from the same status value, so they are never both true.
+      if (((voice.VoiceUiState) uiState.getValue()).status == AgentStatus.Listening) {
+         listening = true;
+      } else {
+         listening = false;
+      }
+      AgentStatus status = ((voice.VoiceUiState) uiState.getValue()).status;
+      AgentStatus thinkingStatus = AgentStatus.Thinking;
+      boolean thinking = status == thinkingStatus;
+      Function0 onTalk = k4.v_2.r(new voiceui.VoiceTalkAction(viewModel, 0), impl);
+      impl.Z(216094364);
+      app.duplex.AgentType currentAgentType = (app.duplex.AgentType) agentType.getValue();
+      app.duplex.AgentType lingxi = app.duplex.AgentType.LINGXI;
+      if (currentAgentType == lingxi) {
+         List messages = ((voice.VoiceUiState) uiState.getValue()).messages;
+         String title = agentName == null ? "" : agentName;
+         boolean connecting = ((voice.VoiceUiState) uiState.getValue()).status == AgentStatus.Connecting;
+         int shifted = changed << 15;
+         // onTalk is passed for both talk callbacks. The flag word moves the caller's bits:
+         // changed << 18 masked by 0x1c00000, changed << 15 masked by 0xe000000 and by 0x70000000,
+         // with 8 added.
+         b2.z_2.f(messages, title, onTalk, onTalk, listening, thinking, connecting, onBack, onOpenHistory, onOpenSettings, impl,
+               changed << 18 & 0x1c00000 | 8 | 0xe000000 & shifted | shifted & 0x70000000);
+         impl.t(false);
+         r0_2 scope = impl.x();
+         if (scope != null) {
+            scope.d = new voiceui.VoiceScreenRestart(viewModel, onBack, onPickerAction, onOpenHistory, onOpenSettings, changed, 0);
+         }
+         return;
+      }
+      // This matches impl.Z(216094364) on the non-LINGXI path. The LINGXI path makes the same call
+      // before returning, so the pair stays balanced either way.
+      impl.t(false);
+      X.l_2 base = X.l_2.b;
+      FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+      o_2 background = androidx.compose.foundation.a_2.a(fillMaxSize, Y1.j.w(colors.background));
+      impl.Z(733328855);
+      X.g_2 topStart = X.b_2.b;
+      q0.G rootPolicy = w.m_2.c(topStart, false, impl);
+      impl.Z(-1323940314);
+      int rootHash = impl.P;
+      m0_2 rootLocals = impl.p();
+      s0.j.i0.getClass();
+      s0.n_2 factory = s0.i.b;
+      T.a_2 rootContent = q0.T_2.h(background);
+      L.d_2 applier = impl.a;
+      if (!(applier instanceof L.d_2)) {
+         L.s_2.H();
+         throw null;
+      }
+      impl.c0();
+      if (impl.O) {
+         impl.o(factory);
+      } else {
+         impl.o0();
+      }
+      s0.h_2 setPolicy = s0.i.e;
+      L.s_2.T(impl, setPolicy, rootPolicy);
+      s0.h_2 setLocals = s0.i.d;
+      L.s_2.T(impl, setLocals, rootLocals);
+      s0.h_2 setHash = s0.i.f;
+      if (impl.O || !Intrinsics.areEqual(impl.P(), rootHash)) {
+         W_2.t(rootHash, impl, rootHash, setHash);
+      }
+      W_2.u(0, rootContent, new D0_2(impl), impl, 2058660585);
+      impl.Z(-483455358);
+      w.b_2 top = w.i.c;
+      q0.G columnPolicy = w.p_2.a(top, X.b_2.l, impl);
+      impl.Z(-1323940314);
+      int columnHash = impl.P;
+      m0_2 columnLocals = impl.p();
+      T.a_2 columnContent = q0.T_2.h(fillMaxSize);
+      if (!(applier instanceof L.d_2)) {
+         L.s_2.H();
+         throw null;
+      }
+      impl.c0();
+      if (impl.O) {
+         impl.o(factory);
+      } else {
+         impl.o0();
+      }
+      L.s_2.T(impl, setPolicy, columnPolicy);
+      L.s_2.T(impl, setLocals, columnLocals);
+      if (impl.O || !Intrinsics.areEqual(impl.P(), columnHash)) {
+         W_2.t(columnHash, impl, columnHash, setHash);
+      }
+      W_2.u(0, columnContent, new D0_2(impl), impl, 2058660585);
+      o_2 fullWidth = androidx.compose.foundation.layout.c_2.e(base, 1.0F);
+      float horizontalPadding = 16;
+      float verticalPadding = 12;
+      o_2 topBar = androidx.compose.foundation.layout.b_2.h(fullWidth, horizontalPadding, verticalPadding);
+      X.f_2 centerVertically = X.b_2.j;
+      impl.Z(693286680);
+      w.d_2 start = w.i.a;
+      q0.G topBarPolicy = w.L_2.a(start, centerVertically, impl);
+      impl.Z(-1323940314);
+      int topBarHash = impl.P;
+      m0_2 topBarLocals = impl.p();
+      T.a_2 topBarContent = q0.T_2.h(topBar);
+      if (!(applier instanceof L.d_2)) {
+         L.s_2.H();
+         throw null;
+      }
+      impl.c0();
+      if (impl.O) {
+         impl.o(factory);
+      } else {
+         impl.o0();
+      }
+      L.s_2.T(impl, setPolicy, topBarPolicy);
+      L.s_2.T(impl, setLocals, topBarLocals);
+      if (impl.O || !Intrinsics.areEqual(impl.P(), topBarHash)) {
+         W_2.t(topBarHash, impl, topBarHash, setHash);
+      }
+      W_2.u(0, topBarContent, new D0_2(impl), impl, 2058660585);
+      float buttonSize = 40;
+      o_2 backSize = androidx.compose.foundation.layout.c_2.m(base, buttonSize);
+      B.d_2 circle = B.e_2.a;
+      o_2 backClip = T3.a_2.s(backSize, circle);
+      long white = s_2.c;
+      long translucent = s_2.b(0.25F, white);
+      Y1.j rectangle = E_2.a;
+      n0_2.f(onBack, androidx.compose.foundation.a_2.b(backClip, translucent, rectangle), false, null, null,
+            voiceui.VoiceScreenSingletons.backButtonIcon, impl, changed >> 3 & 0xe | 0x30000, 28);
+      o_2 titleArea = M_2.a(1.0F);
+      X.g_2 center = X.b_2.f;
+      impl.Z(733328855);
+      q0.G titlePolicy = w.m_2.c(center, false, impl);
+      impl.Z(-1323940314);
+      int titleHash = impl.P;
+      m0_2 titleLocals = impl.p();
+      T.a_2 titleContent = q0.T_2.h(titleArea);
+      if (!(applier instanceof L.d_2)) {
+         L.s_2.H();
+         throw null;
+      }
+      impl.c0();
+      if (impl.O) {
+         impl.o(factory);
+      } else {
+         impl.o0();
+      }
+      L.s_2.T(impl, setPolicy, titlePolicy);
+      L.s_2.T(impl, setLocals, titleLocals);
+      if (impl.O || !Intrinsics.areEqual(impl.P(), titleHash)) {
+         W_2.t(titleHash, impl, titleHash, setHash);
+      }
+      W_2.u(0, titleContent, new D0_2(impl), impl, 2058660585);
+      impl.Z(1721957503);
+      // Falls back to the string resource when the agent key is not in AgentCatalog.
+      String title = agentName == null ? k2.v_2.A(impl, 2131755294) : agentName;
+      impl.t(false);
+      k_2 titleWeight = k_2.f;
+      long titleSize = s4.d_2.H(16);
+      long textPrimary = theme.AppPalette.textPrimary;
+      I2.b(title, null, textPrimary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 199680, 0, 131026);
+      W_2.w(impl, false, true, false, false);
+      impl.Z(693286680);
+      q0.G actionsPolicy = w.L_2.a(start, centerVertically, impl);
+      impl.Z(-1323940314);
+      int actionsHash = impl.P;
+      m0_2 actionsLocals = impl.p();
+      T.a_2 actionsContent = q0.T_2.h(base);
+      if (!(applier instanceof L.d_2)) {
+         L.s_2.H();
+         throw null;
+      }
+      impl.c0();
+      if (impl.O) {
+         impl.o(factory);
+      } else {
+         impl.o0();
+      }
+      L.s_2.T(impl, setPolicy, actionsPolicy);
+      L.s_2.T(impl, setLocals, actionsLocals);
+      if (impl.O || !Intrinsics.areEqual(impl.P(), actionsHash)) {
+         W_2.t(actionsHash, impl, actionsHash, setHash);
+      }
+      W_2.u(0, actionsContent, new D0_2(impl), impl, 2058660585);
+      a0_2 menuState;
+      o_2 toggleButton = androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.c_2.m(base, buttonSize), false,
+            new C.n_2(17, viewModel, menuState = menuVisible), 7);
+      impl.Z(733328855);
+      q0.G togglePolicy = w.m_2.c(center, false, impl);
+      impl.Z(-1323940314);
+      int toggleHash = impl.P;
+      m0_2 toggleLocals = impl.p();
+      T.a_2 toggleContent = q0.T_2.h(toggleButton);
+      if (!(applier instanceof L.d_2)) {
+         L.s_2.H();
+         throw null;
+      }
+      impl.c0();
+      if (impl.O) {
+         impl.o(factory);
+      } else {
+         impl.o0();
+      }
+      L.s_2.T(impl, setPolicy, togglePolicy);
+      L.s_2.T(impl, setLocals, toggleLocals);
+      if (impl.O || !Intrinsics.areEqual(impl.P(), toggleHash)) {
+         W_2.t(toggleHash, impl, toggleHash, setHash);
+      }
+      W_2.u(0, toggleContent, new D0_2(impl), impl, 2058660585);
+      androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+      I2.b(k2.v_2.A(impl, 2131755303), null, textPrimary, s4.d_2.H(24), null, k_2.d, null, 0L, null, null, s4.d_2.H(24), 0,
+            false, 0, 0, null, null, impl, 199680, 6, 130002);
+      impl.Z(-189740659);
+      // The badge is drawn only while transcriptEnabled is true.
+      if ((Boolean) transcriptEnabled.getValue()) {
+         o_2 badge = androidx.compose.foundation.a_2.b(T3.a_2.s(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.b_2.e(boxScope.a(X.b_2.h),
+               -3, -4), 14), circle), theme.AppPalette.highlight, rectangle);
+         impl.Z(733328855);
+         q0.G badgePolicy = w.m_2.c(center, false, impl);
+         impl.Z(-1323940314);
+         int badgeHash = impl.P;
+         m0_2 badgeLocals = impl.p();
+         T.a_2 badgeContent = q0.T_2.h(badge);
+         if (!(applier instanceof L.d_2)) {
+            L.s_2.H();
+            throw null;
+         }
+         impl.c0();
+         if (impl.O) {
+            impl.o(factory);
+         } else {
+            impl.o0();
+         }
+         L.s_2.T(impl, setPolicy, badgePolicy);
+         L.s_2.T(impl, setLocals, badgeLocals);
+         if (impl.O || !Intrinsics.areEqual(impl.P(), badgeHash)) {
+            W_2.t(badgeHash, impl, badgeHash, setHash);
+         }
+         badgeContent.invoke(new D0_2(impl), impl, Integer.valueOf(0));
+         impl.Z(2058660585);
+         N0_2.a(getCheckIcon(), null, androidx.compose.foundation.layout.c_2.m(base, 9), white, impl, 3504, 0);
+         W_2.w(impl, false, true, false, false);
+      }
+      W_2.w(impl, false, false, true, false);
+      impl.t(false);
+      impl.Z(1722030591);
+      boolean active;
+      // The menu button and its popup exist only for AgentType.LINGCE.
+      if ((app.duplex.AgentType) agentType.getValue() == app.duplex.AgentType.LINGCE) {
+         impl.Z(733328855);
+         q0.G menuPolicy = w.m_2.c(topStart, false, impl);
+         impl.Z(-1323940314);
+         int menuHash = impl.P;
+         m0_2 menuLocals = impl.p();
+         T.a_2 menuContent = q0.T_2.h(base);
+         if (!(applier instanceof L.d_2)) {
+            L.s_2.H();
+            throw null;
+         }
+         impl.c0();
+         if (impl.O) {
+            impl.o(factory);
+         } else {
+            impl.o0();
+         }
+         L.s_2.T(impl, setPolicy, menuPolicy);
+         L.s_2.T(impl, setLocals, menuLocals);
+         if (impl.O || !Intrinsics.areEqual(impl.P(), menuHash)) {
+            W_2.t(menuHash, impl, menuHash, setHash);
+         }
+         W_2.u(0, menuContent, new D0_2(impl), impl, 2058660585);
+         impl.Z(-189704244);
+         Object rememberedToggle = impl.P();
+         a0_2 menuRef;
+         // The toggle and dismiss lambdas are created only when the slot is empty, and both hold
+         // the same menuState.
+         if (rememberedToggle == empty) {
+            rememberedToggle = new C.s_2(menuRef = menuState, 5);
+            impl.l0(rememberedToggle);
+         } else {
+            menuRef = menuState;
+         }
+         Function0 onMenuClick = (Function0) rememberedToggle;
+         impl.t(false);
+         n0_2.f(onMenuClick, null, false, null, null, voiceui.VoiceScreenSingletons.menuButtonIcon, impl, 196614, 30);
+         impl.Z(-189689054);
+         if ((Boolean) menuRef.getValue()) {
+            X.g_2 popupAlignment = X.b_2.d;
+            M0.b_2 density = (M0.b_2) impl.m(d0_2.e);
+            long popupOffset = k2.f_2.h(density.S(-16), density.S(60));
+            B_2 popupProperties = new B_2(62, true, false);
+            impl.Z(-189688481);
+            Object rememberedDismiss = impl.P();
+            if (rememberedDismiss == empty) {
+               rememberedDismiss = new C.s_2(menuRef, 6);
+               impl.l0(rememberedDismiss);
+            }
+            Function0 onDismiss = (Function0) rememberedDismiss;
+            impl.t(false);
+            // active is true on every path here. It turns false only for AgentStatus.Idle further
+            // down.
+            active = true;
+            Q0.o_2.b(popupAlignment, popupOffset, onDismiss, popupProperties, T.f_2.b(impl, -500714799,
+                  new voiceui.VoicePickerContent(onPickerAction, menuRef, voiceName, viewModel, voiceList, colors, 0)), impl,
+                  28038);
+         } else {
+            active = true;
+         }
+         W_2.w(impl, false, false, true, false);
+         impl.t(false);
+      } else {
+         active = true;
+      }
+      impl.w();
+      impl.w();
+      impl.v();
+      impl.w();
+      impl.w();
+      impl.w();
+      impl.v();
+      impl.w();
+      impl.w();
+      o_2 contentArea = androidx.compose.foundation.layout.c_2.f(q_2.a(base));
+      impl.Z(733328855);
+      q0.G contentPolicy = w.m_2.c(topStart, false, impl);
+      impl.Z(-1323940314);
+      int contentHash = L.s_2.F(impl);
+      m0_2 contentLocals = impl.p();
+      s0.n_2 contentFactory = s0.i.a();
+      T.a_2 contentBox = q0.T_2.h(contentArea);
+      if (!(impl.B() instanceof L.d_2)) {
+         L.s_2.H();
+         throw null;
+      }
+      impl.c0();
+      if (impl.F()) {
+         impl.o(contentFactory);
+      } else {
+         impl.o0();
+      }
+      L.s_2.T(impl, s0.i.c(), contentPolicy);
+      L.s_2.T(impl, s0.i.d(), contentLocals);
+      s0.h_2 contentSetHash = s0.i.b();
+      if (impl.F() || !Intrinsics.areEqual(impl.P(), contentHash)) {
+         W_2.t(contentHash, impl, contentHash, contentSetHash);
+      }
+      W_2.u(0, contentBox, D0_2.a(impl), impl, 2058660585);
+      // With transcripts on, the message list takes the place of the avatar area.
+      if ((Boolean) transcriptEnabled.getValue()) {
+         impl.Z(865190792);
+         AgentMessageList(getUiState(uiState).messages, (app.duplex.AgentType) agentType.getValue() == lingxi ? 2131755292 : 2131755293,
+               androidx.compose.foundation.layout.c_2.d(base), impl, 392);
+         impl.w();
+      } else {
+         impl.Z(865666208);
+         o_2 avatarArea = androidx.compose.foundation.layout.c_2.d(base);
+         impl.Z(733328855);
+         q0.G avatarPolicy = w.m_2.c(center, false, impl);
+         impl.Z(-1323940314);
+         int avatarHash = L.s_2.F(impl);
+         m0_2 avatarLocals = impl.C();
+         s0.n_2 avatarFactory = s0.i.a();
+         T.a_2 avatarBox = q0.T_2.h(avatarArea);
+         if (!(impl.B() instanceof L.d_2)) {
+            L.s_2.H();
+            throw null;
+         }
+         impl.c0();
+         if (impl.F()) {
+            impl.o(avatarFactory);
+         } else {
+            impl.o0();
+         }
+         L.s_2.T(impl, s0.i.c(), avatarPolicy);
+         L.s_2.T(impl, s0.i.d(), avatarLocals);
+         s0.h_2 avatarSetHash = s0.i.b();
+         if (impl.F() || !Intrinsics.areEqual(impl.P(), avatarHash)) {
+            W_2.t(avatarHash, impl, avatarHash, avatarSetHash);
+         }
+         W_2.u(0, avatarBox, D0_2.a(impl), impl, 2058660585);
+         impl.Z(1722240567);
+         if (listening) {
+            ListeningRings(impl, 0);
+         }
+         impl.w();
+         boolean speaking;
+         if (getUiState(uiState).getStatus() == AgentStatus.Speaking) {
+            speaking = true;
+         } else {
+            speaking = false;
+         }
+         // Ordinal 0 uses s4.l_2.a with 0.85 and 360. Ordinals 1 and 2 use AvatarSupport.Avatar
+         // with true and false respectively, and 0.96 and 408. Any other ordinal draws nothing.
+         int ordinal = AvatarSupport.avatarTypeOf((String) voiceId.getValue()).ordinal();
+         if (ordinal != 0) {
+            if (ordinal != 1) {
+               if (ordinal != 2) {
+                  impl.Z(1851167775);
+                  impl.w();
+               } else {
+                  impl.Z(1722272571);
+                  AvatarSupport.Avatar(false, speaking,
+                        androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(base,
+                        0.96F), 408), impl, 390);
+                  impl.w();
+               }
+            } else {
+               impl.Z(1722261082);
+               AvatarSupport.Avatar(true, speaking,
+                     androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(base, 0.96F),
+                     408), impl, 390);
+               impl.w();
+            }
+         } else {
+            impl.Z(1722249468);
+            s4.l_2.a(listening, speaking,
+                  androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(base, 0.85F),
+                  360), impl, 384);
+            impl.w();
+         }
+         impl.w();
+         impl.v();
+         impl.w();
+         impl.w();
+         impl.w();
+      }
+      impl.w();
+      impl.v();
+      impl.w();
+      impl.w();
+      o_2 bottomArea = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.f(base), 0.0F, 0.0F,
+            0.0F, 28, 7);
+      X.e_2 centerHorizontally = X.b_2.m;
+      impl.Z(-483455358);
+      q0.G bottomPolicy = w.p_2.a(top, centerHorizontally, impl);
+      impl.Z(-1323940314);
+      int bottomHash = L.s_2.F(impl);
+      m0_2 bottomLocals = impl.C();
+      s0.n_2 bottomFactory = s0.i.a();
+      T.a_2 bottomContent = q0.T_2.h(bottomArea);
+      if (!(impl.B() instanceof L.d_2)) {
+         L.s_2.H();
+         throw null;
+      }
+      impl.c0();
+      if (impl.F()) {
+         impl.o(bottomFactory);
+      } else {
+         impl.o0();
+      }
+      L.s_2.T(impl, s0.i.c(), bottomPolicy);
+      L.s_2.T(impl, s0.i.d(), bottomLocals);
+      s0.h_2 bottomSetHash = s0.i.b();
+      if (impl.F() || !Intrinsics.areEqual(impl.P(), bottomHash)) {
+         W_2.t(bottomHash, impl, bottomHash, bottomSetHash);
+      }
+      W_2.u(0, bottomContent, D0_2.a(impl), impl, 2058660585);
+      o_2 statusArea = androidx.compose.foundation.layout.c_2.g(base, buttonSize);
+      impl.Z(733328855);
+      q0.G statusPolicy = w.m_2.c(center, false, impl);
+      impl.Z(-1323940314);
+      int statusHash = L.s_2.F(impl);
+      m0_2 statusLocals = impl.C();
+      s0.n_2 statusFactory = s0.i.a();
+      T.a_2 statusContent = q0.T_2.h(statusArea);
+      if (!(impl.B() instanceof L.d_2)) {
+         L.s_2.H();
+         throw null;
+      }
+      impl.c0();
+      if (impl.F()) {
+         impl.o(statusFactory);
+      } else {
+         impl.o0();
+      }
+      L.s_2.T(impl, s0.i.c(), statusPolicy);
+      L.s_2.T(impl, s0.i.d(), statusLocals);
+      s0.h_2 statusSetHash = s0.i.b();
+      if (impl.F() || !Intrinsics.areEqual(impl.P(), statusHash)) {
+         W_2.t(statusHash, impl, statusHash, statusSetHash);
+      }
+      W_2.u(0, statusContent, D0_2.a(impl), impl, 2058660585);
+      // Priority order: listening first, then Connecting, then Thinking. Any other status leaves
+      // the status area empty.
+      if (listening) {
+         impl.Z(1722301549);
+         l0.c_2.f(impl, 0);
+         impl.w();
+      } else if (getUiState(uiState).getStatus() == AgentStatus.Connecting) {
+         impl.Z(1722303957);
+         StatusChip(k2.v_2.A(impl, 2131755860), impl, 0);
+         impl.w();
+      } else if (getUiState(uiState).getStatus() == thinkingStatus) {
+         impl.Z(1722307539);
+         StatusChip(k2.v_2.A(impl, 2131755869), impl, 0);
+         impl.w();
+      } else {
+         impl.Z(1851994111);
+         impl.w();
+      }
+      impl.w();
+      impl.v();
+      impl.w();
+      impl.w();
+      x_2.d(impl, androidx.compose.foundation.layout.c_2.g(base, verticalPadding));
+      // Only Idle makes the button inactive, which picks colors.getPrimary() instead of
+      // activeButton. TalkButtonContent receives the same flag.
+      if (getUiState(uiState).getStatus() == AgentStatus.Idle) {
+         active = false;
+      }
+      w.H defaultPadding = P_2.a;
+      O_2 buttonColors = P_2.a(active ? theme.AppPalette.activeButton : colors.getPrimary(), E_2.t(), 0L, 0L, impl, 12);
+      B.d_2 buttonShape = B.e_2.a(horizontalPadding);
+      n0_2.a(onTalk,
+            androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.f(base),
+            horizontalPadding, 0.0F, 2), 52), false, buttonShape, buttonColors, null, null, null, null,
+            T.f_2.b(impl, 1165862262, new voiceui.TalkButtonContent(active)), impl,
+            805306416, 484);
+      impl.w();
+      impl.v();
+      impl.w();
+      impl.w();
+      impl.w();
+      impl.v();
+      impl.w();
+      impl.w();
+      impl.w();
+      impl.v();
+      impl.w();
+      impl.w();
+      r0_2 scope = impl.x();
+      if (scope != null) {
+         scope.d(new voiceui.VoiceScreenRestart(viewModel, onBack, onPickerAction, onOpenHistory, onOpenSettings, changed, 1));
+      }
+   }
+
+   public static final voice.VoiceUiState getUiState(a0_2 state) {
+      return (voice.VoiceUiState) state.getValue();
+   }
+
+   public static final void HistoryDrawer(List sessions, String selectedId, Integer highlightedIndex,
+         SessionSelectAction onSelect, SessionLongPressAction onLongPress, navigation.SessionsAction onSessionsAction,
+         navigation.NavigationAction onNewSession, navigation.NavigationAction onClose,
+         navigation.NavigationAction onOpenSettings, navigation.NavigationAction onOpenProfile, L.m_2 composer, int changed) {
+      Intrinsics.checkNotNullParameter(sessions, "sessions");
+      r_2 impl = (r_2) composer;
+      impl.a0(-603546532);
+      theme.AppColors colors = theme.AppTheme.colors(impl);
+      long white = s_2.c;
+      o_2 drawerWidth = androidx.compose.foundation.layout.c_2.p(X.l_2.b, 294);
+      o1_2.b(0.0F, 1573254, white, 0L, impl,
+            T.f_2.b(impl, -1323371720, new drawer.DrawerContent(colors, onSelect, sessions, selectedId, highlightedIndex,
+                  onNewSession, onClose, onOpenProfile, onLongPress, onSessionsAction, onOpenSettings)), drawerWidth,
+            null, null);
+      r0_2 scope = impl.x();
+      if (scope != null) {
+         scope.d = new drawer.DrawerRestart(sessions, selectedId, highlightedIndex, onSelect, onLongPress, onSessionsAction,
+               onNewSession, onClose, onOpenSettings, onOpenProfile, changed);
+      }
+   }
+
+   public static final void ListeningRings(L.m_2 composer, int changed) {
+      r_2 impl = (r_2) composer;
+      impl.a0(-761872843);
+      // When changed is 0, impl.G() alone decides whether the body is skipped.
+      if (changed == 0 && impl.G()) {
+         impl.U();
+      } else {
+         theme.AppColors colors = theme.AppTheme.colors(impl);
+         app.state.I_2 transition = s.d_2.o("rings", impl, 0);
+         // Both values take the same s.d_2.n(s.d_2.q(1250, ...)) spec on one transition: scale
+         // runs between 0.78 and 1.25, alpha between 0.75 and 0.
+         F scale = s.d_2.e(transition, 0.78F, 1.25F, s.d_2.n(s.d_2.q(1250, 0, null, 6), 1, 4), "s", impl, 29112, 0);
+         F alpha = s.d_2.e(transition, 0.75F, 0.0F, s.d_2.n(s.d_2.q(1250, 0, null, 6), 1, 4), "a", impl, 29112, 0);
+         o_2 ringModifier = scaleModifier(androidx.compose.foundation.layout.c_2.m(X.l_2.b, 220), ((Number) scale.e.getValue()).floatValue());
+         long accent = colors.accent;
+         long ringColor = s_2.b(((Number) alpha.e.getValue()).floatValue(), accent);
+         B.d_2 shape = B.e_2.a;
+         L_2 brush = new L_2(ringColor);
+         w.m_2.a(ringModifier.g(new BorderModifierNodeElement(1, brush, shape)), impl, 0);
+      }
+      r0_2 scope = impl.x();
+      if (scope != null) {
+         scope.d = new effects.RingsRestart(changed, 1);
+      }
+   }
+
+   public static final void StatusChip(String text, L.m_2 composer, int changed) {
+      r_2 impl = (r_2) composer;
+      impl.a0(2008978267);
+      int dirty;
+      if ((changed & 0xe) == 0) {
+         dirty = (impl.g(text) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      // (dirty & 0xb) == 2 needs bit 1 set and bits 0 and 3 clear, together with impl.G() being
+      // true, before the chip is skipped.
+      if ((dirty & 0xb) == 2 && impl.G()) {
+         impl.U();
+      } else {
+         o_2 chip = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.b(T3.a_2.s(X.l_2.b,
+               B.e_2.a(16)), s_2.c, E_2.a), 14, 6);
+         impl.Z(733328855);
+         q0.G boxPolicy = w.m_2.c(X.b_2.b, false, impl);
+         impl.Z(-1323940314);
+         int keyHash = impl.P;
+         m0_2 locals = impl.p();
+         s0.j.i0.getClass();
+         s0.n_2 factory = s0.i.b;
+         T.a_2 content = q0.T_2.h(chip);
+         if (!(impl.a instanceof L.d_2)) {
+            L.s_2.H();
+            throw null;
+         }
+         impl.c0();
+         if (impl.O) {
+            impl.o(factory);
+         } else {
+            impl.o0();
+         }
+         L.s_2.T(impl, s0.i.e, boxPolicy);
+         L.s_2.T(impl, s0.i.d, locals);
+         s0.h_2 setHash = s0.i.f;
+         if (impl.O || !Intrinsics.areEqual(impl.P(), keyHash)) {
+            W_2.t(keyHash, impl, keyHash, setHash);
+         }
+         W_2.u(0, content, new D0_2(impl), impl, 2058660585);
+         I2.b(text, null, theme.AppPalette.chipText, s4.d_2.H(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl,
+               dirty & 0xe | 0xc00, 0, 131058);
+         W_2.w(impl, false, true, false, false);
+      }
+      r0_2 scope = impl.x();
+      if (scope != null) {
+         scope.d = new ScreenLambda(text, changed, 0);
+      }
+   }
+
+   public static final void MessageBubble(boolean fromUser, String text, L.m_2 composer, int changed) {
+      r_2 impl = (r_2) composer;
+      impl.a0(556894246);
+      int dirty;
+      if ((changed & 0xe) == 0) {
+         dirty = (impl.h(fromUser) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x70) == 0) {
+         dirty |= impl.g(text) ? 32 : 16;
+      }
+      // 0x5b against 18 (2 | 16) needs bit 1 and bit 4 set and bits 0, 3 and 6 clear before the
+      // bubble is skipped.
+      if ((dirty & 0x5b) == 18 && impl.G()) {
+         impl.U();
+      } else {
+         theme.AppColors colors = theme.AppTheme.colors(impl);
+         o_2 rowModifier = androidx.compose.foundation.layout.c_2.e(X.l_2.b, 1.0F);
+         // User messages take the w.i.b arrangement, a colors.primary bubble and s_2.c text.
+         // Others take w.i.a, an s_2.c bubble and textPrimary text.
+         w.d_2 arrangement = fromUser ? w.i.b : w.i.a;
+         impl.Z(693286680);
+         q0.G rowPolicy = w.L_2.a(arrangement, X.b_2.i, impl);
+         impl.Z(-1323940314);
+         int rowHash = impl.P;
+         m0_2 rowLocals = impl.p();
+         s0.j.i0.getClass();
+         s0.n_2 factory = s0.i.b;
+         T.a_2 rowContent = q0.T_2.h(rowModifier);
+         boolean validApplier = impl.a instanceof L.d_2;
+         if (!validApplier) {
+            L.s_2.H();
+            throw null;
+         }
+         impl.c0();
+         if (impl.O) {
+            impl.o(factory);
+         } else {
+            impl.o0();
+         }
+         s0.h_2 setPolicy = s0.i.e;
+         L.s_2.T(impl, setPolicy, rowPolicy);
+         s0.h_2 setLocals = s0.i.d;
+         L.s_2.T(impl, setLocals, rowLocals);
+         s0.h_2 setHash = s0.i.f;
+         if (impl.O || !Intrinsics.areEqual(impl.P(), rowHash)) {
+            W_2.t(rowHash, impl, rowHash, setHash);
+         }
+         W_2.u(0, rowContent, new D0_2(impl), impl, 2058660585);
+         o_2 bubble = T3.a_2.s(androidx.compose.foundation.layout.c_2.q(300), B.e_2.a(16));
+         long bubbleColor;
+         if (fromUser) {
+            bubbleColor = colors.primary;
+         } else {
+            bubbleColor = s_2.c;
+         }
+         o_2 paddedBubble = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.b(bubble, bubbleColor, E_2.a), 14,
+               10);
+         impl.Z(733328855);
+         q0.G boxPolicy = w.m_2.c(X.b_2.b, false, impl);
+         impl.Z(-1323940314);
+         int boxHash = impl.P;
+         m0_2 boxLocals = impl.p();
+         T.a_2 boxContent = q0.T_2.h(paddedBubble);
+         if (!validApplier) {
+            L.s_2.H();
+            throw null;
+         }
+         impl.c0();
+         if (impl.O) {
+            impl.o(factory);
+         } else {
+            impl.o0();
+         }
+         L.s_2.T(impl, setPolicy, boxPolicy);
+         L.s_2.T(impl, setLocals, boxLocals);
+         if (impl.O || !Intrinsics.areEqual(impl.P(), boxHash)) {
+            W_2.t(boxHash, impl, boxHash, setHash);
+         }
+         W_2.u(0, boxContent, new D0_2(impl), impl, 2058660585);
+         I2.b(text, null, fromUser ? s_2.c : theme.AppPalette.textPrimary, s4.d_2.H(15), null, null, null, 0L, null, null, s4.d_2.H(20), 0,
+               false, 0, 0, null, null, impl, dirty >> 3 & 0xe | 0xc00, 6, 130034);
+         W_2.w(impl, false, true, false, false);
+         W_2.w(impl, false, true, false, false);
+      }
+      r0_2 scope = impl.x();
+      if (scope != null) {
+         scope.d = new C.T_2(fromUser, text, changed, 1);
+      }
+   }
+
+   public static final C_2 createNavController(Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      C_2 controller = new C_2(context);
+      K1.M_2 provider = controller.v;
+      // The first navigator is built with the provider itself, and the other two take no
+      // arguments.
+      provider.a(new L1.g_2(provider));
+      controller.v.a(new L1.i());
+      controller.v.a(new L1.o_2());
+      return controller;
+   }
+
+   public static final Object[] insertEntryAtIndex(Object[] buffer, int index, Object key, Object value) {
+      // result is two slots longer, with key at index and value at index + 1. index must lie
+      // between 0 and buffer.length.
+      Object[] result = new Object[buffer.length + 2];
+      E3.m_2.h0(buffer, result, 0, index, 6);
+      E3.m_2.f0(buffer, result, index + 2, index, buffer.length);
+      result[index] = key;
+      result[index + 1] = value;
+      return result;
+   }
+
+   public static final Object[] removeEntryAtIndex(Object[] buffer, int index) {
+      // result is two slots shorter. A buffer with fewer than two slots makes the size negative
+      // and throws NegativeArraySizeException.
+      Object[] result = new Object[buffer.length - 2];
+      E3.m_2.h0(buffer, result, 0, index, 6);
+      E3.m_2.f0(buffer, result, index, index + 2, buffer.length);
+      return result;
+   }
+
+   public static final Object[] removeCellAtIndex(Object[] buffer, int index) {
+      // result is one slot shorter. An empty buffer makes the size negative and throws.
+      Object[] result = new Object[buffer.length - 1];
+      E3.m_2.h0(buffer, result, 0, index, 6);
+      E3.m_2.f0(buffer, result, index, index + 1, buffer.length);
+      return result;
+   }
+
+   public static final long constrainSize(long constraints, long size) {
+      // size packs width in the high 32 bits and height in the low 32. Each half is passed to
+      // s4.l_2.s with the matching min and max. Example: width 300 and height 40 arrive as (300L
+      // << 32) | 40.
+      return l0.c_2.c(s4.l_2.s((int) (size >> 32), M0.a_2.j(constraints), M0.a_2.h(constraints)),
+            s4.l_2.s((int) (size & 0xffffffffL), M0.a_2.i(constraints), M0.a_2.g(constraints)));
+   }
+
+   public static final long constrainConstraints(long constraints, long other) {
+      // Each bound of other is passed to s4.l_2.s with the min and max of constraints on the same
+      // axis, and the result is checked again by createConstraints.
+      return createConstraints(s4.l_2.s(M0.a_2.j(other), M0.a_2.j(constraints), M0.a_2.h(constraints)), s4.l_2.s(M0.a_2.h(other), M0.a_2.j(constraints), M0.a_2.h(constraints)),
+            s4.l_2.s(M0.a_2.i(other), M0.a_2.i(constraints), M0.a_2.g(constraints)), s4.l_2.s(M0.a_2.g(other), M0.a_2.i(constraints), M0.a_2.g(constraints)));
+   }
+
+   public static final int constrainHeight(int height, long constraints) {
+      return s4.l_2.s(height, M0.a_2.i(constraints), M0.a_2.g(constraints));
+   }
+
+   public static final int constrainWidth(int width, long constraints) {
+      return s4.l_2.s(width, M0.a_2.j(constraints), M0.a_2.h(constraints));
+   }
+
+   public static final boolean containsInclusive(c0.d_2 rect, float x, float y) {
+      float left = rect.a;
+      // All four edges count as inside, so a point on the right or bottom edge returns true. Any
+      // NaN coordinate returns false.
+      return x <= rect.c && left <= x && y <= rect.d && rect.b <= y;
+   }
+
+   public static T3.a_2 createCornerTreatment(int cornerFamily) {
+      // Only cornerFamily 1 gives N2.d_2. Every other value, including 0, gives N2.i(0).
+      if (cornerFamily != 0) {
+         if (cornerFamily != 1) {
+            return new N2.i(0);
+         }
+         return new N2.d_2();
+      }
+      return new N2.i(0);
+   }
+
+   // Binary search for the paragraph that contains the given character index.
+   public static final int findParagraphByIndex(int index, List paragraphs) {
+      // Same search over [b, c) character ranges. Example: [0,5) and [5,12) give 1 for index 5 and
+      // -3 for index 12. A miss is always negative.
+      int high = paragraphs.size() - 1;
+      int low = 0;
+      int mid;
+      while (low <= high) {
+         mid = low + high >>> 1;
+         n_2 paragraph = (n_2) paragraphs.get(mid);
+         int comparison;
+         if (paragraph.b > index) {
+            comparison = 1;
+         } else if (paragraph.c <= index) {
+            comparison = -1;
+         } else {
+            comparison = 0;
+         }
+         if (comparison < 0) {
+            low = mid + 1;
+            continue;
+         }
+         if (comparison <= 0) {
+            return mid;
+         }
+         high = mid - 1;
+      }
+      mid = -(low + 1);
+      return mid;
+   }
+
+   // Binary search for the paragraph that contains the given line index.
+   public static final int findParagraphByLineIndex(ArrayList paragraphs, int lineIndex) {
+      // Same search over [d, e) line ranges, with -(low + 1) for a line no paragraph holds.
+      int high = paragraphs.size() - 1;
+      int low = 0;
+      int mid;
+      while (low <= high) {
+         mid = low + high >>> 1;
+         n_2 paragraph = (n_2) paragraphs.get(mid);
+         int comparison;
+         if (paragraph.d > lineIndex) {
+            comparison = 1;
+         } else if (paragraph.e <= lineIndex) {
+            comparison = -1;
+         } else {
+            comparison = 0;
+         }
+         if (comparison < 0) {
+            low = mid + 1;
+            continue;
+         }
+         if (comparison <= 0) {
+            return mid;
+         }
+         high = mid - 1;
+      }
+      mid = -(low + 1);
+      return mid;
+   }
+
+   public abstract void onNodeChanged(R0.f_2 waiter, R0.f_2 next);
+
+   public abstract void onNodeDispatch(R0.f_2 waiter, Thread thread);
+
+   public abstract boolean applyChange(R0.g_2 future, R0.c_2 expect, R0.c_2 update);
+
+   public abstract boolean equalsValue(R0.g_2 future, Object expect, Object update);
+
+   public abstract boolean validateLink(R0.g_2 future, R0.f_2 expect, R0.f_2 update);
+
+   public static long offsetConstraintsDefault(long constraints, int horizontal, int vertical, int mask) {
+      // Bit 1 of mask drops horizontal to 0 and bit 2 drops vertical.
+      return offsetConstraints(constraints, (mask & 1) != 0 ? 0 : horizontal, (mask & 2) != 0 ? 0 : vertical);
+   }
+
+   public static long createConstraintsDefault(int maxWidth, int maxHeight, int mask) {
+      // Minimums are always 0. Bit 2 of mask makes maxWidth Integer.MAX_VALUE and bit 8 does the
+      // same for maxHeight; other bits are ignored. Example: mask 10 makes both unbounded whatever
+      // was passed.
+      return createConstraints(0, (mask & 2) != 0 ? Integer.MAX_VALUE : maxWidth, 0, (mask & 8) != 0 ? Integer.MAX_VALUE : maxHeight);
+   }
+}
