@@ -6,6 +6,16 @@ import kotlin.collections.ArraysKt;
 public final class m_2 {
     private m_2() {}
 
+    /** source.copyInto(destination, destinationOffset, startIndex, endIndex) */
+    public static Object[] f0(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+
+    /** copyInto with its defaults (mask 6: startIndex 0, endIndex as given) */
+    public static Object[] h0(Object[] source, Object[] destination, int destinationOffset, int endIndex, int mask) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, 0, endIndex);
+    }
+
     /** bytes.copyOfRange(fromIndex, toIndex) */
     public static byte[] i0(byte[] bytes, int fromIndex, int toIndex) {
         return ArraysKt.copyOfRange(bytes, fromIndex, toIndex);

@@ -10,6 +10,11 @@ import kotlin.ResultKt;
 public final class z_2 {
     private z_2() {}
 
+    /** coerceIn(value, minimumValue, maximumValue) (kotlin.ranges.RangesKt), merged into this minified class */
+    public static int q(int value, int minimumValue, int maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
     /** AutoMirrored.Outlined.Assignment, cached by its caller (the drawer card's meetings row) */
     public static h0.f_2 a;
 

@@ -265,58 +265,10 @@ public abstract class ViewUtilsBaseCases {
       return lazy;
    }
 
-   public static D3.j newSynchronizedLazy(Function0 initializer) {
-      Intrinsics.checkNotNullParameter(initializer, "initializer");
-      return new D3.j(initializer);
-   }
-
-   public static Typeface getFontWeightAdjustedTypeface(Configuration configuration, Typeface typeface) {
-      // fontWeightAdjustment exists from API 31. Integer.MAX_VALUE there means undefined and 0
-      // means no change. All those cases, and a null typeface, return null so callers keep their
-      // own typeface.
-      if (Build.VERSION.SDK_INT >= 31 && configuration.fontWeightAdjustment != Integer.MAX_VALUE
-            && configuration.fontWeightAdjustment != 0 && typeface != null) {
-         int weight = typeface.getWeight();
-         // The sum goes through b2.z_2.q with bounds 1 and 1000, the weight range Typeface.create
-         // accepts. Example: weight 400 plus adjustment 300 asks for 700.
-         return Typeface.create(typeface, b2.z_2.q(configuration.fontWeightAdjustment + weight, 1, 1000),
-               typeface.isItalic());
-      }
-      return null;
-   }
-
    public static i minusKeyIfMatches(g_2 element, h_2 key) {
       Intrinsics.checkNotNullParameter(key, "key");
       // Returns H3.j.b on a key match and element unchanged otherwise.
       return Intrinsics.areEqual(element.getKey(), key) ? H3.j.b : element;
-   }
-
-   public static final long offsetConstraints(long constraints, int horizontal, int vertical) {
-      // Each bound is shifted and floored at 0, and a max of Integer.MAX_VALUE stays unbounded
-      // instead of being shifted. Example: width 10..100 with horizontal -20 becomes 0..80, and
-      // 10..MAX_VALUE with +5 becomes 15..MAX_VALUE. createConstraints then checks the result.
-      int minWidth = M0.a_2.j(constraints) + horizontal;
-      int zero = 0;
-      if (minWidth < 0) {
-         minWidth = 0;
-      }
-      int maxWidth = M0.a_2.h(constraints);
-      if (maxWidth != Integer.MAX_VALUE) {
-         maxWidth += horizontal;
-         if (maxWidth < 0) {
-            maxWidth = 0;
-         }
-      }
-      int minHeight = M0.a_2.i(constraints) + vertical;
-      if (minHeight < 0) {
-         minHeight = 0;
-      }
-      int maxHeight = M0.a_2.g(constraints);
-      if (maxHeight != Integer.MAX_VALUE) {
-         int offsetHeight = maxHeight + vertical;
-         maxHeight = offsetHeight >= 0 ? offsetHeight : zero;
-      }
-      return createConstraints(minWidth, maxWidth, minHeight, maxHeight);
    }
 
    public static i plusContext(g_2 element, i context) {
@@ -663,24 +615,6 @@ public abstract class ViewUtilsBaseCases {
       long topLeft = coordinates.f(t3.a_2.c(bounds.a, bounds.b));
       long bottomRight = coordinates.f(t3.a_2.c(bounds.c, bounds.d));
       return new c0.d_2(c0.c_2.d(topLeft), c0.c_2.e(topLeft), c0.c_2.d(bottomRight), c0.c_2.e(bottomRight));
-   }
-
-   public static final long createConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
-      // The checks run in this order, so max below min is reported first. A negative max never
-      // gets through, because the minimum it is compared with must be at least 0.
-      if (maxWidth < minWidth) {
-         String message = "maxWidth(" + maxWidth + ") must be >= than minWidth(" + minWidth + ")";
-         throw new IllegalArgumentException(message.toString());
-      }
-      if (maxHeight < minHeight) {
-         String message = "maxHeight(" + maxHeight + ") must be >= than minHeight(" + minHeight + ")";
-         throw new IllegalArgumentException(message.toString());
-      }
-      if (minWidth < 0 || minHeight < 0) {
-         String message = "minWidth(" + minWidth + ") and minHeight(" + minHeight + ") must be >= 0";
-         throw new IllegalArgumentException(message.toString());
-      }
-      return N2.e_2.k(minWidth, maxWidth, minHeight, maxHeight);
    }
 
    /**
@@ -1484,57 +1418,6 @@ public abstract class ViewUtilsBaseCases {
       return controller;
    }
 
-   public static final Object[] insertEntryAtIndex(Object[] buffer, int index, Object key, Object value) {
-      // result is two slots longer, with key at index and value at index + 1. index must lie
-      // between 0 and buffer.length.
-      Object[] result = new Object[buffer.length + 2];
-      E3.m_2.h0(buffer, result, 0, index, 6);
-      E3.m_2.f0(buffer, result, index + 2, index, buffer.length);
-      result[index] = key;
-      result[index + 1] = value;
-      return result;
-   }
-
-   public static final Object[] removeEntryAtIndex(Object[] buffer, int index) {
-      // result is two slots shorter. A buffer with fewer than two slots makes the size negative
-      // and throws NegativeArraySizeException.
-      Object[] result = new Object[buffer.length - 2];
-      E3.m_2.h0(buffer, result, 0, index, 6);
-      E3.m_2.f0(buffer, result, index, index + 2, buffer.length);
-      return result;
-   }
-
-   public static final Object[] removeCellAtIndex(Object[] buffer, int index) {
-      // result is one slot shorter. An empty buffer makes the size negative and throws.
-      Object[] result = new Object[buffer.length - 1];
-      E3.m_2.h0(buffer, result, 0, index, 6);
-      E3.m_2.f0(buffer, result, index, index + 1, buffer.length);
-      return result;
-   }
-
-   public static final long constrainSize(long constraints, long size) {
-      // size packs width in the high 32 bits and height in the low 32. Each half is passed to
-      // s4.l_2.s with the matching min and max. Example: width 300 and height 40 arrive as (300L
-      // << 32) | 40.
-      return l0.c_2.c(s4.l_2.s((int) (size >> 32), M0.a_2.j(constraints), M0.a_2.h(constraints)),
-            s4.l_2.s((int) (size & 0xffffffffL), M0.a_2.i(constraints), M0.a_2.g(constraints)));
-   }
-
-   public static final long constrainConstraints(long constraints, long other) {
-      // Each bound of other is passed to s4.l_2.s with the min and max of constraints on the same
-      // axis, and the result is checked again by createConstraints.
-      return createConstraints(s4.l_2.s(M0.a_2.j(other), M0.a_2.j(constraints), M0.a_2.h(constraints)), s4.l_2.s(M0.a_2.h(other), M0.a_2.j(constraints), M0.a_2.h(constraints)),
-            s4.l_2.s(M0.a_2.i(other), M0.a_2.i(constraints), M0.a_2.g(constraints)), s4.l_2.s(M0.a_2.g(other), M0.a_2.i(constraints), M0.a_2.g(constraints)));
-   }
-
-   public static final int constrainHeight(int height, long constraints) {
-      return s4.l_2.s(height, M0.a_2.i(constraints), M0.a_2.g(constraints));
-   }
-
-   public static final int constrainWidth(int width, long constraints) {
-      return s4.l_2.s(width, M0.a_2.j(constraints), M0.a_2.h(constraints));
-   }
-
    public static final boolean containsInclusive(c0.d_2 rect, float x, float y) {
       float left = rect.a;
       // All four edges count as inside, so a point on the right or bottom edge returns true. Any
@@ -1624,15 +1507,4 @@ public abstract class ViewUtilsBaseCases {
 
    public abstract boolean validateLink(R0.g_2 future, R0.f_2 expect, R0.f_2 update);
 
-   public static long offsetConstraintsDefault(long constraints, int horizontal, int vertical, int mask) {
-      // Bit 1 of mask drops horizontal to 0 and bit 2 drops vertical.
-      return offsetConstraints(constraints, (mask & 1) != 0 ? 0 : horizontal, (mask & 2) != 0 ? 0 : vertical);
-   }
-
-   public static long createConstraintsDefault(int maxWidth, int maxHeight, int mask) {
-      // Minimums are always 0. Bit 2 of mask makes maxWidth Integer.MAX_VALUE and bit 8 does the
-      // same for maxHeight; other bits are ignored. Example: mask 10 makes both unbounded whatever
-      // was passed.
-      return createConstraints(0, (mask & 2) != 0 ? Integer.MAX_VALUE : maxWidth, 0, (mask & 8) != 0 ? Integer.MAX_VALUE : maxHeight);
-   }
 }
