@@ -13,7 +13,7 @@ class X0_2(@Suppress("UNUSED_PARAMETER") kind: Int) {
 
     /** The builder's nodes (the live list). */
     @JvmField
-    val b: List<PathNode> = real.nodes
+    val b: ArrayList<PathNode> = real.nodes as ArrayList<PathNode>
 
     fun e() { real.close() }
     fun close() { real.close() }

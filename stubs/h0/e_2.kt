@@ -1,6 +1,6 @@
 // Stand-in for minified androidx.compose.ui.graphics.vector.ImageVector.Builder (Compose ui): the
 // constructor takes the real one's arguments with its default mask (32 tintColor, 64 tintBlendMode);
-// a adds a path with the given fill (addPath's other arguments at their defaults); b is build().
+// a adds a path with the given fill (its h0 node stand-ins as the real nodes) (addPath's other arguments at their defaults); b is build().
 package h0
 
 import androidx.compose.ui.graphics.BlendMode
@@ -36,7 +36,7 @@ class e_2(
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun a(builder: e_2, pathData: List<*>, fill: Any?) {
-            builder.real.addPath(pathData as List<PathNode>, fill = app.graphics.L_2.brush(fill))
+            builder.real.addPath(pathData.map { (it as? PathNodeStandIn)?.real ?: it as PathNode }, fill = app.graphics.L_2.brush(fill))
         }
 
         private fun blendMode(value: Int): BlendMode =

@@ -172,66 +172,6 @@ public abstract class ViewUtilsBaseCases {
       return !Intrinsics.areEqual(element.getKey(), key) ? null : element;
    }
 
-   public static final f_2 getCheckIcon() {
-      // Same caching as OutlinedIcons.getAddIcon.
-      f_2 cached = checkIcon;
-      if (cached != null) {
-         return cached;
-      }
-      e_2 builder = new e_2("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-      int defaultFillType = G.a;
-      L_2 fill = new L_2(s_2.b);
-      ArrayList nodes = new ArrayList<>(32);
-      nodes.add(new h0.n_2(9.0F, 16.17F));
-      nodes.add(new m_2(4.83F, 12.0F));
-      nodes.add(new u_2(-1.42F, 1.41F));
-      nodes.add(new m_2(9.0F, 19.0F));
-      nodes.add(new m_2(21.0F, 7.0F));
-      nodes.add(new u_2(-1.41F, -1.41F));
-      nodes.add(h0.j.c);
-      e_2.a(builder, nodes, fill);
-      return checkIcon = builder.b();
-   }
-
-   public static final f_2 getPersonIcon() {
-      // Same caching as OutlinedIcons.getAddIcon.
-      f_2 cached = personIcon;
-      if (cached != null) {
-         return cached;
-      }
-      e_2 builder = new e_2("Outlined.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-      int defaultFillType = G.a;
-      L_2 fill = new L_2(s_2.b);
-      X0_2 path = new X0_2(1);
-      path.l(12.0F, 6.0F);
-      path.g(1.1F, 0.0F, 2.0F, 0.9F, 2.0F, 2.0F);
-      path.n(-0.9F, 2.0F, -2.0F, 2.0F);
-      path.n(-2.0F, -0.9F, -2.0F, -2.0F);
-      path.n(0.9F, -2.0F, 2.0F, -2.0F);
-      // nodes is the builder's own list, so the v_2 nodes added here land in sequence between the
-      // surrounding path calls. Moving them changes the outline.
-      ArrayList nodes = path.b;
-      nodes.add(new v_2(0.0F, 10.0F));
-      path.g(2.7F, 0.0F, 5.8F, 1.29F, 6.0F, 2.0F);
-      path.j(6.0F, 18.0F);
-      path.g(0.23F, -0.72F, 3.31F, -2.0F, 6.0F, -2.0F);
-      nodes.add(new v_2(0.0F, -12.0F));
-      path.f(9.79F, 4.0F, 8.0F, 5.79F, 8.0F, 8.0F);
-      path.n(1.79F, 4.0F, 4.0F, 4.0F);
-      path.n(4.0F, -1.79F, 4.0F, -4.0F);
-      path.n(-1.79F, -4.0F, -4.0F, -4.0F);
-      path.e();
-      path.l(12.0F, 14.0F);
-      path.g(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F);
-      path.r(2.0F);
-      path.i(16.0F);
-      path.r(-2.0F);
-      path.g(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
-      path.e();
-      e_2.a(builder, nodes, fill);
-      return personIcon = builder.b();
-   }
-
    public static final boolean hasUniformCornerRadius(c0.e_2 roundRect) {
       // True only when every corner has x equal to y and equal to the top-left x, compared with
       // exact float equality. A NaN component makes it false.

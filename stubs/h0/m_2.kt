@@ -1,0 +1,6 @@
+// Stand-in for minified androidx.compose.ui.graphics.vector.PathNode.LineTo (Compose ui): holds the real one.
+package h0
+
+import androidx.compose.ui.graphics.vector.PathNode
+
+class m_2(x: Float, y: Float) : PathNodeStandIn(PathNode.LineTo(x, y))
