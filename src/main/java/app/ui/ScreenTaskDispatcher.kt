@@ -20,15 +20,11 @@ import app.devices.DeviceUiItem
 import app.devices.DevicesViewModel
 import app.duplex.AgentPreset
 import app.duplex.DuplexSession
-import app.minutes.MeetingRecord
 import app.minutes.MeetingRecordingEngine
 import app.minutes.MinutesUiState
 import app.minutes.MinutesViewModel
 import app.minutes.RecordingPhase
-import app.minutes.RecordingStatus
-import app.util.fileLength
 import app.voicechat.VoiceChatViewModel
-import com.pd.earbuds2.api.ApiUserError
 import com.pd.earbuds2.membership.AiFeatureAccess
 import com.pd.earbuds2.membership.BillingPeriod
 import com.pd.earbuds2.membership.MembershipPlan
@@ -152,33 +148,6 @@ class ScreenTaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : L
                 (second as MutableState<Boolean>).value = false
                 val it = first as VoiceChatViewModel
                 it.viewModelScope.launch { it.updateTextMode() }
-            }
-            21 -> {
-                val id = (second as MeetingRecord).id
-                val it = first as MinutesViewModel
-                val state = it.state
-                // The record being recorded now is skipped unless recording is idle.
-                if (id != it.currentRecordId || state.value.recordingState == RecordingPhase.IDLE) {
-                    val record = state.value.records.firstOrNull { it2 -> it2.id == id }
-                    if (record != null) {
-                        val status = record.status
-                        // Records still recording or being analyzed are not reprocessed.
-                        if (status != RecordingStatus.ANALYZING && status != RecordingStatus.RECORDING) {
-                            val file = it.getAudioFile(id)
-                            val length = fileLength(file)
-                            // Files under 11200 bytes are rejected with a message instead of being
-                            // processed.
-                            if (length < 11200L) {
-                                ApiUserError.show("录音文件不存在或过短，无法重新分析")
-                            } else {
-                                // For example, 64000 bytes gives 2000 ms.
-                                val durationMs = length / 32
-                                it.updateRecord(id, RecordUpdate(2, durationMs))
-                                it.startProcessing(id, file, durationMs)
-                            }
-                        }
-                    }
-                }
             }
             22 -> {
                 val it2 = second as State<MinutesUiState>

@@ -15,6 +15,12 @@ import app.devices.BleScanCoroutine
 import app.devices.DevicesUiState
 import app.devices.DevicesViewModel
 import app.notes.NotesViewModel
+import app.minutes.MeetingRecord
+import app.minutes.MinutesViewModel
+import app.minutes.RecordingPhase
+import app.minutes.RecordingStatus
+import app.util.fileLength
+import com.pd.earbuds2.api.ApiUserError
 import app.voicechat.VoiceChatViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -108,6 +114,33 @@ class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : Lambda<
             20 -> {
                 val code = (second as Option).code
                 (first as (String) -> Any?).invoke(code)
+            }
+            21 -> {
+                val id = (second as MeetingRecord).id
+                val it = first as MinutesViewModel
+                val state = it.state
+                // The record being recorded now is skipped unless recording is idle.
+                if (id != it.currentRecordId || state.value.recordingState == RecordingPhase.IDLE) {
+                    val record = state.value.records.firstOrNull { it2 -> it2.id == id }
+                    if (record != null) {
+                        val status = record.status
+                        // Records still recording or being analyzed are not reprocessed.
+                        if (status != RecordingStatus.ANALYZING && status != RecordingStatus.RECORDING) {
+                            val file = it.getAudioFile(id)
+                            val length = fileLength(file)
+                            // Files under 11200 bytes are rejected with a message instead of being
+                            // processed.
+                            if (length < 11200L) {
+                                ApiUserError.show("录音文件不存在或过短，无法重新分析")
+                            } else {
+                                // For example, 64000 bytes gives 2000 ms.
+                                val durationMs = length / 32
+                                it.updateRecord(id, RecordUpdate(2, durationMs))
+                                it.startProcessing(id, file, durationMs)
+                            }
+                        }
+                    }
+                }
             }
             23 -> if (AiFeatureAccess.requireDevice(first as Context)) {
                 (second as () -> Any?).invoke()
