@@ -36,7 +36,7 @@ class e_2(
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun a(builder: e_2, pathData: List<*>, fill: Any?) {
-            builder.real.addPath(pathData.map { (it as? PathNodeStandIn)?.real ?: it as PathNode }, fill = app.graphics.L_2.brush(fill))
+            builder.real.addPath(pathData.map { (it as? app.vector.NodeSpec)?.real ?: it as PathNode }, fill = app.graphics.L_2.brush(fill))
         }
 
         private fun blendMode(value: Int): BlendMode =

@@ -3,7 +3,7 @@ package h0
 
 import androidx.compose.ui.graphics.vector.PathNode
 
-class j private constructor() : PathNodeStandIn(PathNode.Close) {
+class j private constructor() : app.vector.NodeSpec(PathNode.Close) {
     companion object {
         /** the Close object */
         @JvmField

@@ -3,4 +3,4 @@ package h0
 
 import androidx.compose.ui.graphics.vector.PathNode
 
-class m_2(x: Float, y: Float) : PathNodeStandIn(PathNode.LineTo(x, y))
+class m_2(x: Float, y: Float) : app.vector.NodeSpec(PathNode.LineTo(x, y))

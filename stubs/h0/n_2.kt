@@ -3,4 +3,4 @@ package h0
 
 import androidx.compose.ui.graphics.vector.PathNode
 
-class n_2(x: Float, y: Float) : PathNodeStandIn(PathNode.MoveTo(x, y))
+class n_2(x: Float, y: Float) : app.vector.NodeSpec(PathNode.MoveTo(x, y))

@@ -3,4 +3,4 @@ package h0
 
 import androidx.compose.ui.graphics.vector.PathNode
 
-class u_2(dx: Float, dy: Float) : PathNodeStandIn(PathNode.RelativeLineTo(dx, dy))
+class u_2(dx: Float, dy: Float) : app.vector.NodeSpec(PathNode.RelativeLineTo(dx, dy))

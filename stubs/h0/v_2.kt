@@ -3,4 +3,4 @@ package h0
 
 import androidx.compose.ui.graphics.vector.PathNode
 
-class v_2(dx: Float, dy: Float) : PathNodeStandIn(PathNode.RelativeMoveTo(dx, dy))
+class v_2(dx: Float, dy: Float) : app.vector.NodeSpec(PathNode.RelativeMoveTo(dx, dy))

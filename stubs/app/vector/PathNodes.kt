@@ -4,7 +4,7 @@ package app.vector
 
 import androidx.compose.ui.graphics.vector.PathNode
 
-/** A path node of the invented code; ImageVectorBuilder.addPath hands `real` on. */
+/** A path node of the invented code (and the minified h0 ones); ImageVectorBuilder.addPath and h0.e_2.a hand `real` on. */
 abstract class NodeSpec(@JvmField val real: PathNode)
 
 /** PathNode.MoveTo(x, y) */
