@@ -1,11 +1,12 @@
 package app.voicechat
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class IdleTimeoutTask(
     private val viewModel: VoiceChatViewModel
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Brief 120 ms pause before touching the session.
         delay(120L)
         try {

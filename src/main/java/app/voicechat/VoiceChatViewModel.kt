@@ -396,6 +396,14 @@ class VoiceChatViewModel(
         }
     }
 
+    /** The UI state back to idle with no error (ResetAfterDelay, before the duplex flag and the session). */
+    fun resetState() {
+        _state.value = _state.value.copy(status = AgentStatus.Idle, error = null)
+    }
+
+    /** The duplex flag (ResetAfterDelay, StateFlowCollector): ProactiveAgent's, which holds reminders back while it is set. */
+    internal val duplexActive = ProactiveAgent::duplexActive
+
     /** Busy while a session runs or a start is in flight. */
     fun isBusy(): Boolean = isInChat() || promptInFlight.get()
 
