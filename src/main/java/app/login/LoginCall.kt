@@ -43,9 +43,8 @@ suspend fun LoginCall(phone: String, password: String, context: Context, session
         VendorConfigRepository.init(context)
         VendorConfigRepository.refresh()
 
-        // The account's bound devices come down, and a connected earbud is bound to it.
+        // A connected earbud is bound to the account (its bound devices come down with the start-up).
         DeviceBindRepository.init(context)
-        DeviceBindRepository.syncLocalFromCloud()
         for (device in BluetoothBridge.getDevices().filter { it.connectionStatus == 1 }) {
             rebindAfterLogin(device, BluetoothBridge.resolveCmei(device.macAddress))
         }

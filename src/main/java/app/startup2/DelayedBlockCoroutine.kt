@@ -7,7 +7,6 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 suspend fun delayedBlockCoroutine(context: Context, block: suspend () -> Unit) {
     coroutineScope {
-        runCatching { StartupManager.initTask(context) }
         launch {
             // Block is cut off after 5000 ms; its failures and timeout aren't rethrown.
             withTimeoutOrNull(5000L) { runCatching { block() } }

@@ -56,7 +56,7 @@ object StartupManager {
 
     suspend fun runDelayedStartup(context: Context, block: InitTask) {
         val appContext = context.applicationContext
-        // initTask runs here without a time limit and again inside delayedBlockCoroutine.
+        // initTask runs here without a time limit (once: runStartup runs it once too).
         runCatching { initTask(appContext) }
         // Throws after 5 seconds, unlike the inner timeout, which returns null.
         withTimeout(5_000L) {

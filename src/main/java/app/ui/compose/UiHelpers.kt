@@ -47,7 +47,6 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import app.nav.graph.flechaInicial
 import app.nav.graph.collectAssistantMode
 import app.nav.graph.ConversationListScreen
-import app.nav.graph.AppStartSyncObserver
 import app.nav.graph.HistorySyncLifecycleObserver
 import app.nav.graph.InitHistorySyncCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -132,17 +131,16 @@ abstract class UiHelpers {
                 nav.addOnDestinationChangedListener(gate)
                 onDispose { nav.removeOnDestinationChangedListener(gate) }
             }
-            // Membership, device bindings, profile and vendor config refresh at each start, and the
-            // chat history (and meetings, and LINGCE's todos) syncs with the cloud at each ON_START.
+            // The chat history (and meetings, and LINGCE's todos) syncs with the cloud at each ON_START;
+            // membership, device bindings, profile and vendor config refresh in the start-up
+            // (StartupManager.initTask, run by the splash and at sign-in).
             val lifecycle = androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle
             val context = LocalContext.current
             val kindState = stateOf(voiceVm.assistantKind)
             DisposableEffect(lifecycle) {
-                val sync = AppStartSyncObserver()
                 val history = HistorySyncLifecycleObserver(context, minutesVm, calendarVm, kindState)
-                lifecycle.addObserver(sync)
                 lifecycle.addObserver(history)
-                onDispose { lifecycle.removeObserver(sync); lifecycle.removeObserver(history) }
+                onDispose { lifecycle.removeObserver(history) }
             }
             // At the start and at each change of the assistant kind, the history sync takes the kind
             // before chats and meetings refresh (InitHistorySyncCoroutine).

@@ -62,6 +62,9 @@ fun freshSingletons() {
     // The history sync keeps the UserManager it was started with: a start by the last test's work
     // in between would hold one without the next test's sign-in.
     set(com.pd.earbuds2.history.HistorySyncRepository::class.java, "ready", false)
+    // So does the device binding repository (the start-up's device sync inits it): one inited in
+    // between would ask the binding server as the last test's user.
+    set(com.pd.earbuds2.device.DeviceBindRepository::class.java, "initialized", false)
 }
 
 fun freshProcess() {

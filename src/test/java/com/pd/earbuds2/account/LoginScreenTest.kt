@@ -140,7 +140,7 @@ class LoginScreenTest {
         val users = UserManager.instance!!
         assertTrue(users.isLoggedIn)
         assertEquals(phone, users.getLoginId())
-        // The login fetched the vendor secrets with the new token, and the start-up ran (SessionStopJob).
+        // The login fetched the vendor secrets with the new token, and the start-up ran once (SessionStartJob, as at the start).
         assertTrue(AppConfig.apiKey.isNotBlank())
         waitFor { startUps.get() == 1 }
         assertEquals(1, startUps.get())
@@ -152,11 +152,10 @@ class LoginScreenTest {
         UserManager.instance!!.saveLogin("13800000012", "Ann", "token-k", 7)
         countStartUps()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
-        // Past the splash (at least 800 ms), which ran the delayed start-up (SessionStartJob: its
-        // first step, then the same within the timed block).
+        // Past the splash (at least 800 ms), which ran the start-up's first step once (SessionStartJob).
         waitFor { route(activity) != null }
         assertEquals("device_connect", route(activity))
-        assertEquals(2, startUps.get())
+        assertEquals(1, startUps.get())
 
         TokenRecoveryManager.start(KickedState, "token-k")
         // The notice and route come first; the recovery then logs the session out.

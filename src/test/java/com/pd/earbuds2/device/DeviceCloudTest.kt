@@ -291,12 +291,16 @@ class DeviceCloudTest {
         act("login_send_code")
         waitFor(5_000) { StandInServer.lastSmsCode("13900000105") != null }
         nodes(tagged("login_code")).firstNotNullOf { it.config.getOrNull(SemanticsActions.SetText)?.action }(AnnotatedString(StandInServer.lastSmsCode("13900000105")!!))
+        val before = StandInServer.requests().size
         act("login_button")
-        waitFor(10_000) { DeviceBindStandIn.boundUserId(cmei) != null }
+        waitFor(10_000) { DeviceBindStandIn.boundUserId(cmei) != null && DeviceBindRepository.cmeiForMac("12:34:56:78:9B:15") != null }
 
         assertEquals(userId, DeviceBindStandIn.boundUserId(cmei))
         // The account's other earbud is known by its CMEI from the server's list.
         assertEquals("861234500000115", DeviceBindRepository.cmeiForMac("12:34:56:78:9B:15"))
+        // The sign-in's start-up asked the bound devices, the profile and the membership once each.
+        val asked = StandInServer.requests().drop(before)
+        for (path in listOf("device/devices", "device/app/profile", "membership/status")) assertEquals(path, 1, asked.count { it.startsWith("GET ") && it.endsWith(path) })
         // The earbud without a CMEI is not bound, with the code's missing-credential message.
         waitFor(2_000) { ShadowLog.getLogsForTag("BtDeviceManager").any { "未获取设备凭证" in it.msg } }
         assertTrue(ShadowLog.getLogsForTag("BtDeviceManager").any { "12:34:56:78:9B:25" in it.msg && "未获取设备凭证" in it.msg })
