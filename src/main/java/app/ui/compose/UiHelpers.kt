@@ -45,6 +45,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.nav.graph.flechaInicial
+import app.nav.graph.prefetchOnStart
 import app.nav.graph.collectAssistantMode
 import app.nav.graph.ConversationListScreen
 import app.nav.graph.HistorySyncLifecycleObserver
@@ -152,6 +153,8 @@ abstract class UiHelpers {
             LaunchedEffect(appVm) { collectAssistantMode(appVm.userPreferences, voiceVm) }
             val route = nav.currentBackStackEntryAsState().value?.destination?.route
             LaunchedEffect(route) { if (route != null) flechaInicial(route, appVm, drawerState) }
+            // Each time the drawer opens, the membership refreshes and the connected earbuds' battery is read.
+            LaunchedEffect(drawerState.isOpen) { prefetchOnStart(drawerState) }
             val pending = appVm.pendingToast.value as? ConversationSession
             if (pending != null) {
                 // Deleting a chat session asks first; any other answer clears the pending session.

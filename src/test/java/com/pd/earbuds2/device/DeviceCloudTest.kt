@@ -138,14 +138,19 @@ class DeviceCloudTest {
         offMain { UserPreferences(app).setAssistantKind(AgentType.LINGXI) }
         // Connected before the start, so the app goes home; its CMEI has no LINGXI model's prefix: it implies LINGCE.
         connect(earbud("12:34:56:78:9B:09", "861234500000109"))
+        fun statusAsks() = StandInServer.requests().count { it.endsWith("membership/status") }
+        val asked = statusAsks()
         start()
         waitFor(10_000) { route() == "home" && "home_kind_lingce" in texts() }
         assertTrue("home_kind_lingce" in texts())
         assertEquals(AgentType.LINGCE, offMain { UserPreferences(app).assistantKind.first() })
+        waitFor(2_000) { statusAsks() == asked + 1 }
         screen().first { it.config.getOrNull(SemanticsProperties.TestTag) == "home_menu" }
             .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!()
-        waitFor(2_000) { "drawer_card_second_action" in texts() }
+        waitFor(2_000) { "drawer_card_second_action" in texts() && statusAsks() == asked + 2 }
         assertTrue("drawer_card_second_action" in texts())
+        // The open drawer asked the membership again (the start-up asked it once).
+        assertEquals(asked + 2, statusAsks())
     }
 
     private fun heartbeatWork(deviceId: String) =
