@@ -138,14 +138,19 @@ class DeviceCloudTest {
         offMain { UserPreferences(app).setAssistantKind(AgentType.LINGXI) }
         // Connected before the start, so the app goes home; its CMEI has no LINGXI model's prefix: it implies LINGCE.
         connect(earbud("12:34:56:78:9B:09", "861234500000109"))
+        fun statusAsks() = StandInServer.requests().count { it.endsWith("membership/status") }
+        val asked = statusAsks()
         start()
         waitFor(10_000) { route() == "home" && "home_kind_lingce" in texts() }
         assertTrue("home_kind_lingce" in texts())
         assertEquals(AgentType.LINGCE, offMain { UserPreferences(app).assistantKind.first() })
+        waitFor(2_000) { statusAsks() == asked + 1 }
         screen().first { it.config.getOrNull(SemanticsProperties.TestTag) == "home_menu" }
             .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!()
-        waitFor(2_000) { "drawer_card_second_action" in texts() }
+        waitFor(2_000) { "drawer_card_second_action" in texts() && statusAsks() == asked + 2 }
         assertTrue("drawer_card_second_action" in texts())
+        // The open drawer asked the membership again (the start-up asked it once).
+        assertEquals(asked + 2, statusAsks())
     }
 
     private fun heartbeatWork(deviceId: String) =
@@ -291,12 +296,16 @@ class DeviceCloudTest {
         act("login_send_code")
         waitFor(5_000) { StandInServer.lastSmsCode("13900000105") != null }
         nodes(tagged("login_code")).firstNotNullOf { it.config.getOrNull(SemanticsActions.SetText)?.action }(AnnotatedString(StandInServer.lastSmsCode("13900000105")!!))
+        val before = StandInServer.requests().size
         act("login_button")
-        waitFor(10_000) { DeviceBindStandIn.boundUserId(cmei) != null }
+        waitFor(10_000) { DeviceBindStandIn.boundUserId(cmei) != null && DeviceBindRepository.cmeiForMac("12:34:56:78:9B:15") != null }
 
         assertEquals(userId, DeviceBindStandIn.boundUserId(cmei))
         // The account's other earbud is known by its CMEI from the server's list.
         assertEquals("861234500000115", DeviceBindRepository.cmeiForMac("12:34:56:78:9B:15"))
+        // The sign-in's start-up asked the bound devices, the profile and the membership once each.
+        val asked = StandInServer.requests().drop(before)
+        for (path in listOf("device/devices", "device/app/profile", "membership/status")) assertEquals(path, 1, asked.count { it.startsWith("GET ") && it.endsWith(path) })
         // The earbud without a CMEI is not bound, with the code's missing-credential message.
         waitFor(2_000) { ShadowLog.getLogsForTag("BtDeviceManager").any { "未获取设备凭证" in it.msg } }
         assertTrue(ShadowLog.getLogsForTag("BtDeviceManager").any { "12:34:56:78:9B:25" in it.msg && "未获取设备凭证" in it.msg })
