@@ -23,7 +23,6 @@ import app.notes.MeetingRenamer
 import app.notes.NotesViewModel
 import app.notes.RecordToggleAction
 import app.notes.RecordingStatus
-import app.notes.SummaryRefresher
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.OralingApp
@@ -229,37 +228,47 @@ class LingxiNotesTest {
         assertEquals(RecordingStatus.Paused, vm.uiState.value.phase)
         pumpUntil(2) { app.getString(2131755359) in texts(activity) }
         assertTrue(app.getString(2131755359) in texts(activity))
+        // The gate: with the earbud gone it records no more, and says so.
+        earbud.disconnectGatt()
+        pumpUntil(3) { false }
+        press(activity, app.getString(2131755359))
+        assertEquals(app.getString(com.pd.earbuds2.R.string.bt_bond_loading), ShadowToast.getTextOfLatestToast())
+        assertEquals(RecordingStatus.Paused, vm.uiState.value.phase)
     }
 
     @Test
     fun pauseAndResumeContinueTheMeetingAndStopFinishesTheSocketWithThePartialLineFinal() {
         val (activity, vm) = openNotes("13700000152")
-        record(activity, vm, 1500, 1)
+        ShadowAudioRecord.setSource(Mic(tone(1500)))
+        press(activity, app.getString(2131755334))
+        pumpUntil(30) { vm.uiState.value.lines.count { !it.partial } >= 1 }
         pumpUntil(5) { vm.uiState.value.lines.lastOrNull()?.partial == true }
         val partial = vm.uiState.value.lines.last().text
         val finishes = NotesStandIn.finishes
-        MeetingActionHandler(vm, 6).invoke()
+        // The live page's record button pauses: the socket is finished and the partial line becomes final.
+        press(activity, app.getString(2131755356))
         val pausedAt = vm.accumulatedMs
         assertEquals(RecordingStatus.Paused, vm.uiState.value.phase)
-        // Code 6 is the live page's back: the page goes back to the list.
-        assertEquals(ListObject.INSTANCE, vm.uiState.value.page)
         assertEquals(listOf(second, partial), vm.uiState.value.lines.map { it.text })
         assertTrue(vm.uiState.value.lines.none { it.partial })
         assertEquals(null, vm.activeSession)
         pumpUntil(3) { NotesStandIn.finishes > finishes }
         assertEquals(finishes + 1, NotesStandIn.finishes)
 
-        // Resume: the same meeting goes on, the new lines after the recorded time.
+        // Resume (the same button): the same meeting goes on, the new lines after the recorded time.
         ShadowAudioRecord.setSource(Mic(tone(1200)))
-        MeetingActionHandler(vm, 5).invoke()
+        pumpUntil(2) { app.getString(2131755359) in texts(activity) }
+        press(activity, app.getString(2131755359))
         pumpUntil(30) { vm.uiState.value.lines.count { !it.partial } >= 3 }
         assertEquals(RecordingStatus.Recording, vm.uiState.value.phase)
-        // The resumed segment's times start at the time recorded before the pause.
         assertEquals(pausedAt, vm.transcript[2].beginMs)
 
-        // The record button stops a running recording.
-        RecordToggleAction(vm.uiState.value, vm, activity, null, 0).invoke()
+        // The live page's back arrow (code 8) pauses too and goes back to the list.
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        all(nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == "lingxi_notes" })
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         assertEquals(RecordingStatus.Paused, vm.uiState.value.phase)
+        assertEquals(ListObject.INSTANCE, vm.uiState.value.page)
         assertTrue(vm.uiState.value.lines.none { it.partial })
         pumpUntil(2) { false }
     }
@@ -298,12 +307,16 @@ class LingxiNotesTest {
 
     @Test
     fun todoDueDatesParseRelativeDaysDatesAndMonthDays() {
-        val (_, vm) = openNotes("13700000154")
+        val (activity, vm) = openNotes("13700000154")
         val summary = "会议摘要：计划\n待办事项：\n1. 写报告（负责人：王五，截止：明天 10:30）\n2. 交材料 截止：2026-03-05\n3. 开会（截止：3月8日）\n4. 回电（截止：待定）"
         val id = runBlocking {
-            vm.notesClient.insertMeeting(MeetingEntity(title = "t", startedAt = 1L, summaryText = summary, status = "ended", userId = MeetingRepository.loadPreferredText(app)))
+            vm.notesClient.insertMeeting(MeetingEntity(title = "周计划", startedAt = 1L, summaryText = summary, status = "ended", userId = MeetingRepository.loadPreferredText(app)))
         }
-        runBlocking { SummaryRefresher(vm, id).refresh() }
+        // Its card opens its detail page: the summary, the todos with their due dates.
+        vm.loadHistory()
+        pumpUntil(5) { "周计划" in texts(activity) }
+        press(activity, "周计划")
+        pumpUntil(5) { vm.uiState.value.page == MeetingDetailRoute(id) && "计划" in texts(activity) }
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
         val year = Calendar.getInstance().get(Calendar.YEAR)
         assertEquals("计划", vm.uiState.value.summary)
@@ -316,6 +329,7 @@ class LingxiNotesTest {
             ),
             (vm.uiState.value.todos as List<ParsedTodo>).map { it.content to it.due },
         )
+        assertTrue("开会  $year-03-08 18:00" in texts(activity))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.pd.earbuds2.todo
 import android.Manifest
 import android.app.AlarmManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowToast
 import standin.EarbudStandIn
 import standin.StandInServer
@@ -179,6 +181,40 @@ class PlannerScreenTest {
         waitUntil("the alarm") { alarmOf(todo.id)?.triggerAtTime == nine.timeInMillis }
         waitUntil("the reminder on the list") { texts().any { it.startsWith(TodoComposables.formatReminderTime(nine.timeInMillis)) } }
         waitUntil("the reminder uploaded") { TodoStandIn.todos(user).single().reminderAt == nine.timeInMillis }
+    }
+
+    @Test
+    fun whereExactAlarmsAreNotAllowedTheReminderDialogShowsItsNoticeAndOpensTheirSettings() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        val (_, activity) = openPlanner("13800170103", "12:34:56:78:17:67")
+        val vm = ViewModelProvider(activity)[CalendarViewModel::class.java]
+        pressButton(2)
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 7) }
+        waitUntil("next week") { vm.uiState.value.days.any { it.date == CalendarViewModel.formatDate(day) } }
+        press(day.get(Calendar.DAY_OF_MONTH).toString())
+        type("Call Ann")
+        press("planner_add_for_day")
+        waitUntil("the todo in the list") { "Call Ann" in texts() }
+        press("Call Ann")
+        waitUntil("the actions dialog") { "todo_actions_title" in texts() }
+        press("todo_action_reminder")
+        waitUntil("the reminder dialog") { "todo_reminder_title" in texts() }
+        // The repeat switch turned on: the exact-alarm notice.
+        nodes().last { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
+        waitUntil("the notice") { "todo_exact_alarm_title" in texts() }
+        press("todo_exact_alarm_close")
+        press("reminder_same_day")
+        // Without the notification permission the confirm asks for it; refused, its toast shows.
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        press("button_label_11")
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals("reminder_notification_denied", ShadowToast.getTextOfLatestToast())
+        // The exact-alarm settings open, and the (inexact) repeating alarm is armed all the same.
+        assertEquals("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", shadowOf(activity).nextStartedActivity.action)
+        val todo = vm.uiState.value.todos.single()
+        waitUntil("the alarm") { alarmOf(todo.id) != null && vm.uiState.value.todos.single().reminderRepeat }
     }
 
     @Test

@@ -312,9 +312,14 @@ class TodoJobsTest {
         // The alarm that fired is gone; the receiver arms the next one.
         TodoReminderScheduler.cancelDailyTodo(app)
         assertEquals(null, dailyAlarm())
-        deliver(digest) { notifications.allNotifications.isNotEmpty() && dailyAlarm() != null }
+        val spoken = CopyOnWriteArrayList<Any>()
+        val collecting = CoroutineScope(Dispatchers.IO).launch { ProactiveAgent.eventChannel.collect { spoken += it } }
+        deliver(digest) { notifications.allNotifications.isNotEmpty() && dailyAlarm() != null && spoken.isNotEmpty() }
+        collecting.cancel()
         val text = shadowOf(notifications.allNotifications.single()).contentText.toString()
         assertTrue(text, text.contains("Buy bread") && text.contains("Water plants") && !text.contains("Done already"))
+        // The same digest is spoken (ProactiveAgent's daily event).
+        assertEquals(ProactiveReminderEvent(null, text, ReminderType.TODO_DAILY), spoken.single())
     }
 
     @Test
