@@ -61,9 +61,9 @@ import standin.StandInServer
 /**
  * Lingxi notes from the start: the home shortcut opens `lingxi_notes`, whose view model records the
  * microphone's PCM through the long-ASR socket, pauses, summarizes, offers drafts and lists meetings.
- * The page (`MeetingScreen`) is pressed on screen: the new meeting, the record and finish buttons,
- * the dialogs and a meeting's card; the pause and resume codes and the todo dates' parse run through
- * the page's action objects on the page's view model.
+ * The page (`MeetingScreen`) is pressed on screen: the new meeting, the record and finish buttons, the
+ * live page's back arrow, the dialogs and a meeting's card; the rename, which nothing on screen offers,
+ * and the summary's failure run through their own objects on the page's view model.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -276,9 +276,16 @@ class LingxiNotesTest {
     @Test
     fun finishSummarizesSavesTheMeetingEndedAndUploadsItButAnEmptyTranscriptOnlyToasts() {
         val (activity, vm) = openNotes("13700000153")
-        MeetingActionHandler(vm, 4).invoke()
+        // A meeting with nothing said yet: its finish only toasts.
+        ShadowAudioRecord.setSource(Mic(ByteArray(0)))
+        press(activity, app.getString(2131755334))
+        pumpUntil(10) { vm.uiState.value.phase == RecordingStatus.Recording }
+        press(activity, app.getString(2131755349))
+        pumpUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        press(activity, app.getString(2131755354), ShadowDialog.getLatestDialog().window!!.decorView)
         assertEquals(app.getString(2131755348), ShadowToast.getTextOfLatestToast())
-        assertEquals(RecordingStatus.Idle, vm.uiState.value.phase)
+        assertTrue(vm.transcript.isEmpty())
+        pumpUntil(1) { false }
 
         record(activity, vm, 2200, 2)
         val id = vm.sessionId
