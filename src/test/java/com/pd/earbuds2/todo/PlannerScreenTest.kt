@@ -48,7 +48,8 @@ import java.util.Calendar
 /**
  * The week planner on its screen (the `tasks` route from the LINGCE drawer card's tasks row), from the
  * start: a todo typed and sent shows on its day and in the list and is uploaded, and its reminder set in the
- * reminder dialog arms its alarm; a todo ticked, renamed and deleted through its actions dialog.
+ * reminder dialog arms its alarm (where exact alarms are not allowed, after the dialog's notice and their settings);
+ * a todo ticked, renamed and deleted through its actions dialog.
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @RunWith(AppTestRunner::class)
