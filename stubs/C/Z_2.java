@@ -93,7 +93,7 @@ public final class Z_2 extends kotlin.jvm.internal.Lambda implements Q3.c_2 {
             return kotlin.Unit.INSTANCE;
         }
         if (kind == 25) {
-            app.minutes.MinutesComposableSingletons.todoItems((androidx.compose.foundation.lazy.LazyListScope) scope, minutes, colors);
+            app.minutes.MinutesComposableSingletons.todoItems(((x.f_2) scope).real, minutes, colors);
             return kotlin.Unit.INSTANCE;
         }
         if (kind != 28) throw new IllegalStateException("C.Z_2 kind " + kind);

@@ -20,7 +20,7 @@ public final class v_2 {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 
-    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content) with the composable ABI */
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content) with the composable ABI; content gets the scope as x.f_2 */
     public static void a(Modifier modifier, Object state, Object contentPadding, boolean reverseLayout, Object verticalArrangement,
             Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, kotlin.jvm.functions.Function1 content,
             Composer composer, int changed, int defaults) {
@@ -28,7 +28,7 @@ public final class v_2 {
                 (androidx.compose.foundation.layout.PaddingValues) contentPadding, reverseLayout,
                 (androidx.compose.foundation.layout.Arrangement.Vertical) verticalArrangement,
                 (androidx.compose.ui.Alignment.Horizontal) horizontalAlignment,
-                (androidx.compose.foundation.gestures.FlingBehavior) flingBehavior, userScrollEnabled, content, composer, changed, defaults);
+                (androidx.compose.foundation.gestures.FlingBehavior) flingBehavior, userScrollEnabled, scope -> { content.invoke(new x.f_2(scope)); return kotlin.Unit.INSTANCE; }, composer, changed, defaults);
     }
 
     /** Modifier.verticalScroll(state) */

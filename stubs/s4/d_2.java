@@ -1,6 +1,6 @@
 // Stand-in for minified androidx.compose.ui.unit.TextUnitKt (Compose ui-unit): H is Int.sp; R8 merged the
-// translate screen's cached swap icon I into it, and the app's page frame e (title, back, actions, content:
-// app.notes.PageFrame).
+// translate screen's cached swap icon I into it, the app's page frame e (title, back, actions, content:
+// app.notes.PageFrame) and its search field f (app.ui.compose.UiHelpers.renderSearchField).
 package s4;
 
 import androidx.compose.ui.unit.TextUnitKt;
@@ -15,6 +15,12 @@ public final class d_2 {
     public static void e(String title, kotlin.jvm.functions.Function0 back, T.a_2 actions, T.a_2 content,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         app.notes.NotesPageBodiesKt.PageFrame(title, back, (defaults & 4) != 0 ? null : actions, content, composer, 0);
+    }
+
+    /** The app's search field (R8 merged it in): the query and its change callback. */
+    @SuppressWarnings("unchecked")
+    public static void f(String query, kotlin.jvm.functions.Function1 onQueryChange, androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.compose.UiHelpers.renderSearchField(query, onQueryChange, composer, 0);
     }
 
     /** The swap icon, a plain placeholder: Icons.Filled.Refresh (material-icons-core has no swap arrows) */

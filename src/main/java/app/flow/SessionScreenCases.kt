@@ -1,6 +1,5 @@
 package app.flow
 
-import androidx.compose.foundation.layout.FillElement
 import app.graphics.ColorUtils
 import app.graphics.ColorValues
 import app.meeting.audio.MeetingAudioPlayerKt
@@ -28,8 +27,8 @@ import java.util.LinkedHashMap
 import java.util.Locale
 
 /**
- * The cases of the merged SessionScreenContent lambda that cannot compile yet (minified Compose, the
- * purchase status, conversation list and todo dialog bodies), moved out of
+ * The cases of the merged SessionScreenContent lambda that cannot compile yet (minified Compose and
+ * the todo dialog's buttons), moved out of
  * SessionScreenContent.kt; [caseIndex] selects which one runs.
  */
 class SessionScreenCases : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -122,177 +121,6 @@ class SessionScreenCases : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, Any
                 val graph = selectedState as L1.n_2
                 val content = T.f_2.b(composer, -497631156, J.W_2(3, graph, effectKey))
                 t3.a_2.b(effectKey, palette as U.g_2, content, composer, 456)
-                return Unit
-            }
-            2 -> {
-                val composer = p1 as L.m_2
-                if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as L.r_2
-                    if (composerImpl.G()) {
-                        composerImpl.U()
-                        return Unit
-                    }
-                }
-                // Case 2: a query field over the session list. The query comes from palette, the
-                // list checked first from statusState, and the sessions to group from messages.
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
-                val composerImpl = composer as L.r_2
-                composerImpl.Z(-483455358)
-                val columnPolicy = w.p_2.a(w.i.c, X.b_2.l, composerImpl)
-                composerImpl.Z(-1323940314)
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.p()
-                val constructor = s0.i.b
-                val columnContent = q0.T_2.h(fillMaxSize)
-                val hasApplier = composerImpl.a is L.d_2
-                if (!hasApplier) {
-                    L.s_2.H()
-                }
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.o(constructor)
-                } else {
-                    composerImpl.o0()
-                }
-                val setMeasurePolicy = s0.i.e
-                L.s_2.T(composerImpl, setMeasurePolicy, columnPolicy)
-                val setLocals = s0.i.d
-                L.s_2.T(composerImpl, setLocals, columnLocals)
-                val setHash = s0.i.f
-                if (composerImpl.O || composerImpl.P() != columnHash) {
-                    androidx.fragment.app.W_2.t(columnHash, composerImpl, columnHash, setHash)
-                }
-                androidx.fragment.app.W_2.u(0, columnContent, L.D0_2(composerImpl), composerImpl, 2058660585)
-                val queryState = palette as L.a0_2
-                val query = queryState.value as String
-                composerImpl.Z(1384109844)
-                var onQueryChange = composerImpl.P()
-                // The query action is built only when P() returns the marker, and queryState is
-                // captured at that moment.
-                if (onQueryChange === composerEmpty) {
-                    onQueryChange = C.r_2(queryState, 1)
-                    composerImpl.l0(onQueryChange)
-                }
-                val queryAction = onQueryChange as (String) -> Unit
-                composerImpl.t(false)
-                s4.d_2.f(query, queryAction, composerImpl, 48)
-                // Two separate empty states. An empty statusState list shows the 2131755160 text
-                // whatever messages holds. Only when that list has items does an empty messages
-                // list show the 2131755161 text.
-                val sourceEmpty = ((statusState as L.Y0_2).value as List<*>).isEmpty()
-                val center = X.b_2.f
-                if (sourceEmpty) {
-                    composerImpl.Z(-42195688)
-                    composerImpl.Z(733328855)
-                    val boxPolicy = w.m_2.c(center, false, composerImpl)
-                    composerImpl.Z(-1323940314)
-                    val boxHash = composerImpl.P
-                    val boxLocals = composerImpl.p()
-                    val boxContent = q0.T_2.h(fillMaxSize)
-                    if (!hasApplier) {
-                        L.s_2.H()
-                    }
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.o(constructor)
-                    } else {
-                        composerImpl.o0()
-                    }
-                    L.s_2.T(composerImpl, setMeasurePolicy, boxPolicy)
-                    L.s_2.T(composerImpl, setLocals, boxLocals)
-                    if (composerImpl.O || composerImpl.P() != boxHash) {
-                        androidx.fragment.app.W_2.t(boxHash, composerImpl, boxHash, setHash)
-                    }
-                    androidx.fragment.app.W_2.u(0, boxContent, L.D0_2(composerImpl), composerImpl, 2058660585)
-                    J.I2.b(
-                        k2.v_2.A(composerImpl, 2131755160), null, ColorUtils.textSecondary, s4.d_2.H(14), null, null, null,
-                        0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058
-                    )
-                    androidx.fragment.app.W_2.w(composerImpl, false, true, false, false)
-                    composerImpl.t(false)
-                } else {
-                    // messages must be a List whose elements are all ConversationSession, or the
-                    // cast at 380 throws.
-                    val sessions = messages as List<*>
-                    if (sessions.isEmpty()) {
-                        composerImpl.Z(-41939535)
-                        composerImpl.Z(733328855)
-                        val boxPolicy = w.m_2.c(center, false, composerImpl)
-                        composerImpl.Z(-1323940314)
-                        val boxHash = composerImpl.P
-                        val boxLocals = composerImpl.p()
-                        val boxContent = q0.T_2.h(fillMaxSize)
-                        if (!hasApplier) {
-                            L.s_2.H()
-                        }
-                        composerImpl.c0()
-                        if (composerImpl.O) {
-                            composerImpl.o(constructor)
-                        } else {
-                            composerImpl.o0()
-                        }
-                        L.s_2.T(composerImpl, setMeasurePolicy, boxPolicy)
-                        L.s_2.T(composerImpl, setLocals, boxLocals)
-                        if (composerImpl.O || composerImpl.P() != boxHash) {
-                            androidx.fragment.app.W_2.t(boxHash, composerImpl, boxHash, setHash)
-                        }
-                        androidx.fragment.app.W_2.u(0, boxContent, L.D0_2(composerImpl), composerImpl, 2058660585)
-                        J.I2.b(
-                            k2.v_2.A(composerImpl, 2131755161), null, ColorUtils.textSecondary, s4.d_2.H(14), null, null,
-                            null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058
-                        )
-                        androidx.fragment.app.W_2.w(composerImpl, false, true, false, false)
-                        composerImpl.t(false)
-                    } else {
-                        composerImpl.Z(-41622932)
-                        // Group the sessions by their label, keeping first-seen order
-                        val groups = LinkedHashMap<String, MutableList<Any?>>()
-                        // Sessions that share a groupLabel go into one list in their original
-                        // relative order. A session present twice in messages is added twice.
-                        for (session in sessions) {
-                            val label = (session as ConversationSession).groupLabel()
-                            var group = groups[label]
-                            if (group == null) {
-                                group = ArrayList()
-                                groups[label] = group
-                            }
-                            group.add(session)
-                        }
-                        // Both fixed labels are appended whether or not any session carries them.
-                        // For example, keys [X, "今天", Y] give orderedLabels [X, Y, "今天", "30天内"].
-                        // groups has no entry for "30天内" in that case, so a lookup of it returns
-                        // null.
-                        val fixedLabels: Collection<String> = listOf("今天", "30天内")
-                        val otherLabels = ArrayList<String>()
-                        for (label in groups.keys) {
-                            // contains uses exact string equality, so a label that differs from a
-                            // fixed one by any character is placed among the others.
-                            if (!listOf("今天", "30天内").contains(label)) {
-                                otherLabels.add(label)
-                            }
-                        }
-                        // Remaining labels first, the two fixed labels at the end
-                        val orderedLabels = otherLabels + fixedLabels
-                        val listFill = androidx.compose.foundation.layout.c_2.c
-                        val spacing = 8f
-                        // The same 8f is passed both here and to spacedBy, so the outer gap and
-                        // the gap between items stay equal.
-                        val listModifier = androidx.compose.foundation.layout.b_2.i(listFill, 0.0f, spacing, 1)
-                        val spacedBy = w.f_2(spacing)
-                        val expandedState = dataHolder as L.a0_2
-                        // selectedState must be a (Any?) -> Unit. It is passed unchanged to
-                        // ConversationListBuilder together with the label order, the groups and
-                        // expandedState.
-                        val onSessionClick = selectedState as (Any?) -> Unit
-                        k4.v_2.a(
-                            listModifier, null, null, false, spacedBy, null, null, false,
-                            ConversationListBuilder(orderedLabels, groups, expandedState, onSessionClick), composerImpl,
-                            24582, 238
-                        )
-                        composerImpl.t(false)
-                    }
-                }
-                androidx.fragment.app.W_2.w(composerImpl, false, true, false, false)
                 return Unit
             }
             else -> {

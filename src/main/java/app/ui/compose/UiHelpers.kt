@@ -17,7 +17,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.device2.AppUtils
-import app.notes.sessionGroupItems
+import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.fillMaxWidth
 import kotlinx.coroutines.flow.combine
 import app.voicechat.MergeConversationsLambda
 import androidx.compose.foundation.layout.fillMaxSize
@@ -323,30 +324,31 @@ abstract class UiHelpers {
                 if (flows.size == 1) flows[0] else combine(flows[0], flows[1], MergeConversationsLambda(3, null)
                     as suspend (List<ConversationSession>, List<ConversationSession>) -> List<ConversationSession>)
             }
-            val sessions by flow.collectAsState(emptyList())
-            var query by remember { mutableStateOf("") }
-            val matches = sessions.filter { s ->
-                s.title.contains(query, true) || s.messages.any { it.text.contains(query, true) }
+            @Suppress("UNCHECKED_CAST")
+            val sessions = flow.collectAsState(emptyList()) as State<Any?>
+            val query = remember { mutableStateOf<Any?>("") }
+            @Suppress("UNCHECKED_CAST")
+            val matches = (sessions.value as List<ConversationSession>).filter { s ->
+                s.title.contains(query.value as String, true) || s.messages.any { it.text.contains(query.value as String, true) }
             }
+            // The row's long press selects the session; this page has no dialog over the selection.
+            val selected = remember { mutableStateOf<Any?>(null) }
             Column(Modifier.fillMaxSize().padding(16.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    IconButton(onClick = onBack, modifier = Modifier.testTag("history_back")) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                    }
-                    OutlinedTextField(query, { query = it }, Modifier.weight(1f).testTag("history_query"), singleLine = true)
+                IconButton(onClick = onBack, modifier = Modifier.testTag("history_back")) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                 }
-                val empty = if (sessions.isEmpty()) R.string.history_empty else if (matches.isEmpty()) R.string.history_no_match else 0
-                if (empty != 0) {
-                    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(stringResource(empty)) }
-                } else {
-                    val grouped = LinkedHashMap<String, MutableList<ConversationSession>>()
-                    for (session in matches) grouped.getOrPut(session.groupLabel()) { ArrayList() }.add(session)
-                    val order = grouped.keys.filter { it !in listOf("今天", "30天内") } + listOf("今天", "30天内")
-                    LazyColumn(Modifier.fillMaxSize().padding(vertical = 8.dp)) {
-                        sessionGroupItems(order, grouped, onOpenSession) {}
-                    }
-                }
+                // The first commit's search body (SessionScreenContent case 2): the field, history_empty /
+                // history_no_match, or the date groups of card rows (ConversationListBuilder 0).
+                app.flow.SessionScreenContent(matches, L.MutableStateView(query), L.StateView(sessions), L.MutableStateView(selected),
+                    { id: Any? -> onOpenSession(id as String) }, 2).invoke(L.r_2.wrap(currentComposer), 0)
             }
+        }
+
+        /** The search field (its restart is ActionsLambda 6): the query, each edit to [onQueryChange]. */
+        @JvmStatic
+        @Composable
+        fun renderSearchField(query: String, onQueryChange: (String) -> Unit) {
+            OutlinedTextField(query, onQueryChange, Modifier.fillMaxWidth().testTag("history_query"), singleLine = true)
         }
 
         /**

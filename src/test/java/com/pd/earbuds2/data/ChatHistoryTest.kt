@@ -195,21 +195,23 @@ class ChatHistoryTest {
         waitFor(activity) { "history_empty" in pageTexts(it, "lingce_history") }
 
         val now = System.currentTimeMillis()
+        val today = runBlocking { repo.createSession("lingce", chat("Weekend hiking plan", "Take the north trail"))!!.createdAt }
         runBlocking {
-            repo.createSession("lingce", chat("Weekend hiking plan", "Take the north trail"))
             repo.updateCreatedAt(repo.createSession("lingce", chat("Tax documents", "Due in April"))!!.id, now - 10 * day)
             repo.updateCreatedAt(repo.createSession("lingce", chat("Birthday gift ideas", "Buy a wool scarf"))!!.id, now - 60 * day)
         }
         val month = SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(Date(now - 60 * day))
+        fun at(time: Long) = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date(time))
         waitFor(activity) { pageTexts(it, "lingce_history").containsAll(listOf("Weekend hiki…", "今天", "30天内", month)) }
-        // Older months first, then the two fixed groups, each over its sessions.
-        assertEquals(listOf(month, "Birthday gif…", "Buy a wool scarf", "今天", "Weekend hiki…", "Take the north trail", "30天内", "Tax document…", "Due in April"),
+        // Older months first, then the two fixed groups, each over its session cards (title, date, reply).
+        assertEquals(listOf(month, "Birthday gif…", at(now - 60 * day), "Buy a wool scarf", "今天", "Weekend hiki…", at(today),
+            "Take the north trail", "30天内", "Tax document…", at(now - 10 * day), "Due in April"),
             pageTextsDown(activity, "lingce_history"))
 
         // The query matches a message's text, not only the title.
         search(activity, "scarf")
         waitFor(activity) { "Weekend hiki…" !in pageTexts(it, "lingce_history") }
-        assertEquals(listOf(month, "Birthday gif…", "Buy a wool scarf"), pageTextsDown(activity, "lingce_history"))
+        assertEquals(listOf(month, "Birthday gif…", at(now - 60 * day), "Buy a wool scarf"), pageTextsDown(activity, "lingce_history"))
         search(activity, "ferry")
         waitFor(activity) { "history_no_match" in pageTexts(it, "lingce_history") }
         press(root(activity), "history_back")
