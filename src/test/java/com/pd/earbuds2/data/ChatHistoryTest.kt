@@ -72,6 +72,10 @@ class ChatHistoryTest {
     fun destroyActivities() {
         launched.forEach { runCatching { it.pause().stop().destroy() } }
         offMain { UserPreferences(app).setAssistantKind(AgentType.LINGXI) }
+        awaitSyncIdle()
+    }
+
+    private fun awaitSyncIdle() {
         var idleSince = System.currentTimeMillis()
         while (System.currentTimeMillis() - idleSince < 500) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -194,6 +198,8 @@ class ChatHistoryTest {
         assertEquals("lingce_history", route(activity))
         waitFor(activity) { "history_empty" in pageTexts(it, "lingce_history") }
 
+        // A sync pass of the start uploading a session made here would take the server's start time for its date.
+        awaitSyncIdle()
         val now = System.currentTimeMillis()
         val today = runBlocking { repo.createSession("lingce", chat("Weekend hiking plan", "Take the north trail"))!!.createdAt }
         runBlocking {
