@@ -56,16 +56,8 @@ object ButtonComponent {
     @JvmStatic
     fun f(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors?,
           interactionSource: MutableInteractionSource?, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int) {
-        val body: @Composable () -> Unit = {
-            androidx.compose.material3.IconButton(
-                { onClick.invoke() },
-                X.o_2.real(modifier),
-                if (defaults and 4 != 0) true else enabled,
-                if (defaults and 8 != 0 || colors == null) androidx.compose.material3.IconButtonDefaults.iconButtonColors() else colors,
-                if (defaults and 16 != 0) null else interactionSource,
-            ) { (content as Function2<Composer, Int, Any?>).invoke(androidx.compose.runtime.currentComposer, 0) }
-        }
-        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+        // The modifier is always used here (no default bit 2); the rest is J.n0_2's IconButton.
+        J.f(onClick, X.o_2.of(X.o_2.real(modifier)), enabled, colors, interactionSource, content, composer, changed, defaults and 2.inv())
     }
 
     /**
