@@ -1,4 +1,5 @@
-// Stand-in for minified kotlinx.coroutines.BuildersKt (kotlinx.coroutines): s is launch$default, a is CoroutineScope(context).
+// Stand-in for minified kotlinx.coroutines.BuildersKt (kotlinx.coroutines): s is launch$default, a is CoroutineScope(context), f
+// coroutineScope(block) for a compiled frame.
 package b4
 
 import kotlin.coroutines.CoroutineContext
@@ -6,7 +7,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object B_2 {
     /** CoroutineScope(context) */
@@ -26,4 +30,12 @@ object B_2 {
         if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
         block,
     )
+
+    /** coroutineScope(block) for a compiled frame: its value, or COROUTINE_SUSPENDED. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun f(block: suspend CoroutineScope.() -> Any?, frame: Continuation<*>): Any? {
+        val step: suspend () -> Any? = { coroutineScope(block) }
+        return step.startCoroutineUninterceptedOrReturn(frame as Continuation<Any?>)
+    }
 }

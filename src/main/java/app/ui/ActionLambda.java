@@ -1,5 +1,9 @@
 package app.ui;
 
+import android.content.Context;
+import android.widget.Toast;
+
+import app.audio.TodoComposables;
 import app.nav.graph.AppViewModel;
 import app.nav.graph.ConversationListScreen;
 import app.ui.conversation.SectionHeaderContent;
@@ -11,7 +15,7 @@ import java.util.Map;
 
 /**
  * A one-argument callback whose behavior depends on kind. Kind 2 lists the drawer's session groups,
- * kind 3 opens a session; the other kinds
+ * kind 3 opens a session, kind 4 is the todo reminder's notification-permission result; the other kinds
  * are in ActionLambdaCases.java, which waits on README's left-out list, and do nothing here. The four captured objects mean different
  * things in each case, and each case casts them to the types it needs.
  */
@@ -85,6 +89,18 @@ public final class ActionLambda extends R3.k_2 implements Q3.c_2, Q3.a_2 {
                 // the load task.
                 vm.getClass();
                 b4.B_2.s(androidx.lifecycle.Y_2.j(vm), null, null, new LoadSessionTask(vm, (String) this.fourth, sessionId), 3);
+                return D3.m_2.a;
+            }
+            case 4: {
+                boolean enabled = (Boolean) obj;
+                Context context = (Context) this.first;
+                // The toast is only a notice, and the alarm is scheduled whether or not enabled is
+                // true.
+                if (!enabled) {
+                    // Duration 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(context, 2131755831, 1).show();
+                }
+                TodoComposables.scheduleReminder(context, TodoComposables.readLongState((L.a0_2) this.third), (Boolean) ((L.a0_2) this.fourth).getValue(), (J.X0_2) (Q3.e_2) this.second);
                 return D3.m_2.a;
             }
         }

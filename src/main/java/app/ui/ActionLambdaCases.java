@@ -1,20 +1,17 @@
 package app.ui;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import C.Z0_2;
 
-import app.audio.TodoComposables;
 import app.nav.graph.AppViewModel;
 import app.voicechat.LoadSessionTask;
 import app.voicechat.VoiceChatViewModel;
 
 /**
- * The kinds of the merged ActionLambda other than 2 and 3 (library internals and the todo alarm),
- * moved out of ActionLambda.java, which keeps kinds 2 (the drawer's session groups) and 3 (open a
- * session).
+ * The kinds of the merged ActionLambda other than 2, 3 and 4 (library internals),
+ * moved out of ActionLambda.java, which keeps kinds 2 (the drawer's session groups), 3 (open a
+ * session) and 4 (the todo alarm).
  * A one-argument callback whose behavior depends on kind. The four captured objects mean different
  * things in each case, and each case casts them to the types it needs.
  */
@@ -83,18 +80,6 @@ public final class ActionLambdaCases extends R3.k_2 implements Q3.c_2 {
                 K1.x_2 navDestination = (K1.x_2) this.third;
                 Bundle bundle = (Bundle) this.fourth;
                 ((K1.C_2) this.second).a(navDestination, bundle, navEntry, emptyContent);
-                return D3.m_2.a;
-            }
-            case 4: {
-                boolean enabled = (Boolean) obj;
-                Context context = (Context) this.first;
-                // The toast is only a notice, and the alarm is scheduled whether or not enabled is
-                // true.
-                if (!enabled) {
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(context, 2131755831, 1).show();
-                }
-                TodoComposables.scheduleReminder(context, TodoComposables.readLongState((L.a0_2) this.third), (Boolean) ((L.a0_2) this.fourth).getValue(), (J.X0_2) (Q3.e_2) this.second);
                 return D3.m_2.a;
             }
             case 5: {

@@ -46,7 +46,7 @@ import java.util.Calendar
 /**
  * The week planner on its screen (the `tasks` route from the LINGCE drawer card's tasks row), from the
  * start: a todo typed and sent shows on its day and in the list and is uploaded, and its reminder set in the
- * reminder dialog arms its alarm; a todo ticked, renamed and deleted through its actions dialog.
+ * reminder dialog arms its alarm (with notifications refused too, after telling so); a todo ticked, renamed and deleted through its actions dialog.
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @RunWith(AppTestRunner::class)
@@ -65,10 +65,11 @@ class PlannerScreenTest {
     }
 
     /** Signed in at the stand-in with an earbud online and the LINGCE assistant, the planner open from the drawer. */
-    private fun openPlanner(phone: String, mac: String): Pair<Int, MainActivity> {
+    private fun openPlanner(phone: String, mac: String, notifications: Boolean = true): Pair<Int, MainActivity> {
         val user = runBlocking {
             StandInServer.start()
-            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO,
+            if (notifications) shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
             ApiClient.apiService.sendSms(SmsSendRequest(phone))
             val login = ApiClient.apiService.login(LoginRequest(phone, StandInServer.lastSmsCode(phone)!!, "test-device")).data!!
@@ -179,6 +180,33 @@ class PlannerScreenTest {
         waitUntil("the alarm") { alarmOf(todo.id)?.triggerAtTime == nine.timeInMillis }
         waitUntil("the reminder on the list") { texts().any { it.startsWith(TodoComposables.formatReminderTime(nine.timeInMillis)) } }
         waitUntil("the reminder uploaded") { TodoStandIn.todos(user).single().reminderAt == nine.timeInMillis }
+    }
+
+    @Test
+    fun aReminderSavedWhileNotificationsAreRefusedIsToldAndStillArmed() {
+        val (_, activity) = openPlanner("13800170103", "12:34:56:78:17:67", notifications = false)
+        val vm = ViewModelProvider(activity)[CalendarViewModel::class.java]
+        pressButton(2)
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 7) }
+        waitUntil("next week") { vm.uiState.value.days.any { it.date == CalendarViewModel.formatDate(day) } }
+        press(day.get(Calendar.DAY_OF_MONTH).toString())
+        type("Call Bob")
+        press("planner_add_for_day")
+        waitUntil("the todo in the list") { "Call Bob" in texts() }
+        press("Call Bob")
+        waitUntil("the actions dialog") { "todo_actions_title" in texts() }
+        press("todo_action_reminder")
+        waitUntil("the reminder dialog") { "todo_reminder_title" in texts() }
+        press("reminder_same_day")
+        press("button_label_11")
+        // The dialog asks for the notification permission; the user refuses it.
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("reminder_notification_denied", ShadowToast.getTextOfLatestToast())
+        val nine = (day.clone() as Calendar).apply { set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        waitUntil("the alarm") { alarmOf(vm.uiState.value.todos.single().id)?.triggerAtTime == nine.timeInMillis }
     }
 
     @Test
