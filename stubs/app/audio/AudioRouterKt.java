@@ -1,5 +1,6 @@
 // Stand-in for an invented facade name (app.audio.AudioRouterKt) of androidx.compose.foundation.layout.SpacerKt
-// (Compose foundation): spacer is Spacer(modifier), as the minified k4.x_2.d.
+// (Compose foundation): spacer is Spacer(modifier), as the minified k4.x_2.d; packToLong is compose-ui's
+// Key(nativeKeyCode), unboxed to its Long.
 package app.audio;
 
 import androidx.compose.runtime.Composer;
@@ -14,5 +15,10 @@ public final class AudioRouterKt {
 
     public static void spacer(Composer composer, Modifier modifier) {
         k4.x_2.d(composer, modifier);
+    }
+
+    /** Key(nativeKeyCode) */
+    public static long packToLong(int nativeKeyCode) {
+        return androidx.compose.ui.input.key.Key_androidKt.Key(nativeKeyCode);
     }
 }

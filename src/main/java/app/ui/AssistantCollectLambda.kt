@@ -39,7 +39,7 @@ class AssistantCollectLambda(
                     // step is set before collect so a resume after suspension enters step 1.
                     step = 1
                     if (flow.collect(
-                            ScreenAssistantCollector(
+                            AssistantCollector(
                                 owner = owner,
                                 stateA = session,
                                 host = source,

@@ -1,5 +1,7 @@
 package app.ui
 
+import C.Z0_2
+import C.m0_2
 import app.device2.AppUtils
 import app.functions.OneArgFunction
 import app.runtime.MutableBooleanState
@@ -10,7 +12,9 @@ import com.pd.earbuds2.device.ModeResolveRules
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Flow collector whose behaviour is chosen by [kind] (kind 0 is in ScreenAssistantCollector.kt):
+ * Flow collector whose behaviour is chosen by [kind]:
+ * - 0: when the emitted flag is set and [owner] reports b(), passes the captured values to
+ *   m0_2.k; otherwise calls m0_2.h.
  * - other: unless the [owner] state is set, picks a connected device (matching the stored
  *   address if there is one) and hands its resolved assistant kind to AppUtils.selectAssistant;
  *   if none resolves, stores the fallback device's address and marks [output] as connecting.
@@ -27,6 +31,18 @@ class AssistantCollector(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
+            0 -> {
+                val model = value as Boolean
+                val vm = owner as Z0_2
+                // Both the emitted flag and vm.b() must be true; any other case calls m0_2.h.
+                if (model && vm.b()) {
+                    val session = (host as E.P_2).k()
+                    m0_2.k(stateA as G0.v_2, vm, session, pending as G0.n_2, output as G0.p_2)
+                } else {
+                    m0_2.h(vm)
+                }
+                return Unit
+            }
             else -> {
                 val list = value as List<*>
                 val activeState = owner as MutableBooleanState
