@@ -9,14 +9,22 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
+@Suppress("UNCHECKED_CAST")
 abstract class j(
     @JvmField val arity: Int,
-    @JvmField val completion: Continuation<Any?>?
+    completion: Continuation<*>?
 ) : H3.d_2 {
+    @JvmField
+    val completion: Continuation<Any?>? = completion as Continuation<Any?>?
+
     abstract fun invokeSuspend(result: Any?): Any?
 
     /** A fresh instance for the given argument (the library's default refuses, as here). */
     open fun create(value: Any?, completion: H3.d_2): H3.d_2 =
+        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
+
+    /** The same, as a Kotlin-written frame declares it. */
+    open fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 
     override val context: CoroutineContext

@@ -1,5 +1,6 @@
 // Stand-in for minified androidx.compose.runtime static helpers (Compose runtime: Updater, ComposerKt,
-// SnapshotStateKt, EffectsKt, RecomposeScopeImplKt): each member hands on to the real function.
+// SnapshotStateKt, EffectsKt, RecomposeScopeImplKt): each member hands on to the real function; U is snapshotFlow(block),
+// seen as the app.flow2.g_2 flow that compiled frames collect.
 @file:Suppress("FunctionName", "UNCHECKED_CAST")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
@@ -14,6 +15,9 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.snapshotFlow
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
 
 object s_2 {
     /** Updater.set(value, block): applies the setter on insert or when the value changed. */
@@ -112,5 +116,12 @@ object s_2 {
     fun A(composer: Composer): g4.e_2 {
         val applyContext = composer.applyCoroutineContext
         return g4.e_2(applyContext + kotlinx.coroutines.Job(applyContext[kotlinx.coroutines.Job]))
+    }
+
+    /** snapshotFlow(block) */
+    @JvmStatic
+    fun U(block: Function0<*>): app.flow2.g_2 = app.flow2.g_2 { collector, frame ->
+        val step: suspend () -> Unit = { snapshotFlow { block() }.collect(collector as FlowCollector<Any?>) }
+        step.startCoroutineUninterceptedOrReturn(frame)
     }
 }
