@@ -1,5 +1,5 @@
 // Stand-in for minified androidx.compose.ui.res.StringResources_androidKt (Compose ui): A is
-// stringResource(id), z is stringResource(id, formatArgs).
+// stringResource(id), z is stringResource(id, formatArgs), e is Canvas(modifier, onDraw) (Compose foundation).
 package k2;
 
 import androidx.compose.runtime.Composer;
@@ -22,5 +22,13 @@ public final class v_2 {
      * returns R8's unboxed WorkInfo.State (ordinal + 1). */
     public static int u(int value) {
         return androidx.work.impl.model.WorkTypeConverters.intToState(value).ordinal() + 1;
+    }
+
+    /** Canvas(modifier, onDraw) (Compose foundation), its DrawScope handed to onDraw as the painter's drawing.DrawingScope */
+    public static void e(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, Composer composer, int changed) {
+        androidx.compose.foundation.CanvasKt.Canvas(X.o_2.real(modifier), scope -> {
+            onDraw.invoke(new drawing.DrawingScope(scope));
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for an invented facade name of androidx.compose.ui.graphics helpers (Compose ui): RECTANGLE is
-// RectangleShape, color(argb) is Color(argb) packed; textBody, textMessage and the rest are the app's text colours.
+// RectangleShape, color(argb) and fromInt(argb) are Color(argb) packed; textBody, textMessage and the rest are the app's text colours.
 package app.graphics
 
 import androidx.compose.ui.graphics.Color
@@ -20,4 +20,8 @@ object ColorUtils {
 
     @JvmStatic
     fun color(argb: Long): Long = Color(argb).value.toLong()
+
+    /** Color(argb) packed, from an int */
+    @JvmStatic
+    fun fromInt(argb: Int): Long = Color(argb).value.toLong()
 }

@@ -11,6 +11,9 @@ object ColorValues {
      *  cardColors(Color.White)) in RecordingScreenCases; a guess */
     @JvmField val defaultColors: Long = Color.White.value.toLong()
 
+    /** the avatar painter's base colour (the eyes' highlights, the male figure's overlay): White, a guess from its use */
+    @JvmField val fallback: Long = Color.White.value.toLong()
+
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

@@ -2,6 +2,7 @@
 // each holds the real one, `real` (for AnimatedFloatState, the animated State, `state`).
 package app.state
 
+import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.RepeatMode
@@ -23,9 +24,11 @@ class AnimatedFloatState(@JvmField val state: State<Float>)
  * InfiniteRepeatableSpec(animation, repeatMode, initialStartOffset): the mode is R8's unboxed enum
  * (ordinal + 1), the offset StartOffset's packed value (a negative one is a delay).
  */
-class InfiniteRepeatSpec(animation: RepeatableSpec, repeatMode: Int, startOffset: Int) {
+class InfiniteRepeatSpec(animation: DurationBasedAnimationSpec<Float>, repeatMode: Int, startOffset: Int) {
+    constructor(animation: RepeatableSpec, repeatMode: Int, startOffset: Int) : this(animation.real, repeatMode, startOffset)
+
     @JvmField val real = InfiniteRepeatableSpec(
-        animation.real,
+        animation,
         RepeatMode.values()[repeatMode - 1],
         StartOffset(
             kotlin.math.abs(startOffset),

@@ -5,18 +5,16 @@ import L.r0_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.state.F;
-import app.state.I_2;
+import app.duplex.AppConfig;
+import app.duplex.DuplexVoice;
+import app.state.AnimatedFloatState;
+import app.state.InfiniteTransitionState;
 import app.state.K_2;
 import app.state.L_2;
 
-import voice.SpeechSynthesisVoiceProfile;
-import voice.VoiceCatalog;
-import voice.VoiceProfiles;
-
 /**
  * AvatarSupport's animated avatar (Avatar) and voice-to-avatar mapping (avatarKindForVoice), moved out
- * of AvatarSupport.java, where the colours and parsePath stay; they wait on README's left-out list.
+ * of AvatarSupport.java, where the colours and parsePath stay.
  */
 public abstract class AvatarSupportCases {
     /**
@@ -41,10 +39,10 @@ public abstract class AvatarSupportCases {
         int dirtyAll = (changed & 0x380) == 0 ? dirty | (composerImpl.g(modifier) ? 256 : 128) : dirty;
         // 146 is 2 + 16 + 128, the low value in all three groups. The body is skipped through U()
         // only when every parameter got that value and G() also holds.
-        if ((dirtyAll & 0x2db) == 146 && app.graphics.G()) {
+        if ((dirtyAll & 0x2db) == 146 && composerImpl.G()) {
             composerImpl.U();
         } else {
-            I_2 transition = s.d_2.o(isFemale ? "avatarF" : "avatarM", composerImpl, 0);
+            InfiniteTransitionState transition = s.d_2.o(isFemale ? "avatarF" : "avatarM", composerImpl, 0);
             // eyes stay open most of the 5 s cycle and close briefly near its end
             K_2 blinkKeyframes = new K_2();
             // Times are in ms within a 5000 ms loop. The factor stays 1.0 until 4250 and dips to
@@ -55,20 +53,20 @@ public abstract class AvatarSupportCases {
             blinkKeyframes.a(4500, 0.05F);
             blinkKeyframes.a(4750, 1.0F);
             blinkKeyframes.a(5000, 1.0F);
-            F blink = s.d_2.e(transition, 1.0F, 1.0F, s.d_2.n(new L_2(blinkKeyframes), 0, 6), "blink", composerImpl, 29112, 0);
-            s.y_2 easing = s.z_2.c;
-            F sparkle = s.d_2.e(transition, 1.0F, 0.35F, s.d_2.n(s.d_2.q(2500, 0, easing, 2), 2, 4), "sparkle", composerImpl, 29112, 0);
-            F blush = s.d_2.e(transition, 0.4F, 0.22F, s.d_2.n(s.d_2.q(4000, 0, easing, 2), 2, 4), "blush", composerImpl, 29112, 0);
+            AnimatedFloatState blink = s.d_2.e(transition, 1.0F, 1.0F, s.d_2.n(new L_2(blinkKeyframes), 0, 6), "blink", composerImpl, 29112, 0);
+            androidx.compose.animation.core.Easing easing = s.z_2.c;
+            AnimatedFloatState sparkle = s.d_2.e(transition, 1.0F, 0.35F, s.d_2.n(s.d_2.q(2500, 0, easing, 2), 2, 4), "sparkle", composerImpl, 29112, 0);
+            AnimatedFloatState blush = s.d_2.e(transition, 0.4F, 0.22F, s.d_2.n(s.d_2.q(4000, 0, easing, 2), 2, 4), "blush", composerImpl, 29112, 0);
             // The sway direction is mirrored between styles: -0.5 to 0.5 over 3500 ms versus 0.5
             // to -0.5 over 3800 ms. So the two avatars never move in lockstep.
-            F sway = s.d_2.e(transition, isFemale ? -0.5F : 0.5F, isFemale ? 0.5F : -0.5F,
+            AnimatedFloatState sway = s.d_2.e(transition, isFemale ? -0.5F : 0.5F, isFemale ? 0.5F : -0.5F,
                     s.d_2.n(s.d_2.q(isFemale ? 3500 : 3800, 0, easing, 2), 2, 4), "sway", composerImpl, 28680, 0);
             composerImpl.Z(-1115192450);
             // The mouth animation is only created while speaking, inside its own Z/t(false) group.
             // When silent, mouthOpen is a fixed 0.
             float mouthOpen = isSpeaking
                     ? ((Number) s.d_2.e(transition, 0.0F, 1.0F, s.d_2.n(s.d_2.q(isFemale ? 150 : 140, 0, easing, 2), 2, 4), "mouth",
-                    composerImpl, 29112, 0).e.getValue()).floatValue() : 0.0F;
+                    composerImpl, 29112, 0).state.getValue()).floatValue() : 0.0F;
             composerImpl.t(false);
             composerImpl.Z(-1115179504);
             // the style is rebuilt only when isFemale changes
@@ -80,14 +78,14 @@ public abstract class AvatarSupportCases {
             }
             AvatarStyle style = (AvatarStyle) cached;
             composerImpl.t(false);
-            k2.v_2.e(modifier.g(androidx.compose.foundation.layout.c_2.c),
-                    new AvatarPainter(isFemale, sway, style, isSpeaking, mouthOpen, blink, sparkle, blush), composerImpl, 0);
+            k2.v_2.e(modifier.then(androidx.compose.foundation.layout.c_2.c),
+                    new GaugeCanvas(isFemale, sway, style, isSpeaking, mouthOpen, blink, sparkle, blush), composerImpl, 0);
         }
         // A restart lambda is registered only when x() returns a scope. It replays the same four
         // arguments.
         r0_2 scope = composerImpl.x();
         if (scope != null) {
-            scope.d = new RestartLambda(isFemale, isSpeaking, modifier, changed, 1);
+            scope.d = new ConfigurableContent(isFemale, isSpeaking, modifier, changed, 1);
         }
     }
 
@@ -96,24 +94,23 @@ public abstract class AvatarSupportCases {
      */
     public static final AvatarKind avatarKindForVoice(String voiceId) {
         R3.j.f(voiceId, "voiceId");
-        VoiceCatalog speechDialogSessionProfile = VoiceProfiles.catalog;
         Object o;
         // Linear search for the first profile whose voiceId equals the argument. With no match, o
         // ends as null and the result is FEMALE.
-        Iterator it = ((Iterable) VoiceProfiles.all).iterator();
+        Iterator it = ((Iterable) AppConfig.VOICES).iterator();
         do {
             if (!it.hasNext()) {
                 o = null;
                 break;
             }
             o = it.next();
-        } while (!R3.j.a(((SpeechSynthesisVoiceProfile) o).voiceId, voiceId));
-        SpeechSynthesisVoiceProfile speechSynthesisVoiceProfile = (SpeechSynthesisVoiceProfile) o;
+        } while (!R3.j.a(((DuplexVoice) o).id, voiceId));
+        DuplexVoice speechSynthesisVoiceProfile = (DuplexVoice) o;
         if (speechSynthesisVoiceProfile == null) {
             return AvatarKind.FEMALE;
         }
         // A match on this character name takes priority over the profile's gender.
-        if (R3.j.a(speechSynthesisVoiceProfile.characterName, "佩奇猪")) {
+        if (R3.j.a(speechSynthesisVoiceProfile.displayName, "佩奇猪")) {
             return AvatarKind.JIA;
         }
         int ordinal = speechSynthesisVoiceProfile.gender.ordinal();

@@ -1,8 +1,8 @@
 package app.avatar;
 
 /**
- * Mode 0 calls s4.l_2.a, and any other mode calls AvatarSupport.drawAvatar. Both get the same
- * captured values, with bit 0 of changedFlags set.
+ * The restart of the animated avatar (AvatarSupportCases.Avatar), with bit 0 of changedFlags set. Its mode 0, the
+ * restart of s4.l_2.a, is in ConfigurableContentCases.java, which waits on README's left-out list.
  */
 public final class ConfigurableContent extends R3.k_2 implements Q3.e_2 {
     public final int mode;
@@ -29,15 +29,10 @@ public final class ConfigurableContent extends R3.k_2 implements Q3.e_2 {
         L.m_2 composer = (L.m_2) obj;
         ((Number) obj2).intValue();
         switch (i) {
-            case 0:
-                int changed = L.s_2.V(this.changedFlags | 1);
-                X.o_2 targetModifier = this.modifier;
-                s4.l_2.a(enabled, visible, targetModifier, composer, changed);
-                return D3.m_2.a;
             default:
                 int changed2 = L.s_2.V(this.changedFlags | 1);
                 X.o_2 modifier = this.modifier;
-                AvatarSupport.drawAvatar(enabled, visible, modifier, composer, changed2);
+                AvatarSupportCases.Avatar(enabled, visible, modifier, composer, changed2);
                 return D3.m_2.a;
         }
     }

@@ -3,7 +3,6 @@ package app.login;
 import app.nav.graph.NavigationActionLambda;
 import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
-import app.slots.Function2Slot;
 import app.ui4.SettingsScreens;
 import app.util.PageBinder;
 import kotlin.Unit;
@@ -43,9 +42,9 @@ public final class ComposableWrapper extends Lambda implements Function2 {
                 // Sets bit 0 of the captured flags before updateChangedFlags; e.g. 6 becomes 7.
                 int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
                 // The constructor accepts any Lambda, but these casts need content to be a
-                // Function2Slot for kind 0 and both actions to be
+                // Function2 for kind 0 and both actions to be
                 // NavigationActionLambda, or they throw ClassCastException.
-                PageBinder.Page((Function2Slot)this.content,
+                PageBinder.Page((Function2)this.content,
                         (NavigationActionLambda)this.primaryAction,
                         (NavigationActionLambda)this.secondaryAction,
                         $composer,

@@ -1,11 +1,11 @@
 package app.notes;
 
-import R3.Lambda;
-import Q3.Function0;
-import Q3.Function1;
-import Q3.Function2;
-import L.Composer;
-import D3.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * ComposableWrapper's id 0, moved out of ComposableWrapper.java (its other ids, the restart of
@@ -26,7 +26,7 @@ public final class ComposableWrapperCases extends Lambda implements Function2 {
         this.flags = i;
     }
 
-    @Override // Q3.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0:
@@ -37,9 +37,9 @@ public final class ComposableWrapperCases extends Lambda implements Function2 {
                     // branches do this.
                     int changed = L.s_2.V(this.flags | 1);
                     l0.c_2.d(this.primary, this.content, composer, changed);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
