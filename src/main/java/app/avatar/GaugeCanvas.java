@@ -149,7 +149,7 @@ public final class GaugeCanvas extends ComposableLambda implements ActionHandler
       long patchSize = style.faceSize;
       float patchWidth = c0.f_2.d(patchSize);
       float half = 2;
-      // The patch is centred on eyeIrisColor with size eyeOffset. Example: centre (100, 50), size
+      // The patch is centred on faceCenter with size faceSize. Example: centre (100, 50), size
       // 20x10 gives top-left (90, 45).
       DrawingScope.drawBrushRect(scope, faceBrush, t3.a_2.c(patchX - patchWidth / half, OffsetMath.getY(patchCenter) - c0.f_2.b(patchSize) / half), style.faceSize);
       List eyeCenters = style.earCenters;
@@ -159,7 +159,7 @@ public final class GaugeCanvas extends ComposableLambda implements ActionHandler
          DrawingScope.drawBrushRect(scope, faceBrush, t3.a_2.c(OffsetMath.getX(position) - 11.0F, OffsetMath.getY(position) - 17.0F), b2.z_2.n(22.0F, 34.0F));
       }
 
-      // Compact mode reads eyeCenters at indices 0 and 1, so it needs at least two entries or get
+      // Compact mode reads earCenters (the local eyeCenters) at indices 0 and 1, so it needs at least two entries or get
       // throws.
       if (compact) {
          long lashColor = ColorUtils.fromInt(1726529448);
@@ -210,8 +210,8 @@ public final class GaugeCanvas extends ComposableLambda implements ActionHandler
       }
 
       int lidIndex = 0;
-      // lidIndex also indexes pupilCenters and highlightCenters, so both lists must be at least as
-      // long as lidCenters.
+      // lidIndex also indexes eyeHighlightCenters and eyeLowerHighlightCenters, so both lists must be at least as
+      // long as eyeCenters.
       for (Object item : style.eyeCenters) {
          int nextLid = lidIndex + 1;
          if (lidIndex < 0) {
@@ -249,7 +249,7 @@ public final class GaugeCanvas extends ComposableLambda implements ActionHandler
          float left = centerX - radius;
          float right = centerX + radius;
          // Closed lens shape: a flat edge along chinY, then back through a control point lowered
-         // by mouthWidthOffset * avatarScale. Example: centerX 100, radius 10, chinY 300, offset
+         // by mouthHeight * avatarScale. Example: centerX 100, radius 10, chinY 300, offset
          // 8, scale 1.5 gives "M 90.0 300.0 Q 100.0 300.0 110.0 300.0 Q 100.0 312.0 90.0 300.0".
          String pathData = "M " + left + " " + chinY + " Q " + centerX + " " + chinY + " " + right + " " + chinY + " Q " + centerX + " "
                  + (style.mouthHeight * this.avatarScale + chinY) + " " + left + " " + chinY;
