@@ -417,7 +417,7 @@ class SessionScreenContent : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, A
                     val buttonColors = J.a(colors.primary, d0.s_2.c, 0L, 0L, composerImpl, 12)
                     val buttonShape = B.e_2.a(14f)
                     J.a(
-                        onRetry.value as () -> Unit,
+                        { (onRetry.value as () -> Unit)() },
                         androidx.compose.foundation.layout.c_2.g(
                             androidx.compose.foundation.layout.b_2.j(modifier, 0.0f, 10f, 0.0f, 0.0f, 13), 40f
                         ),

@@ -17,8 +17,8 @@ public final class RecorderContinuation extends J3.c_2 {
     public final MeetingRecorder recorder;
 
     public RecorderContinuation(MeetingRecorder recorder, H3.d_2 cont) {
-        this.recorder = recorder;
         super(cont);
+        this.recorder = recorder;
     }
 
     @Override

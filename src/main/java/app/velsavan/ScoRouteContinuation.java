@@ -15,8 +15,8 @@ public final class ScoRouteContinuation extends J3.c_2 {
     public final BluetoothVoiceCapture owner;
 
     public ScoRouteContinuation(BluetoothVoiceCapture owner, H3.d_2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

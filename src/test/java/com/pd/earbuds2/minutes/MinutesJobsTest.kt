@@ -318,6 +318,29 @@ class MinutesJobsTest {
         assertTrue(!file.exists())
     }
 
+    @Test
+    fun aFailedRecordIsAnalysedAgainFromItsDetailScreen() {
+        File(app.filesDir, "minutes").apply { mkdirs() }.resolve("rec-failed.wav")
+            .writeBytes(createWavHeader(64_000 * 2) + ByteArray(64_000 * 2) { (Math.sin(it / 16.0) * 90).toInt().toByte() })
+        File(app.filesDir, "minutes_records.json").writeText(com.google.gson.Gson().toJson(listOf(
+            MeetingRecord("rec-failed", "Q4 plan", 1L, 4_000L, RecordingStatus.FAILED, "upload failed", MinutesResult(null, null, null, 31), "", null))))
+        val activity = start("13500000168", earbud = true)
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(10) { vm.state.value.records.any { it.id == "rec-failed" } &&
+            "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        openMeetings(activity)
+        pumpUntil(3) { "Q4 plan" in texts(activity) }
+        press(activity, "Q4 plan")
+        pumpUntil(3) { "minutes_retry" in texts(activity) }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Q4 plan", "upload failed")))
+
+        press(activity, "minutes_retry")
+        pumpUntil(20) { vm.state.value.records.single { it.id == "rec-failed" }.status == RecordingStatus.SUCCESS }
+        val done = vm.state.value.records.single { it.id == "rec-failed" }
+        assertEquals(RecordingStatus.SUCCESS, done.status)
+        assertTrue(done.result.summary.isNotBlank() && done.errorMessage.isEmpty())
+    }
+
     private fun minutes() = MinutesResult(
         listOf(TranscriptSentence("1", "A & B", "<plan> \"Q3\"", 0L, 65_000L)),
         "Q3 plan", "**Goal**: ship", listOf(MeetingChapter(0L, 65_000L, "Intro", "start")), listOf("send the draft"),
