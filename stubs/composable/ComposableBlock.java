@@ -6,4 +6,9 @@ public final class ComposableBlock extends T.a_2 {
     public ComposableBlock(Object block, int key, boolean tracked) {
         super(block, key, tracked);
     }
+
+    /** A real composable lambda (modifierMaterializerOf's) under this name. */
+    public ComposableBlock(T.a_2 lambda) {
+        super(lambda.real, 3);
+    }
 }

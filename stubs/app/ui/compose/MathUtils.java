@@ -13,6 +13,11 @@ public final class MathUtils {
         return app.device2.AppUtils.getStopIcon();
     }
 
+    /** The icon of the minutes' icon-and-label row (PlaybackLabelLambda 2): a guess, AppUtils' premium icon */
+    public static app.vector.ImageVector icon() {
+        return app.device2.AppUtils.getWorkspacePremiumIcon();
+    }
+
     /** The mic icon (UiHelpers.getMicIcon) */
     public static h0.f_2 getMicIcon() {
         return UiHelpers.getMicIcon();

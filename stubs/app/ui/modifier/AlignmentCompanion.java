@@ -5,4 +5,5 @@ public final class AlignmentCompanion {
     private AlignmentCompanion() {}
 
     public static final Alignment Start = new Alignment(androidx.compose.ui.Alignment.Companion.getStart());
+    public static final VerticalAlignment centerVertically = new VerticalAlignment(androidx.compose.ui.Alignment.Companion.getCenterVertically());
 }

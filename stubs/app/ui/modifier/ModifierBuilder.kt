@@ -13,5 +13,9 @@ class ModifierBuilder private constructor() : X.o_2, androidx.compose.ui.Modifie
         /** The same empty Modifier, as the notes' record button names it */
         @JvmField
         val EMPTY = Companion
+
+        /** The same empty Modifier, as the minutes' playback labels and buttons name it */
+        @JvmField
+        val INSTANCE = Companion
     }
 }

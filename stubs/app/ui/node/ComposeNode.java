@@ -15,4 +15,9 @@ public final class ComposeNode {
     public static final NodeUpdateBlock SetMeasurePolicy = new NodeUpdateBlock((Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final NodeUpdateBlock SetDensity = new NodeUpdateBlock((Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final NodeUpdateBlock UpdateBlock = new NodeUpdateBlock((Function2) ComposeUiNode.Companion.getSetCompositeKeyHash());
+    // The same, as the minutes' playback labels name them.
+    public static final ComposeFunction0 constructorRef = constructorBlock;
+    public static final NodeUpdateBlock setMeasurePolicy = SetMeasurePolicy;
+    public static final NodeUpdateBlock setLocalMap = SetDensity;
+    public static final NodeUpdateBlock setCompositeKeyHash = UpdateBlock;
 }

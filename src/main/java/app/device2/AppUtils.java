@@ -361,6 +361,11 @@ public abstract class AppUtils
     }
 
     /** The stop icon as the minified ImageVector (h0.f_2) the icon composables take. */
+    // stringResource(id) on the given composer, as the minutes' playback labels and buttons call it.
+    public static String stringResource(androidx.compose.runtime.Composer composer, int id) {
+        return app.res.StringResources.stringResource(composer, id);
+    }
+
     public static h0.f_2 createStopIcon() {
         return new h0.f_2(getStopIcon().real);
     }

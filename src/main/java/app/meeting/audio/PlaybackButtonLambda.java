@@ -15,18 +15,16 @@ import kotlin.Unit;
 
 import functions.TextSpanStyle;
 
-import icons.IconSet;
-
 import internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import lazy.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import theme.AppColors;
 
-import ui.ModifierBuilder;
+import app.ui.modifier.ModifierBuilder;
 
 /**
  * Shared composable bodies selected by id. Ids 0 to 3 fill text buttons, 4 and 5 fill filled
@@ -162,7 +160,7 @@ public final class PlaybackButtonLambda extends Lambda implements TextSpanStyle 
                     // Children appear in call order inside the row: the 18 stop icon, a 6 spacer,
                     // then the 13 sized label.
                     IconButtonComponent.icon(
-                            IconSet.createStopIcon(),
+                            AppUtils.getStopIcon(),
                             null,
                             c_2.m(ModifierBuilder.INSTANCE, 18),
                             0L, $composer, 432, 8
@@ -204,7 +202,7 @@ public final class PlaybackButtonLambda extends Lambda implements TextSpanStyle 
             default: {
                 // Unlike the other cases, the receiver is a lazy list item scope, so this body
                 // belongs in a list, not a button.
-                ItemScope $this$item = (ItemScope) p1;
+                LazyItemScope $this$item = (LazyItemScope) p1;
                 Composer $composer = (Composer) p2;
                 int n = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter($this$item, "$this$item");

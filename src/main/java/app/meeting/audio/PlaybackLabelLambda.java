@@ -22,27 +22,27 @@ import kotlin.Unit;
 
 import font.TextWeight;
 
-import functions.ComposeFunction2;
+import app.functions.ComposeFunction2;
 
 import internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import layout.BoxLayouts;
-import layout.LayoutAlignments;
+import app.ui.layout.BoxLayouts;
+import app.ui.layout.LayoutAlignments;
 
-import measure.BoxFactory;
-import measure.MeasurePolicy;
+import app.ui.measure.BoxFactory;
+import app.ui.measure.MeasurePolicy;
 
-import node.ComposeNode;
-import node.LayoutMeasure;
-import node.NodeFactory;
+import app.ui.node.ComposeFunction0;
+import app.ui.node.ComposeNode;
+import app.ui.node.NodeUpdateBlock;
 
 import theme.AppColors;
 
-import ui.AlignmentCompanion;
-import ui.Modifier;
-import ui.ModifierBuilder;
-import ui.VerticalAlignment;
+import app.ui.modifier.AlignmentCompanion;
+import app.ui.modifier.Modifier;
+import app.ui.modifier.ModifierBuilder;
+import app.ui.modifier.VerticalAlignment;
 
 /**
  * Shared two-argument composable bodies selected by id. They take the composer and the changed
@@ -129,8 +129,8 @@ public final class PlaybackLabelLambda extends Lambda implements ComposeFunction
                     );
                     impl.startReplaceableGroup(-1323940314);
                     int localP = impl.compoundKeyHash;
-                    ComposeApplier p = impl.getCurrentCompositionLocalMap();
-                    NodeFactory layout =
+                    ComposeApplier p = impl.currentLocals();
+                    ComposeFunction0 layout =
                             ComposeNode.constructorRef;
                     ComposableBlock callable =
                             BoxFactory.materializerOf(modifier);
@@ -160,7 +160,7 @@ public final class PlaybackLabelLambda extends Lambda implements ComposeFunction
                             ComposeNode.setLocalMap,
                             p
                     );
-                    LayoutMeasure layoutMeasure =
+                    NodeUpdateBlock layoutMeasure =
                             ComposeNode.setCompositeKeyHash;
                     // The key hash is written on insertion, or when it differs from the remembered
                     // value.
@@ -214,7 +214,7 @@ public final class PlaybackLabelLambda extends Lambda implements ComposeFunction
                     // Bold label in the accent color. It supplies both a color and a weight, so
                     // its trailing int arguments differ from the plain cases.
                     String text = AppUtils.stringResource($composer, 2131755506);
-                    TextWeight style = TextWeight.bold;
+                    app.font.FontWeight style = TextWeight.bold;
                     TextComponent.text(
                             text,
                             null,
