@@ -12,16 +12,16 @@ import java.io.File;
  * into store.
  */
 public final class ProcessContinuation extends c_2 {
-        public MinutesRecorder recorder;
+        public MeetingRecordingEngine recorder;
         public String recordId;
         public File file;
         public Context context;
         public long createTime;
         public Object result;
         public int label;
-        public final MinutesRecorder store;
+        public final MeetingRecordingEngine store;
 
-        public ProcessContinuation(MinutesRecorder minutesRecorder, d_2 continuation) {
+        public ProcessContinuation(MeetingRecordingEngine minutesRecorder, d_2 continuation) {
             super(continuation);
             this.store = minutesRecorder;
         }
@@ -33,6 +33,6 @@ public final class ProcessContinuation extends c_2 {
             this.label |= Integer.MIN_VALUE;
             // Every argument is passed as null or 0, so a resumed call depends on the fields saved
             // here.
-            return this.store.process(null, null, null, 0L, this);
+            return this.store.startRecording(null, null, null, 0L, this);
         }
     }
