@@ -9,10 +9,10 @@ public final class TtsContinuation extends ContinuationImpl {
     public Context appContext;
     public int resumeLabel;
     public Object result;
-    public MinutesViewModel ttsSession;
-    public final MinutesViewModel owner;
+    public WavPcmRecorder ttsSession;
+    public final WavPcmRecorder owner;
 
-    public TtsContinuation(MinutesViewModel owner, Continuation continuation) {
+    public TtsContinuation(WavPcmRecorder owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -20,9 +20,9 @@ public final class TtsContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit is the coroutine state-machine flag telling load to resume from
+        // Setting the sign bit is the coroutine state-machine flag telling start to resume from
         // resumeLabel rather than begin a new call.
         this.resumeLabel |= Integer.MIN_VALUE;
-        return this.owner.load(null, this);
+        return this.owner.start(null, this);
     }
 }
