@@ -39,9 +39,10 @@ internal suspend fun CoroutineScope.syncMeetingsCoroutine(viewModel: MinutesView
             record
         }
     }
-    // UI state is updated only on the main thread.
+    // UI state is updated only on the main thread. The live recording is read again there: one
+    // started during the merge keeps its row.
     withContext(Dispatchers.Main) {
-        viewModel.updateRecordsState(safeMerged, recordingId, isActuallyRecording)
+        viewModel.updateRecordsState(safeMerged, MeetingRecordingEngine.stateHolder.value.recordId, MeetingRecordingEngine.isRecording)
     }
     viewModel.refreshRecords()
 }
