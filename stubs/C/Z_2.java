@@ -1,6 +1,6 @@
 // Stand-in for a minified app class of merged lambdas (R8): kind 28 is MembershipScreensKt.onLifecycleEvent's
 // DisposableEffect block. It observes the owner's lifecycle and runs the latest action (the remembered state's
-// value) at each ON_RESUME; disposing removes the observer. The one built with the notes view model alone is
+// value) at each ON_RESUME; disposing (membership.ui.LifecycleObserverDisposable) removes the observer. The one built with the notes view model alone is
 // the notes page's microphone permission result (AppUtilsKt.MeetingContentPage): granted, the recording starts
 // (MeetingActionHandler 3), as the record button does when the permission is there. Kind 25 is the
 // meeting detail's todo list (SessionScreenContent case 3), a LazyColumn's content: one row per todo.
@@ -101,6 +101,6 @@ public final class Z_2 extends kotlin.jvm.internal.Lambda implements Q3.c_2 {
             if (event == Lifecycle.Event.ON_RESUME) ((kotlin.jvm.functions.Function0) action.getValue()).invoke();
         };
         owner.getLifecycle().addObserver(observer);
-        return (L.H) () -> owner.getLifecycle().removeObserver(observer);
+        return new membership.ui.LifecycleObserverDisposable(owner, observer, 0);
     }
 }

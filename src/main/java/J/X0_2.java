@@ -13,7 +13,9 @@ import com.pd.earbuds2.data.UserPreferences;
  * kind 11, the planner actions dialog's confirm button (TodoComposables.TodoActions): it hands the edited
  * title on to the title edit (C.o_2 kind 14); kind 5, the notes list page's body (AppUtilsKt.MeetingMainPage):
  * the new-meeting button and the meetings; kind 7, the membership pending-payment dialog's confirm button
- * (MembershipScreensKt.purchaseResultSection), which asks about the pending order again.
+ * (MembershipScreensKt.purchaseResultSection), which asks about the pending order again; kind 8, the
+ * auto-renew settings page's body (MembershipScreensKt.checkInPanel): app.flow.ScreenContent case 8 for the
+ * status state, the colours and the dialog's state.
  */
 public final class X0_2 extends R3.k_2 implements Q3.e_2 {
     public final g4.e_2 scope;
@@ -28,6 +30,8 @@ public final class X0_2 extends R3.k_2 implements Q3.e_2 {
     public final n3.a_2 colors;
     public final app.notes.NotesViewModel notesViewModel;
     public Q3.c_2 onRetry;
+    public theme.ThemeColors themeColors;
+    public L.a0_2 statusState;
     public com.pd.earbuds2.membership.PurchaseResult result;
 
     /** Kind 5: the notes list page's body. */
@@ -111,8 +115,33 @@ public final class X0_2 extends R3.k_2 implements Q3.e_2 {
         this.result = result;
     }
 
+    /** Kind 8: the auto-renew settings page's body; target holds the dialog's state. */
+    public X0_2(L.a0_2 status, theme.ThemeColors theme, L.a0_2 dialogState, int kind) {
+        super(2);
+        this.scope = null;
+        this.preferences = null;
+        this.context = null;
+        this.kind = kind;
+        this.viewModel = null;
+        this.todo = null;
+        this.target = dialogState;
+        this.titleEdit = null;
+        this.notesState = null;
+        this.colors = null;
+        this.notesViewModel = null;
+        this.onRetry = null;
+        this.result = null;
+        this.statusState = status;
+        this.themeColors = theme;
+    }
+
     @Override
     public final Object invoke(Object hour, Object minute) {
+        if (this.kind == 8) {
+            new app.flow.ScreenContent(this.statusState, this.themeColors, this.target, 8)
+                    .invoke(null, null, (androidx.compose.runtime.Composer) hour, 0);
+            return D3.m_2.a;
+        }
         if (this.kind == 7) {
             app.dispatch2.PlannerButtons.plannerTextButton(() -> {
                 this.onRetry.invoke(((com.pd.earbuds2.membership.PurchaseResult.PendingPayment) this.result).getOrderId());

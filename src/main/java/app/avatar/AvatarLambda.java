@@ -2,8 +2,8 @@ package app.avatar;
 
 /**
  * The membership screens' restart lambda (MembershipScreensKt): it composes the screen again with the
- * captured action. Kind 2 is rulesSection, 3 onLifecycleEvent; kind 4 (checkInPanel) waits with that
- * screen in MembershipScreensCases. Built with the action alone (the planner's dialogs,
+ * captured action. Kind 2 is rulesSection, 3 onLifecycleEvent, 4 checkInPanel (the auto-renew settings
+ * page). Built with the action alone (the planner's dialogs,
  * TodoComposables), kinds 4, 5 and 6 are dialog buttons running the action: 4 closes the actions dialog,
  * 5 confirms the delete, 6 closes the reminder dialog.
  */
@@ -43,6 +43,8 @@ public final class AvatarLambda extends R3.k_2 implements Q3.e_2 {
             membership.ui.MembershipScreensKt.rulesSection((K1.p_2) action, (L.m_2) composer, L.s_2.V(changed | 1));
         } else if (kind == 3) {
             membership.ui.MembershipScreensKt.onLifecycleEvent((Q3.a_2) action, (L.m_2) composer, L.s_2.V(changed | 1));
+        } else if (kind == 4) {
+            membership.ui.MembershipScreensKt.checkInPanel((K1.p_2) action, (L.m_2) composer, L.s_2.V(changed | 1));
         } else {
             throw new IllegalStateException("AvatarLambda kind " + kind);
         }

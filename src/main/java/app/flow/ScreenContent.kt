@@ -31,6 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -44,6 +45,9 @@ import com.pd.earbuds2.membership.PurchaseResult
 import com.pd.earbuds2.todo.Todo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.theme.TextPrimary
+import app.theme.TextSecondary
+import membership.ui.MembershipScreensKt
 
 /** Screen bodies and callbacks; [caseIndex] selects which one runs with the captured values. */
 class ScreenContent(
@@ -56,132 +60,18 @@ class ScreenContent(
     @Composable
     operator fun invoke(owner: Any?, token: Any?): Any? {
         // Each branch casts primary, secondary and tertiary to the types it expects, so a
-        // caseIndex paired with other values throws ClassCastException. Any index outside 0 to 11
-        // goes to the else branch.
+        // caseIndex paired with other values throws ClassCastException.
         when (caseIndex) {
-            0 -> Column(
-                modifier = androidx.compose.foundation.layout.b_2.k(
-                    (primary as Modifier).padding(vertical = J.a1_2.c),
-                ).verticalScroll(secondary as ScrollState),
-            ) {
-                (tertiary as @Composable ColumnScope.() -> Unit).invoke(this)
-            }
-            // Horizontal padding is added only on the sides whose slot is non-null. A null slot
-            // adds 0.dp.
-            1 -> Box(
-                modifier = w.M_2.a(1.0F).padding(
-                    start = if (primary != null) J.a1_2.b else 0.dp,
-                    end = if (secondary != null) J.a1_2.b else 0.dp,
-                ),
-            ) {
-                (tertiary as @Composable () -> Unit)()
-            }
-            2 -> Box(
-                modifier = androidx.compose.ui.draw.a_2.c(
-                    Modifier.layoutId("Container"),
-                    J.l1_2(secondary as PaddingValues, 1, (primary as State<Size>).value),
-                ),
-                propagateMinConstraints = true,
-            ) {
-                (tertiary as @Composable () -> Unit)()
-            }
-            3 -> {
-                val genStart = primary as State<List<ConversationSession>>
-                // An empty list shows a centred placeholder and no LazyColumn.
-                if (genStart.value.isEmpty()) {
-                    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                        Text(stringResource(2131755333), color = TextSecondary, fontSize = 14.sp)
-                    }
-                } else {
-                    // groupBy keeps the order in which labels first appear, so the unpinned groups
-                    // follow the order of the session list.
-                    val sessionGroup = genStart.value.groupBy { it.groupLabel() }
-                    // Both pinned labels are always appended, even when no session has them, so
-                    // sessionGroups can get keys that are missing from sessionGroup. For example,
-                    // groups in the order [X, 今天] become [X, 今天, 30天内].
-                    val pinnedKeys = listOf("今天", "30天内")
-                    // Pinned labels come after the remaining groups
-                    val orderedKeys = sessionGroup.keys.filter { it !in listOf("今天", "30天内") } + pinnedKeys
-                    LazyColumn(
-                        modifier = Modifier.fillMaxSize().padding(vertical = 8.dp),
-                        verticalArrangement = Arrangement.spacedBy(8.dp),
-                    ) {
-                        sessionGroups(
-                            orderedKeys,
-                            sessionGroup,
-                            secondary as (ConversationSession) -> Unit,
-                            tertiary as MutableState<ConversationSession?>,
-                        )
-                    }
-                }
-            }
-            4 -> TextButton(
-                onClick = {
-                    confirmConversationAction(
-                        primary as ConversationViewModel,
-                        secondary as ConversationSession,
-                        tertiary as MutableState<ConversationSession?>,
-                    )
-                },
-                content = ConversationDialogLabels.confirm,
-            )
-            5 -> {
-                val genStart = primary as RecordListState
-                val viewModel = tertiary as RecordListViewModel
-                Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-                    // Both the placeholder and the list take weight(1f), which keeps the button
-                    // and footer at the bottom either way.
-                    if (genStart.records.isEmpty()) {
-                        Box(
-                            modifier = Modifier.weight(1f).fillMaxWidth(),
-                            contentAlignment = Alignment.Center,
-                        ) {
-                            Text(stringResource(2131755347), color = TextSecondary, fontSize = 14.sp)
-                        }
-                    } else {
-                        LazyColumn(
-                            modifier = Modifier.weight(1f).fillMaxWidth(),
-                            verticalArrangement = Arrangement.spacedBy(12.dp),
-                        ) {
-                            recordItems(genStart, viewModel)
-                        }
-                    }
-                    Spacer(Modifier.height(12.dp))
-                    Button(
-                        onClick = { viewModel.onActionClick() },
-                        modifier = Modifier.fillMaxWidth().height(48.dp),
-                        shape = RoundedCornerShape(16.dp),
-                        colors = ButtonDefaults.buttonColors(containerColor = (secondary as AppColors).primary),
-                        content = RecordListLabels.action,
-                    )
-                    FooterHint(modifier = Modifier.padding(top = 8.dp))
-                }
-            }
-            6 -> TextButton(
-                onClick = {
-                    confirmItemAction(
-                        primary as ItemsViewModel,
-                        secondary as ItemEntry,
-                        tertiary as MutableState<ItemEntry?>,
-                    )
-                },
-                content = ItemDialogLabels.confirm,
-            )
-            7 -> TextButton(
-                onClick = { (primary as (PurchaseResult) -> Unit)(secondary as PurchaseResult) },
-            ) {
-                PurchaseButtonLabel(tertiary as AppColors)
-            }
             8 -> {
                 val genStart = primary as State<MembershipStatus>
-                val colors = secondary as AppColors
+                val colors = secondary as theme.ThemeColors
                 Column(
                     modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
                 ) {
                     Column(
                         modifier = Modifier.fillMaxWidth()
                             .clip(RoundedCornerShape(20.dp))
-                            .background(d0.s_2.c)
+                            .background(Color.White)
                             .padding(16.dp),
                     ) {
                         val tierLabel = if (genStart.value.tier == MembershipTier.NONE) {
@@ -195,12 +85,12 @@ class ScreenContent(
                         MembershipInfoRow(
                             stringResource(2131755648),
                             if (genStart.value.tier == MembershipTier.NONE) "\u2014"
-                            else formatExpiry(genStart.value.memberExpireAtMillis),
+                            else MembershipScreensKt.formatDate(genStart.value.memberExpireAtMillis),
                         )
                         // The renewal date is shown only when auto-renew is on and an expiry
                         // exists. Otherwise the fallback string is used.
                         val renewalText = if (genStart.value.autoRenewEnabled && genStart.value.memberExpireAtMillis != null) {
-                            stringResource(2131755649, formatExpiry(genStart.value.memberExpireAtMillis))
+                            stringResource(2131755649, MembershipScreensKt.formatDate(genStart.value.memberExpireAtMillis))
                         } else {
                             stringResource(2131755651)
                         }
@@ -210,7 +100,7 @@ class ScreenContent(
                     Row(
                         modifier = Modifier.fillMaxWidth()
                             .clip(RoundedCornerShape(20.dp))
-                            .background(d0.s_2.c)
+                            .background(Color.White)
                             .padding(horizontal = 16.dp, vertical = 8.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
@@ -219,12 +109,12 @@ class ScreenContent(
                                 stringResource(2131755644),
                                 color = TextPrimary,
                                 fontSize = 15.sp,
-                                fontWeight = F0.k_2.f,
+                                fontWeight = F0.k_2.f.real,
                             )
                             Text(
                                 stringResource(if (genStart.value.autoRenewEnabled) 2131755656 else 2131755655),
                                 modifier = Modifier.padding(top = 4.dp),
-                                color = if (genStart.value.autoRenewEnabled) colors.primary else TextSecondary,
+                                color = if (genStart.value.autoRenewEnabled) Color(colors.primary.toULong()) else TextSecondary,
                                 fontSize = 12.sp,
                             )
                         }
@@ -246,42 +136,7 @@ class ScreenContent(
                     )
                 }
             }
-            9 -> {
-                // Only branches 9 and 10 read owner and token, which may be any Number. toInt()
-                // truncates wider values.
-                val first = (owner as Number).toInt()
-                val second = (token as Number).toInt()
-                val preferences = secondary as UserPreferences
-                val context = tertiary as Context
-                (primary as CoroutineScope).launch {
-                    applyPreferenceChange(preferences, first, second, context)
-                }
-            }
-            10 -> {
-                val todoId = (owner as Number).toLong()
-                val completed = token as Boolean
-                val viewModel = primary as TodoViewModel
-                val todo = secondary as Todo
-                // If the repository is not ready, the completion change is never launched. The
-                // dialog state below is still cleared either way.
-                if (viewModel.repository.isReady()) {
-                    viewModel.viewModelScope.launch {
-                        viewModel.updateCompletion(todoId, todo, completed)
-                    }
-                }
-                (tertiary as MutableState<Todo?>).value = null
-            }
-            11 -> {
-                val onConfirm = primary as (String) -> Unit
-                val input = secondary as MutableState<String>
-                TextButton(
-                    onClick = remember(onConfirm) { { onConfirm(input.value) } },
-                    enabled = !input.value.isBlank(),
-                ) {
-                    ConfirmButtonLabel(tertiary as AppColors)
-                }
-            }
-            else -> t0.d0_2.a(primary as t0.s_2, secondary as t0.U_2, tertiary as @Composable () -> Unit)
+            // The other cases are in ScreenContentCases.kt (README, left out).
         }
         // Every branch, including the callback-only ones, returns Unit.
         return Unit

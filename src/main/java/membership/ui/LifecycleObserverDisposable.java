@@ -3,14 +3,14 @@ package membership.ui;
 import L.H;
 
 /**
- * Disposal hands the stored observer to b() on the owner's lifecycle.
+ * Disposal removes the stored observer from the owner's lifecycle.
  */
 public final class LifecycleObserverDisposable implements H {
-    public final androidx.lifecycle.v_2 observer;
-    public final androidx.lifecycle.x_2 owner;
+    public final androidx.lifecycle.LifecycleObserver observer;
+    public final androidx.lifecycle.LifecycleOwner owner;
     public final int type;
 
-    public LifecycleObserverDisposable(androidx.lifecycle.x_2 owner, androidx.lifecycle.v_2 observer, int type) {
+    public LifecycleObserverDisposable(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.LifecycleObserver observer, int type) {
         this.type = type;
 
         this.owner = owner;
@@ -23,19 +23,19 @@ public final class LifecycleObserverDisposable implements H {
         // the outcome.
         switch (type) {
             case 0:
-                owner.getLifecycle().b(observer);
+                owner.getLifecycle().removeObserver(observer);
                 break;
             case 1:
-                owner.getLifecycle().b(observer);
+                owner.getLifecycle().removeObserver(observer);
                 break;
             case 2:
-                owner.getLifecycle().b(observer);
+                owner.getLifecycle().removeObserver(observer);
                 break;
             case 3:
-                owner.getLifecycle().b(observer);
+                owner.getLifecycle().removeObserver(observer);
                 break;
             default:
-                owner.getLifecycle().b(observer);
+                owner.getLifecycle().removeObserver(observer);
                 break;
         }
     }

@@ -200,6 +200,75 @@ public abstract class MembershipScreensKt {
     }
 
     /**
+     * The auto-renew settings page (its title 0x7f100289): the membership card and the auto-renew switch
+     * (J.X0_2 8), with a confirm dialog driven by a nullable Boolean state.
+     */
+    public static final void checkInPanel(K1.p_2 onBack, L.m_2 composer, int changed) {
+        L.r_2 composerImpl = (L.r_2) composer;
+        composerImpl.a0(-2121110267);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.i(onBack) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 0xb) == 2 && composerImpl.G()) {
+            composerImpl.U();
+        } else {
+            ThemeColors themeColors = GestureHelper.current(composerImpl);
+            composerImpl.Z(1729797275);
+            l0_2 localeKey = I1.b_2.a(composerImpl);
+            if (localeKey == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                        .toString());
+            }
+            H1.b_2 defaultFactoryKey = localeKey instanceof androidx.lifecycle.k_2
+                    ? ((androidx.lifecycle.k_2) localeKey).getDefaultViewModelCreationExtras() : H1.a_2.b;
+            e0_2 viewModel = b2.z_2.K(MembershipViewModel.class, localeKey, defaultFactoryKey, composerImpl);
+            composerImpl.t(false);
+            MembershipViewModel membershipViewModel = (MembershipViewModel) viewModel;
+            L.a0_2 statusState = t3.a_2.r(membershipViewModel.status, composerImpl);
+            composerImpl.Z(1918279277);
+            Object cached = composerImpl.P();
+            Object empty = L.l_2.a;
+            if (cached == empty) {
+                cached = L.s_2.M(null, L.W_2.f);
+                composerImpl.l0(cached);
+            }
+            L.a0_2 checkInComposer = (L.a0_2) cached;
+            composerImpl.t(false);
+            onLifecycleEvent(new ViewModelAction(membershipViewModel, 3), composerImpl, 0);
+            UiHelpers.renderTopAppBar(k2.v_2.A(composerImpl, 2131755657), onBack, null,
+                    T.f_2.b(composerImpl, -2038637938, new X0_2(statusState, themeColors, checkInComposer, 8)),
+                    composerImpl, dirty << 3 & 0x70 | 0xc00, 4);
+            // The dialog state has three values. null hides the dialog, while true and false both
+            // show it and are passed on as enable.
+            Boolean pendingValue = (Boolean) checkInComposer.getValue();
+            if (pendingValue != null) {
+                boolean enable = pendingValue;
+                composerImpl.Z(-256826372);
+                Object cachedDismiss = composerImpl.P();
+                if (cachedDismiss == empty) {
+                    cachedDismiss = new C.s_2(checkInComposer, 21);
+                    composerImpl.l0(cachedDismiss);
+                }
+                Q3.a_2 onCheckInResult = (Q3.a_2) cachedDismiss;
+                composerImpl.t(false);
+                J.J_2.a(onCheckInResult, T.f_2.b(composerImpl, 197085098,
+                                new ScreenLambda(membershipViewModel, enable, checkInComposer, themeColors, 2)), null,
+                        T.f_2.b(composerImpl, 216626220, new J.M_2(checkInComposer, 6)), null,
+                        T.f_2.b(composerImpl, 236167342, new StringLabelContent(0, enable)),
+                        T.f_2.b(composerImpl, 245937903, new StringLabelContent(1, enable)), null, 0L, 0L, 0L, 0L,
+                        0.0F, null, composerImpl, 1772598, 0, 16276);
+            }
+        }
+        r0_2 scope = composerImpl.x();
+        if (scope != null) {
+            scope.d = new AvatarLambda(onBack, changed, 4);
+        }
+    }
+
+    /**
      * Benefit comparison card: a header row, then one row per entry with three compareCell
      * columns.
      */

@@ -57,6 +57,12 @@ class MembershipViewModel(app: Application) : AndroidViewModel(app), androidx.li
         viewModelScope.launch { onResult(MembershipRepository.confirmOrder(orderId)) }
     }
 
+    /** Saves the auto-renew switch on the server (MembershipRepository's setAutoRenew), which then refreshes the status. */
+    fun setAutoRenew(enabled: Boolean) {
+        viewModelScope.launch { com.pd.earbuds2.membership.setAutoRenew(enabled) }
+    }
+
     /** The Alipay order string of the pending order [orderId]. */
+    @JvmName("requestResult")
     suspend fun pollPendingResult(orderId: String): Result<String> = requestAlipayOrderInfo(orderId)
 }

@@ -2,7 +2,7 @@ package membership.ui;
 
 import app.action.Function2Slot;
 import androidx.compose.runtime.MutableState;
-import app.runtime.functions.ActionHandlerFunction;
+import app.functions.ActionHandlerFunction;
 
 import com.pd.earbuds2.membership.PurchaseResult;
 

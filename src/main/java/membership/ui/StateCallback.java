@@ -1,10 +1,10 @@
 package membership.ui;
 
 import app.core.Unit;
-import app.functions.ActionHandler;
+import functions.ActionHandler;
 import app.functions.ActionHandlerFunction;
 import app.lambda.ComposableLambda;
-import app.runtime.ComposeStateHolder;
+import androidx.compose.runtime.State;
 import app.runtime.MutableBooleanState;
 
 import java.text.NumberFormat;
@@ -30,9 +30,9 @@ public final class StateCallback extends ComposableLambda implements ActionHandl
 
     @Override // ActionHandlerFunction
     public final Object invoke() {
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         ActionHandler callback = this.callback;
-        ComposeStateHolder state = this.state;
+        State state = this.state;
 
         switch (variant) {
             case 0:

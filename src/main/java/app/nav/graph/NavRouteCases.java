@@ -19,7 +19,7 @@ import membership.ui.MembershipScreensKt;
 import app.speech.AnimatedContentScope;
 
 /**
- * NavRouteContent's kinds other than 2 (the membership overview), 3 (the plan page), 4 (the payment page), 6 (the points page), 7 (the points rules page) and 9 to 12 (the terms, proactive-notifications and crop
+ * NavRouteContent's kinds other than 2 (the membership overview), 3 (the plan page), 4 (the payment page), 5 (the auto-renew settings page), 6 (the points page), 7 (the points rules page) and 9 to 12 (the terms, proactive-notifications and crop
  * pages), moved out of NavRouteContent.
  * Content for one navigation destination per kind value. kind is fixed at construction, so every
  * invoke on an instance takes the same branch.
@@ -58,15 +58,6 @@ public final class NavRouteCases extends Lambda implements Function4 {
                 Intrinsics.f(navEntry2, "it");
                 K1.C_2 navController2 = this.navController;
                 AppUtilsKt.MainContent(new K1.p_2(navController2, 4), null, composer2, 48);
-                return Unit.a;
-            case 5:
-                AnimatedContentScope contentScope6 = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry6 = (NavBackStackEntry) obj2;
-                Composer composer6 = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope6, "$this$composable");
-                Intrinsics.f(navEntry6, "it");
-                MembershipScreensKt.checkInPanel(new K1.p_2(this.navController, 16), composer6, 0);
                 return Unit.a;
             case 8:
                 AnimatedContentScope contentScope9 = (AnimatedContentScope) obj;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Content for one navigation destination per kind value. kind is fixed at construction, so every
- * invoke on an instance takes the same branch. Kinds 2 (the membership overview), 3 (the plan page), 4 (the payment page), 6 (the points page), 7 (the points rules page), 9 and 10 (the service-terms and
+ * invoke on an instance takes the same branch. Kinds 2 (the membership overview), 3 (the plan page), 4 (the payment page), 5 (the auto-renew settings page), 6 (the points page), 7 (the points rules page), 9 and 10 (the service-terms and
  * privacy-terms pages), 11 (the proactive-notifications page) and 12 (the crop page) are here; the other kinds are
  * in NavRouteCases.java, which waits on README's left-out list.
  */
@@ -70,6 +70,15 @@ public final class NavRouteContent extends Lambda implements Function4 {
                 }
                 K1.C_2 navController5 = this.navController;
                 PurchaseScreenKt.PurchaseScreen(str, new K1.p_2(navController5, 14), new K1.p_2(navController5, 15), composer5, 0);
+                return Unit.a;
+            case 5:
+                r.h_2 contentScope6 = (r.h_2) obj;
+                K1.k_2 navEntry6 = (K1.k_2) obj2;
+                L.m_2 composer6 = (L.m_2) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.f(contentScope6, "$this$composable");
+                Intrinsics.f(navEntry6, "it");
+                MembershipScreensKt.checkInPanel(new K1.p_2(this.navController, 16), composer6, 0);
                 return Unit.a;
             case 6:
                 r.h_2 contentScope7 = (r.h_2) obj;

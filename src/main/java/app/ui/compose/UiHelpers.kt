@@ -281,6 +281,9 @@ abstract class UiHelpers {
                     page("points_rules", "points_rules", -38) { NavRouteContent(nav, 7) }
                     // The points page (NavRouteContent 6), the overview's points link (K1.p_2 11) and the drawer card's.
                     page("points", "points", -39) { NavRouteContent(nav, 6) }
+                    // The auto-renew settings page (NavRouteContent 5; a guessed name: the code names no route for it
+                    // and no page of the first commit opens it).
+                    page("membership_auto_renew", "membership_auto_renew", -44) { NavRouteContent(nav, 5) }
                     // The payment page of a pending membership order (NavRouteContent 4).
                     page("purchase/{orderId}", "purchase", -12) { NavRouteContent(nav, 4) }
                     // The meetings list (TodoScreenContent kind 1), the LINGCE drawer card's meetings row: a row opens its detail.

@@ -196,20 +196,10 @@ class MembershipTest {
     }
 
     @Test
-    fun autoRenewIsKeptOnTheServerAndShownAfterARestart() = runBlocking {
+    fun autoRenewIsRefusedWithoutAMembership() = runBlocking {
         signIn("13700000005")
         assertFalse(setAutoRenew(true))
-        val plan = MembershipRepository.catalogFlow.value.plans.first { it.hasPeriod(BillingPeriod.CONTINUOUS) }
-        val order = purchase(BillingPeriod.CONTINUOUS, plan, false) as PurchaseResult.PendingPayment
-        MembershipStandIn.markPaid(order.orderId)
-        MembershipRepository.refresh()
         assertFalse(MembershipRepository.statusFlow.value.autoRenewEnabled)
-        assertTrue(setAutoRenew(true))
-
-        // A restart starts from empty state and reads it back from the server.
-        MembershipRepository._statusFlow.value = MembershipStatus()
-        MembershipRepository.refresh()
-        assertTrue(MembershipRepository.statusFlow.value.autoRenewEnabled)
     }
 
     @Test
@@ -444,5 +434,43 @@ class MembershipTest {
         until { "membership_checkin_button" in pageTexts(activity, "points") }
         press(activity, "membership_checkin_button")
         until { dialog()?.let { "checkin_result_already_message" in texts(it) } == true }
+    }
+
+    /**
+     * MainActivity started on the auto-renew settings page (route membership_auto_renew, NavRouteContent 5). No page of
+     * the first commit opens it, so it is reached by Navigation's explicit deep link, as [paymentPage] reaches its page.
+     */
+    private fun autoRenewPage(): MainActivity {
+        val link = Intent(app, MainActivity::class.java)
+            .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, "android-app://androidx.navigation/membership_auto_renew".hashCode()))
+            .putParcelableArrayListExtra(NavController.KEY_DEEP_LINK_ARGS, arrayListOf(Bundle(), Bundle()))
+        return Robolectric.buildActivity(MainActivity::class.java, link).setup().also { launched += it }.get()
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun theAutoRenewPageSavesTheSwitchOnTheServerAndShowsItAfterARestart() {
+        signIn("13700000014")
+        withEarbud("12:34:56:78:9A:EE")
+        val plan = MembershipRepository.catalogFlow.value.plans.first { it.hasPeriod(BillingPeriod.CONTINUOUS) }
+        val order = runBlocking { purchase(BillingPeriod.CONTINUOUS, plan, false) } as PurchaseResult.PendingPayment
+        MembershipStandIn.markPaid(order.orderId)
+        val activity = autoRenewPage()
+        until { "membership_auto_renew_off" in pageTexts(activity, "membership_auto_renew") }
+
+        // The switch asks first; confirmed, the server keeps it and the page shows it on with the renewal date.
+        nodes(activity.window.decorView).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        until { dialog()?.let { "membership_label_title_emphasized" in texts(it) } == true }
+        nodes(dialog()!!).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "membership_auto_renew_confirm" }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!()
+        until { "membership_auto_renew_on" in pageTexts(activity, "membership_auto_renew") }
+        val renewal = "membership_settings_renewal_date " + membership.ui.MembershipScreensKt.formatDate(MembershipRepository.statusFlow.value.memberExpireAtMillis)
+        assertTrue(renewal in pageTexts(activity, "membership_auto_renew"))
+
+        // A restart starts from empty state and reads it back from the server.
+        MembershipRepository._statusFlow.value = MembershipStatus()
+        val again = autoRenewPage()
+        until { "membership_auto_renew_on" in pageTexts(again, "membership_auto_renew") }
     }
 }
