@@ -12,7 +12,7 @@ import app.theme.Palette;
 /**
  * Three layouts are selected by variant. Variant 0 shows emphasis-weight text at packInt(17).
  * Variant 1 shows Palette.TEXT_BODY text at packInt(14). Any other value shows body text inside a
- * scrollable column, in TextBlockCases.java (README, left out).
+ * scrollable column, in TextBlockCases.java.
  */
 public final class TextBlock extends ComposableLambda implements ComposeFunction2 {
     public final int variant;
@@ -57,7 +57,7 @@ public final class TextBlock extends ComposableLambda implements ComposeFunction
                 TextComponent.text(text, null, Palette.TEXT_BODY, packInt, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 return Unit.a;
         }
-        // Any other variant (the scrollable body text) is in TextBlockCases.java (README, left out).
-        return Unit.a;
+        // Any other variant (the scrollable body text) is in TextBlockCases.java.
+        return new TextBlockCases(text, variant).invoke(obj, obj2);
     }
 }

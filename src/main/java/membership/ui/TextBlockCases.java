@@ -1,37 +1,36 @@
 package membership.ui;
 
-import app.composable.FocusModifier;
 import app.core.Unit;
 import app.flow.TextComponent;
 import app.functions.ComposeFunction2;
 import app.lambda.ComposableLambda;
-import app.lambda.Intrinsics;
+import R3.Intrinsics;
+import app.layout.Arrangements;
 import app.layout.ColumnMeasure;
-import app.layout.LayoutAlignments;
-import app.measure.BoxFactory;
-import app.measure.MeasurePolicy;
-import app.modifier.AlignmentCompanion;
-import app.modifier.Modifier;
+import app.measure.LayoutPolicy;
+import app.measure.Layouts;
+import app.modifier.Alignments;
+import app.modifier.UiModifier;
 import app.modifier.ModifierBuilder;
-import app.node.ComposeNode;
-import app.node.ComposeNodeHost;
-import app.node.LayoutMeasure;
-import app.node.LayoutModifier;
+import app.node.NodeConstructor;
+import app.node.NodeFactory;
+import app.node.NodeSetter;
+import app.node.NodeSetters;
 import app.runtime.ApplyNode;
 import app.runtime.ComposableSetter;
 import app.runtime.ComposeApplier;
 import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
-import app.text.TextWeight;
+import app.widgets.ScrollSupport;
 import app.theme.Palette;
 
 /**
  * TextBlock's default variant (the scrollable body text), moved out of TextBlock.java, where variants 0
- * and 1 stay; it waits on README's left-out list.
+ * and 1 stay; TextBlock hands any other variant on to it.
  *
  * Three layouts are selected by variant. Variant 0 shows emphasis-weight text at packInt(17).
- * Variant 1 shows Palette.bodyText text at packInt(14). Any other value shows body text inside a
+ * Variant 1 shows Palette.TEXT_BODY text at packInt(14). Any other value shows body text inside a
  * scrollable column built below.
  */
 public final class TextBlockCases extends ComposableLambda implements ComposeFunction2 {
@@ -56,24 +55,24 @@ public final class TextBlockCases extends ComposableLambda implements ComposeFun
         }
         // The scroll state comes from rememberScroll on this composer, so it belongs to this call
         // site.
-        Modifier modifier = androidx.compose.foundation.layout.b_2.g(app.audio.TodoComposables.scrollable(androidx.compose.foundation.layout.c_2.e(ModifierBuilder.DEFAULT, 1.0f), app.audio.TodoComposables.rememberScroll(composer)), 16);
+        UiModifier modifier = androidx.compose.foundation.layout.b_2.g(ScrollSupport.verticalScroll(androidx.compose.foundation.layout.c_2.e(ModifierBuilder.Companion, 1.0f), ScrollSupport.rememberScrollState(composer)), 16);
         ComposerImpl composerImpl3 = (ComposerImpl) composer;
         // From this line to W_2.w near the end, the composer calls must stay in this order. The
         // node is created with o(constructor) only when composerImpl3.O is set; otherwise o0()
         // runs. After that, the measure policy, the composition-local map and the key hash are
         // applied in that sequence.
         composerImpl3.Z(-483455358);
-        MeasurePolicy measurePolicy = ColumnMeasure.measurePolicy(LayoutAlignments.columnArrangement, AlignmentCompanion.columnAlignment, composerImpl3);
+        LayoutPolicy measurePolicy = ColumnMeasure.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl3);
         composerImpl3.Z(-1323940314);
-        int compositeKeyHash = composerImpl3.P;
-        ComposeApplier applier = composerImpl3.p();
-        ComposeNodeHost.companion.getClass();
+        int compositeKeyHash = composerImpl3.compoundKeyHash;
+        ComposeApplier applier = composerImpl3.currentLocals();
+        NodeFactory.COMPANION.getClass();
 
-        LayoutModifier constructor = ComposeNode.constructor;
-        FocusModifier boxContent = BoxFactory.materializerOf(modifier);
-        // If composerImpl3.a is not an ApplyNode, nothing is built. Should invalidApplier return,
+        NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+        app.lambda.ContentLambda boxContent = Layouts.materializer(modifier);
+        // If composerImpl3.applier is not an ApplyNode, nothing is built. Should invalidApplier return,
         // throw null still ends the call with a NullPointerException.
-        if (!(composerImpl3.a instanceof ApplyNode)) {
+        if (!(composerImpl3.applier instanceof ApplyNode)) {
             ComposeHelpers.invalidApplier();
             throw null;
         }
@@ -83,18 +82,18 @@ public final class TextBlockCases extends ComposableLambda implements ComposeFun
         } else {
             composerImpl3.o0();
         }
-        LayoutMeasure setMeasurePolicy = ComposeNode.setMeasurePolicy;
-        ComposeHelpers.update(composerImpl3, setMeasurePolicy, measurePolicy);
-        LayoutMeasure setApplier = ComposeNode.setCompositionLocalMap;
-        ComposeHelpers.update(composerImpl3, setApplier, applier);
-        LayoutMeasure setCompositeKeyHash = ComposeNode.setCompositeKeyHash;
+        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+        ComposeHelpers.setNodeValue(composerImpl3, setMeasurePolicy, measurePolicy);
+        NodeSetter setApplier = NodeSetters.SET_LOCALS;
+        ComposeHelpers.setNodeValue(composerImpl3, setApplier, applier);
+        NodeSetter setCompositeKeyHash = NodeSetters.SET_HASH;
         // The key hash is written when the node is new or when the stored value differs from
         // compositeKeyHash. An unchanged hash causes no write.
         if (composerImpl3.O || !Intrinsics.a(composerImpl3.P(), Integer.valueOf(compositeKeyHash))) {
             androidx.fragment.app.W_2.t(compositeKeyHash, composerImpl3, compositeKeyHash, setCompositeKeyHash);
         }
         androidx.fragment.app.W_2.u(0, boxContent, new ComposableSetter(composerImpl3), composerImpl3, 2058660585);
-        long color = Palette.bodyText;
+        long color = Palette.TEXT_BODY;
         long packInt = app.ui.compose.UiHelpers.packInt(14);
         long packInt2 = app.ui.compose.UiHelpers.packInt(22);
         // Unlike variant 1, this call also supplies packInt2. The trailing ints change with it: 6

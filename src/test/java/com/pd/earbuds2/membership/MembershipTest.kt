@@ -429,9 +429,9 @@ class MembershipTest {
         assertEquals(grant.size + 1, records.size)
         until { "membership_checkin_button_done" in pageTexts(activity, "points") && records.all { it in pageTexts(activity, "points") } }
 
-        // A second try from a page still showing the morning's status gets the already-checked-in answer.
-        MembershipRepository._statusFlow.value = before
-        until { "membership_checkin_button" in pageTexts(activity, "points") }
+        // A second try from a page still showing the morning's status gets the already-checked-in answer (the status is
+        // put back until the page shows it, as the page's own load may still be refreshing it).
+        until { MembershipRepository._statusFlow.value = before; "membership_checkin_button" in pageTexts(activity, "points") }
         press(activity, "membership_checkin_button")
         until { dialog()?.let { "checkin_result_already_message" in texts(it) } == true }
     }
