@@ -34,7 +34,8 @@ class GenerateSummaryCoroutine(
             SaveMeetingCoroutine(viewModel, title, parts, summary).run()
         }
         val id = viewModel.sessionId
-        viewModel.sessionId = id
+        // The finished meeting's id is let go, so the next start makes a new meeting.
+        viewModel.sessionId = 0L
         // run() returns without waiting for this refresh, which is cancelled along with the view
         // model.
         viewModel.viewModelScope.launch {

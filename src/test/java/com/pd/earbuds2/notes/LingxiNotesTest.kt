@@ -14,7 +14,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import app.meeting.MeetingRepository
 import app.meeting.ParsedTodo
-import app.notes.GenerateSummaryCoroutine
 import app.notes.ListObject
 import app.notes.LiveMeetingKey
 import app.notes.MeetingActionHandler
@@ -305,11 +304,28 @@ class LingxiNotesTest {
         assertEquals(saved.cloudId, uploaded.id)
         assertEquals(saved.summaryText, uploaded.summary)
 
-        // With the earbud gone there is no device session: the summary fails and the transcript stands in.
+        // Back on the list, the new meeting starts afresh on its own live page.
+        activity.onBackPressedDispatcher.onBackPressed()
+        pumpUntil(3) { app.getString(2131755334) in texts(activity) }
+        ShadowAudioRecord.setSource(Mic(tone(1200)))
+        press(activity, app.getString(2131755334))
+        pumpUntil(10) { vm.uiState.value.page.let { it is LiveMeetingKey && it != LiveMeetingKey(id) } }
+        val next = vm.sessionId
+        assertEquals(LiveMeetingKey(next), vm.uiState.value.page)
+        pumpUntil(20) { vm.uiState.value.lines.count { !it.partial } >= 1 }
+        assertEquals(second, vm.uiState.value.lines.first().text)
+        assertEquals("00:00", vm.transcript.first().beginTime)
+
+        // With the earbud gone there is no device session: its summary fails and the transcript stands in.
+        press(activity, app.getString(2131755356))
         earbud.disconnectGatt()
         pumpUntil(3) { false }
-        runBlocking { GenerateSummaryCoroutine(vm.transcript.toList(), vm, app, "t").run() }
-        assertEquals(vm.transcript.joinToString("\n") { "[${it.beginTime}-${it.endTime}] ${it.content}" }, runBlocking { vm.notesClient.getById(id) }!!.summaryText)
+        press(activity, app.getString(2131755349))
+        pumpUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        press(activity, app.getString(2131755354), ShadowDialog.getLatestDialog().window!!.decorView)
+        pumpUntil(20) { vm.uiState.value.page == MeetingDetailRoute(next) }
+        assertEquals(vm.transcript.joinToString("\n") { "[${it.beginTime}-${it.endTime}] ${it.content}" }, runBlocking { vm.notesClient.getById(next) }!!.summaryText)
+        assertEquals(saved.summaryText, runBlocking { vm.notesClient.getById(id) }!!.summaryText)
     }
 
     @Test
