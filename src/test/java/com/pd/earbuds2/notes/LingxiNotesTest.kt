@@ -36,6 +36,9 @@ import com.pd.earbuds2.history.MeetingSentenceCloud
 import com.pd.earbuds2.meeting.MeetingEntity
 import com.pd.earbuds2.membership.MembershipRepository
 import com.pd.earbuds2.vendor.VendorConfigRepository
+import com.pd.earbuds2.ivs.IvsConfig
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.sin
@@ -233,6 +236,28 @@ class LingxiNotesTest {
         press(activity, app.getString(2131755359))
         assertEquals(app.getString(com.pd.earbuds2.R.string.bt_bond_loading), ShadowToast.getTextOfLatestToast())
         assertEquals(RecordingStatus.Paused, vm.uiState.value.phase)
+    }
+
+    @Test
+    fun withoutADeviceSessionFromTheServerTheNewMeetingRecordsNothingAndSaysSo() {
+        // Another product key holds the earbud's CMEI at the IVS server, so it issues this app no device session.
+        StandInServer.start()
+        val register = URL("http://ivs.chinamobiledevice.com/v2/customer/device/secret/info").openConnection() as HttpURLConnection
+        register.requestMethod = "POST"; register.doOutput = true
+        val productId = IvsConfig.resolveProduct("PD88-A21", "PD88-A21").productId
+        register.outputStream.use { it.write("""{"deviceNoType":"CMEI","deviceNo":"111135130000957","productId":"$productId","productKey":"other"}""".toByteArray()) }
+        assertEquals(200, register.responseCode)
+        val (activity, vm) = openNotes("13700000157")
+        val sockets = StandInServer.requests().count { "long-asr" in it }
+        val asked = StandInServer.requests().count { "secret/info" in it }
+        press(activity, app.getString(2131755334))
+        val notice = app.getString(com.pd.earbuds2.R.string.bt_bond_loading)
+        pumpUntil(20) { ShadowToast.getTextOfLatestToast() == notice && vm.uiState.value.phase == RecordingStatus.Idle }
+        assertEquals(notice, ShadowToast.getTextOfLatestToast())
+        assertEquals(RecordingStatus.Idle, vm.uiState.value.phase)
+        assertTrue(vm.uiState.value.page is LiveMeetingKey)
+        assertEquals(sockets, StandInServer.requests().count { "long-asr" in it })
+        assertTrue(StandInServer.requests().count { "secret/info" in it } > asked)
     }
 
     @Test
