@@ -14,7 +14,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import app.meeting.MeetingRepository
 import app.meeting.ParsedTodo
-import app.notes.GenerateSummaryCoroutine
 import app.notes.ListObject
 import app.notes.LiveMeetingKey
 import app.notes.MeetingActionHandler
@@ -37,6 +36,9 @@ import com.pd.earbuds2.history.MeetingSentenceCloud
 import com.pd.earbuds2.meeting.MeetingEntity
 import com.pd.earbuds2.membership.MembershipRepository
 import com.pd.earbuds2.vendor.VendorConfigRepository
+import com.pd.earbuds2.ivs.IvsConfig
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.sin
@@ -237,6 +239,28 @@ class LingxiNotesTest {
     }
 
     @Test
+    fun withoutADeviceSessionFromTheServerTheNewMeetingRecordsNothingAndSaysSo() {
+        // Another product key holds the earbud's CMEI at the IVS server, so it issues this app no device session.
+        StandInServer.start()
+        val register = URL("http://ivs.chinamobiledevice.com/v2/customer/device/secret/info").openConnection() as HttpURLConnection
+        register.requestMethod = "POST"; register.doOutput = true
+        val productId = IvsConfig.resolveProduct("PD88-A21", "PD88-A21").productId
+        register.outputStream.use { it.write("""{"deviceNoType":"CMEI","deviceNo":"111135130000957","productId":"$productId","productKey":"other"}""".toByteArray()) }
+        assertEquals(200, register.responseCode)
+        val (activity, vm) = openNotes("13700000157")
+        val sockets = StandInServer.requests().count { "long-asr" in it }
+        val asked = StandInServer.requests().count { "secret/info" in it }
+        press(activity, app.getString(2131755334))
+        val notice = app.getString(com.pd.earbuds2.R.string.bt_bond_loading)
+        pumpUntil(20) { ShadowToast.getTextOfLatestToast() == notice && vm.uiState.value.phase == RecordingStatus.Idle }
+        assertEquals(notice, ShadowToast.getTextOfLatestToast())
+        assertEquals(RecordingStatus.Idle, vm.uiState.value.phase)
+        assertTrue(vm.uiState.value.page is LiveMeetingKey)
+        assertEquals(sockets, StandInServer.requests().count { "long-asr" in it })
+        assertTrue(StandInServer.requests().count { "secret/info" in it } > asked)
+    }
+
+    @Test
     fun pauseAndResumeContinueTheMeetingAndStopFinishesTheSocketWithThePartialLineFinal() {
         val (activity, vm) = openNotes("13700000152")
         ShadowAudioRecord.setSource(Mic(tone(1500)))
@@ -305,11 +329,28 @@ class LingxiNotesTest {
         assertEquals(saved.cloudId, uploaded.id)
         assertEquals(saved.summaryText, uploaded.summary)
 
-        // With the earbud gone there is no device session: the summary fails and the transcript stands in.
+        // Back on the list, the new meeting starts afresh on its own live page.
+        activity.onBackPressedDispatcher.onBackPressed()
+        pumpUntil(3) { app.getString(2131755334) in texts(activity) }
+        ShadowAudioRecord.setSource(Mic(tone(1200)))
+        press(activity, app.getString(2131755334))
+        pumpUntil(10) { vm.uiState.value.page.let { it is LiveMeetingKey && it != LiveMeetingKey(id) } }
+        val next = vm.sessionId
+        assertEquals(LiveMeetingKey(next), vm.uiState.value.page)
+        pumpUntil(20) { vm.uiState.value.lines.count { !it.partial } >= 1 }
+        assertEquals(second, vm.uiState.value.lines.first().text)
+        assertEquals("00:00", vm.transcript.first().beginTime)
+
+        // With the earbud gone there is no device session: its summary fails and the transcript stands in.
+        press(activity, app.getString(2131755356))
         earbud.disconnectGatt()
         pumpUntil(3) { false }
-        runBlocking { GenerateSummaryCoroutine(vm.transcript.toList(), vm, app, "t").run() }
-        assertEquals(vm.transcript.joinToString("\n") { "[${it.beginTime}-${it.endTime}] ${it.content}" }, runBlocking { vm.notesClient.getById(id) }!!.summaryText)
+        press(activity, app.getString(2131755349))
+        pumpUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        press(activity, app.getString(2131755354), ShadowDialog.getLatestDialog().window!!.decorView)
+        pumpUntil(20) { vm.uiState.value.page == MeetingDetailRoute(next) }
+        assertEquals(vm.transcript.joinToString("\n") { "[${it.beginTime}-${it.endTime}] ${it.content}" }, runBlocking { vm.notesClient.getById(next) }!!.summaryText)
+        assertEquals(saved.summaryText, runBlocking { vm.notesClient.getById(id) }!!.summaryText)
     }
 
     @Test
