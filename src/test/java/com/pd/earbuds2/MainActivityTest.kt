@@ -3,16 +3,11 @@ package com.pd.earbuds2
 import android.Manifest
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.device.BluetoothBridge
 import app.device.UserManager
 import com.pd.earbuds2.ui.voice.VoiceChatForegroundService
@@ -54,7 +49,7 @@ class MainActivityTest {
         do {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
-        } while (tags(composeRoot(it.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode).isEmpty() && System.currentTimeMillis() < until)
+        } while (screen(it.get().window.decorView).none { n -> n.tag() != null } && System.currentTimeMillis() < until)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -70,14 +65,7 @@ class MainActivityTest {
     }
 
     // The route on show: each destination without its own screen yet is a box tagged with its route.
-    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
-
-    private fun tags(node: SemanticsNode): List<String> =
-        listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)) + node.children.flatMap { tags(it) }
-
-    private fun route(activity: android.app.Activity) =
-        tags(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode).first()
+    private fun route(activity: android.app.Activity) = screen(activity.window.decorView).firstNotNullOf { it.tag() }
 
     @Test
     fun coldStartGoesFromSplashToLoginThenDeviceConnectThenHome() {
@@ -95,8 +83,6 @@ class MainActivityTest {
         assertEquals("home", route(launch().get()))
     }
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
     /**
      * Runs [action] of the node showing [text] in [view]'s window, or of the nearest node above it
      * that has one (the drawer's rows show their string names; a button's label sits in its button).
@@ -106,8 +92,7 @@ class MainActivityTest {
         text: String,
         action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick,
     ) {
-        nodes(composeRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode)
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
+        screen(view).first { it.text() == text }
             .let { node -> generateSequence(node) { it.parent }.first { action in it.config } }.config[action].action!!()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -153,7 +138,7 @@ class MainActivityTest {
         assertEquals("devices", route(activity))
         // The page's own texts (the drawer, closed, shows the earbud too).
         val page = tagged(activity, "devices")
-        val texts = nodes(page).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
+        val texts = nodes(page).mapNotNull { it.text() }
         assertTrue(texts.toString(), "PD88-A21" in texts)
         assertTrue(texts.toString(), "devices_battery_label 80%" in texts)
 
@@ -174,15 +159,14 @@ class MainActivityTest {
 
     private fun settle() = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
 
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun drawerShown(activity: android.app.Activity) =
-        nodes(composeRoot(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "drawer_devices" }
+        nodes(activity)
+            .first { it.text() == "drawer_devices" }
             .boundsInWindow.right > 0f
 
     private fun tagged(activity: android.app.Activity, tag: String) =
-        nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-            .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        screen(activity.window.decorView)
+            .first { it.tag() == tag }
 
     @Test
     @Config(qualifiers = "w400dp-h800dp")
@@ -190,7 +174,7 @@ class MainActivityTest {
         signedInWithEarbud("12:34:56:78:9A:C4")
         val activity = launch().get()
         assertEquals("home", route(activity))
-        assertTrue(nodes(tagged(activity, "home")).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "PD88-A21" })
+        assertTrue(nodes(tagged(activity, "home")).any { it.text() == "PD88-A21" })
 
         assertFalse(drawerShown(activity))
         tagged(activity, "home_menu").config[SemanticsActions.OnClick].action!!()
@@ -215,8 +199,8 @@ class MainActivityTest {
         }
         val activity = launch().get()
         fun stored() = kotlinx.coroutines.runBlocking { repo.getAll("lingxi").map { it.id } }
-        fun shown() = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-            .any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == session.title }
+        fun shown() = screen(activity.window.decorView)
+            .any { it.text() == session.title }
         // The drawer's list comes from the chat store off the main thread.
         var until = System.currentTimeMillis() + 5_000
         while (!shown() && System.currentTimeMillis() < until) {

@@ -2,18 +2,19 @@ package com.pd.earbuds2.account
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.device.UserManager
 import app.duplex.AppConfig
+import com.pd.earbuds2.composeRoot
+import com.pd.earbuds2.nodes
+import com.pd.earbuds2.screen
+import com.pd.earbuds2.tag
+import com.pd.earbuds2.text
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
 import org.junit.Assert.assertEquals
@@ -59,16 +60,10 @@ class LoginScreenTest {
         StartupManager.initTask = { startUps.incrementAndGet() }
     }
 
-
-    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
     /** The node tagged [tag], or the first one under it, that offers [action]. */
     private fun <T : Function<Boolean>> action(activity: ComponentActivity, tag: String, action: SemanticsPropertyKey<AccessibilityAction<T>>): T {
         val root = composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        val tagged = nodes(root).single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        val tagged = nodes(root).single { it.tag() == tag }
         return nodes(tagged).firstNotNullOf { it.config.getOrNull(action)?.action }
     }
 
@@ -94,16 +89,9 @@ class LoginScreenTest {
         idle()
     }
 
-    private fun route(activity: ComponentActivity): String? {
-        val root = composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        return nodes(root).firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.TestTag) }
-    }
+    private fun route(activity: ComponentActivity) = screen(activity.window.decorView).firstNotNullOfOrNull { it.tag() }
 
-    private fun message(activity: ComponentActivity): String? {
-        val root = composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        return nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "login_message" }
-            ?.config?.getOrNull(SemanticsProperties.Text)?.joinToString("")
-    }
+    private fun message(activity: ComponentActivity) = screen(activity.window.decorView).firstOrNull { it.tag() == "login_message" }?.text()
 
     @Test
     fun aCodeSentToThePhoneLogsInAndTheAppGoesOn() {

@@ -6,17 +6,20 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
+import com.pd.earbuds2.click
+import com.pd.earbuds2.composeRoot
+import com.pd.earbuds2.nodes
+import com.pd.earbuds2.pumpUntil
+import com.pd.earbuds2.tag
+import com.pd.earbuds2.text
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.OralingApp
@@ -26,7 +29,6 @@ import com.pd.earbuds2.api.SmsSendRequest
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import com.pd.earbuds2.profile.UserProfileApiClient
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,14 +63,9 @@ class ProfileEditScreenTest {
         }
     }
 
-    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
     private fun root(view: View) = composeRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode
 
-    private fun tagged(view: View, tag: String) = nodes(root(view)).single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    private fun tagged(view: View, tag: String) = nodes(root(view)).single { it.tag() == tag }
 
     private fun <T : Function<Boolean>> action(view: View, tag: String, action: SemanticsPropertyKey<AccessibilityAction<T>>): T =
         nodes(tagged(view, tag)).firstNotNullOf { it.config.getOrNull(action)?.action }
@@ -80,9 +77,7 @@ class ProfileEditScreenTest {
 
     /** Clicks the row showing [text] (the drawer's rows show their string names and carry no tag). */
     private fun pressText(view: View, text: String) {
-        nodes(root(view)).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!()
+        click(nodes(root(view)), text)
         idle()
     }
 
@@ -91,16 +86,12 @@ class ProfileEditScreenTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            // The main looper's clock moves on too, for the frames and delayed work the screen waits on.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
+        // The main looper's clock moves on too, for the frames and delayed work the screen waits on.
+        pumpUntil(10, 20, 20, done = done)
         idle()
     }
 
-    private fun route(view: View) = nodes(root(view)).firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+    private fun route(view: View) = nodes(root(view)).firstNotNullOfOrNull { it.tag() }
 
     /** The text a field shows under [tag]. */
     private fun shown(view: View, tag: String) =

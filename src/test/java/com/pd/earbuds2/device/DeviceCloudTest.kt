@@ -12,6 +12,11 @@ import app.device.ValueHolder
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.OralingApp
+import com.pd.earbuds2.nodes
+import com.pd.earbuds2.pumpUntil
+import com.pd.earbuds2.screen
+import com.pd.earbuds2.tag
+import com.pd.earbuds2.text
 import com.pd.earbuds2.api.ApiClient
 import com.pd.earbuds2.api.LoginRequest
 import com.pd.earbuds2.api.SmsSendRequest
@@ -25,8 +30,6 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
@@ -80,17 +83,11 @@ class DeviceCloudTest {
         StandInServer.start()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         // Past the splash (at least 800 ms), once a route shows.
-        waitFor(5_000) { route() != null }
+        waitFor(5) { route() != null }
     }
 
     /** Waits in real time (the app's network work runs on its own threads), moving the main looper on. */
-    private fun waitFor(timeoutMs: Long = 1_000, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(10)
-        }
-    }
+    private fun waitFor(seconds: Int = 1, done: () -> Boolean) = pumpUntil(seconds, 16, done = done)
 
     private fun earbud(mac: String, cmei: String) =
         EarbudStandIn(mac, "PD88-A21", cmei, "SN" + cmei.takeLast(4), "PD88-A21", "PD", "PD Tech").powerOn()
@@ -110,7 +107,7 @@ class DeviceCloudTest {
         start()
         val earbud = earbud(mac, cmei)
         connect(earbud)
-        waitFor(10_000) { online()?.macAddress == mac }
+        waitFor(10) { online()?.macAddress == mac }
         return earbud to session(cmei)!!
     }
 
@@ -141,13 +138,12 @@ class DeviceCloudTest {
         fun statusAsks() = StandInServer.requests().count { it.endsWith("membership/status") }
         val asked = statusAsks()
         start()
-        waitFor(10_000) { route() == "home" && "home_kind_lingce" in texts() }
+        waitFor(10) { route() == "home" && "home_kind_lingce" in texts() }
         assertTrue("home_kind_lingce" in texts())
         assertEquals(AgentType.LINGCE, offMain { UserPreferences(app).assistantKind.first() })
-        waitFor(2_000) { statusAsks() == asked + 1 }
-        screen().first { it.config.getOrNull(SemanticsProperties.TestTag) == "home_menu" }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!()
-        waitFor(2_000) { "drawer_card_second_action" in texts() && statusAsks() == asked + 2 }
+        waitFor(2) { statusAsks() == asked + 1 }
+        com.pd.earbuds2.click(screen(), "home_menu")
+        waitFor(2) { "drawer_card_second_action" in texts() && statusAsks() == asked + 2 }
         assertTrue("drawer_card_second_action" in texts())
         // The open drawer asked the membership again (the start-up asked it once).
         assertEquals(asked + 2, statusAsks())
@@ -165,7 +161,7 @@ class DeviceCloudTest {
         assertEquals("online", DeviceBindStandIn.onlineStatus(cmei))
 
         earbud.disconnectGatt()
-        waitFor(5_000) { DeviceBindStandIn.onlineStatus(cmei) == "offline" }
+        waitFor(5) { DeviceBindStandIn.onlineStatus(cmei) == "offline" }
         assertEquals("offline", DeviceBindStandIn.onlineStatus(cmei))
         assertEquals(WorkInfo.State.CANCELLED, heartbeatWork(session.deviceId).single().state)
         // Offline keeps the IVS session for the next connect.
@@ -200,23 +196,15 @@ class DeviceCloudTest {
         assertTrue(next.id != info.id)
     }
 
-    private fun screen(view: android.view.View = controller!!.get().window.decorView) = composeRoot(view)
-        ?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+    private fun screen(view: android.view.View = controller!!.get().window.decorView) = com.pd.earbuds2.screen(view)
 
-    private fun composeRoot(view: android.view.View): androidx.compose.ui.platform.ViewRootForTest? =
-        view as? androidx.compose.ui.platform.ViewRootForTest
-            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+    private fun texts() = screen().mapNotNull { it.text() }
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts() = screen().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
-
-    private fun route() = screen().firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+    private fun route() = screen().firstNotNullOfOrNull { it.tag() }
 
     /** Clicks the node showing [text], or the nearest node above it that is clickable. */
     private fun click(text: String, view: android.view.View = controller!!.get().window.decorView) {
-        val node = screen(view).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        com.pd.earbuds2.click(screen(view), text)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -237,7 +225,7 @@ class DeviceCloudTest {
         signIn("13900000102")
         start()
         connect(earbud(mac, cmei))
-        waitFor(10_000) { ShadowToast.getTextOfLatestToast() != null }
+        waitFor(10) { ShadowToast.getTextOfLatestToast() != null }
 
         // The server's "device bound to another account", as the app words it.
         assertEquals("该设备已绑定其他账号", ShadowToast.getTextOfLatestToast())
@@ -255,7 +243,7 @@ class DeviceCloudTest {
         val (earbud, _) = online(mac, cmei)
         // Out of reach, the earbud is listed as bound on the connect screen of the next start.
         earbud.disconnectGatt()
-        waitFor(2_000) { DeviceBindStandIn.onlineStatus(cmei) == "offline" }
+        waitFor(2) { DeviceBindStandIn.onlineStatus(cmei) == "offline" }
         controller!!.pause().stop().destroy()
         start()
         assertEquals("device_connect", route())
@@ -263,7 +251,7 @@ class DeviceCloudTest {
 
         click("device_unbind")
         click("dialog_confirm", org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
-        waitFor(5_000) { DeviceBindStandIn.boundUserId(cmei) == null }
+        waitFor(5) { DeviceBindStandIn.boundUserId(cmei) == null }
 
         assertEquals(null, DeviceBindStandIn.boundUserId(cmei))
         assertEquals(null, session(cmei))
@@ -284,21 +272,21 @@ class DeviceCloudTest {
         connect(earbud("12:34:56:78:9B:05", cmei))
         // A second earbud answers no CMEI.
         connect(earbud("12:34:56:78:9B:25", ""))
-        waitFor(2_000) { ShadowLog.getLogsForTag("BtDeviceManager").any { "请先登录" in it.msg } }
+        waitFor(2) { ShadowLog.getLogsForTag("BtDeviceManager").any { "请先登录" in it.msg } }
         // Nobody is signed in: the earbud is not bound, with the code's sign-in message.
         assertEquals(null, DeviceBindStandIn.boundUserId(cmei))
         assertTrue(ShadowLog.getLogsForTag("BtDeviceManager").any { "请先登录" in it.msg })
 
-        fun tagged(tag: String) = screen().single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        fun tagged(tag: String) = screen().single { it.tag() == tag }
         fun act(tag: String) = nodes(tagged(tag)).firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }()
         nodes(tagged("login_phone")).firstNotNullOf { it.config.getOrNull(SemanticsActions.SetText)?.action }(AnnotatedString("13900000105"))
         act("login_agree")
         act("login_send_code")
-        waitFor(5_000) { StandInServer.lastSmsCode("13900000105") != null }
+        waitFor(5) { StandInServer.lastSmsCode("13900000105") != null }
         nodes(tagged("login_code")).firstNotNullOf { it.config.getOrNull(SemanticsActions.SetText)?.action }(AnnotatedString(StandInServer.lastSmsCode("13900000105")!!))
         val before = StandInServer.requests().size
         act("login_button")
-        waitFor(10_000) { DeviceBindStandIn.boundUserId(cmei) != null && DeviceBindRepository.cmeiForMac("12:34:56:78:9B:15") != null }
+        waitFor(10) { DeviceBindStandIn.boundUserId(cmei) != null && DeviceBindRepository.cmeiForMac("12:34:56:78:9B:15") != null }
 
         assertEquals(userId, DeviceBindStandIn.boundUserId(cmei))
         // The account's other earbud is known by its CMEI from the server's list.
@@ -307,7 +295,7 @@ class DeviceCloudTest {
         val asked = StandInServer.requests().drop(before)
         for (path in listOf("device/devices", "device/app/profile", "membership/status")) assertEquals(path, 1, asked.count { it.startsWith("GET ") && it.endsWith(path) })
         // The earbud without a CMEI is not bound, with the code's missing-credential message.
-        waitFor(2_000) { ShadowLog.getLogsForTag("BtDeviceManager").any { "未获取设备凭证" in it.msg } }
+        waitFor(2) { ShadowLog.getLogsForTag("BtDeviceManager").any { "未获取设备凭证" in it.msg } }
         assertTrue(ShadowLog.getLogsForTag("BtDeviceManager").any { "12:34:56:78:9B:25" in it.msg && "未获取设备凭证" in it.msg })
     }
 }

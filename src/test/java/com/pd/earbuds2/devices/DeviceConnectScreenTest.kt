@@ -7,13 +7,6 @@ import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.os.Looper
 import android.os.SystemClock
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.device.BluetoothBridge
@@ -22,6 +15,10 @@ import app.devices.DevicesViewModel
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.OralingApp
+import com.pd.earbuds2.pumpUntil
+import com.pd.earbuds2.screen
+import com.pd.earbuds2.tag
+import com.pd.earbuds2.text
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import java.time.Duration
 import org.junit.After
@@ -53,31 +50,17 @@ class DeviceConnectScreenTest {
     private val app = ApplicationProvider.getApplicationContext<OralingApp>()
     private var controller: ActivityController<MainActivity>? = null
 
-    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+    private fun screen() = com.pd.earbuds2.screen(controller!!.get().window.decorView)
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+    private fun texts() = screen().mapNotNull { it.text() }
 
-    private fun screen() = composeRoot(controller!!.get().window.decorView)
-        ?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
-
-    private fun texts() = screen().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
-
-    private fun route() = screen().firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+    private fun route() = screen().firstNotNullOfOrNull { it.tag() }
 
     // The scan screen's radar animates without end: with Robolectric's frames paused, time and
     // frames only move in the bounded steps taken here.
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = pumpUntil(10, 16, 0, done = done)
 
-    private fun click(text: String) {
-        val node = screen().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-    }
+    private fun click(text: String) = com.pd.earbuds2.click(screen(), text)
 
     @After
     fun destroy() {

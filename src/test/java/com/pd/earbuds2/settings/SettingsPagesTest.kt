@@ -11,17 +11,17 @@ import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.OralingApp
+import com.pd.earbuds2.click
+import com.pd.earbuds2.pumpUntil
+import com.pd.earbuds2.screen
+import com.pd.earbuds2.tag
+import com.pd.earbuds2.text
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import com.pd.earbuds2.data.UserPreferences
 import androidx.lifecycle.ViewModelProvider
@@ -70,24 +70,15 @@ class SettingsPagesTest {
         }
     }
 
-    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+    private fun texts(view: View) = screen(view).mapNotNull { it.text() }
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+    private fun route(view: View) = screen(view).firstNotNullOfOrNull { it.tag() }
 
-    private fun all(view: View) = nodes(composeRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode)
-
-    private fun texts(view: View) = all(view).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
-
-    private fun route(view: View) = all(view).firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.TestTag) }
-
-    private fun has(view: View, tag: String) = all(view).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    private fun has(view: View, tag: String) = screen(view).any { it.tag() == tag }
 
     /** Clicks the node tagged or showing [key], or the nearest clickable node above it. */
     private fun press(view: View, key: String) {
-        all(view).first { it.config.getOrNull(SemanticsProperties.TestTag) == key || it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == key }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!()
+        click(screen(view), key)
         settle()
     }
 
@@ -96,11 +87,7 @@ class SettingsPagesTest {
     private fun settle() = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
     private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
+        pumpUntil(10, 20, 20, done = done)
         idle()
     }
 
@@ -214,7 +201,7 @@ class SettingsPagesTest {
         offMain { prefs.setAssistantKind(AgentType.LINGCE) }
         val view = settingsPage("12:34:56:78:9A:E3", "111135150030").window.decorView
         press(view, "settings_wakeup_settings")
-        fun shownOn() = all(view).single { it.config.getOrNull(SemanticsProperties.TestTag) == "wakeup_interrupt" }
+        fun shownOn() = screen(view).single { it.tag() == "wakeup_interrupt" }
             .config[SemanticsProperties.ToggleableState] == androidx.compose.ui.state.ToggleableState.On
         assertTrue(!shownOn())
 

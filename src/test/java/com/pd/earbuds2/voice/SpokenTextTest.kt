@@ -4,12 +4,6 @@ import android.Manifest
 import android.app.AlarmManager
 import android.content.Context
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import app.duplex.AgentType
@@ -23,6 +17,8 @@ import com.pd.earbuds2.bluetooth.BluetoothManager2
 import com.pd.earbuds2.data.ConversationRepository
 import com.pd.earbuds2.data.UserPreferences
 import com.pd.earbuds2.offMain
+import com.pd.earbuds2.pumpUntil
+import com.pd.earbuds2.tags
 import com.pd.earbuds2.todo.Todo
 import com.pd.earbuds2.todo.TodoReminderReceiver
 import com.pd.earbuds2.todo.TodoReminderScheduler
@@ -64,23 +60,6 @@ class SpokenTextTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun pumpUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
-
-    private fun tags(view: View): List<String> {
-        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return root(view)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
-            .mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
-    }
-
     @Test
     fun aDueTodoIsSpokenThroughTheCloudTtsCachedAndPlayed() {
         StandInServer.start()
@@ -98,7 +77,7 @@ class SpokenTextTest {
         BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         launched += controller
-        pumpUntil("home") { tags(controller.get().window.decorView).contains("home") }
+        pumpUntil(30, what = "home") { tags(controller.get()).contains("home") }
 
         // What the app hands the player: each data source, with the WAV's length as its duration.
         val played = CopyOnWriteArrayList<File>()
@@ -115,7 +94,7 @@ class SpokenTextTest {
             shadowOf(it.operation).savedIntent.getStringExtra(TodoReminderReceiver.EXTRA_ID) == todo.id
         }
         app.sendBroadcast(shadowOf(alarm.operation).savedIntent)
-        pumpUntil("the spoken reminder to play") { played.isNotEmpty() }
+        pumpUntil(30, what = "the spoken reminder to play") { played.isNotEmpty() }
         // The player's clock runs past the speech's end: it plays out without a failure.
         repeat(80) { shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS); Thread.sleep(5) }
 
@@ -127,7 +106,7 @@ class SpokenTextTest {
         assertTrue(StandInServer.requests().contains("POST openspeech.bytedance.com/api/v3/tts/unidirectional/sse"))
         assertEquals(emptyList<String>(), listOf("CloudTtsSink", "VoiceRuntime", "TtsUrlAudio").flatMap { ShadowLog.getLogsForTag(it) }.map { it.msg })
         // ProfileSyncCollector adds the reminder to the chat log: the home (lingce) conversation is saved with it.
-        pumpUntil("the reminder in the chat log") {
+        pumpUntil(30, what = "the reminder in the chat log") {
             offMain { ConversationRepository.getInstance(app).getAll("lingce") }.any { s -> s.messages.any { !it.isUser && it.text == "Take pills" } }
         }
     }

@@ -1,20 +1,11 @@
 package com.pd.earbuds2.voice
 
-import android.Manifest
 import android.media.AudioAttributes
 import android.media.AudioManager
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
-import app.device.UserManager
 import app.duplex.AgentPresets
 import app.duplex.AgentType
 import app.duplex.AppConfig
@@ -25,17 +16,21 @@ import app.voicechat.VoiceServiceController
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.OralingApp
-import com.pd.earbuds2.api.ApiClient
-import com.pd.earbuds2.api.ApiUserError
-import com.pd.earbuds2.api.LoginRequest
-import com.pd.earbuds2.api.SmsSendRequest
-import com.pd.earbuds2.bluetooth.BluetoothManager2
+import com.pd.earbuds2.Mic
+import com.pd.earbuds2.navigate
+import com.pd.earbuds2.nodes
+import com.pd.earbuds2.press
+import com.pd.earbuds2.pumpUntil
+import com.pd.earbuds2.startSignedIn
+import com.pd.earbuds2.tag
+import com.pd.earbuds2.tags
+import com.pd.earbuds2.text
+import com.pd.earbuds2.texts
+import com.pd.earbuds2.tone
 import com.pd.earbuds2.data.UserPreferences
 import com.pd.earbuds2.membership.MembershipRepository
 import com.pd.earbuds2.ui.voice.VoiceChatForegroundService
-import com.pd.earbuds2.vendor.VendorConfigRepository
 import java.util.concurrent.TimeUnit
-import kotlin.math.sin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -44,7 +39,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
@@ -53,35 +47,12 @@ import standin.DuplexStandIn
 import standin.EarbudStandIn
 import standin.IvsChatStandIn
 import standin.MediaStandIn
-import standin.StandInServer
 
 /** The duplex voice call (LINGXI) from home: the microphone's PCM streams, the reply plays, both texts join the conversation. */
 @RunWith(AppTestRunner::class)
 class VoiceCallTest {
     private val app = ApplicationProvider.getApplicationContext<OralingApp>()
     private lateinit var earbud: EarbudStandIn
-
-    private fun pumpUntil(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
-
-    /** The microphone: [pcm] in real time, then silence. */
-    private class Mic(private val pcm: ByteArray) : ShadowAudioRecord.AudioRecordSource {
-        private var pos = 0
-
-        @Synchronized override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-            val n = minOf(sizeInBytes, pcm.size - pos)
-            if (n <= 0) { java.util.Arrays.fill(audioData, offsetInBytes, offsetInBytes + sizeInBytes, 0); Thread.sleep(sizeInBytes / 32L); return sizeInBytes }
-            System.arraycopy(pcm, pos, audioData, offsetInBytes, n)
-            pos += n
-            Thread.sleep(n / 32L)
-            return n
-        }
-    }
 
     // The activities end with the test: a screen left running would go on collecting the app's shared flows in the next one.
     private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
@@ -94,64 +65,8 @@ class VoiceCallTest {
     }
 
     private fun start(phone: String, cmei: String = "111135130000978"): MainActivity {
-        StandInServer.start()
-        ApiUserError.init(app)
-        if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
-        shadowOf(app).grantPermissions(
-            Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
-            Manifest.permission.POST_NOTIFICATIONS,
-        )
-        runBlocking {
-            val users = UserManager.instance ?: UserManager(app).also { UserManager.instance = it }
-            ApiClient.apiService.sendSms(SmsSendRequest(phone))
-            val login = ApiClient.apiService.login(LoginRequest(phone, StandInServer.lastSmsCode(phone)!!, "test-device")).data!!
-            users.saveLogin(login.phone, "", login.access_token, login.userId)
-            VendorConfigRepository.init(app)
-            assertTrue(VendorConfigRepository.refresh().isSuccess)
-            MembershipRepository.init(app)
-            MembershipRepository.refresh()
-        }
-        val mac = "12:34:56:78:9A:E8"
-        earbud = EarbudStandIn(mac, "PD88-A21", cmei, "SN0078", "PD88-A21", "PD", "PD Tech").powerOn()
-        BluetoothManager2.connectDeviceDirect(earbud.device, app, mac)
-        pumpUntil(2) { false }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
-    }
-
-    /** [ms] of 16 kHz mono PCM16: a 300 Hz tone at amplitude 8000. */
-    private fun tone(ms: Int): ByteArray {
-        val samples = ms * 16
-        val pcm = ByteArray(samples * 2)
-        for (i in 0 until samples) {
-            val s = (sin(2 * Math.PI * 300 * i / 16000.0) * 8000).toInt()
-            pcm[2 * i] = s.toByte()
-            pcm[2 * i + 1] = (s shr 8).toByte()
-        }
-        return pcm
-    }
-
-    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return all(composeRoot(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun texts(activity: MainActivity) = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
-
-    /** Opens [route] on the root's NavController, reached through the NavHost's back handler. */
-    private fun open(activity: MainActivity, route: String) {
-        val field = androidx.activity.OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks").apply { isAccessible = true }
-        val callback = (field.get(activity.onBackPressedDispatcher) as Iterable<*>).first { it!!.javaClass.name.endsWith("PredictiveBackHandlerCallback") }!!
-        val onBack = callback.javaClass.getDeclaredField("currentOnBack").apply { isAccessible = true }.get(callback)!!
-        val navigator = onBack.javaClass.getDeclaredField("\$composeNavigator").apply { isAccessible = true }.get(onBack) as androidx.navigation.Navigator<*>
-        val state = androidx.navigation.Navigator::class.java.getDeclaredMethod("getState").apply { isAccessible = true }.invoke(navigator)!!
-        val nav = state.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(state) as androidx.navigation.NavController
-        nav.navigate(route)
-        pumpUntil(2) { false }
+        earbud = EarbudStandIn("12:34:56:78:9A:E8", "PD88-A21", cmei, "SN0078", "PD88-A21", "PD", "PD Tech")
+        return startSignedIn(app, phone, earbud, launched)
     }
 
     /** The earbud's key held for 1100 ms: pressed (4), released (6). */
@@ -164,7 +79,7 @@ class VoiceCallTest {
 
     /** One call: the microphone gives a 1500 ms tone, 500 ms of silence, then a tone while the reply plays; returns the bytes played. */
     private fun call(activity: MainActivity, vm: VoiceChatViewModel): Pair<DuplexStandIn.Record, Int> {
-        ShadowAudioRecord.setSource(Mic(tone(1500) + ByteArray(16000) + tone(1000)))
+        ShadowAudioRecord.setSource(Mic(tone(1500, 300) + ByteArray(16000) + tone(1000, 300), silenceAfter = true))
         var played = 0
         val listener = ShadowAudioTrack.OnAudioDataWrittenListener { _, data, _ -> played += data.size }
         ShadowAudioTrack.addAudioDataListener(listener)
@@ -182,19 +97,17 @@ class VoiceCallTest {
     @Config(qualifiers = "w400dp-h800dp")
     fun speechDuringTheReplyCancelsItOnlyWithInterruptOn() {
         val activity = start("13700000152")
-        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        pumpUntil(3) { "home" in tags(activity) }
         val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
 
         val (off, playedOff) = call(activity, vm)
         assertTrue(off.events.toString(), "response.cancel" !in off.events)
         assertTrue(playedOff >= 81600)
 
-        open(activity, "wakeup_settings")
-        nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == "wakeup_interrupt" }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!()
+        navigate(activity, "wakeup_settings")
+        press(activity, "wakeup_interrupt") {}
         pumpUntil(3) { runBlocking { UserPreferences(app).interruptEnabled.first() } && vm.interruptEnabled.value }
-        open(activity, "home")
+        navigate(activity, "home")
 
         val (on, playedOn) = call(activity, vm)
         assertTrue(on.events.toString(), "response.cancel" in on.events)
@@ -205,8 +118,8 @@ class VoiceCallTest {
     @Config(qualifiers = "w400dp-h800dp")
     fun theEarbudsLongPressStartsACallWhoseAudioAndTextsJoinTheConversation() {
         val activity = start("13700000151")
-        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
-        ShadowAudioRecord.setSource(Mic(tone(1500)))
+        pumpUntil(3) { "home" in tags(activity) }
+        ShadowAudioRecord.setSource(Mic(tone(1500, 300), silenceAfter = true))
         val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
         val before = DuplexStandIn.sessions.size
 
@@ -243,7 +156,7 @@ class VoiceCallTest {
     @Config(qualifiers = "w400dp-h800dp")
     fun theNextCallSendsThePickedAgentsPromptAndTheSavedVoice() {
         val activity = start("13700000153")
-        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        pumpUntil(3) { "home" in tags(activity) }
         val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
         val voice = AppConfig.VOICES[1]
         // The drawer's device settings open the voice screen, which lists the server's voices; a tap saves the voice. Then an agent from home.
@@ -253,11 +166,8 @@ class VoiceCallTest {
                 activity.onBackPressedDispatcher.onBackPressed()
                 continue
             }
-            pumpUntil(3) { nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag || it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == tag } }
-            nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag || it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == tag }
-                .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-                .config[SemanticsActions.OnClick].action!!()
-            pumpUntil(2) { false }
+            pumpUntil(3) { nodes(activity).any { it.tag() == tag || it.text() == tag } }
+            press(activity, tag) { pumpUntil(2) { false } }
         }
         assertEquals(voice.id, runBlocking { UserPreferences(app).duplexVoice.first() })
         pumpUntil(3) { vm.promptFlow.value == "time_healer" && vm.duplexVoice.value == voice.id }
@@ -273,12 +183,12 @@ class VoiceCallTest {
     @Config(qualifiers = "w400dp-h800dp")
     fun aFunctionCallRunsTheRegisteredToolAndItsResultGoesBack() {
         val activity = start("13700000154")
-        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        pumpUntil(3) { "home" in tags(activity) }
         val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
         val commands = mutableListOf<VoiceChatCommand>()
         vm.viewModelScope.launch { vm.commandFlow.collect { commands.add(it) } }
         // Over 2 s of speech: the stand-in's model calls the session's first tool.
-        ShadowAudioRecord.setSource(Mic(tone(2500)))
+        ShadowAudioRecord.setSource(Mic(tone(2500, 300), silenceAfter = true))
         val before = DuplexStandIn.sessions.size
 
         vm.toggleListening()
@@ -303,8 +213,8 @@ class VoiceCallTest {
         com.pd.earbuds2.offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
         // An earbud whose CMEI implies LINGCE.
         val activity = start("13700000155", "861113513000978")
-        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
-        ShadowAudioRecord.setSource(Mic(tone(1500)))
+        pumpUntil(3) { "home" in tags(activity) }
+        ShadowAudioRecord.setSource(Mic(tone(1500, 300), silenceAfter = true))
         val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
         pumpUntil(3) { vm.assistantKind.value == AgentType.LINGCE }
         assertEquals(AgentType.LINGCE, vm.assistantKind.value)
@@ -326,9 +236,9 @@ class VoiceCallTest {
     @Config(qualifiers = "w400dp-h800dp")
     fun theHeadsetClickRecordsATurnThatTheDeviceChatAnswersAndSpeaks() {
         val activity = start("13700000156")
-        pumpUntil(3) { "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        pumpUntil(3) { "home" in tags(activity) }
         MediaStandIn.install()
-        ShadowAudioRecord.setSource(Mic(tone(1000)))
+        ShadowAudioRecord.setSource(Mic(tone(1000, 300), silenceAfter = true))
         val before = IvsChatStandIn.turns.size
         // A click records, the next sends the recording over the device's IVS session.
         VoiceServiceController.onHeadsetClick!!()
