@@ -20,4 +20,8 @@ object ColorUtils {
 
     @JvmStatic
     fun color(argb: Long): Long = Color(argb).value.toLong()
+
+    /** The library's Paint(), as app.graphics.Paint. */
+    @JvmStatic
+    fun createPaint(): Paint = Paint(androidx.compose.ui.graphics.Paint())
 }

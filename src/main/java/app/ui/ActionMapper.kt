@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * One-argument mapper chosen by kind. Kinds 0–2 and any kind above 10 ignore the argument and
  * return Unit. Kinds 4–9 take the caret from the low 32 bits of selection.
  */
-internal class ActionMapper(arity: Int, private val kind: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
+internal class ActionMapper(arity: Int, private val kind: Int) : Lambda<Any?>(arity), Function1<Any?, Any?>, app.functions.ActionHandler {
     override fun invoke(p1: Any?): Any? {
         val unit = Unit
         when (kind) {

@@ -36,7 +36,7 @@ public final class ChatViewState {
     public final MutableState focused;
     public final Paint focusRequester;
     public final MutableState enabled;
-    public final ImeActionRunner interactionSource;
+    public final KeyboardActionsHolder interactionSource;
     public final MutableState pressed;
     public final MutableState selectedItem;
     public final MutableState selectionMode;
@@ -73,7 +73,7 @@ public final class ChatViewState {
         this.pressed = ComposeHelpers.mutableStateOf(bool, emptyValueKey);
         this.firstFrame = true;
         this.enabled = ComposeHelpers.mutableStateOf(Boolean.TRUE, emptyValueKey);
-        this.interactionSource = new ImeActionRunner(theme);
+        this.interactionSource = new KeyboardActionsHolder(theme);
         this.onClick = ActionMapper.muteMapper;
         // Both callbacks share this state object and differ only in their case index.
         this.resizeHandler = new StateCallback(this, 4);
