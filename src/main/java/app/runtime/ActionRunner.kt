@@ -12,6 +12,11 @@ import app.dispatch2.deleteTodoJob
 import com.pd.earbuds2.todo.Todo
 import app.devices.BleScanCoroutine
 import app.devices.DevicesViewModel
+import audio.AudioConfig
+import audio.AudioHolder
+import audio.AudioRequest
+import java.security.cert.Certificate
+import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -73,6 +78,26 @@ class ActionRunner(
                 viewModelScope.launch(block = continuation as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
+            5 -> {
+                val setups = extra as AudioHolder
+                val connected = setups.chainFilter
+                val device = value as List<Certificate>
+                // Without a chain filter the certificates pass through unfiltered.
+                val deviceAddress = if (connected == null) {
+                    device
+                } else {
+                    val pattern = owner as String
+                    connected.filter(pattern, device)
+                }
+                val result = ArrayList<X509Certificate>(
+                    if (deviceAddress is Collection<*>) deviceAddress.size else 10
+                )
+                for (certificate in deviceAddress) {
+                    // Each entry must be an X509Certificate, or this throws ClassCastException.
+                    result.add(certificate as X509Certificate)
+                }
+                return result
+            }
             6 -> {
                 val p1 = extra as CalendarViewModel
                 val editingTodo = value as Todo
@@ -96,6 +121,14 @@ class ActionRunner(
                 val dialogAdvice = owner as MutableBooleanState
                 dialogAdvice.value = false
                 return Unit
+            }
+            9 -> {
+                val setups = extra as AudioHolder
+                // Throws NullPointerException when no chain filter is set.
+                val connected = setups.chainFilter!!
+                val device = (value as AudioRequest).certificates()
+                val recorderToneGenerator = (owner as AudioConfig).endpoint
+                return connected.filter(recorderToneGenerator.host, device)
             }
         }
         return Unit

@@ -4,9 +4,6 @@ import app.duplex.AgentPreset
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import attach.AttachListener
-import audio.AudioConfig
-import audio.AudioHolder
-import audio.AudioRequest
 import app.audio.PainterResource
 import bluetooth.ScanPhase
 import app.dispatch2.CalendarViewModel
@@ -26,8 +23,6 @@ import editing.LayoutInput
 import geometry.Bounds
 import geometry.PackedOffset
 import host.ComposeHostView
-import java.security.cert.Certificate
-import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -48,7 +43,7 @@ import app.voicechat.VoiceChatViewModel
 
 /**
  * The kinds of the merged ActionRunner lambda that cannot compile yet (Compose composer, layout
- * placement, view and text-field internals, OkHttp certificate-chain lambdas, and screens still out
+ * placement, view and text-field internals, and screens still out
  * of the build), moved out of ActionRunner.kt; [kind] selects which action runs.
  */
 class ScreenActionRunner(
@@ -122,34 +117,6 @@ class ScreenActionRunner(
                 // The dialog closes right away without waiting for the launched task.
                 state.value = null
                 return Unit
-            }
-            5 -> {
-                val setups = extra as AudioHolder
-                val connected = setups.chainFilter
-                val device = value as List<Certificate>
-                // Without a chain filter the certificates pass through unfiltered.
-                val deviceAddress = if (connected == null) {
-                    device
-                } else {
-                    val pattern = owner as String
-                    connected.filter(pattern, device)
-                }
-                val result = ArrayList<X509Certificate>(
-                    if (deviceAddress is Collection<*>) deviceAddress.size else 10
-                )
-                for (certificate in deviceAddress) {
-                    // Each entry must be an X509Certificate, or this throws ClassCastException.
-                    result.add(certificate as X509Certificate)
-                }
-                return result
-            }
-            9 -> {
-                val setups = extra as AudioHolder
-                // Throws NullPointerException when no chain filter is set.
-                val connected = setups.chainFilter!!
-                val device = (value as AudioRequest).certificates()
-                val recorderToneGenerator = (owner as AudioConfig).endpoint
-                return connected.filter(recorderToneGenerator.host, device)
             }
             10 -> {
                 val delegate = extra as PlacementDelegate
