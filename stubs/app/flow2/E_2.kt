@@ -1,7 +1,14 @@
-// Stand-in for minified kotlinx.coroutines.flow.StateFlowKt and SharedFlowKt (kotlinx.coroutines, merged into one class): hands on to the real ones.
+// Stand-in for minified kotlinx.coroutines.flow.StateFlowKt and SharedFlowKt (kotlinx.coroutines, merged into one class, with
+// FlowKt's distinctUntilChanged and first as launchSharing calls them): hands on to the real ones.
 package app.flow2
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -23,4 +30,19 @@ object E_2 {
             if (mask and 4 != 0 || onBufferOverflow == null) BufferOverflow.SUSPEND else onBufferOverflow,
         )
     )
+
+    /** distinctUntilChanged() */
+    @JvmStatic
+    fun d(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
+
+    /** first(predicate), the predicate a compiled suspend lambda (value, continuation) and the wait
+     * run on the given continuation */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun g(flow: Flow<Any?>, predicate: Any?, completion: H3.d_2): Any? {
+        val test = predicate as Function2<Any?, Any?, Any?>
+        return suspend {
+            flow.first { value -> suspendCoroutineUninterceptedOrReturn<Any?> { c -> test.invoke(value, H3.d_2.of(c)) } as Boolean }
+        }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+    }
 }

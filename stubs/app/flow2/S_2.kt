@@ -1,12 +1,18 @@
 // Stand-in for minified kotlinx.coroutines.flow.StateFlowImpl (kotlinx.coroutines): a MutableStateFlow under that name.
 @file:OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.flow2
 
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow
 
-class S_2<T>(private val flow: MutableStateFlow<T>) : MutableStateFlow<T> by flow, w_2 {
+class S_2<T>(private val flow: MutableStateFlow<T>) : MutableStateFlow<T> by flow, w_2, f4.b_2 {
+    /** subscriptionCount (AbstractSharedFlow's, Kotlin-internal in kotlinx) */
+    override fun e(): StateFlow<Int> = (flow as AbstractSharedFlow<*>).subscriptionCount
+
     /** setValue */
     fun g(value: T) {
         flow.value = value

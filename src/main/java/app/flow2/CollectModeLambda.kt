@@ -8,7 +8,7 @@ package app.flow2
 class CollectModeLambda(
     @JvmField val started: I_2,
     @JvmField val upstream: g_2,
-    shared: S_2,
+    shared: S_2<Any?>,
     @JvmField val initialValue: Any?,
     completion: H3.d_2?
 ) : J3.j(2, completion), Q3.e_2 {
@@ -17,7 +17,7 @@ class CollectModeLambda(
 
     override fun create(value: Any?, completion: H3.d_2): H3.d_2 {
         val upstream = upstream
-        val shared = shared as S_2
+        val shared = shared as S_2<Any?>
         return CollectModeLambda(started, upstream, shared, initialValue, completion)
     }
 
@@ -46,7 +46,7 @@ class CollectModeLambda(
                     // Commands come from started.a applied to the subscription count of shared.
                     val commands = E_2.d(started.a((shared as f4.b_2).e()))
                     val initialValue = initialValue
-                    val sharedState = shared as S_2
+                    val sharedState = shared as S_2<Any?>
                     val collectCommand = CollectStateLambda(upstream, sharedState, initialValue, null)
                     label = 4
                     n_2.a
