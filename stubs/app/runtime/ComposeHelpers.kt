@@ -88,6 +88,14 @@ object ComposeHelpers {
         throw IllegalStateException("Invalid applier")
     }
 
+    /** invalidApplier, as the inline-content copy names it */
+    @JvmStatic
+    fun throwIllegalState() = invalidApplier()
+
+    /** setNodeValue, as the inline-content copy names it */
+    @JvmStatic
+    fun setValue(composer: Composer, setter: Function2<*, *, *>, value: Any?) = setNodeValue(composer, setter, value)
+
     /** Updater.set(value, setter): applies the node setter on insert or when the value changed. */
     @JvmStatic
     fun setNodeValue(composer: Composer, setter: Function2<*, *, *>, value: Any?) {

@@ -69,6 +69,26 @@ public final class ComposerImpl extends L.r_2 implements Composer {
         return changed(value);
     }
 
+    /** startReplaceableGroup(key), as foundation's InlineChildren copy names it */
+    public void startGroup(int key) {
+        startReplaceableGroup(key);
+    }
+
+    /** startNode, as the same copy names it (its insertNode is createNode) */
+    public void createNode() {
+        startNode();
+    }
+
+    /** createNode(factory) */
+    public void insertNode(kotlin.jvm.functions.Function0 factory) {
+        createNode(factory);
+    }
+
+    /** rememberedValue, as nextSlot */
+    public Object currentCompoundKeyHash() {
+        return rememberedValue();
+    }
+
     /** getCurrentCompositionLocalMap */
     public ComposeApplier currentLocals() {
         return new ComposeApplier(real.getCurrentCompositionLocalMap());

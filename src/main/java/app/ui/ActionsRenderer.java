@@ -13,7 +13,7 @@ import collections.EmptyContent;
 import core.InfoIdentifierPair;
 import focus.FocusModifier;
 import functions.TextSpanStyle;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.BoxFactory;
 import modifier.ModifierBuilder;
 import node.ComposeNode;
@@ -30,7 +30,7 @@ public abstract class ActionsRenderer {
     public static final InfoIdentifierPair defaultScope;
 
     static {
-        EmptyContent emptyContent = EmptyContent.INSTANCE;
+        List emptyContent = EmptyContent.INSTANCE;
         defaultScope = new InfoIdentifierPair(emptyContent, emptyContent);
     }
 
@@ -50,7 +50,7 @@ public abstract class ActionsRenderer {
             startRestartGroup.startGroup(-1323940314);
             ModifierBuilder modifierBuilder = ModifierBuilder.INSTANCE;
             int currentCompoundKeyHash = startRestartGroup.compoundKeyHash;
-            ComposeApplier applier = startRestartGroup.getApplier();
+            ComposeApplier applier = startRestartGroup.currentLocals();
             ComposeNodeHost.Companion.getClass();
             LayoutModifier layoutModifier = ComposeNode.defaultModifier;
             FocusModifier boxMeasurePolicy = BoxFactory.boxMeasurePolicy(modifierBuilder);
@@ -87,7 +87,7 @@ public abstract class ActionsRenderer {
         // A null result means nothing can restart this scope. Otherwise, a restart runs
         // renderActions again with the same text and actions via classId 0.
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionsLambda(text, actions, changedFlags, 0);
+            endRestartGroup.updateBlock = new ActionsLambda(text, actions, changedFlags, 0);
         }
     }
 }
