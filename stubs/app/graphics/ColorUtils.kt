@@ -24,4 +24,8 @@ object ColorUtils {
     /** Color(argb) packed, from an int */
     @JvmStatic
     fun fromInt(argb: Int): Long = Color(argb).value.toLong()
+
+    /** The library's Paint(), as app.graphics.Paint. */
+    @JvmStatic
+    fun createPaint(): Paint = Paint(androidx.compose.ui.graphics.Paint())
 }
