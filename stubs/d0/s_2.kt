@@ -1,5 +1,5 @@
 // Stand-in for minified androidx.compose.ui.graphics.Color (Compose ui-graphics), the boxed value class and its
-// Companion: packed colours as longs: b Black, c White, f Transparent; b(alpha, color) is color.copy(alpha = alpha); an
+// Companion: packed colours as longs: b Black, c White, f Transparent, g Unspecified; b(alpha, color) is color.copy(alpha = alpha); an
 // instance boxes one colour (`value`), as a list of colours holds them.
 package d0
 
@@ -15,6 +15,7 @@ class s_2(@JvmField val value: Long) {
         /** Color's `$stable` marker, read and unused */
         @JvmField val h: Int = 0
         @JvmField val f: Long = Color.Transparent.value.toLong()
+        @JvmField val g: Long = Color.Unspecified.value.toLong()
 
         /** Color.copy(alpha) */
         @JvmStatic

@@ -4,8 +4,8 @@ import app.notes.NotesUiState;
 import app.notes.NotesViewModel;
 
 /**
- * The app's lambda c3.v_2: the notes live page's body (AppUtilsKt.MeetingContentPage), the timer,
- * the transcript and the record and finish buttons, which run the latest actions the page holds.
+ * The app's lambda c3.v_2: the notes live page's body (AppUtilsKt.MeetingContentPage), drawn by
+ * RecordingScreenContent variant 1, whose buttons run the latest actions the page holds.
  */
 public final class v_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final NotesUiState state;
@@ -27,10 +27,9 @@ public final class v_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        app.notes.NotesPageBodiesKt.NotesLiveBody(this.state, this.listState.real, this.colors,
-                () -> ((kotlin.jvm.functions.Function0) this.primaryAction.getValue()).invoke(),
-                () -> ((kotlin.jvm.functions.Function0) this.secondaryAction.getValue()).invoke(),
-                (androidx.compose.runtime.Composer) composer, 0);
-        return kotlin.Unit.INSTANCE;
+        Q3.a_2 primary = () -> ((kotlin.jvm.functions.Function0) this.primaryAction.getValue()).invoke();
+        Q3.a_2 secondary = () -> ((kotlin.jvm.functions.Function0) this.secondaryAction.getValue()).invoke();
+        return new app.avatar.RecordingScreenContent(this.state, this.viewModel, this.listState, this.colors, primary, secondary)
+                .invoke(L.r_2.wrap((androidx.compose.runtime.Composer) composer), changed);
     }
 }

@@ -1,22 +1,13 @@
 package app.avatar;
 
-import C.I0_2;
 import C.v0_2;
 
-import E.X_2;
-import E.Y_2;
 
-import J.H1_2;
 import J.I2;
 import J.N0_2;
 import J.P_2;
 import J.Z_2;
-import J.j0_2;
-import J.l0_2;
 import J.n0_2;
-import J.q2;
-import J.r1_2;
-import J.x1_2;
 
 import L.D0_2;
 import L.Y0_2;
@@ -29,17 +20,15 @@ import W2.L_2;
 import Y2.S_2;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.fragment.app.W_2;
 
 import com.pd.earbuds2.membership.MembershipCatalog;
 import com.pd.earbuds2.membership.MembershipStatus;
 import com.pd.earbuds2.membership.PointsBalance;
 
-import app.notes.O_2;
+
 import app.notes.Q_2;
 import app.notes.V_2;
-import app.notes.b0_2;
 
 import java.util.List;
 
@@ -54,8 +43,8 @@ import w.H;
 import w.M_2;
 
 /**
- * RecordingScreenContent's variants other than 3 (the membership overview's content), moved out of
- * RecordingScreenContent.java: they wait on README's left-out list.
+ * RecordingScreenContent's variants other than 1 (the notes live page) and 3 (the membership overview's
+ * content), moved out of RecordingScreenContent.java: they wait on README's left-out list.
  * Composable lambda shared by several screens; {@code variant} selects which body {@link #invoke} renders.
  */
 public final class RecordingScreenCases extends R3.k_2 implements Q3.e_2 {
@@ -142,314 +131,6 @@ public final class RecordingScreenCases extends R3.k_2 implements Q3.e_2 {
                     n0_2.b(cardModifier, shape, cardColors, cardElevation, null,
                             T.f_2.b(composer, -84544481, new u_2(action, secondState, text, handle, firstState, appColors)), composer,
                             196614);
-                    return unit;
-                }
-            // Variant 1 draws a title field, a headline, a hint, the message list, an optional
-            // progress row and the button row, all driven by the e3.u_2 in function2.
-            case 1:
-                {
-                    L.m_2 composer = (L.m_2) obj;
-                    if ((((Number) obj2).intValue() & 0xb) == 2) {
-                        L.r_2 skipComposer = (L.r_2) composer;
-                        if (skipComposer.G()) {
-                            skipComposer.U();
-                            return unit;
-                        }
-                    }
-                    X.l_2 emptyModifier = X.l_2.b;
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-                    // Reused as the column padding, the corner size of the title field and both
-                    // buttons, the headline's b_2.i argument and the list's inner padding.
-                    float contentPadding = 16;
-                    X.o_2 columnModifier = androidx.compose.foundation.layout.b_2.g(fillElement, contentPadding);
-                    L.r_2 composerImpl = (L.r_2) composer;
-                    composerImpl.Z(-483455358);
-                    G columnPolicy = w.p_2.a(w.i.c, X.b_2.l, composerImpl);
-                    composerImpl.Z(-1323940314);
-                    int columnKeyHash = composerImpl.P;
-                    m0_2 columnLocals = composerImpl.p();
-                    s0.j.i0.getClass();
-                    s0.n_2 nodeFactory = s0.i.b;
-                    T.a_2 columnContent = T_2.h(columnModifier);
-                    boolean hasApplier = composerImpl.a instanceof L.d_2;
-                    if (!hasApplier) {
-                        L.s_2.H();
-                        throw null;
-                    }
-                    composerImpl.c0();
-                    if (composerImpl.O) {
-                        composerImpl.o(nodeFactory);
-                    } else {
-                        composerImpl.o0();
-                    }
-                    s0.h_2 setMeasurePolicy = s0.i.e;
-                    L.s_2.T(composerImpl, setMeasurePolicy, columnPolicy);
-                    s0.h_2 setLocals = s0.i.d;
-                    L.s_2.T(composerImpl, setLocals, columnLocals);
-                    s0.h_2 setKeyHash = s0.i.f;
-                    if (composerImpl.O || !R3.j.a(composerImpl.P(), columnKeyHash)) {
-                        W_2.t(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
-                    }
-                    W_2.u(0, columnContent, new D0_2(composerImpl), composerImpl, 2058660585);
-                    e3.u_2 uiState = (e3.u_2) captured2;
-                    String title = uiState.c;
-                    O_2 viewModel = (O_2) captured3;
-                    // Every edit in the title field goes to updateTitle on function3. The field
-                    // shows uiState.c from function2.
-                    I0_2 onTitleChange = new I0_2(1, viewModel, O_2.class, "updateTitle", "updateTitle(Ljava/lang/String;)V", 0, 1);
-                    X.o_2 titleFieldModifier = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0F);
-                    B.d_2 titleFieldShape = B.e_2.a(contentPadding);
-                    r1_2 textFieldDefaults = r1_2.a;
-                    long indicatorColor = d0.s_2.f;
-                    long containerColor = d0.s_2.c;
-                    composerImpl.Z(1767617725);
-                    long unspecifiedColor = d0.s_2.g;
-                    j0_2 colorScheme = (j0_2) composerImpl.m(l0_2.a);
-                    composerImpl.Z(-292363577);
-                    q2 defaultColors = colorScheme.S;
-                    // Default text field colors are built once per color scheme and cached on it.
-                    if (defaultColors == null) {
-                        long focusedTextColor = l0_2.c(colorScheme, 18);
-                        long unfocusedTextColor = l0_2.c(colorScheme, 18);
-                        long disabledTextColor = d0.s_2.b(0.38F, l0_2.c(colorScheme, 18));
-                        long errorTextColor = l0_2.c(colorScheme, 18);
-                        long defaultContainerColor = d0.s_2.f;
-                        long cursorColor = l0_2.c(colorScheme, 26);
-                        long errorCursorColor = l0_2.c(colorScheme, 2);
-                        X_2 textSelectionColors = (X_2) composerImpl.m(Y_2.a);
-                        long focusedIndicatorColor = l0_2.c(colorScheme, 26);
-                        long unfocusedIndicatorColor = l0_2.c(colorScheme, 24);
-                        long disabledIndicatorColor = d0.s_2.b(0.12F, l0_2.c(colorScheme, 18));
-                        long errorIndicatorColor = l0_2.c(colorScheme, 2);
-                        long focusedLeadingIconColor = l0_2.c(colorScheme, 19);
-                        long unfocusedLeadingIconColor = l0_2.c(colorScheme, 19);
-                        long disabledLeadingIconColor = d0.s_2.b(0.38F, l0_2.c(colorScheme, 18));
-                        long errorLeadingIconColor = l0_2.c(colorScheme, 19);
-                        long focusedTrailingIconColor = l0_2.c(colorScheme, 19);
-                        long unfocusedTrailingIconColor = l0_2.c(colorScheme, 19);
-                        long disabledTrailingIconColor = d0.s_2.b(0.38F, l0_2.c(colorScheme, 18));
-                        long errorTrailingIconColor = l0_2.c(colorScheme, 2);
-                        long focusedLabelColor = l0_2.c(colorScheme, 26);
-                        long unfocusedLabelColor = l0_2.c(colorScheme, 19);
-                        long disabledLabelColor = d0.s_2.b(0.38F, l0_2.c(colorScheme, 18));
-                        long errorLabelColor = l0_2.c(colorScheme, 2);
-                        long focusedPlaceholderColor = l0_2.c(colorScheme, 19);
-                        long unfocusedPlaceholderColor = l0_2.c(colorScheme, 19);
-                        long disabledPlaceholderColor = d0.s_2.b(0.38F, l0_2.c(colorScheme, 18));
-                        long errorPlaceholderColor = l0_2.c(colorScheme, 19);
-                        long focusedSupportingTextColor = l0_2.c(colorScheme, 19);
-                        long unfocusedSupportingTextColor = l0_2.c(colorScheme, 19);
-                        long disabledSupportingTextColor = d0.s_2.b(0.38F, l0_2.d(composerImpl, 18));
-                        long errorSupportingTextColor = l0_2.c(colorScheme, 2);
-                        long focusedPrefixColor = l0_2.c(colorScheme, 19);
-                        long unfocusedPrefixColor = l0_2.c(colorScheme, 19);
-                        long disabledPrefixColor = d0.s_2.b(0.38F, l0_2.c(colorScheme, 19));
-                        long errorPrefixColor = l0_2.c(colorScheme, 19);
-                        long focusedSuffixColor = l0_2.c(colorScheme, 19);
-                        long unfocusedSuffixColor = l0_2.c(colorScheme, 19);
-                        long disabledSuffixColor = d0.s_2.b(0.38F, l0_2.c(colorScheme, 19));
-                        long errorSuffixColor = l0_2.c(colorScheme, 19);
-                        defaultColors = colorScheme.S = new q2(focusedTextColor, unfocusedTextColor, disabledTextColor, errorTextColor,
-                                defaultContainerColor, defaultContainerColor, defaultContainerColor, defaultContainerColor, cursorColor,
-                                errorCursorColor, textSelectionColors, focusedIndicatorColor, unfocusedIndicatorColor,
-                                disabledIndicatorColor, errorIndicatorColor, focusedLeadingIconColor, unfocusedLeadingIconColor,
-                                disabledLeadingIconColor, errorLeadingIconColor, focusedTrailingIconColor, unfocusedTrailingIconColor,
-                                disabledTrailingIconColor, errorTrailingIconColor, focusedLabelColor, unfocusedLabelColor,
-                                disabledLabelColor, errorLabelColor, focusedPlaceholderColor, unfocusedPlaceholderColor,
-                                disabledPlaceholderColor, errorPlaceholderColor, focusedSupportingTextColor,
-                                unfocusedSupportingTextColor, disabledSupportingTextColor, errorSupportingTextColor, focusedPrefixColor,
-                                unfocusedPrefixColor, disabledPrefixColor, errorPrefixColor, focusedSuffixColor, unfocusedSuffixColor,
-                                disabledSuffixColor, errorSuffixColor);
-                    }
-                    composerImpl.t(false);
-                    // Only the container and indicator colors are overridden; the rest keep the defaults.
-                    long focusedTextColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.a;
-                    long unfocusedTextColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.b;
-                    long disabledTextColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.c;
-                    long errorTextColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.d;
-                    // containerColor and indicatorColor are the only overrides. containerColor is
-                    // also the list background and the secondary button's first color, so changing
-                    // it moves all three together.
-                    long focusedContainerColor = containerColor != unspecifiedColor ? containerColor : defaultColors.e;
-                    long unfocusedContainerColor = containerColor != unspecifiedColor ? containerColor : defaultColors.f;
-                    long disabledContainerColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.g;
-                    long errorContainerColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.h;
-                    long cursorColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.i;
-                    long errorCursorColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.j_2;
-                    long focusedIndicatorColor = indicatorColor != unspecifiedColor ? indicatorColor : defaultColors.l;
-                    long unfocusedIndicatorColor = indicatorColor == unspecifiedColor ? defaultColors.m : indicatorColor;
-                    long disabledIndicatorColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.n;
-                    long errorIndicatorColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.o;
-                    long focusedLeadingIconColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.p;
-                    long unfocusedLeadingIconColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.q;
-                    long disabledLeadingIconColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.r;
-                    long errorLeadingIconColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.s;
-                    long focusedTrailingIconColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.t;
-                    long unfocusedTrailingIconColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.u;
-                    long disabledTrailingIconColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.v;
-                    long errorTrailingIconColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.w;
-                    long focusedLabelColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.x;
-                    long unfocusedLabelColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.y;
-                    long disabledLabelColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.z;
-                    long errorLabelColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.A;
-                    long focusedPlaceholderColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.B;
-                    long unfocusedPlaceholderColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.C;
-                    long disabledPlaceholderColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.D;
-                    long errorPlaceholderColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.E;
-                    long focusedSupportingTextColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.F;
-                    long unfocusedSupportingTextColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.G;
-                    long disabledSupportingTextColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.H;
-                    long errorSupportingTextColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.I;
-                    long focusedPrefixColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.J;
-                    long unfocusedPrefixColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.K;
-                    long disabledPrefixColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.L;
-                    long errorPrefixColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.M;
-                    long focusedSuffixColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.N;
-                    long unfocusedSuffixColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.O;
-                    long disabledSuffixColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.P;
-                    long errorSuffixColor = unspecifiedColor != unspecifiedColor ? unspecifiedColor : defaultColors.Q;
-                    X_2 textSelectionColors = defaultColors.k;
-                    q2 textFieldColors = new q2(focusedTextColor, unfocusedTextColor, disabledTextColor, errorTextColor,
-                            focusedContainerColor, unfocusedContainerColor, disabledContainerColor, errorContainerColor, cursorColor,
-                            errorCursorColor, textSelectionColors, focusedIndicatorColor, unfocusedIndicatorColor, disabledIndicatorColor,
-                            errorIndicatorColor, focusedLeadingIconColor, unfocusedLeadingIconColor, disabledLeadingIconColor,
-                            errorLeadingIconColor, focusedTrailingIconColor, unfocusedTrailingIconColor, disabledTrailingIconColor,
-                            errorTrailingIconColor, focusedLabelColor, unfocusedLabelColor, disabledLabelColor, errorLabelColor,
-                            focusedPlaceholderColor, unfocusedPlaceholderColor, disabledPlaceholderColor, errorPlaceholderColor,
-                            focusedSupportingTextColor, unfocusedSupportingTextColor, disabledSupportingTextColor,
-                            errorSupportingTextColor, focusedPrefixColor, unfocusedPrefixColor, disabledPrefixColor, errorPrefixColor,
-                            focusedSuffixColor, unfocusedSuffixColor, disabledSuffixColor, errorSuffixColor);
-                    composerImpl.t(false);
-                    x1_2.a(title, onTitleChange, titleFieldModifier, false, false, null, null, e3.e_2.i, null, null, null, null, null,
-                            false, null, null, null, false, 0, 0, null, titleFieldShape, textFieldColors, composerImpl, 12583296, 0, 0);
-                    long headlineSize = s4.d_2.H(28);
-                    F0.k_2 headlineWeight = F0.k_2.g;
-                    long textColor = n3.d_2.a;
-                    X.o_2 headlineModifier = androidx.compose.foundation.layout.b_2.i(emptyModifier, 0.0F, contentPadding, 1);
-                    X.e_2 centerHorizontally = X.b_2.m;
-                    X.o_2 centeredHeadlineModifier = headlineModifier.g(new HorizontalAlignElement(centerHorizontally));
-                    I2.b(uiState.d, centeredHeadlineModifier, textColor, headlineSize, null, headlineWeight, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, null, composerImpl, 199680, 0, 131024);
-                    String hint = k2.v_2.A(composerImpl, 2131755364);
-                    long hintSize = s4.d_2.H(12);
-                    F0.k_2 hintWeight = F0.k_2.f;
-                    I2.b(hint, null, n3.d_2.e, hintSize, null, hintWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                            composerImpl, 199680, 0, 131026);
-                    float smallSpacing = 8;
-                    k4.x_2.d(composerImpl, androidx.compose.foundation.layout.c_2.g(emptyModifier, smallSpacing));
-                    X.o_2 listModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(T3.a_2.s(androidx.compose.foundation.layout.c_2.e(w.q_2.a(emptyModifier),
-                            1.0F), B.e_2.a(20)), containerColor, app.graphics.E_2.a), contentPadding);
-                    w.f_2 listArrangement = new w.f_2(10);
-                    A.b_2 listContent = new A.b_2(uiState, 22);
-                    k4.v_2.a(listModifier, (x.w_2) captured5, null, false, listArrangement, null, null, false, listContent, composerImpl,
-                            24576, 236);
-                    float mediumSpacing = 12;
-                    k4.x_2.d(composerImpl, androidx.compose.foundation.layout.c_2.g(emptyModifier, mediumSpacing));
-                    b0_2 connecting = b0_2.Connecting;
-                    b0_2 status = uiState.e;
-                    boolean busy;
-                    // busy is true only for Connecting and Summarizing. It adds the progress row
-                    // and disables the primary button. The secondary button is drawn only for
-                    // Recording and Paused, which are never busy, so it is always enabled when
-                    // present. Example: Summarizing gives the progress row with string 2131755361,
-                    // a disabled primary button and no secondary button.
-                    if (status != connecting && status != b0_2.Summarizing) {
-                        busy = false;
-                    } else {
-                        busy = true;
-                    }
-                    // Z(1420004883) runs before the check and the t(false) after it runs on both
-                    // paths, so the pair is made whether or not busy is true.
-                    composerImpl.Z(1420004883);
-                    n3.a_2 appColors = (n3.a_2) captured6;
-                    if (busy) {
-                        X.o_2 progressRowModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.e(emptyModifier,
-                                1.0F), 0.0F, 0.0F, 0.0F, smallSpacing, 7);
-                        w.c_2 progressArrangement = w.i.e;
-                        X.f_2 centerVertically = X.b_2.j;
-                        composerImpl.Z(693286680);
-                        G progressRowPolicy = w.L_2.a(progressArrangement, centerVertically, composerImpl);
-                        composerImpl.Z(-1323940314);
-                        int progressKeyHash = composerImpl.P;
-                        m0_2 progressLocals = composerImpl.p();
-                        T.a_2 progressContent = T_2.h(progressRowModifier);
-                        // Reuses hasApplier from the root column check; the nested rows do not
-                        // reread composerImpl.a.
-                        if (!hasApplier) {
-                            L.s_2.H();
-                            throw null;
-                        }
-                        composerImpl.c0();
-                        if (composerImpl.O) {
-                            composerImpl.o(nodeFactory);
-                        } else {
-                            composerImpl.o0();
-                        }
-                        L.s_2.T(composerImpl, setMeasurePolicy, progressRowPolicy);
-                        L.s_2.T(composerImpl, setLocals, progressLocals);
-                        if (composerImpl.O || !R3.j.a(composerImpl.P(), progressKeyHash)) {
-                            W_2.t(progressKeyHash, composerImpl, progressKeyHash, setKeyHash);
-                        }
-                        W_2.u(0, progressContent, new D0_2(composerImpl), composerImpl, 2058660585);
-                        H1_2.a(androidx.compose.foundation.layout.c_2.m(emptyModifier, 18), appColors.a, 2, 0L, 0, composerImpl, 390, 24);
-                        k4.x_2.d(composerImpl, androidx.compose.foundation.layout.c_2.m(emptyModifier, smallSpacing));
-                        // Only Connecting and Summarizing reach this row, so the other string,
-                        // 2131755341, is shown exactly when the status is Connecting.
-                        I2.b(status == b0_2.Summarizing ? W_2.n(composerImpl, 355817556, 2131755361, composerImpl, false)
-                                : W_2.n(composerImpl, 355927637, 2131755341, composerImpl, false), null, n3.d_2.d, s4.d_2.H(13), null,
-                                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
-                        W_2.w(composerImpl, false, true, false, false);
-                    }
-                    composerImpl.t(false);
-                    X.o_2 buttonRowModifier = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0F);
-                    w.f_2 buttonRowArrangement = new w.f_2(mediumSpacing);
-                    composerImpl.Z(693286680);
-                    G buttonRowPolicy = w.L_2.a(buttonRowArrangement, X.b_2.i, composerImpl);
-                    composerImpl.Z(-1323940314);
-                    int buttonRowKeyHash = composerImpl.P;
-                    m0_2 buttonRowLocals = composerImpl.p();
-                    T.a_2 buttonRowContent = T_2.h(buttonRowModifier);
-                    if (!hasApplier) {
-                        L.s_2.H();
-                        throw null;
-                    }
-                    composerImpl.c0();
-                    if (composerImpl.O) {
-                        composerImpl.o(nodeFactory);
-                    } else {
-                        composerImpl.o0();
-                    }
-                    L.s_2.T(composerImpl, setMeasurePolicy, buttonRowPolicy);
-                    L.s_2.T(composerImpl, setLocals, buttonRowLocals);
-                    if (composerImpl.O || !R3.j.a(composerImpl.P(), buttonRowKeyHash)) {
-                        W_2.t(buttonRowKeyHash, composerImpl, buttonRowKeyHash, setKeyHash);
-                    }
-                    W_2.u(0, buttonRowContent, new D0_2(composerImpl), composerImpl, 2058660585);
-                    // As with the progress row, Z(427136082) and the following t(false) run
-                    // whether or not the secondary button is drawn.
-                    composerImpl.Z(427136082);
-                    if (status == b0_2.Recording || status == b0_2.Paused) {
-                        X.o_2 secondaryButtonModifier = androidx.compose.foundation.layout.c_2.g(M_2.a(1.0F), 48);
-                        B.d_2 secondaryButtonShape = B.e_2.a(contentPadding);
-                        J.O_2 secondaryButtonColors = P_2.a(containerColor, textColor, 0L, 0L, composerImpl, 12);
-                        T.a_2 secondaryButtonContent = T.f_2.b(composerImpl, -1734708562, new e3.s_2(uiState, 0));
-                        n0_2.a((Q3.a_2) captured1, secondaryButtonModifier, !busy, secondaryButtonShape, secondaryButtonColors, null,
-                                null, null, null, secondaryButtonContent, composerImpl, 805306368, 480);
-                    }
-                    composerImpl.t(false);
-                    X.o_2 primaryButtonModifier = androidx.compose.foundation.layout.c_2.g(M_2.a(1.0F), 48);
-                    B.d_2 primaryButtonShape = B.e_2.a(contentPadding);
-                    H buttonDefaults = P_2.a;
-                    J.O_2 primaryButtonColors = P_2.a(appColors.a, 0L, 0L, 0L, composerImpl, 14);
-                    T.a_2 primaryButtonContent = T.f_2.b(composerImpl, 1534442003, new e3.s_2(uiState, 1));
-                    n0_2.a((Q3.a_2) captured4, primaryButtonModifier, !busy, primaryButtonShape, primaryButtonColors, null, null, null,
-                            null, primaryButtonContent, composerImpl, 805306368, 480);
-                    W_2.w(composerImpl, false, true, false, false);
-                    b2.z_2.e(androidx.compose.foundation.layout.b_2.j(emptyModifier, 0.0F, smallSpacing, 0.0F, 0.0F, 13), composerImpl, 6);
-                    composerImpl.t(false);
-                    composerImpl.t(true);
-                    composerImpl.t(false);
-                    composerImpl.t(false);
                     return unit;
                 }
             // Variant 2 draws a scrollable column holding the language card, the result card with
@@ -885,22 +566,6 @@ public final class RecordingScreenCases extends R3.k_2 implements Q3.e_2 {
                     return unit;
                 }
         }
-    }
-
-    /**
-     * Builds variant 1. function2 supplies the title (c), the headline (d) and the status (e).
-     * function3 receives title edits through updateTitle. function5 goes to the message list as an
-     * x.w_2. function1 drives the secondary button and function4 the primary button.
-     */
-    public RecordingScreenCases(e3.u_2 chatActionLambda_placeholder, O_2 functionReference, x.w_2 chatHandle, n3.a_2 appColors, Q3.a_2 actionHandlerFunction, Q3.a_2 actionHandlerFunction2) {
-        super(2);
-        this.variant = 1;
-        this.function2 = chatActionLambda_placeholder;
-        this.function3 = functionReference;
-        this.function5 = chatHandle;
-        this.function6 = appColors;
-        this.function1 = actionHandlerFunction;
-        this.function4 = actionHandlerFunction2;
     }
 
     /**

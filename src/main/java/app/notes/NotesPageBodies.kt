@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -30,8 +29,8 @@ import app.meeting.TranscriptPart
 import com.pd.earbuds2.meeting.MeetingEntity
 
 // The notes page's own bodies, written from their callers in app.util.AppUtilsKt (MeetingScreen and
-// its pages): the page frame (s4.d_2.e), the list page (J.X0_2 5), the live page (c3.v_2) and the
-// detail page (J.W_2 7). The minified lambdas that stand for them call them with their composer.
+// its pages): the page frame (s4.d_2.e), the list page (J.X0_2 5) and the detail page (J.W_2 7)
+// (the live page, c3.v_2, is RecordingScreenContent variant 1). The minified lambdas that stand for them call them with their composer.
 
 /** Runs [body] on [composer]: the minified lambdas hold no composable function type. */
 @Suppress("UNCHECKED_CAST")
@@ -65,29 +64,6 @@ fun NotesListBody(state: NotesUiState, colors: n3.a_2, viewModel: NotesViewModel
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             items(state.meetings.map { it as MeetingEntity }) { meeting ->
                 app.util.MeetingItemCard(meeting, e3.q_2(viewModel, meeting, 0), e3.q_2(viewModel, meeting, 1), L.r_2.wrap(currentComposer), 0)
-            }
-        }
-    }
-}
-
-/** The live page: the timer, the transcript (the partial line last) and the record and finish buttons (RecordButtonContent 0, 1). */
-@Composable
-fun NotesLiveBody(
-    state: NotesUiState, listState: LazyListState, colors: n3.a_2, primary: () -> Any?, secondary: () -> Any?,
-) {
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Text(state.timerText, fontSize = 24.sp, color = Color(colors.b.toULong()))
-        LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {
-            items(state.lines) { line ->
-                Text(line.text, Modifier.padding(vertical = 4.dp), color = if (line.partial) Color.Gray else Color.Unspecified)
-            }
-        }
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            Button(onClick = { primary() }, modifier = Modifier.weight(1f)) {
-                T.f_2.b(currentComposer, -1160349406, RecordButtonContent(state, 0)).invoke(this, currentComposer, 0)
-            }
-            Button(onClick = { secondary() }, modifier = Modifier.weight(1f)) {
-                T.f_2.b(currentComposer, -1483519101, RecordButtonContent(state, 1)).invoke(this, currentComposer, 0)
             }
         }
     }

@@ -280,6 +280,11 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
 
     fun elapsedMs() = accumulatedMs + if (_uiState.value.phase == RecordingStatus.Recording) SystemClock.elapsedRealtime() - recordingStartedAt else 0L
 
+    /** The live page's title field: the name uploadParts gives the meeting. */
+    fun updateTitle(title: String) {
+        _uiState.value = _uiState.value.copy(title = title)
+    }
+
     fun resetState() {
         _uiState.value = _uiState.value.copy(
             showEndConfirm = false,
