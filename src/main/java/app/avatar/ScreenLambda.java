@@ -35,7 +35,7 @@ public final class ScreenLambda extends R3.k_2 implements Q3.e_2 {
             default:
                 {
                     int changed = L.s_2.V($$changed | 1);
-                    RecordingComposablesKt.FormattedText($text, $composer, changed);
+                    RecordingComposablesKt.MarkdownText($text, $composer, changed);
                     return D3.m_2.a;
                 }
         }

@@ -343,7 +343,7 @@ public final class ComposeScreenLambda extends ComposableLambda implements Compo
                         RecordingPhase recordingState = ((MinutesUiState) composeStateHolder.getValue()).recordingState;
                         long recordingDurationMs = ((MinutesUiState) composeStateHolder.getValue()).recordingDurationMs;
                         ActionHandlerFunction actionHandlerFunction = (ActionHandlerFunction) obj6;
-                        RecordingComposablesKt.recordingPanel(recordingState, recordingDurationMs, (ActionHandlerFunction) obj9, actionHandlerFunction, composerImpl, 0);
+                        RecordingComposablesKt.RecordingStatusCard(recordingState, recordingDurationMs, (ActionHandlerFunction) obj9, actionHandlerFunction, composerImpl, 0);
                         // Spacer of 16 between the recording panel and the title. It is emitted
                         // only with the panel.
                         AudioRouterKt.ComposeLayoutNode(composerImpl, c_2.g(modifierBuilder, f4));

@@ -20,16 +20,20 @@ import L.r0_2;
 
 import android.content.Context;
 
-import app.avatar.y_2;
+import app.avatar.ScreenLambda;
 
 import app.graphics.E_2;
 
-import app.minutes.X_2;
-import app.minutes.Y_2;
+import app.minutes.MeetingRecord;
+import app.minutes.MinutesUiState;
+import app.minutes.MinutesViewModel;
+import app.minutes.RecordingPhase;
+import app.minutes.RecordingStatus;
+import app.minutes.Theme;
 
-import app.nav.graph.A_2;
-import app.nav.graph.W_2;
-import app.nav.graph.z_2;
+import app.nav.graph.NavigateAction;
+import app.nav.graph.NavigationActionHandler;
+import app.nav.graph.NavigationActionLambda;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,14 +63,14 @@ public abstract class RecordingComposablesKt {
     public static final a4.d_2 ALTERNATE_HEADING_REGEX = new a4.d_2("");
     public static final a4.d_2 FALLBACK_HEADING_REGEX = new a4.d_2("");
 
-    public static final void GenerationDetails(X_2 viewModel, String generationId, W_2 coroutineScope, L.m_2 composer, int changed) {
+    public static final void GenerationDetails(MinutesViewModel viewModel, String generationId, NavigateAction coroutineScope, L.m_2 composer, int changed) {
         L.r_2 composerImpl = (L.r_2) composer;
         composerImpl.a0(-1133582452);
         n3.a_2 colors = n3.c_2.b(composerImpl);
         Context context = (Context) composerImpl.m(O_2.b);
-        Y0_2 uiState = t3.a_2.r(viewModel.f, composerImpl);
+        Y0_2 uiState = t3.a_2.r(viewModel.state, composerImpl);
         // Look up the generation with the requested id
-        Iterator iterator = ((Iterable) ((h3.m_2) uiState.getValue()).c).iterator();
+        Iterator iterator = ((Iterable) ((MinutesUiState) uiState.getValue()).records).iterator();
         Object found;
         do {
             if (!iterator.hasNext()) {
@@ -74,9 +78,9 @@ public abstract class RecordingComposablesKt {
                 break;
             }
             found = iterator.next();
-        } while (!R3.j.a(((h3.b_2) found).a, generationId));
-        h3.b_2 generation = (h3.b_2) found;
-        boolean isSelected = R3.j.a(((h3.m_2) uiState.getValue()).d, generationId);
+        } while (!R3.j.a(((MeetingRecord) found).id, generationId));
+        MeetingRecord generation = (MeetingRecord) found;
+        boolean isSelected = R3.j.a(((MinutesUiState) uiState.getValue()).sharingRecordId, generationId);
         long primaryColor = colors.a;
         composerImpl.Z(-146336323);
         boolean invalid = composerImpl.f(primaryColor);
@@ -89,10 +93,10 @@ public abstract class RecordingComposablesKt {
         Object hexColorsState = composerImpl.P();
         L.W_2 emptySlot = L.l_2.a;
         if (invalid || hexColorsState == emptySlot) {
-            hexColorsState = new h3.k_2(toHexColor(colors.a), toHexColor(colorB), toHexColor(colorF), toHexColor(colorH));
+            hexColorsState = new Theme(toHexColor(colors.a), toHexColor(colorB), toHexColor(colorF), toHexColor(colorH));
             composerImpl.l0(hexColorsState);
         }
-        h3.k_2 hexColors = (h3.k_2) hexColorsState;
+        Theme hexColors = (Theme) hexColorsState;
         composerImpl.t(false);
         Q3.a_2 onAction = v_2.r(new Q0.i(generation, viewModel, generationId, hexColors, context), composerImpl);
         composerImpl.Z(-146276938);
@@ -107,7 +111,7 @@ public abstract class RecordingComposablesKt {
                 k2.v_2.A(composerImpl, 2131755193), k2.v_2.A(composerImpl, 2131755195)});
         s4.d_2.e(k2.v_2.A(composerImpl, 2131755187), coroutineScope,
                 T.f_2.b(composerImpl, 812461204, new q_2(generation, onAction, isSelected, colors)),
-                T.f_2.b(composerImpl, 734470933, new K_2(generation, viewModel, colors, tabTitles, selectedTab, 3)), composerImpl,
+                T.f_2.b(composerImpl, 734470933, new app.flow.SessionScreenContent(generation, viewModel, colors, tabTitles, selectedTab, 3)), composerImpl,
                 changed >> 3 & 0x70 | 0xd80, 0);
         r0_2 scope = composerImpl.x();
         if (scope != null) {
@@ -115,7 +119,7 @@ public abstract class RecordingComposablesKt {
         }
     }
 
-    public static final void MessageDialog(W_2 coroutineScope, L.m_2 composer, int changed) {
+    public static final void MessageDialog(NavigateAction coroutineScope, L.m_2 composer, int changed) {
         L.r_2 composerImpl = (L.r_2) composer;
         composerImpl.a0(1733245995);
         int dirty;
@@ -137,14 +141,14 @@ public abstract class RecordingComposablesKt {
         }
     }
 
-    public static final void RecordingDialog(X_2 viewModel, W_2 coroutineScope, A_2 snackbarHostState, z_2 interaction, s_2 getLauncher, L.m_2 composer, int changed) {
+    public static final void RecordingDialog(MinutesViewModel viewModel, NavigateAction coroutineScope, NavigationActionHandler snackbarHostState, NavigationActionLambda interaction, ControlAction getLauncher, L.m_2 composer, int changed) {
         L.r_2 composerImpl = (L.r_2) composer;
         composerImpl.a0(-1944729434);
         Context context = (Context) composerImpl.m(O_2.b);
-        a0_2 uiState = t3.a_2.r(viewModel.f, composerImpl);
+        a0_2 uiState = t3.a_2.r(viewModel.state, composerImpl);
         Q3.a_2 onLaunch = v_2.r(new C.n_2(23, context, getLauncher), composerImpl);
         Q3.a_2 onToggle = v_2.r(new C.n_2(22, viewModel, uiState), composerImpl);
-        Q3.a_2 onStop = v_2.r(new s_2(viewModel, 0), composerImpl);
+        Q3.a_2 onStop = v_2.r(new ControlAction(viewModel, 0), composerImpl);
         composerImpl.Z(2098153752);
         Object pendingState = composerImpl.P();
         if (pendingState == L.l_2.a) {
@@ -154,7 +158,7 @@ public abstract class RecordingComposablesKt {
         a0_2 pending = (a0_2) pendingState;
         composerImpl.t(false);
         s4.d_2.e(k2.v_2.A(composerImpl, 2131755197), coroutineScope, null,
-                T.f_2.b(composerImpl, 706974703, new r_2(onLaunch, onToggle, onStop, uiState, viewModel, pending, snackbarHostState)),
+                T.f_2.b(composerImpl, 706974703, new ComposeScreenLambda(onLaunch, onToggle, onStop, uiState, viewModel, pending, snackbarHostState)),
                 composerImpl, changed & 0x70 | 0xc00, 4);
         r0_2 scope = composerImpl.x();
         if (scope != null) {
@@ -162,7 +166,7 @@ public abstract class RecordingComposablesKt {
         }
     }
 
-    public static final void RecordingStatusCard(Y_2 state, long durationMs, Q3.a_2 onPauseResume, Q3.a_2 onStop, L.m_2 composer, int changed) {
+    public static final void RecordingStatusCard(RecordingPhase state, long durationMs, Q3.a_2 onPauseResume, Q3.a_2 onStop, L.m_2 composer, int changed) {
         L.r_2 composerImpl = (L.r_2) composer;
         composerImpl.a0(2098986969);
         int dirty;
@@ -248,7 +252,7 @@ public abstract class RecordingComposablesKt {
             long recordColor = n3.d_2.f;
             N0_2.a(icon, null, null, recordColor, composerImpl, 48, 4);
             x_2.d(composerImpl, androidx.compose.foundation.layout.c_2.p(modifier, 8));
-            String statusText = state == Y_2.PAUSED ? androidx.fragment.app.W_2.n(composerImpl, 300103195, 2131755513, composerImpl, false)
+            String statusText = state == RecordingPhase.PAUSED ? androidx.fragment.app.W_2.n(composerImpl, 300103195, 2131755513, composerImpl, false)
                     : androidx.fragment.app.W_2.n(composerImpl, 300105150, 2131755514, composerImpl, false);
             F0.k_2 bold = F0.k_2.g;
             long statusColor = n3.d_2.b;
@@ -286,7 +290,7 @@ public abstract class RecordingComposablesKt {
                 androidx.fragment.app.W_2.t(boxHash, composerImpl, boxHash, setHash);
             }
             androidx.fragment.app.W_2.u(0, boxContent, new D0_2(composerImpl), composerImpl, 2058660585);
-            if (state == Y_2.RECORDING) {
+            if (state == RecordingPhase.RECORDING) {
                 composerImpl.Z(713932319);
                 w.m_2.a(androidx.compose.foundation.a_2.b(T3.a_2.s(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(modifier,
                         ((Number) progress.e.getValue()).floatValue()), barHeight), B.e_2.a(barRadius)), recordColor, rectShape), composerImpl, 0);
@@ -502,11 +506,11 @@ public abstract class RecordingComposablesKt {
         }
         r0_2 scope = composerImpl.x();
         if (scope != null) {
-            scope.d = new y_2(text, changed, 1);
+            scope.d = new ScreenLambda(text, changed, 1);
         }
     }
 
-    public static final long statusColor(h3.c_2 status, L.m_2 composer) {
+    public static final long statusColor(RecordingStatus status, L.m_2 composer) {
         n3.a_2 colors = n3.c_2.b(composer);
         int ordinal = status.ordinal();
         long color;
