@@ -24,16 +24,16 @@ import app.runtime.ComposerDefaults;
 import app.runtime.ComposerImpl;
 import app.runtime.EmptyValueKey;
 
-import app.action.ActionHandlerFunction;
-import app.action.ComposeFunction2;
+import functions.ActionHandlerFunction;
+import functions.ComposeFunction2;
 
-import app.compose.Intrinsics;
+import internal.Intrinsics;
 import app.compose.ComposableLambda;
 
-import app.focus.FocusModifier;
-import app.focus.ComposableLambdaFactory;
+import focus.FocusModifier;
+import composable.ComposableLambdaFactory;
 
-import app.result.UnmatchedResultException;
+import core.UnmatchedResultException;
 import app.result.Unit;
 import app.result.Failure;
 
@@ -46,26 +46,26 @@ import app.graphics.SolidColorPainter;
 
 import app.painter.Painter;
 
-import app.modifier.Modifier;
+import app.ui.modifier.Modifier;
 import app.modifier.ModifierBuilder;
-import app.modifier.AlignmentCompanion;
+import app.ui.modifier.AlignmentCompanion;
 import app.modifier.HorizontalAlignment;
 import app.modifier.BoxAlignment;
 
-import app.layout.core.MeasurePolicy;
-import app.layout.core.BoxFactory;
+import app.ui.measure.MeasurePolicy;
+import app.ui.measure.BoxFactory;
 import app.layout.core.AlignmentKey;
 import app.layout.core.AlignmentDefaults;
 
 import app.node.LayoutMeasure;
-import app.node.ComposeNode;
-import app.node.ComposeNodeHost;
-import app.node.LayoutModifier;
+import node.ComposeNode;
+import node.ComposeNodeHost;
+import node.LayoutModifier;
 
 import app.layout.Arrangements;
-import app.layout.BoxLayouts;
+import app.ui.layout.BoxLayouts;
 import app.layout.ColumnMeasure;
-import app.layout.LayoutAlignments;
+import app.ui.layout.LayoutAlignments;
 import app.layout.RowMeasure;
 import app.layout.VerticalArrangement;
 
@@ -126,7 +126,7 @@ import app.scope.ApplicationScope;
 
 import app.icons.VectorIcon;
 import app.icons.VectorBuilder;
-import app.icons.VectorDefaults;
+import app.vector.VectorDefaults;
 
 import app.startup2.StartupHolder;
 
