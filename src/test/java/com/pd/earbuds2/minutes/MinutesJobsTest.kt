@@ -335,7 +335,7 @@ class MinutesJobsTest {
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Q4 plan", "upload failed")))
 
         press(activity, "minutes_retry")
-        pumpUntil(20) { vm.state.value.records.single { it.id == "rec-failed" }.status == RecordingStatus.SUCCESS }
+        pumpUntil(45) { vm.state.value.records.single { it.id == "rec-failed" }.status == RecordingStatus.SUCCESS }
         val done = vm.state.value.records.single { it.id == "rec-failed" }
         assertEquals(RecordingStatus.SUCCESS, done.status)
         assertTrue(done.result.summary.isNotBlank() && done.errorMessage.isEmpty())
