@@ -92,8 +92,7 @@ class MainActivityTest {
         text: String,
         action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick,
     ) {
-        screen(view).first { it.text() == text }
-            .let { node -> generateSequence(node) { it.parent }.first { action in it.config } }.config[action].action!!()
+        click(screen(view), text, action = action)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -6,9 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import app.device.UserManager
 import com.pd.earbuds2.api.ApiClient
@@ -89,10 +91,12 @@ fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.childr
 /** Every semantics node of the Compose window in [view], as last laid out; none without one. */
 fun screen(view: View) = composeRoot(view)?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
 
-/** Every semantics node of [activity]'s Compose window, laid out first. */
+/** The root semantics node of the Compose window in [view], laid out first. */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-fun nodes(activity: Activity): List<SemanticsNode> =
-    nodes(composeRoot(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
+fun layoutRoot(view: View) = composeRoot(view)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
+
+/** Every semantics node of [activity]'s Compose window, laid out first. */
+fun nodes(activity: Activity): List<SemanticsNode> = nodes(layoutRoot(activity.window.decorView))
 
 fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("")
 
@@ -108,10 +112,16 @@ fun press(activity: Activity, key: String, after: () -> Unit = { shadowOf(Looper
     after()
 }
 
-/** Clicks the first of [nodes] tagged or showing [key], or the nearest clickable node above it. */
-fun click(nodes: List<SemanticsNode>, key: String) {
-    generateSequence(nodes.first { it.tag() == key || it.text() == key }) { it.parent }
-        .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+/**
+ * Runs [action] of the first of [nodes] tagged or showing [key] (or, if [described], described with it),
+ * or of the nearest node above it with one.
+ */
+fun click(
+    nodes: List<SemanticsNode>, key: String, described: Boolean = false,
+    action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick,
+) {
+    val match = { it: SemanticsNode -> it.tag() == key || it.text() == key || described && it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(key) == true }
+    generateSequence(nodes.first(match)) { it.parent }.first { action in it.config }.config[action].action!!()
 }
 
 /** Opens [route] on the root's NavController, reached through the NavHost's back handler. */

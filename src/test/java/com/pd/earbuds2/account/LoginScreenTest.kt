@@ -12,6 +12,7 @@ import app.device.UserManager
 import app.duplex.AppConfig
 import com.pd.earbuds2.composeRoot
 import com.pd.earbuds2.nodes
+import com.pd.earbuds2.pumpUntil
 import com.pd.earbuds2.screen
 import com.pd.earbuds2.tag
 import com.pd.earbuds2.text
@@ -81,11 +82,7 @@ class LoginScreenTest {
 
     /** Runs the main looper until [done] holds (the calls go to the stand-in server off the main thread). */
     private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            idle()
-            Thread.sleep(20)
-        }
+        pumpUntil(10, 0, 20, done = done)
         idle()
     }
 

@@ -2,16 +2,10 @@ package com.pd.earbuds2.data
 
 import android.Manifest
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -31,7 +25,15 @@ import com.pd.earbuds2.history.ChatSyncBody
 import com.pd.earbuds2.history.HistoryApiClient
 import com.pd.earbuds2.history.HistorySyncRepository
 import com.pd.earbuds2.ui.voice.ChatMessage
+import com.pd.earbuds2.click
+import com.pd.earbuds2.layoutRoot
+import com.pd.earbuds2.nodes
 import com.pd.earbuds2.offMain
+import com.pd.earbuds2.pumpUntil
+import com.pd.earbuds2.tag
+import com.pd.earbuds2.tags
+import com.pd.earbuds2.text
+import com.pd.earbuds2.texts
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -58,7 +60,6 @@ import standin.StandInServer
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
-@OptIn(ExperimentalComposeUiApi::class)
 class ChatHistoryTest {
     private val app = ApplicationProvider.getApplicationContext<OralingApp>()
     private val repo get() = ConversationRepository.getInstance(app)
@@ -116,35 +117,20 @@ class ChatHistoryTest {
         return controller.get()
     }
 
-    private fun root(activity: android.app.Activity) = root(activity.window.decorView)
-
-    private fun root(decor: View): SemanticsNode {
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(decor)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-    private fun tags(activity: android.app.Activity) = nodes(root(activity)).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
-    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("")
-    private fun texts(activity: android.app.Activity) = nodes(root(activity)).mapNotNull { it.text() }
+    private fun root(activity: android.app.Activity) = layoutRoot(activity.window.decorView)
 
     /** The texts of the page tagged [tag] (the closed drawer shows its own). */
     private fun pageTexts(activity: android.app.Activity, tag: String) =
-        nodes(nodes(root(activity)).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }).mapNotNull { it.text() }
+        nodes(nodes(root(activity)).first { it.tag() == tag }).mapNotNull { it.text() }
 
     /** The non-empty texts of the page tagged [tag] from top to bottom (a list's pinned header comes last in the tree). */
     private fun pageTextsDown(activity: android.app.Activity, tag: String) =
-        nodes(nodes(root(activity)).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag })
+        nodes(nodes(root(activity)).first { it.tag() == tag })
             .filter { !it.text().isNullOrEmpty() }.sortedBy { it.boundsInRoot.top }.map { it.text() }
 
     // Long enough for the sync passes the start queued (each over every scope) to finish before a flush.
     private fun waitFor(activity: android.app.Activity, what: (android.app.Activity) -> Boolean) {
-        val until = System.currentTimeMillis() + 30_000
-        while (!what(activity) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
-            Thread.sleep(20)
-        }
+        pumpUntil(30, 16, 20) { what(activity) }
         assertTrue(texts(activity).toString(), what(activity))
     }
 
@@ -154,15 +140,14 @@ class ChatHistoryTest {
         text: String,
         action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick,
     ) {
-        nodes(root).first { it.text() == text || it.config.getOrNull(SemanticsProperties.TestTag) == text }
-            .let { node -> generateSequence(node) { it.parent }.first { action in it.config } }.config[action].action!!()
+        click(nodes(root), text, action = action)
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
     }
 
     private fun route(activity: android.app.Activity) = tags(activity).first()
 
     private fun search(activity: android.app.Activity, query: String) {
-        nodes(root(activity)).first { it.config.getOrNull(SemanticsProperties.TestTag) == "history_query" }
+        nodes(root(activity)).first { it.tag() == "history_query" }
             .config[SemanticsActions.SetText].action!!(AnnotatedString(query))
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -265,7 +250,7 @@ class ChatHistoryTest {
         waitFor(activity) { session.title in texts(it) }
 
         press(root(activity), session.title, SemanticsActions.OnLongClick)
-        press(root(ShadowDialog.getLatestDialog().window!!.decorView), "dialog_confirm")
+        press(layoutRoot(ShadowDialog.getLatestDialog().window!!.decorView), "dialog_confirm")
         waitFor(activity) { HistoryStandIn.chats(user, "lingxi").isEmpty() }
         assertEquals(0, runBlocking { repo.getAll("lingxi") }.size)
         // The tombstone went once the server confirmed the delete.
@@ -339,7 +324,7 @@ class ChatHistoryTest {
         press(root(activity), UserManager.instance!!.getUsernameOrDefault())
         waitFor(activity) { route(it) == "profile_edit" }
         press(root(activity), "profile_logout")
-        press(root(ShadowDialog.getLatestDialog().window!!.decorView), "profile_logout_confirm")
+        press(layoutRoot(ShadowDialog.getLatestDialog().window!!.decorView), "profile_logout_confirm")
         waitFor(activity) { route(it) == "login" }
         assertTrue(HistoryStandIn.chats(user, "lingxi").any { it.id == pending.id })
     }

@@ -14,17 +14,12 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import java.util.Date
 import membership.ui.MembershipContent
 import org.junit.After
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import com.alipay.sdk.app.PayTask
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.bluetooth.BluetoothManager2
@@ -45,7 +40,13 @@ import standin.StandInServer
 import androidx.compose.ui.semantics.SemanticsActions
 import app.duplex.AgentType
 import com.pd.earbuds2.data.UserPreferences
+import com.pd.earbuds2.click
+import com.pd.earbuds2.nodes
 import com.pd.earbuds2.offMain
+import com.pd.earbuds2.pumpUntil
+import com.pd.earbuds2.screen
+import com.pd.earbuds2.tag
+import com.pd.earbuds2.text
 import java.text.NumberFormat
 import java.util.Locale
 import org.robolectric.annotation.Config
@@ -130,13 +131,7 @@ class MembershipTest {
     }
 
     /** The texts a window shows. */
-    private fun texts(view: View): List<String> {
-        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        val node = root(view)?.semanticsOwner?.unmergedRootSemanticsNode ?: return emptyList()
-        return all(node).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
-    }
+    private fun texts(view: View) = screen(view).mapNotNull { it.text() }
 
     /**
      * Runs the main looper frame by frame (the page's spinner animates for as long as it shows, so
@@ -144,11 +139,7 @@ class MembershipTest {
      * the stand-in server.
      */
     private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(5)
-        }
+        pumpUntil(10, 16, 5, done = done)
         assertTrue(done())
     }
 
@@ -233,22 +224,11 @@ class MembershipTest {
         assertEquals(listOf("chat", "remind", "translate", "minutes"), vm.catalog.value.pointsRules.billing.map { it.taskType })
     }
 
-    /** The nodes of [view]'s window. */
-    private fun nodes(view: View): List<SemanticsNode> {
-        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return root(view)?.semanticsOwner?.unmergedRootSemanticsNode?.let { all(it) } ?: emptyList()
-    }
-
     /** The route on show (each destination sits in a box tagged with its route, the first tag on the screen). */
-    private fun route(activity: MainActivity) = nodes(activity.window.decorView).firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+    private fun route(activity: MainActivity) = screen(activity.window.decorView).firstNotNullOfOrNull { it.tag() }
 
     /** A click on the node showing [text] or tagged [text], or on the nearest node above it that takes one. */
-    private fun press(activity: MainActivity, text: String) {
-        nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text || it.config.getOrNull(SemanticsProperties.TestTag) == text }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!()
-    }
+    private fun press(activity: MainActivity, text: String) = click(screen(activity.window.decorView), text)
 
     @Test
     @Config(qualifiers = "w400dp-h800dp")
@@ -275,9 +255,8 @@ class MembershipTest {
 
     /** The texts of the page tagged [tag] (each destination sits in a box tagged with its route). */
     private fun pageTexts(activity: MainActivity, tag: String): List<String> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-            .flatMap { all(it) }.mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
+        return screen(activity.window.decorView).filter { it.tag() == tag }
+            .flatMap { nodes(it) }.mapNotNull { it.text() }
     }
 
     @Test
@@ -333,7 +312,7 @@ class MembershipTest {
         until { dialog()?.let { "membership_plan_confirm" in texts(it) } == true }
         val sheet = texts(dialog()!!)
         assertTrue(sheet.toString(), "membership_tier_premium（membership_period_yearly）" in sheet && "¥" + formatFenYuan(premium.yearlyPriceFen) in sheet)
-        nodes(dialog()!!).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "membership_plan_confirm" }
+        screen(dialog()!!).first { it.text() == "membership_plan_confirm" }
             .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!()
 
         // The order goes to its payment page (purchase/{orderId}), whose pay stand-in answers unpaid: the page says so,
@@ -417,7 +396,7 @@ class MembershipTest {
         press(activity, "membership_checkin_button")
         val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
         until { dialog()?.let { "checkin_result_success_title" in texts(it) } == true }
-        nodes(dialog()!!).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "button_label_4" }
+        screen(dialog()!!).first { it.text() == "button_label_4" }
             .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!()
         until { dialog() == null }
 
@@ -459,10 +438,10 @@ class MembershipTest {
         until { "membership_auto_renew_off" in pageTexts(activity, "membership_auto_renew") }
 
         // The switch asks first; confirmed, the server keeps it and the page shows it on with the renewal date.
-        nodes(activity.window.decorView).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
+        screen(activity.window.decorView).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
         val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
         until { dialog()?.let { "membership_label_title_emphasized" in texts(it) } == true }
-        nodes(dialog()!!).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "membership_auto_renew_confirm" }
+        screen(dialog()!!).first { it.text() == "membership_auto_renew_confirm" }
             .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!()
         until { "membership_auto_renew_on" in pageTexts(activity, "membership_auto_renew") }
         val renewal = "membership_settings_renewal_date " + membership.ui.MembershipScreensKt.formatDate(MembershipRepository.statusFlow.value.memberExpireAtMillis)

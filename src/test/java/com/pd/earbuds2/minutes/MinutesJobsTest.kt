@@ -27,6 +27,12 @@ import app.ui.DispatchLambda
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.OralingApp
+import com.pd.earbuds2.composeRoot
+import com.pd.earbuds2.layoutRoot
+import com.pd.earbuds2.nodes
+import com.pd.earbuds2.pumpUntil
+import com.pd.earbuds2.tag
+import com.pd.earbuds2.tags
 import com.pd.earbuds2.api.ApiClient
 import com.pd.earbuds2.api.ApiUserError
 import com.pd.earbuds2.api.LoginRequest
@@ -44,8 +50,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.util.DataSource
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -53,7 +57,6 @@ import androidx.compose.ui.semantics.getOrNull
 import standin.EarbudStandIn
 import standin.MembershipStandIn
 import java.io.File
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -68,14 +71,6 @@ import standin.StandInServer
 @RunWith(AppTestRunner::class)
 class MinutesJobsTest {
     private val app = ApplicationProvider.getApplicationContext<OralingApp>()
-
-    private fun pumpUntil(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
 
     private fun start(phone: String, earbud: Boolean = false, signedIn: suspend () -> Unit = {}): MainActivity {
         StandInServer.start()
@@ -221,14 +216,7 @@ class MinutesJobsTest {
         assertEquals(404, runBlocking { HistoryApiClient.api.meetingDetail("rec-del") }.code)
     }
 
-    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(activity: MainActivity, root: View = activity.window.decorView): List<SemanticsNode> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return all(composeRoot(root)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
-    }
+    private fun nodes(activity: MainActivity, root: View = activity.window.decorView) = nodes(layoutRoot(root))
 
     private fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString("")
         ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString("")
@@ -246,7 +234,7 @@ class MinutesJobsTest {
     }
 
     private fun tap(activity: MainActivity, tag: String) {
-        nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!()
+        nodes(activity).first { it.tag() == tag }.config[SemanticsActions.OnClick].action!!()
         pumpUntil(1) { false }
     }
 
@@ -269,7 +257,7 @@ class MinutesJobsTest {
         val activity = start("13500000167", earbud = true)
         val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
         pumpUntil(10) { vm.state.value.records.any { it.id == "rec-screen" } &&
-            "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+            "home" in tags(activity) }
         // The drawer card's meetings row opens the list; the record's row opens its detail.
         openMeetings(activity)
         pumpUntil(3) { "Q3 plan" in texts(activity) }
@@ -327,7 +315,7 @@ class MinutesJobsTest {
         val activity = start("13500000168", earbud = true)
         val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
         pumpUntil(10) { vm.state.value.records.any { it.id == "rec-failed" } &&
-            "home" in nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+            "home" in tags(activity) }
         openMeetings(activity)
         pumpUntil(3) { "Q4 plan" in texts(activity) }
         press(activity, "Q4 plan")

@@ -3,12 +3,7 @@ package com.pd.earbuds2.notes
 import android.Manifest
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
@@ -24,7 +19,16 @@ import app.notes.RecordToggleAction
 import app.notes.RecordingStatus
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
+import com.pd.earbuds2.Mic
 import com.pd.earbuds2.OralingApp
+import com.pd.earbuds2.click
+import com.pd.earbuds2.layoutRoot
+import com.pd.earbuds2.nodes
+import com.pd.earbuds2.pumpUntil
+import com.pd.earbuds2.tag
+import com.pd.earbuds2.tags
+import com.pd.earbuds2.texts
+import com.pd.earbuds2.tone
 import com.pd.earbuds2.api.ApiClient
 import com.pd.earbuds2.api.ApiUserError
 import com.pd.earbuds2.api.LoginRequest
@@ -40,8 +44,6 @@ import com.pd.earbuds2.ivs.IvsConfig
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Calendar
-import java.util.concurrent.TimeUnit
-import kotlin.math.sin
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,28 +76,6 @@ class LingxiNotesTest {
     private var userId = 0
     private lateinit var earbud: EarbudStandIn
 
-    private fun pumpUntil(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
-
-    /** The microphone: [pcm] in real time, then no more data. */
-    private class Mic(private val pcm: ByteArray) : ShadowAudioRecord.AudioRecordSource {
-        private var pos = 0
-
-        @Synchronized override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-            val n = minOf(sizeInBytes, pcm.size - pos)
-            if (n <= 0) { if (isBlocking) Thread.sleep(20); return 0 }
-            System.arraycopy(pcm, pos, audioData, offsetInBytes, n)
-            pos += n
-            Thread.sleep(n / 32L)
-            return n
-        }
-    }
-
     // The history sync's passes the notes started end within the test: one left waiting on the main
     // looper would hold the sync's lock into the next test.
     // The activities end with the test: a screen left running would go on collecting the app's shared flows in the next one.
@@ -113,33 +93,8 @@ class LingxiNotesTest {
         }
     }
 
-    /** [ms] of 16 kHz mono PCM16: a 1 kHz tone at amplitude 8000. */
-    private fun tone(ms: Int) = ByteArray(ms * 32).also { pcm ->
-        for (i in 0 until ms * 16) {
-            val s = (sin(2 * Math.PI * 1000 * i / 16000.0) * 8000).toInt()
-            pcm[2 * i] = s.toByte()
-            pcm[2 * i + 1] = (s shr 8).toByte()
-        }
-    }
-
-    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(activity: MainActivity, root: View = activity.window.decorView): List<SemanticsNode> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return all(composeRoot(root)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun tags(activity: MainActivity) = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
-
-    private fun texts(activity: MainActivity) = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
-
     /** Presses the clickable node around the text [text]. */
-    private fun press(activity: MainActivity, text: String, root: View = activity.window.decorView) =
-        nodes(activity, root).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!()
+    private fun press(activity: MainActivity, text: String, root: View = activity.window.decorView) = click(nodes(layoutRoot(root)), text)
 
     /** The notes page's view model: the one its navigation entry holds (in the activity's NavControllerViewModel). */
     @Suppress("UNCHECKED_CAST")
@@ -288,8 +243,7 @@ class LingxiNotesTest {
         assertEquals(pausedAt, vm.transcript[2].beginMs)
 
         // The live page's back arrow (code 8) pauses too and goes back to the list.
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        all(nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == "lingxi_notes" })
+        nodes(nodes(activity).first { it.tag() == "lingxi_notes" })
             .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         assertEquals(RecordingStatus.Paused, vm.uiState.value.phase)
         assertEquals(ListObject.INSTANCE, vm.uiState.value.page)

@@ -11,6 +11,7 @@ import app.dispatch2.CalendarViewModel
 import app.dispatch2.rescheduleRemindersJob
 import app.dispatch2.updateTodoTitle
 import com.pd.earbuds2.AppTestRunner
+import com.pd.earbuds2.pumpUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -35,15 +36,7 @@ class CalendarPlannerTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(10)
-        }
-    }
+    private fun waitUntil(what: String, condition: () -> Boolean) = pumpUntil(15, 0, 10, what, condition)
 
     @Test
     fun shiftingTheWeekMovesTheSelectedDayBySevenDays() {

@@ -6,9 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -24,6 +22,12 @@ import app.duplex.AgentType
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.OralingApp
+import com.pd.earbuds2.click
+import com.pd.earbuds2.composeRoot
+import com.pd.earbuds2.nodes
+import com.pd.earbuds2.pumpUntil
+import com.pd.earbuds2.tag
+import com.pd.earbuds2.text
 import com.pd.earbuds2.api.ApiClient
 import com.pd.earbuds2.api.LoginRequest
 import com.pd.earbuds2.api.SmsSendRequest
@@ -92,43 +96,24 @@ class PlannerScreenTest {
         return user to activity
     }
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
-            if (runCatching(condition).getOrDefault(false)) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what (sync lock held: ${com.pd.earbuds2.history.HistorySyncRepository.mutex.isLocked}): ${texts()}")
-            Thread.sleep(20)
-        }
-    }
+    private fun waitUntil(what: String, condition: () -> Boolean) = pumpUntil(30, 16, 20, what) { runCatching(condition).getOrDefault(false) }
 
     /** Every window's compose root (the activity's and the dialogs'), laid out. */
     private fun roots(): List<SemanticsNode> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return views.filterIsInstance<View>().mapNotNull { find(it) }
+        return views.filterIsInstance<View>().mapNotNull { composeRoot(it) }
             .map { it.also { root -> root.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode }
     }
 
-    private fun nodes(): List<SemanticsNode> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return roots().flatMap { all(it) }
-    }
-
-    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("")
-    private fun tags() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+    private fun nodes() = roots().flatMap { nodes(it) }
+    private fun tags() = nodes().mapNotNull { it.tag() }
     private fun texts() = nodes().mapNotNull { it.text() }
 
     /** Clicks the node showing, tagged or described [text] (the last such), or the nearest clickable node above it. */
     private fun press(text: String) {
-        nodes().last {
-            it.text() == text || it.config.getOrNull(SemanticsProperties.TestTag) == text ||
-                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
-        }.let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!()
+        click(nodes().reversed(), text, described = true)
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
     }
 

@@ -8,11 +8,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
@@ -35,6 +30,10 @@ import com.pd.earbuds2.bluetooth.BluetoothManager2
 import com.pd.earbuds2.data.UserPreferences
 import com.pd.earbuds2.history.HistorySyncRepository
 import com.pd.earbuds2.offMain
+import com.pd.earbuds2.pumpUntil
+import com.pd.earbuds2.screen
+import com.pd.earbuds2.tag
+import com.pd.earbuds2.text
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -109,28 +108,12 @@ class TodoJobsTest {
         return vm
     }
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        // Todo syncs queue behind the chat sync passes the start runs over every scope.
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
+    // Todo syncs queue behind the chat sync passes the start runs over every scope.
+    private fun waitUntil(what: String, condition: () -> Boolean) = pumpUntil(30, 0, 20, what, condition)
 
-    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+    private fun tags(view: View) = screen(view).mapNotNull { it.tag() }
 
-    private fun nodes(view: View): List<SemanticsNode> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return composeRoot(view)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
-    }
-
-    private fun tags(view: View) = nodes(view).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
-
-    private fun texts(view: View) = nodes(view).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
+    private fun texts(view: View) = screen(view).mapNotNull { it.text() }
 
     private fun today(vm: CalendarViewModel) =
         vm.uiState.value.days.single { it.date == CalendarViewModel.formatDate(Calendar.getInstance()) }
