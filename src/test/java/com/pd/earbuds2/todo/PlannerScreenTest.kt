@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
-import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -24,6 +23,7 @@ import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.OralingApp
 import com.pd.earbuds2.click
 import com.pd.earbuds2.composeRoot
+import com.pd.earbuds2.layoutRoot
 import com.pd.earbuds2.nodes
 import com.pd.earbuds2.pumpUntil
 import com.pd.earbuds2.tag
@@ -55,7 +55,6 @@ import java.util.Calendar
  * reminder dialog arms its alarm (where exact alarms are not allowed, after the dialog's notice and their settings);
  * a todo ticked, renamed and deleted through its actions dialog.
  */
-@OptIn(ExperimentalComposeUiApi::class)
 @RunWith(AppTestRunner::class)
 class PlannerScreenTest {
     private val app = ApplicationProvider.getApplicationContext<OralingApp>()
@@ -103,8 +102,7 @@ class PlannerScreenTest {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
-        return views.filterIsInstance<View>().mapNotNull { composeRoot(it) }
-            .map { it.also { root -> root.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode }
+        return views.filterIsInstance<View>().filter { composeRoot(it) != null }.map { layoutRoot(it) }
     }
 
     private fun nodes() = roots().flatMap { nodes(it) }
