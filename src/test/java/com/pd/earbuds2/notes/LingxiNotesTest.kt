@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
@@ -14,6 +15,7 @@ import app.notes.LiveMeetingKey
 import app.notes.MeetingActionHandler
 import app.notes.MeetingDetailRoute
 import app.notes.MeetingRenamer
+import androidx.compose.ui.text.AnnotatedString
 import app.notes.NotesViewModel
 import app.notes.RecordToggleAction
 import app.notes.RecordingStatus
@@ -267,6 +269,9 @@ class LingxiNotesTest {
 
         record(activity, vm, 2200, 2)
         val id = vm.sessionId
+        // The title typed on the live page names the meeting.
+        nodes(layoutRoot(activity.window.decorView)).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("周会"))
         // The live page's finish button asks first; the dialog's confirm finishes.
         press(activity, app.getString(2131755349))
         pumpUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -277,6 +282,7 @@ class LingxiNotesTest {
         assertTrue(state.todos.toString(), (state.todos as List<ParsedTodo>).map { it.content }.containsAll(listOf("[00:00-00:01] $second", "[00:01-00:02] $second")))
         val saved = runBlocking { vm.notesClient.getById(id) }!!
         assertEquals(MeetingEntity.STATUS_ENDED, saved.status)
+        assertEquals("周会", saved.title)
         assertTrue(saved.summaryText.contains("待办事项"))
         pumpUntil(5) { MeetingHistoryStandIn.meetings(userId, "lingxi").isNotEmpty() }
         val uploaded = MeetingHistoryStandIn.meetings(userId, "lingxi").single()
