@@ -1,11 +1,10 @@
 package app.avatar;
 
-import app.meeting.audio.RecordingComposablesKt;
 import app.ui3.ViewUtilsBase;
 
 /**
- * Two-argument composable lambda. Id 0 shows $text as a caption, and any other id shows it as
- * formatted text.
+ * Two-argument composable lambda: it shows $text as a status chip (ViewUtilsBase.StatusChip). Its other ids, which
+ * show the text as formatted text, are in ScreenLambdaCases.java, which waits on README's left-out list.
  */
 public final class ScreenLambda extends R3.k_2 implements Q3.e_2 {
     public final int $id;
@@ -13,10 +12,10 @@ public final class ScreenLambda extends R3.k_2 implements Q3.e_2 {
     public final int $$changed;
 
     public ScreenLambda(String str, int i, int i2) {
+        super(2);
         this.$id = i2;
         this.$text = str;
         this.$$changed = i;
-        super(2);
     }
 
     @Override
@@ -24,18 +23,11 @@ public final class ScreenLambda extends R3.k_2 implements Q3.e_2 {
         int id = this.$id;
         L.m_2 $composer = (L.m_2) obj;
         switch (id) {
-            case 0:
-                {
-                    // Both branches set the low bit of $$changed before passing it through
-                    // L.s_2.V.
-                    int changed = L.s_2.V($$changed | 1);
-                    ViewUtilsBase.showCaptionText($text, $composer, changed);
-                    return D3.m_2.a;
-                }
             default:
                 {
+                    // Sets the low bit of $$changed before passing it through L.s_2.V.
                     int changed = L.s_2.V($$changed | 1);
-                    RecordingComposablesKt.FormattedText($text, $composer, changed);
+                    ViewUtilsBase.StatusChip($text, $composer, changed);
                     return D3.m_2.a;
                 }
         }

@@ -78,6 +78,8 @@ import m1.T_2;
 
 import t0.d0_2;
 
+import app.avatar.ScreenLambda;
+
 import app.voicechat.AgentStatus;
 import app.voicechat.VoiceChatViewModel;
 
@@ -373,5 +375,56 @@ public abstract class ViewUtilsBase {
       path.e();
       e_2.a(builder, nodes, fill);
       return personIcon = builder.b();
+   }
+
+   public static final void StatusChip(String text, L.m_2 composer, int changed) {
+      r_2 impl = (r_2) composer;
+      impl.a0(2008978267);
+      int dirty;
+      if ((changed & 0xe) == 0) {
+         dirty = (impl.g(text) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      // (dirty & 0xb) == 2 needs bit 1 set and bits 0 and 3 clear, together with impl.G() being
+      // true, before the chip is skipped.
+      if ((dirty & 0xb) == 2 && impl.G()) {
+         impl.U();
+      } else {
+         o_2 chip = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.b(T3.a_2.s(X.l_2.b,
+               B.e_2.a(16)), s_2.c, E_2.a), 14, 6);
+         impl.Z(733328855);
+         q0.G boxPolicy = w.m_2.c(X.b_2.b, false, impl);
+         impl.Z(-1323940314);
+         int keyHash = impl.P;
+         m0_2 locals = impl.p();
+         s0.j.i0.getClass();
+         s0.n_2 factory = s0.i.b;
+         T.a_2 content = q0.T_2.h(chip);
+         if (!(impl.a instanceof L.d_2)) {
+            L.s_2.H();
+            throw null;
+         }
+         impl.c0();
+         if (impl.O) {
+            impl.o(factory);
+         } else {
+            impl.o0();
+         }
+         L.s_2.T(impl, s0.i.e, boxPolicy);
+         L.s_2.T(impl, s0.i.d, locals);
+         s0.h_2 setHash = s0.i.f;
+         if (impl.O || !Intrinsics.areEqual(impl.P(), keyHash)) {
+            W_2.t(keyHash, impl, keyHash, setHash);
+         }
+         W_2.u(0, content, new D0_2(impl), impl, 2058660585);
+         I2.b(text, null, theme.ColorPalette.textSecondary, s4.d_2.H(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl,
+               dirty & 0xe | 0xc00, 0, 131058);
+         W_2.w(impl, false, true, false, false);
+      }
+      r0_2 scope = impl.x();
+      if (scope != null) {
+         scope.d = new ScreenLambda(text, changed, 0);
+      }
    }
 }

@@ -97,7 +97,7 @@ import t0.d0_2;
 import app.voicechat.AgentStatus;
 import app.voicechat.VoiceChatViewModel;
 
-import app.avatar.AvatarSupport;
+import app.avatar.AvatarSupportCases;
 import app.avatar.ScreenLambda;
 
 import w.M_2;
@@ -1009,7 +1009,7 @@ public abstract class ViewUtilsBaseCases {
          }
          // Ordinal 0 uses s4.l_2.a with 0.85 and 360. Ordinals 1 and 2 use AvatarSupport.Avatar
          // with true and false respectively, and 0.96 and 408. Any other ordinal draws nothing.
-         int ordinal = AvatarSupport.avatarTypeOf((String) voiceId.getValue()).ordinal();
+         int ordinal = AvatarSupportCases.avatarKindForVoice((String) voiceId.getValue()).ordinal();
          if (ordinal != 0) {
             if (ordinal != 1) {
                if (ordinal != 2) {
@@ -1017,14 +1017,14 @@ public abstract class ViewUtilsBaseCases {
                   impl.w();
                } else {
                   impl.Z(1722272571);
-                  AvatarSupport.Avatar(false, speaking,
+                  AvatarSupportCases.Avatar(false, speaking,
                         androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(base,
                         0.96F), 408), impl, 390);
                   impl.w();
                }
             } else {
                impl.Z(1722261082);
-               AvatarSupport.Avatar(true, speaking,
+               AvatarSupportCases.Avatar(true, speaking,
                      androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(base, 0.96F),
                      408), impl, 390);
                impl.w();
@@ -1200,57 +1200,6 @@ public abstract class ViewUtilsBaseCases {
       r0_2 scope = impl.x();
       if (scope != null) {
          scope.d = new effects.RingsRestart(changed, 1);
-      }
-   }
-
-   public static final void StatusChip(String text, L.m_2 composer, int changed) {
-      r_2 impl = (r_2) composer;
-      impl.a0(2008978267);
-      int dirty;
-      if ((changed & 0xe) == 0) {
-         dirty = (impl.g(text) ? 4 : 2) | changed;
-      } else {
-         dirty = changed;
-      }
-      // (dirty & 0xb) == 2 needs bit 1 set and bits 0 and 3 clear, together with impl.G() being
-      // true, before the chip is skipped.
-      if ((dirty & 0xb) == 2 && impl.G()) {
-         impl.U();
-      } else {
-         o_2 chip = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.b(T3.a_2.s(X.l_2.b,
-               B.e_2.a(16)), s_2.c, E_2.a), 14, 6);
-         impl.Z(733328855);
-         q0.G boxPolicy = w.m_2.c(X.b_2.b, false, impl);
-         impl.Z(-1323940314);
-         int keyHash = impl.P;
-         m0_2 locals = impl.p();
-         s0.j.i0.getClass();
-         s0.n_2 factory = s0.i.b;
-         T.a_2 content = q0.T_2.h(chip);
-         if (!(impl.a instanceof L.d_2)) {
-            L.s_2.H();
-            throw null;
-         }
-         impl.c0();
-         if (impl.O) {
-            impl.o(factory);
-         } else {
-            impl.o0();
-         }
-         L.s_2.T(impl, s0.i.e, boxPolicy);
-         L.s_2.T(impl, s0.i.d, locals);
-         s0.h_2 setHash = s0.i.f;
-         if (impl.O || !Intrinsics.areEqual(impl.P(), keyHash)) {
-            W_2.t(keyHash, impl, keyHash, setHash);
-         }
-         W_2.u(0, content, new D0_2(impl), impl, 2058660585);
-         I2.b(text, null, theme.AppPalette.chipText, s4.d_2.H(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl,
-               dirty & 0xe | 0xc00, 0, 131058);
-         W_2.w(impl, false, true, false, false);
-      }
-      r0_2 scope = impl.x();
-      if (scope != null) {
-         scope.d = new ScreenLambda(text, changed, 0);
       }
    }
 
