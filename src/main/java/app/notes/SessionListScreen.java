@@ -19,7 +19,7 @@ import kotlin.Unit;
 import java.util.List;
 
 /**
- * Captures every argument of showSessionListScreen, so invoke can repeat the call with only a
+ * Captures every argument of HistoryDrawer, so invoke can repeat the call with only a
  * composer supplied.
  */
 public final class SessionListScreen extends ComposableLambda implements ComposeFunction2 {
@@ -72,7 +72,7 @@ public final class SessionListScreen extends ComposableLambda implements Compose
         NavigationActionLambda bottomAction = (NavigationActionLambda) this.bottomAction;
         NavigationActionLambda extraAction = (NavigationActionLambda) this.extraAction;
         // Every captured value passes through unchanged, including a null count or label.
-        ViewUtilsBase.showSessionListScreen(items, label, count, leadingIcon, trailingIcon, startAction, endAction, topAction, bottomAction, extraAction, composer2, changedInt);
+        ViewUtilsBase.HistoryDrawer(items, label, count, leadingIcon, trailingIcon, startAction, endAction, topAction, bottomAction, extraAction, composer2, changedInt);
         return Unit.INSTANCE;
     }
 }

@@ -1157,9 +1157,9 @@ public abstract class ViewUtilsBaseCases {
    }
 
    public static final void HistoryDrawer(List sessions, String selectedId, Integer highlightedIndex,
-         SessionSelectAction onSelect, SessionLongPressAction onLongPress, navigation.SessionsAction onSessionsAction,
-         navigation.NavigationAction onNewSession, navigation.NavigationAction onClose,
-         navigation.NavigationAction onOpenSettings, navigation.NavigationAction onOpenProfile, L.m_2 composer, int changed) {
+         app.nav.graph.StartupSyncAction onSelect, app.nav.graph.SessionSelectionHandler onLongPress, app.nav.graph.NavigationActionHandler onSessionsAction,
+         app.nav.graph.NavigationActionLambda onNewSession, app.nav.graph.NavigationActionLambda onClose,
+         app.nav.graph.NavigationActionLambda onOpenSettings, app.nav.graph.NavigationActionLambda onOpenProfile, L.m_2 composer, int changed) {
       Intrinsics.checkNotNullParameter(sessions, "sessions");
       r_2 impl = (r_2) composer;
       impl.a0(-603546532);
@@ -1172,7 +1172,7 @@ public abstract class ViewUtilsBaseCases {
             null, null);
       r0_2 scope = impl.x();
       if (scope != null) {
-         scope.d = new drawer.DrawerRestart(sessions, selectedId, highlightedIndex, onSelect, onLongPress, onSessionsAction,
+         scope.d = new app.notes.SessionListScreen(sessions, selectedId, highlightedIndex, onSelect, onLongPress, onSessionsAction,
                onNewSession, onClose, onOpenSettings, onOpenProfile, changed);
       }
    }
