@@ -427,4 +427,96 @@ public abstract class ViewUtilsBase {
          scope.d = new ScreenLambda(text, changed, 0);
       }
    }
+
+   public static final void MessageBubble(boolean fromUser, String text, L.m_2 composer, int changed) {
+      r_2 impl = (r_2) composer;
+      impl.a0(556894246);
+      int dirty;
+      if ((changed & 0xe) == 0) {
+         dirty = (impl.h(fromUser) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x70) == 0) {
+         dirty |= impl.g(text) ? 32 : 16;
+      }
+      // 0x5b against 18 (2 | 16) needs bit 1 and bit 4 set and bits 0, 3 and 6 clear before the
+      // bubble is skipped.
+      if ((dirty & 0x5b) == 18 && impl.G()) {
+         impl.U();
+      } else {
+         n3.a_2 colors = n3.c_2.b(impl);
+         o_2 rowModifier = androidx.compose.foundation.layout.c_2.e(X.l_2.b, 1.0F);
+         // User messages take the w.i.b arrangement, a colors.primary bubble and s_2.c text.
+         // Others take w.i.a, an s_2.c bubble and textPrimary text.
+         w.d_2 arrangement = fromUser ? w.i.b : w.i.a;
+         impl.Z(693286680);
+         q0.G rowPolicy = w.L_2.a(arrangement, X.b_2.i, impl);
+         impl.Z(-1323940314);
+         int rowHash = impl.P;
+         m0_2 rowLocals = impl.p();
+         s0.j.i0.getClass();
+         s0.n_2 factory = s0.i.b;
+         T.a_2 rowContent = q0.T_2.h(rowModifier);
+         boolean validApplier = impl.a instanceof L.d_2;
+         if (!validApplier) {
+            L.s_2.H();
+            throw null;
+         }
+         impl.c0();
+         if (impl.O) {
+            impl.o(factory);
+         } else {
+            impl.o0();
+         }
+         s0.h_2 setPolicy = s0.i.e;
+         L.s_2.T(impl, setPolicy, rowPolicy);
+         s0.h_2 setLocals = s0.i.d;
+         L.s_2.T(impl, setLocals, rowLocals);
+         s0.h_2 setHash = s0.i.f;
+         if (impl.O || !Intrinsics.areEqual(impl.P(), rowHash)) {
+            W_2.t(rowHash, impl, rowHash, setHash);
+         }
+         W_2.u(0, rowContent, new D0_2(impl), impl, 2058660585);
+         o_2 bubble = T3.a_2.s(androidx.compose.foundation.layout.c_2.q(300), B.e_2.a(16));
+         long bubbleColor;
+         if (fromUser) {
+            bubbleColor = colors.a;
+         } else {
+            bubbleColor = s_2.c;
+         }
+         o_2 paddedBubble = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.b(bubble, bubbleColor, E_2.a), 14,
+               10);
+         impl.Z(733328855);
+         q0.G boxPolicy = w.m_2.c(X.b_2.b, false, impl);
+         impl.Z(-1323940314);
+         int boxHash = impl.P;
+         m0_2 boxLocals = impl.p();
+         T.a_2 boxContent = q0.T_2.h(paddedBubble);
+         if (!validApplier) {
+            L.s_2.H();
+            throw null;
+         }
+         impl.c0();
+         if (impl.O) {
+            impl.o(factory);
+         } else {
+            impl.o0();
+         }
+         L.s_2.T(impl, setPolicy, boxPolicy);
+         L.s_2.T(impl, setLocals, boxLocals);
+         if (impl.O || !Intrinsics.areEqual(impl.P(), boxHash)) {
+            W_2.t(boxHash, impl, boxHash, setHash);
+         }
+         W_2.u(0, boxContent, new D0_2(impl), impl, 2058660585);
+         I2.b(text, null, fromUser ? s_2.c : theme.ColorPalette.textPrimary, s4.d_2.H(15), null, null, null, 0L, null, null, s4.d_2.H(20), 0,
+               false, 0, 0, null, null, impl, dirty >> 3 & 0xe | 0xc00, 6, 130034);
+         W_2.w(impl, false, true, false, false);
+         W_2.w(impl, false, true, false, false);
+      }
+      r0_2 scope = impl.x();
+      if (scope != null) {
+         scope.d = new C.T_2(fromUser, text, changed, 1);
+      }
+   }
 }

@@ -1,7 +1,7 @@
 // Stand-in for minified androidx.compose.foundation.layout.SizeKt (Compose foundation): field c
 // FillWholeMaxSize; c
 // fillMaxHeight(), d fillMaxSize(), e fillMaxWidth(fraction), f fillMaxWidth(), g height, i heightIn
-// with defaults (mask 1 min, 2 max), m size, p width; dp values.
+// with defaults (mask 1 min, 2 max), m size, p width, q widthIn(max) on a plain Modifier; dp values.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -49,4 +49,8 @@ object c_2 {
     /** width */
     @JvmStatic
     fun p(modifier: Modifier, width: Float): X.o_2 = X.o_2.of(X.o_2.real(modifier).width(width.dp))
+
+    /** Modifier.widthIn(max = max) */
+    @JvmStatic
+    fun q(max: Float): X.o_2 = X.o_2.of(Modifier.widthIn(max = max.dp))
 }
