@@ -1,12 +1,18 @@
 // Stand-in for minified androidx.compose.ui.unit.TextUnitKt (Compose ui-unit): H is Int.sp; R8 merged the
 // translate screen's cached swap icon I into it, the app's page frame e (title, back, actions, content:
-// app.notes.PageFrame) and its search field f (app.ui.compose.UiHelpers.renderSearchField).
+// app.notes.PageFrame) and its search field f (app.ui.compose.UiHelpers.renderSearchField); o is TextOverflow's
+// equality on its int value (Compose ui-text), merged in too.
 package s4;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
 public final class d_2 {
     private d_2() {}
+
+    /** TextOverflow.equals-impl0(first, second) */
+    public static boolean o(int first, int second) {
+        return first == second;
+    }
 
     /**
      * The app's page (R8 merged it in): a back button running back, the title, the actions slot and the

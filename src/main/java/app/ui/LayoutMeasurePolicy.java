@@ -11,7 +11,7 @@ import C.y0_2;
  * Measures the text. It reuses the previous paragraphs when every input matches, lays the text out
  * anew otherwise, and then publishes the result and its baselines.
  */
-public final class LayoutMeasurePolicy implements q0.G {
+public final class LayoutMeasurePolicy extends q0.MeasurePolicyAdapter implements q0.G {
 
     public final Z0_2 state;
 
