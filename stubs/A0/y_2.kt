@@ -1,6 +1,6 @@
 // Stand-in for minified androidx.compose.ui.text.TextLayoutResult (Compose ui-text): the real result, `real`;
 // a_5 is its layoutInput, b its multiParagraph, c its size (packed IntSize), d and e its first and last
-// baselines; d(line) is getLineBottom.
+// baselines; d(line) is getLineBottom, c(offset) getCursorRect.
 package A0
 
 import androidx.compose.ui.text.TextLayoutResult
@@ -18,6 +18,8 @@ class y_2(@JvmField val real: TextLayoutResult) {
         this(TextLayoutResult(layoutInput.real, multiParagraph.real, IntSize(size.shr(32).toInt(), size.toInt())))
 
     fun d(lineIndex: Int): Float = real.getLineBottom(lineIndex)
+
+    fun c(offset: Int): c0.d_2 = c0.d_2(real.getCursorRect(offset))
 
     override fun equals(other: Any?): Boolean = other is y_2 && other.real == real
     override fun hashCode(): Int = real.hashCode()

@@ -1,4 +1,5 @@
-// Stand-in for minified androidx.compose.ui.text.input.OffsetMapping (Compose ui-text): the real mapping, `real`.
+// Stand-in for minified androidx.compose.ui.text.input.OffsetMapping (Compose ui-text): the real mapping, `real`;
+// b is originalToTransformed.
 package G0;
 
 import androidx.compose.ui.text.input.OffsetMapping;
@@ -8,5 +9,9 @@ public final class p_2 {
 
     public p_2(OffsetMapping real) {
         this.real = real;
+    }
+
+    public int b(int offset) {
+        return real.originalToTransformed(offset);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for minified kotlin.collections.CollectionsKt (Kotlin stdlib): listOf(element); H is Icons.Filled.Settings and I Icons.Filled.Pause (material-icons), merged in. Other callers use the same minified name for ranges members: s is coerceIn(Int), T random(IntRange, Random).
+// Stand-in for minified kotlin.collections.CollectionsKt (Kotlin stdlib): listOf(element); H is Icons.Filled.Settings and I Icons.Filled.Pause (material-icons), merged in. Other callers use the same minified name for ranges members: s is coerceIn(Int), T random(IntRange, Random); r, m and o are coerceIn, coerceAtLeast and coerceAtMost on floats.
 package s4;
 
 import java.util.List;
@@ -33,5 +33,17 @@ public final class l_2 {
     /** random(range, random) (kotlin.ranges.RangesKt), merged into this minified class */
     public static int T(kotlin.random.Random random, X3.d_2 range) {
         return kotlin.ranges.RangesKt.random(range.range, random);
+    }
+
+    public static float r(float value, float minimumValue, float maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static float m(float value, float minimumValue) {
+        return kotlin.ranges.RangesKt.coerceAtLeast(value, minimumValue);
+    }
+
+    public static float o(float value, float maximumValue) {
+        return kotlin.ranges.RangesKt.coerceAtMost(value, maximumValue);
     }
 }

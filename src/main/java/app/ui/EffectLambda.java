@@ -2,11 +2,14 @@ package app.ui;
 
 import android.media.MediaPlayer;
 
+import C.E0_2;
+import C.Z0_2;
+import C.a1_2;
 import app.meeting.audio.MeetingAudioPlayerKt;
 
 /**
- * A one-argument callback whose behavior depends on kind. Kind 5 seeks the minutes player from its
- * slider; the other kinds are in EffectLambdaCases.java, which waits on README's left-out list, and do
+ * A one-argument callback whose behavior depends on kind. Kind 0 draws the text field's cursor, kind 5
+ * seeks the minutes player from its slider; the other kinds are in EffectLambdaCases.java, which waits on README's left-out list, and do
  * nothing here. The five captured objects mean different
  * things in each case, and some cases return a handle that is built from what they set up.
  */
@@ -42,6 +45,34 @@ public final class EffectLambda extends R3.k_2 implements Q3.c_2 {
         Object second = this.second;
         Object third = this.third;
         switch (this.kind) {
+            case 0: {
+                s0.E_2 drawScope = (s0.E_2) obj;
+                drawScope.b();
+                float alpha = s4.l_2.r(((Number) ((s.c_2) first).d()).floatValue(), 0.0F, 1.0F);
+                // At an alpha of 0 nothing is drawn.
+                if (alpha != 0.0F) {
+                    long selection = ((G0.u_2) third).b;
+                    int ignored = A0.z_2.c;
+                    // Only the high 32 bits of the packed value go to the mapper.
+                    int mapped = ((G0.p_2) second).b((int) (selection >> 32));
+                    a1_2 layoutProxy = ((Z0_2) fourth).d();
+                    A0.y_2 textLayoutResult;
+                    c0.d_2 cursorRect;
+                    if (layoutProxy != null && (textLayoutResult = layoutProxy.a) != null) {
+                        cursorRect = textLayoutResult.c(mapped);
+                    } else {
+                        // Without a layout result, the cursor rectangle is all zeros.
+                        cursorRect = new c0.d_2(0.0F, 0.0F, 0.0F, 0.0F);
+                    }
+                    float cursorWidth = drawScope.F(E0_2.b);
+                    float halfWidth = cursorWidth / 2;
+                    float x = s4.l_2.m(s4.l_2.o(cursorRect.a + halfWidth, c0.f_2.d(drawScope.b.d()) - halfWidth), halfWidth);
+                    long start = t3.a_2.c(x, cursorRect.b);
+                    long end = t3.a_2.c(x, cursorRect.d);
+                    drawScope.e((d0.n_2) fifth, start, end, cursorWidth, 0, alpha, null, 3);
+                }
+                return unit;
+            }
             case 5: {
                 float fraction = ((Number) obj).floatValue();
                 MediaPlayer mediaPlayer = (MediaPlayer) second;

@@ -8,9 +8,6 @@ import android.view.WindowManager;
 import java.util.List;
 import java.util.Map;
 
-import C.E0_2;
-import C.Z0_2;
-import C.a1_2;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -22,7 +19,7 @@ import app.nav.graph.HistorySyncLifecycleObserver;
 import app.state.StateAdapter;
 
 /**
- * The kinds of the merged EffectLambda other than 5 (the minutes player's slider), moved out of
+ * The kinds of the merged EffectLambda other than 0 (the text field's cursor) and 5 (the minutes player's slider), moved out of
  * EffectLambda.java, which keeps kind 5.
  * A one-argument callback whose behavior depends on kind. The five captured objects mean different
  * things in each case, and some cases return a handle that is built from what they set up.
@@ -61,34 +58,6 @@ public final class EffectLambdaCases extends R3.k_2 implements Q3.c_2 {
         Object second = this.second;
         Object third = this.third;
         switch (this.kind) {
-            case 0: {
-                s0.E_2 drawScope = (s0.E_2) obj;
-                drawScope.b();
-                float alpha = s4.l_2.r(((Number) ((s.c_2) first).d()).floatValue(), 0.0F, 1.0F);
-                // At an alpha of 0 nothing is drawn.
-                if (alpha != 0.0F) {
-                    long selection = ((G0.u_2) third).b;
-                    int ignored = A0.z_2.c;
-                    // Only the high 32 bits of the packed value go to the mapper.
-                    int mapped = ((G0.p_2) second).b((int) (selection >> 32));
-                    a1_2 layoutProxy = ((Z0_2) fourth).d();
-                    A0.y_2 textLayoutResult;
-                    c0.d_2 cursorRect;
-                    if (layoutProxy != null && (textLayoutResult = layoutProxy.a) != null) {
-                        cursorRect = textLayoutResult.c(mapped);
-                    } else {
-                        // Without a layout result, the cursor rectangle is all zeros.
-                        cursorRect = new c0.d_2(0.0F, 0.0F, 0.0F, 0.0F);
-                    }
-                    float cursorWidth = drawScope.F(E0_2.b);
-                    float halfWidth = cursorWidth / 2;
-                    float x = s4.l_2.m(s4.l_2.o(cursorRect.a + halfWidth, c0.f_2.d(drawScope.b.d()) - halfWidth), halfWidth);
-                    long start = t3.a_2.c(x, cursorRect.b);
-                    long end = t3.a_2.c(x, cursorRect.d);
-                    drawScope.e((d0.n_2) fifth, start, end, cursorWidth, 0, alpha, null, 3);
-                }
-                return unit;
-            }
             case 1: {
                 K1.k_2 entry = (K1.k_2) obj;
                 R3.j.f(entry, "entry");
