@@ -1,11 +1,14 @@
 // Stand-in for minified androidx.compose.ui.geometry.Offset (Compose ui-geometry), the boxed value class and its
-// Companion: `value` is the packed offset an instance boxes (as a list of offsets holds them); packed offsets b Zero,
+// Companion: `value` (a, as minified code reads it) is the packed offset an instance boxes (as a list of offsets
+// holds them); packed offsets b Zero,
 // c Infinite.
 package c0
 
 import androidx.compose.ui.geometry.Offset
 
 class c_2(@JvmField val value: Long) {
+    val a: Long get() = value
+
     override fun equals(other: Any?): Boolean = other is c_2 && other.value == value
     override fun hashCode(): Int = value.hashCode()
 

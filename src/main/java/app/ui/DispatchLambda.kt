@@ -1,5 +1,6 @@
 package app.ui
 
+import C.z0_2
 import android.app.Activity
 import android.content.ClipData
 import android.content.Context
@@ -20,12 +21,15 @@ class DispatchLambda(
     val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     /**
-     * Runs the body of kind 2, 5, 8, 10, 11 or 15; any other kind takes the last branch, and
+     * Runs the body of kind 0, 2, 5, 8, 10, 11 or 15; any other kind takes the last branch, and
      * branches that do not return end with Unit.
      */
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         when (kind) {
+            0 -> {
+                (target as z0_2).f((p2 as c0.c_2).a)
+            }
             5 -> {
                 val composer = p1 as L.m_2
                 val changed = (p2 as Number).toInt()

@@ -1,6 +1,5 @@
 package app.ui
 
-import C.z0_2
 import android.app.Activity
 import android.content.ClipData
 import android.content.Context
@@ -11,7 +10,7 @@ import java.io.File
 import kotlin.coroutines.CoroutineContext
 
 /**
- * DispatchLambda's kinds other than 2, 5, 8, 10, 11, 15 and the default (a skipped group, two
+ * DispatchLambda's kinds other than 0, 2, 5, 8, 10, 11, 15 and the default (a skipped group, two
  * texts, the share sheet, a language's label and two alignments), moved out of DispatchLambda.kt.
  * Two-argument lambda whose body is chosen by [kind]; [target] is the captured value.
  */
@@ -23,9 +22,6 @@ class DispatchLambdaCases(
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         when (kind) {
-            0 -> {
-                (target as z0_2).f((p2 as c0.c_2).a)
-            }
             3 -> {
                 // Queues the changed objects and wakes a waiting continuation, if any.
                 val set = p1 as Set<*>
