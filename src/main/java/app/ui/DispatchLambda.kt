@@ -1,6 +1,7 @@
 package app.ui
 
 import C.z0_2
+import V.e
 import android.app.Activity
 import android.content.ClipData
 import android.content.Context
@@ -21,7 +22,7 @@ class DispatchLambda(
     val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     /**
-     * Runs the body of kind 0, 2, 5, 8, 10, 11 or 15; any other kind takes the last branch, and
+     * Runs the body of kind 0, 2, 4, 5, 8, 10, 11 or 15; any other kind takes the last branch, and
      * branches that do not return end with Unit.
      */
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
@@ -29,6 +30,18 @@ class DispatchLambda(
         when (kind) {
             0 -> {
                 (target as z0_2).f((p2 as c0.c_2).a)
+            }
+            4 -> {
+                val set = p1 as Set<*>
+                // l gets the whole set once, as soon as one item qualifies; an empty set or one
+                // with no qualifying item calls nothing.
+                for (item in set) {
+                    if (item !is V.A_2 || item.e(4)) {
+                        val holder = target as d4.i
+                        holder.l(set)
+                        break
+                    }
+                }
             }
             5 -> {
                 val composer = p1 as L.m_2

@@ -10,7 +10,7 @@ import java.io.File
 import kotlin.coroutines.CoroutineContext
 
 /**
- * DispatchLambda's kinds other than 0, 2, 5, 8, 10, 11, 15 and the default (a skipped group, two
+ * DispatchLambda's kinds other than 0, 2, 4, 5, 8, 10, 11, 15 and the default (a skipped group, two
  * texts, the share sheet, a language's label and two alignments), moved out of DispatchLambda.kt.
  * Two-argument lambda whose body is chosen by [kind]; [target] is the captured value.
  */
@@ -58,18 +58,6 @@ class DispatchLambdaCases(
                 // Resuming happens after the synchronized block, so whatever runs on resume does
                 // not hold holder.b.
                 cont?.resumeWith(Result.success(Unit))
-            }
-            4 -> {
-                val set = p1 as Set<*>
-                // l gets the whole set once, as soon as one item qualifies; an empty set or one
-                // with no qualifying item calls nothing.
-                for (item in set) {
-                    if (item !is V.A_2 || item.e(4)) {
-                        val holder = target as d4.i
-                        holder.l(set)
-                        break
-                    }
-                }
             }
             6 -> {
                 // Adds the changed set to the pending notifications and schedules handling.
