@@ -22,7 +22,7 @@ class DispatchLambda(
     val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     /**
-     * Runs the body of kind 0, 2, 4, 5, 8, 10, 11 or 15; any other kind takes the last branch, and
+     * Runs the body of kind 0, 2, 4, 5, 8, 10, 11, 12 or 15; any other kind takes the last branch, and
      * branches that do not return end with Unit.
      */
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
@@ -42,6 +42,15 @@ class DispatchLambda(
                         break
                     }
                 }
+            }
+            12 -> {
+                val initial = p1 as r.t_2
+                val target = p2 as r.t_2
+                val postExit = r.t_2.PostExit
+                // True only when both states are PostExit and a.d on the captured value is false.
+                return initial == postExit
+                    && target == postExit
+                    && !(this.target as app.speech.C_2).a.d
             }
             5 -> {
                 val composer = p1 as L.m_2

@@ -10,7 +10,7 @@ import java.io.File
 import kotlin.coroutines.CoroutineContext
 
 /**
- * DispatchLambda's kinds other than 0, 2, 4, 5, 8, 10, 11, 15 and the default (a skipped group, two
+ * DispatchLambda's kinds other than 0, 2, 4, 5, 12, 8, 10, 11, 15 and the default (a skipped group, two
  * texts, the share sheet, a language's label and two alignments), moved out of DispatchLambda.kt.
  * Two-argument lambda whose body is chosen by [kind]; [target] is the captured value.
  */
@@ -141,15 +141,6 @@ class DispatchLambdaCases(
                 // Any other element must be the same instance as before; e.g. count 2 with a
                 // matching element gives 3, and a mismatch gives Int.MIN_VALUE.
                 return if (element !== previous) Int.MIN_VALUE else count + 1
-            }
-            12 -> {
-                val initial = p1 as r.t_2
-                val target = p2 as r.t_2
-                val postExit = r.t_2.PostExit
-                // True only when both states are PostExit and a.d on the captured value is false.
-                return initial == postExit
-                    && target == postExit
-                    && !(this.target as app.speech.C_2).a.d
             }
         }
         return Unit
