@@ -113,15 +113,6 @@ class ScreenTaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : L
                 }
                 state.currentValue = second
             }
-            4 -> {
-                val drawerState = first as DrawerState
-                // Closes only if the confirm callback allows it. The click counts as handled
-                // either way.
-                if (drawerState.anchoredDraggableState.confirmValueChange(DrawerValue.Closed)) {
-                    (second as CoroutineScope).launch { drawerState.close() }
-                }
-                return true
-            }
             6 -> {
                 (first as EntryStateTracker).complete(second as BackStackEntry)
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import android.content.Context
@@ -61,6 +63,15 @@ class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : Lambda<
                 } else {
                     state.value = value
                 }
+            }
+            4 -> {
+                val drawerState = first as DrawerState
+                // Closes only if the confirm callback allows it. The click counts as handled
+                // either way.
+                if (drawerState.anchoredDraggableState.confirmValueChange.invoke(DrawerValue.Closed)) {
+                    (second as CoroutineScope).launch { drawerState.close() }
+                }
+                return true
             }
             // A new drawer always starts closed and uses the given confirm callback.
             5 -> return DrawerState(first as DrawerValue, second as (DrawerValue) -> Boolean)
