@@ -1,6 +1,5 @@
 package app.ui
 
-import C.z0_2
 import android.app.Activity
 import android.content.ClipData
 import android.content.Context
@@ -11,7 +10,7 @@ import java.io.File
 import kotlin.coroutines.CoroutineContext
 
 /**
- * DispatchLambda's kinds other than 2, 5, 8, 10, 11, 15 and the default (a skipped group, two
+ * DispatchLambda's kinds other than 0, 2, 4, 5, 12, 8, 10, 11, 15 and the default (a skipped group, two
  * texts, the share sheet, a language's label and two alignments), moved out of DispatchLambda.kt.
  * Two-argument lambda whose body is chosen by [kind]; [target] is the captured value.
  */
@@ -23,9 +22,6 @@ class DispatchLambdaCases(
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         when (kind) {
-            0 -> {
-                (target as z0_2).f((p2 as c0.c_2).a)
-            }
             3 -> {
                 // Queues the changed objects and wakes a waiting continuation, if any.
                 val set = p1 as Set<*>
@@ -62,18 +58,6 @@ class DispatchLambdaCases(
                 // Resuming happens after the synchronized block, so whatever runs on resume does
                 // not hold holder.b.
                 cont?.resumeWith(Result.success(Unit))
-            }
-            4 -> {
-                val set = p1 as Set<*>
-                // l gets the whole set once, as soon as one item qualifies; an empty set or one
-                // with no qualifying item calls nothing.
-                for (item in set) {
-                    if (item !is V.A_2 || item.e(4)) {
-                        val holder = target as d4.i
-                        holder.l(set)
-                        break
-                    }
-                }
             }
             6 -> {
                 // Adds the changed set to the pending notifications and schedules handling.
@@ -157,15 +141,6 @@ class DispatchLambdaCases(
                 // Any other element must be the same instance as before; e.g. count 2 with a
                 // matching element gives 3, and a mismatch gives Int.MIN_VALUE.
                 return if (element !== previous) Int.MIN_VALUE else count + 1
-            }
-            12 -> {
-                val initial = p1 as r.t_2
-                val target = p2 as r.t_2
-                val postExit = r.t_2.PostExit
-                // True only when both states are PostExit and a.d on the captured value is false.
-                return initial == postExit
-                    && target == postExit
-                    && !(this.target as app.speech.C_2).a.d
             }
         }
         return Unit
