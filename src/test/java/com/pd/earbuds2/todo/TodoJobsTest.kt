@@ -34,6 +34,7 @@ import com.pd.earbuds2.pumpUntil
 import com.pd.earbuds2.screen
 import com.pd.earbuds2.tag
 import com.pd.earbuds2.text
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -232,7 +233,7 @@ class TodoJobsTest {
 
         // In front: the bus carries it to MainActivity's collector, and no notification is posted.
         val events = CopyOnWriteArrayList<TodoReminderEvent>()
-        val collecting = CoroutineScope(Dispatchers.IO).launch { TodoReminderBus.events.collect { events += it } }
+        val collecting = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.UNDISPATCHED) { TodoReminderBus.events.collect { events += it } }
         foreground(true)
         deliver(fired) { events.isNotEmpty() }
         collecting.cancel()
@@ -261,7 +262,7 @@ class TodoJobsTest {
         val todo = runBlocking { TodoStore.get(app).insertData(Todo(content = "Take pills", date = today(vm).date, reminderAtMillis = System.currentTimeMillis() + 60_000L)) }
         TodoReminderScheduler.schedule(app, todo)
         val events = CopyOnWriteArrayList<ProactiveReminderEvent>()
-        val collecting = CoroutineScope(Dispatchers.IO).launch { ProactiveAgent.eventChannel.collect { events += it as ProactiveReminderEvent } }
+        val collecting = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.UNDISPATCHED) { ProactiveAgent.eventChannel.collect { events += it as ProactiveReminderEvent } }
         foreground(true)
         deliver(shadowOf(alarmOf(todo.id)!!.operation).savedIntent) { events.isNotEmpty() }
         collecting.cancel()
@@ -296,7 +297,7 @@ class TodoJobsTest {
         TodoReminderScheduler.cancelDailyTodo(app)
         assertEquals(null, dailyAlarm())
         val spoken = CopyOnWriteArrayList<Any>()
-        val collecting = CoroutineScope(Dispatchers.IO).launch { ProactiveAgent.eventChannel.collect { spoken += it } }
+        val collecting = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.UNDISPATCHED) { ProactiveAgent.eventChannel.collect { spoken += it } }
         deliver(digest) { notifications.allNotifications.isNotEmpty() && dailyAlarm() != null && spoken.isNotEmpty() }
         collecting.cancel()
         val text = shadowOf(notifications.allNotifications.single()).contentText.toString()
