@@ -2,6 +2,7 @@ package app.ui
 
 import C.z0_2
 import V.e
+import f4.c
 import android.app.Activity
 import android.content.ClipData
 import android.content.Context
@@ -9,6 +10,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import java.io.File
+import kotlin.coroutines.CoroutineContext
 import app.translate.TranslateLanguage
 import com.pd.earbuds2.ota.OtaUpdateData
 import com.pd.earbuds2.todo.TodoReminderEvent
@@ -22,7 +24,7 @@ class DispatchLambda(
     val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     /**
-     * Runs the body of kind 0, 2, 4, 5, 8, 10, 11, 12 or 15; any other kind takes the last branch, and
+     * Runs the body of kind 0, 2, 4, 5, 8, 9, 10, 11, 12 or 15; any other kind takes the last branch, and
      * branches that do not return end with Unit.
      */
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
@@ -257,6 +259,41 @@ class DispatchLambda(
                 // gives 200.
                 val co = (target as X.f_2).a(0, (size and 0xffffffffL).toInt())
                 return M0.i(k2.f_2.h(0, co))
+            }
+            9 -> {
+                // Rejects emissions that come from a different coroutine than the collecting one.
+                val count = (p1 as Number).toInt()
+                val element = p2 as CoroutineContext.Element
+                val key = element.key
+                val previous = (target as f4.y_2).c.get(key)
+                // For the job key, the element's parent chain is climbed through g4.s_2 jobs until
+                // it reaches prevJob; the check fails if it never does.
+                if (key === b4.w_2.c) {
+                    val prevJob = previous as b4.c0_2?
+                    var job = element as b4.c0_2?
+                    while (true) {
+                        if (job == null) {
+                            job = null
+                            break
+                        }
+                        if (job === prevJob) break
+                        if (job !is g4.s_2) break
+                        job = job.parent
+                    }
+                    check(job === prevJob) {
+                        "Flow invariant is violated:\n" +
+                            "\t\tEmission from another coroutine is detected.\n" +
+                            "\t\tChild of $job, expected child of $prevJob.\n" +
+                            "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n" +
+                            "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
+                    }
+                    // The count grows only when a previous job exists; a null prevJob leaves it
+                    // unchanged.
+                    return if (prevJob != null) count + 1 else count
+                }
+                // Any other element must be the same instance as before; e.g. count 2 with a
+                // matching element gives 3, and a mismatch gives Int.MIN_VALUE.
+                return if (element !== previous) Int.MIN_VALUE else count + 1
             }
             else -> {
                 val aligned = (target as X.g_2).a(

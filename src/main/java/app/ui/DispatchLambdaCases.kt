@@ -7,10 +7,9 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import java.io.File
-import kotlin.coroutines.CoroutineContext
 
 /**
- * DispatchLambda's kinds other than 0, 2, 4, 5, 12, 8, 10, 11, 15 and the default (a skipped group, two
+ * DispatchLambda's kinds other than 0, 2, 4, 5, 12, 8, 9, 10, 11, 15 and the default (a skipped group, two
  * texts, the share sheet, a language's label and two alignments), moved out of DispatchLambda.kt.
  * Two-argument lambda whose body is chosen by [kind]; [target] is the captured value.
  */
@@ -106,41 +105,6 @@ class DispatchLambdaCases(
                     contentModifier = X.a_2.c(composer, modifier)
                 }
                 return pageModifier.g(contentModifier)
-            }
-            9 -> {
-                // Rejects emissions that come from a different coroutine than the collecting one.
-                val count = (p1 as Number).toInt()
-                val element = p2 as CoroutineContext.Element
-                val key = element.key
-                val previous = (target as f4.y_2).c.get(key)
-                // For the job key, the element's parent chain is climbed through g4.s_2 jobs until
-                // it reaches prevJob; the check fails if it never does.
-                if (key === b4.w_2.c) {
-                    val prevJob = previous as b4.c0_2?
-                    var job = element as b4.c0_2?
-                    while (true) {
-                        if (job == null) {
-                            job = null
-                            break
-                        }
-                        if (job === prevJob) break
-                        if (job !is g4.s_2) break
-                        job = job.parent
-                    }
-                    check(job === prevJob) {
-                        "Flow invariant is violated:\n" +
-                            "\t\tEmission from another coroutine is detected.\n" +
-                            "\t\tChild of $job, expected child of $prevJob.\n" +
-                            "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n" +
-                            "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-                    }
-                    // The count grows only when a previous job exists; a null prevJob leaves it
-                    // unchanged.
-                    return if (prevJob != null) count + 1 else count
-                }
-                // Any other element must be the same instance as before; e.g. count 2 with a
-                // matching element gives 3, and a mismatch gives Int.MIN_VALUE.
-                return if (element !== previous) Int.MIN_VALUE else count + 1
             }
         }
         return Unit
