@@ -20,7 +20,7 @@ import app.voicechat.VoiceChatViewModel;
 
 /**
  * Receiver is dispatched by [caseIndex]; payload is whatever that receiver needs. Kind 4 and
- * the library kinds 8-15 and the default kind are in DispatchLambdaCases.java, which waits on README's
+ * the library kinds 9-15 and the default kind are in DispatchLambdaCases.java, which waits on README's
  * left-out list.
  */
 public final class DispatchLambda extends R3.k_2 implements Q3.a_2 {
@@ -89,6 +89,9 @@ public final class DispatchLambda extends R3.k_2 implements Q3.a_2 {
                 task.invoke();
                 return D3.m_2.a;
             }
+            case 8:
+                ((d4.i) receiver).l(payload);
+                return D3.m_2.a;
         }
         return D3.m_2.a;
     }

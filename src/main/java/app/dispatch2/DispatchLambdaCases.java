@@ -44,7 +44,7 @@ import t0.F;
 
 /**
  * The kinds of the merged DispatchLambda that cannot compile yet (kind 4, the voice session's unmute, and the
- * library kinds 8-15 and the default kind), moved out of DispatchLambda.java.
+ * library kinds 9-15 and the default kind), moved out of DispatchLambda.java.
  */
 public final class DispatchLambdaCases extends R3.k_2 implements Q3.a_2 {
     public final int caseIndex;
@@ -71,9 +71,6 @@ public final class DispatchLambdaCases extends R3.k_2 implements Q3.a_2 {
                 }
                 return D3.m_2.a;
             }
-            case 8:
-                ((d4.i) receiver).l(payload);
-                return D3.m_2.a;
             case 9: {
                 S_2 chain = ((LayoutNode) receiver).x;
                 // The walk is skipped entirely when bit 8 is absent from the chain's aggregate
