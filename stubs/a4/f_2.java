@@ -40,4 +40,9 @@ public final class f_2 {
     public static java.util.List<String> H0(CharSequence text, String[] delimiters, int limit, int mask) {
         return StringsKt.split(text, delimiters, false, limit);
     }
+
+    /** indexOf(text, ch, startIndex, ignoreCase) with its defaults mask */
+    public static int u0(CharSequence text, char ch, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, ch, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
+    }
 }

@@ -25,4 +25,14 @@ public final class n_2 {
     public static String m0(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);
     }
+
+    /** startsWith(prefix, startIndex, ignoreCase) */
+    public static boolean n0(String text, String prefix, int startIndex, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, startIndex, ignoreCase);
+    }
+
+    /** endsWith(suffix) */
+    public static boolean h0(String text, String suffix) {
+        return StringsKt.endsWith(text, suffix, false);
+    }
 }

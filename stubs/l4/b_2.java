@@ -1,4 +1,4 @@
-// Stand-in for minified okhttp3.internal.Util (okhttp): e is its UTC time zone.
+// Stand-in for minified okhttp3.internal.Util (okhttp): hands on to the real one (e is its UTC time zone).
 package l4;
 
 import java.util.TimeZone;
@@ -8,4 +8,12 @@ public final class b_2 {
 
     /** Util.UTC */
     public static final TimeZone e = okhttp3.internal.Util.UTC;
+
+    /** Util.EMPTY_BYTE_ARRAY */
+    public static final byte[] a = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
+
+    /** Util.parseHexDigit */
+    public static int r(char ch) {
+        return okhttp3.internal.Util.parseHexDigit(ch);
+    }
 }

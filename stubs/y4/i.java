@@ -18,4 +18,21 @@ public class i {
     public l_2 p(long byteCount) throws EOFException {
         return new l_2(buffer.readByteString(byteCount));
     }
+
+    /** writeByte(b) */
+    public i w0(int b) {
+        buffer.writeByte(b);
+        return this;
+    }
+
+    /** writeHexadecimalUnsignedLong(v) */
+    public i y0(long v) {
+        buffer.writeHexadecimalUnsignedLong(v);
+        return this;
+    }
+
+    /** readUtf8() */
+    public String a0() {
+        return buffer.readUtf8();
+    }
 }
