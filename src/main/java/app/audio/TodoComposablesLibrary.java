@@ -13,7 +13,7 @@ import java.util.Locale;
  * column intrinsics and parent data, foundation's rememberScrollState and verticalScroll, OkHttp's host canonicalising, IPv6 parsing and Handshake, TextViewCompat's
  * metrics and action-mode helpers, lazy-layout's findIndexByKey), moved out of TodoComposables.java; nothing
  * in the app calls them. Here: OkHttp's host canonicalising and IPv6 parsing, TextViewCompat's last-baseline
- * helper; the others stand in TodoComposablesLibraryCases.
+ * helper, lazy-layout's findIndexByKey; the others stand in TodoComposablesLibraryCases.
  */
 public abstract class TodoComposablesLibrary {
 
@@ -267,6 +267,22 @@ public abstract class TodoComposablesLibrary {
             // Not a valid internationalized domain name; result stays null.
         }
         return result;
+    }
+
+    public static final int findIndexByKey(int lastKnownIndex, Object key, x.i itemProvider) {
+        if (key != null && itemProvider.c() != 0) {
+            // Fast path: the key is still at its last known index. Otherwise any lookup result
+            // other than -1 is used. A null key, an empty provider or a failed lookup all return
+            // lastKnownIndex unchanged.
+            if (lastKnownIndex < itemProvider.c() && key.equals(itemProvider.d(lastKnownIndex))) {
+                return lastKnownIndex;
+            }
+            int index = itemProvider.d.a(key);
+            if (index != -1) {
+                return index;
+            }
+        }
+        return lastKnownIndex;
     }
 
     /** Rethrows any throwable, checked or not, without declaring it. */

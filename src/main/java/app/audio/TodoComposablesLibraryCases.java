@@ -126,22 +126,6 @@ public abstract class TodoComposablesLibraryCases {
         return result;
     }
 
-    public static final int findIndexByKey(int lastKnownIndex, Object key, x.i itemProvider) {
-        if (key != null && itemProvider.c() != 0) {
-            // Fast path: the key is still at its last known index. Otherwise any lookup result
-            // other than -1 is used. A null key, an empty provider or a failed lookup all return
-            // lastKnownIndex unchanged.
-            if (lastKnownIndex < itemProvider.c() && key.equals(itemProvider.d(lastKnownIndex))) {
-                return lastKnownIndex;
-            }
-            int index = itemProvider.d.a(key);
-            if (index != -1) {
-                return index;
-            }
-        }
-        return lastKnownIndex;
-    }
-
     public static w_2 handshakeOf(SSLSession session) throws IOException {
         List emptyList = E3.w_2.b;
         String cipherSuite = session.getCipherSuite();
