@@ -16,4 +16,10 @@ public final class b_2 {
     public static int r(char ch) {
         return okhttp3.internal.Util.parseHexDigit(ch);
     }
+
+    /** Util.immutableListOf(elements) */
+    @SafeVarargs
+    public static <T> java.util.List<T> l(T... elements) {
+        return okhttp3.internal.Util.immutableListOf(elements);
+    }
 }

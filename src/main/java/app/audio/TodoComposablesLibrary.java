@@ -5,14 +5,20 @@ import android.widget.TextView;
 
 import java.net.IDN;
 import java.net.InetAddress;
+import java.io.IOException;
+import java.security.cert.Certificate;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSession;
 
 /**
  * The library copies R8 merged into the planner's TodoComposables (compose-foundation-layout's row and
  * column intrinsics and parent data, foundation's rememberScrollState and verticalScroll, OkHttp's host canonicalising, IPv6 parsing and Handshake, TextViewCompat's
  * metrics and action-mode helpers, lazy-layout's findIndexByKey), moved out of TodoComposables.java; nothing
- * in the app calls them. Here: OkHttp's host canonicalising and IPv6 parsing, TextViewCompat's last-baseline
+ * in the app calls them. Here: OkHttp's host canonicalising, IPv6 parsing and Handshake, TextViewCompat's last-baseline
  * helper, lazy-layout's findIndexByKey; the others stand in TodoComposablesLibraryCases.
  */
 public abstract class TodoComposablesLibrary {
@@ -283,6 +289,47 @@ public abstract class TodoComposablesLibrary {
             }
         }
         return lastKnownIndex;
+    }
+
+    public static w_2 handshakeOf(SSLSession session) throws IOException {
+        List emptyList = E3.w_2.b;
+        String cipherSuite = session.getCipherSuite();
+        if (cipherSuite == null) {
+            throw new IllegalStateException("cipherSuite == null".toString());
+        }
+        // A session with no cipher suite or protocol value throws IllegalStateException. One that
+        // negotiated the null suite or "NONE" throws IOException.
+        if (cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") || cipherSuite.equals("SSL_NULL_WITH_NULL_NULL")) {
+            throw new IOException("cipherSuite == ".concat(cipherSuite));
+        }
+        j suite = j.b.c(cipherSuite);
+        String protocol = session.getProtocol();
+        if (protocol == null) {
+            throw new IllegalStateException("tlsVersion == null".toString());
+        }
+        if ("NONE".equals(protocol)) {
+            throw new IOException("tlsVersion == NONE");
+        }
+        X_2 tlsVersion = c_2.i(protocol);
+        List peerCertificateList;
+        try {
+            Certificate[] peerCertificates = session.getPeerCertificates();
+            if (peerCertificates != null) {
+                // The arrays are copied before being passed to l4.b_2.l, so later writes to them
+                // do not reach the result.
+                peerCertificateList = l4.b_2.l(Arrays.copyOf(peerCertificates, peerCertificates.length));
+            } else {
+                peerCertificateList = emptyList;
+            }
+        } catch (SSLPeerUnverifiedException unverified) {
+            // An unverified peer yields an empty certificate list instead of an error.
+            peerCertificateList = emptyList;
+        }
+        Certificate[] localCertificates = session.getLocalCertificates();
+        return new w_2(tlsVersion, suite,
+                localCertificates != null
+                        ? l4.b_2.l(Arrays.copyOf(localCertificates, localCertificates.length)) : emptyList,
+                new A0.a_2(peerCertificateList, 27));
     }
 
     /** Rethrows any throwable, checked or not, without declaring it. */

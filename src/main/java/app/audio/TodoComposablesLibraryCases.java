@@ -126,47 +126,6 @@ public abstract class TodoComposablesLibraryCases {
         return result;
     }
 
-    public static w_2 handshakeOf(SSLSession session) throws IOException {
-        List emptyList = E3.w_2.b;
-        String cipherSuite = session.getCipherSuite();
-        if (cipherSuite == null) {
-            throw new IllegalStateException("cipherSuite == null".toString());
-        }
-        // A session with no cipher suite or protocol value throws IllegalStateException. One that
-        // negotiated the null suite or "NONE" throws IOException.
-        if (cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") || cipherSuite.equals("SSL_NULL_WITH_NULL_NULL")) {
-            throw new IOException("cipherSuite == ".concat(cipherSuite));
-        }
-        j suite = j.b.c(cipherSuite);
-        String protocol = session.getProtocol();
-        if (protocol == null) {
-            throw new IllegalStateException("tlsVersion == null".toString());
-        }
-        if ("NONE".equals(protocol)) {
-            throw new IOException("tlsVersion == NONE");
-        }
-        X_2 tlsVersion = c_2.i(protocol);
-        List peerCertificateList;
-        try {
-            Certificate[] peerCertificates = session.getPeerCertificates();
-            if (peerCertificates != null) {
-                // The arrays are copied before being passed to l4.b_2.l, so later writes to them
-                // do not reach the result.
-                peerCertificateList = l4.b_2.l(Arrays.copyOf(peerCertificates, peerCertificates.length));
-            } else {
-                peerCertificateList = emptyList;
-            }
-        } catch (SSLPeerUnverifiedException unverified) {
-            // An unverified peer yields an empty certificate list instead of an error.
-            peerCertificateList = emptyList;
-        }
-        Certificate[] localCertificates = session.getLocalCertificates();
-        return new w_2(tlsVersion, suite,
-                localCertificates != null
-                        ? l4.b_2.l(Arrays.copyOf(localCertificates, localCertificates.length)) : emptyList,
-                new A0.a_2(peerCertificateList, 27));
-    }
-
     public static final w.K_2 rowColumnParentData(q0.F measurable) {
         Object data = measurable.h();
         // Returns null when the child's parent data is of any other type.
