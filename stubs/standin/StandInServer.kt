@@ -208,6 +208,10 @@ object StandInServer {
         } catch (e: Exception) {
             log("${call.method} ${url} failed: $e")
             envelope(500, e.toString(), status = 500)
+        }.also {
+            // No keep-alive: the clients of the run's many tests would each hold their connections
+            // (and both ends' descriptors) open for minutes.
+            if (it.webSocketListener == null) it.setHeader("Connection", "close")
         }
     }
 

@@ -52,9 +52,26 @@ private fun set(type: Class<*>, field: String, value: Any?) {
 
 /** The signed-in user and the singletons that hold a context. */
 fun freshSingletons() {
+    // Robolectric's reset drops the main looper's messages and the Choreographer's callbacks, so Compose's
+    // UI dispatcher (one per process) would wait for ever for the frame or dispatch it had asked for, and
+    // no later test's screen would get a frame: a new process has asked for none.
+    val main = androidx.compose.ui.platform.AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+    if (main.isInitialized()) {
+        val ui = (main.value as kotlin.coroutines.CoroutineContext)[kotlin.coroutines.ContinuationInterceptor]!!
+        val fields = ui.javaClass.declaredFields.onEach { it.isAccessible = true }.associateBy { it.name }
+        synchronized(fields.getValue("lock").get(ui)) {
+            if (fields.getValue("scheduledFrameDispatch").getBoolean(ui)) println("AppTestRunner: a frame asked for before the reset is asked again")
+            fields.getValue("scheduledFrameDispatch").setBoolean(ui, false)
+            fields.getValue("scheduledTrampolineDispatch").setBoolean(ui, false)
+        }
+    }
     UserManager.instance = null
     // The next Application's start initializes WorkManager anew.
     androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    // A new process holds none of the last one's open database files: each test's chat database, left
+    // open, kept its file, journal and shared memory open for the rest of the run, past a small fd limit.
+    com.pd.earbuds2.data.db.OralingDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        .get(null)?.let { runCatching { (it as androidx.room.RoomDatabase).close() } }
     for (single in listOf(com.pd.earbuds2.data.ConversationRepository::class, com.pd.earbuds2.data.db.OralingDatabase::class,
             com.pd.earbuds2.ivs.IvsPreferences::class, com.pd.earbuds2.todo.TodoStore::class, app.meeting.MeetingRepository2::class)) {
         set(single.java, "instance", null)
