@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -46,6 +47,7 @@ import com.pd.earbuds2.todo.Todo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.theme.TextPrimary
+import app.ui.conversation.ConversationComposables
 import app.theme.TextSecondary
 import membership.ui.MembershipScreensKt
 
@@ -136,6 +138,17 @@ class ScreenContent(
                     )
                 }
             }
+            // The history page's delete dialog: its confirm button deletes the selected session.
+            4 -> TextButton(
+                onClick = {
+                    confirmConversationAction(
+                        primary as ConversationViewModel,
+                        secondary as ConversationSession,
+                        tertiary as MutableState<ConversationSession?>,
+                    )
+                },
+                content = ConversationComposables.lambda1 as @Composable RowScope.() -> Unit,
+            )
             // The other cases are in ScreenContentCases.kt (README, left out).
         }
         // Every branch, including the callback-only ones, returns Unit.

@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The cases of ScreenContent other than 8 (the auto-renew settings page's body), moved out of ScreenContent.kt;
+ * The cases of ScreenContent other than 4 (the history delete dialog's confirm button) and 8 (the auto-renew settings page's body), moved out of ScreenContent.kt;
  * [caseIndex] selects which one runs with the captured values.
  */
 class ScreenContentCases(
@@ -118,16 +118,6 @@ class ScreenContentCases(
                     }
                 }
             }
-            4 -> TextButton(
-                onClick = {
-                    confirmConversationAction(
-                        primary as ConversationViewModel,
-                        secondary as ConversationSession,
-                        tertiary as MutableState<ConversationSession?>,
-                    )
-                },
-                content = ConversationDialogLabels.confirm,
-            )
             5 -> {
                 val genStart = primary as RecordListState
                 val viewModel = tertiary as RecordListViewModel

@@ -81,6 +81,7 @@ import app.nav.graph.SessionSelectionHandler
 import app.nav.graph.TextButtonLabel
 import app.nav.graph.TitleText
 import com.pd.earbuds2.data.ConversationSession
+import app.ui.conversation.ConversationComposables
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.R
 import app.util.WakeupSettingsPage
@@ -335,8 +336,21 @@ abstract class UiHelpers {
             val matches = (sessions.value as List<ConversationSession>).filter { s ->
                 s.title.contains(query.value as String, true) || s.messages.any { it.text.contains(query.value as String, true) }
             }
-            // The row's long press selects the session; this page has no dialog over the selection.
+            // The row's long press selects the session; a selected session asks before it is deleted.
             val selected = remember { mutableStateOf<Any?>(null) }
+            val chosen = selected.value as ConversationSession?
+            if (chosen != null) {
+                val conversations = remember(viewModel, agentId) { app.flow.ConversationViewModel(viewModel, agentId) }
+                val dismiss = { selected.value = null }
+                @Suppress("UNCHECKED_CAST")
+                AlertDialog(
+                    onDismissRequest = dismiss,
+                    confirmButton = { app.flow.ScreenContent(conversations, chosen, selected, 4).invoke(null, null) },
+                    dismissButton = { TextButton(dismiss, content = ConversationComposables.lambda2 as @Composable RowScope.() -> Unit) },
+                    title = ConversationComposables.lambda3 as @Composable () -> Unit,
+                    text = ConversationComposables.lambda4 as @Composable () -> Unit,
+                )
+            }
             Column(Modifier.fillMaxSize().padding(16.dp)) {
                 IconButton(onClick = onBack, modifier = Modifier.testTag("history_back")) {
                     Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)

@@ -280,6 +280,29 @@ class ChatHistoryTest {
     }
 
     @Test
+    fun aSessionLongPressedOnTheHistoryPageIsDeletedOnceTheDialogConfirms() {
+        val user = signIn("13600000009", "12:34:56:78:9A:D9", "111135150009")
+        offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        val activity = launch()
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        vm.conversation.appendUserMessage(AgentType.LINGCE, "", "Pick up the dry cleaning")
+        vm.conversation.appendRecord(AgentType.LINGCE, "Before six", "")
+        waitFor(activity) { HistoryStandIn.chats(user, "lingce").isNotEmpty() }
+        val session = runBlocking { repo.getAll("lingce") }.single()
+        press(root(activity), "drawer_history")
+        waitFor(activity) { session.title in pageTexts(it, "lingce_history") }
+
+        // The dialog's dismiss keeps the session; its confirm deletes it here and on the server.
+        press(root(activity), session.title, SemanticsActions.OnLongClick)
+        press(layoutRoot(ShadowDialog.getLatestDialog().window!!.decorView), "conversation_delete_dismiss")
+        assertEquals(1, runBlocking { repo.getAll("lingce") }.size)
+        press(root(activity), session.title, SemanticsActions.OnLongClick)
+        press(layoutRoot(ShadowDialog.getLatestDialog().window!!.decorView), "conversation_delete_confirm")
+        waitFor(activity) { "history_empty" in pageTexts(it, "lingce_history") && HistoryStandIn.chats(user, "lingce").isEmpty() }
+        assertEquals(0, runBlocking { repo.getAll("lingce") }.size)
+    }
+
+    @Test
     fun newChatClearsTheCurrentSessionOnScreen() {
         signIn("13600000005", "12:34:56:78:9A:D5")
         val session = runBlocking { repo.createSession("lingxi", chat("Translate good morning", "Zao shang hao"))!! }
