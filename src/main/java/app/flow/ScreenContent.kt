@@ -48,6 +48,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.theme.TextPrimary
 import app.ui.conversation.ConversationComposables
+import app.meeting.audio.DropdownComposableCache
+import app.minutes.MeetingRecord
+import app.minutes.MinutesViewModel
+import app.runtime.ActionRunner
 import app.theme.TextSecondary
 import membership.ui.MembershipScreensKt
 
@@ -148,6 +152,18 @@ class ScreenContent(
                     )
                 },
                 content = ConversationComposables.lambda1 as @Composable RowScope.() -> Unit,
+            )
+            // The minutes list's delete dialog: its confirm button deletes the selected record.
+            6 -> TextButton(
+                onClick = {
+                    ActionRunner(
+                        primary as MinutesViewModel,
+                        secondary as MeetingRecord,
+                        tertiary as MutableState<MeetingRecord?>,
+                        3,
+                    ).invoke()
+                },
+                content = DropdownComposableCache.CACHE_1 as @Composable RowScope.() -> Unit,
             )
             // The other cases are in ScreenContentCases.kt (README, left out).
         }

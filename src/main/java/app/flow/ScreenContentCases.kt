@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The cases of ScreenContent other than 4 (the history delete dialog's confirm button) and 8 (the auto-renew settings page's body), moved out of ScreenContent.kt;
+ * The cases of ScreenContent other than 4 and 6 (the history and minutes delete dialogs' confirm buttons) and 8 (the auto-renew settings page's body), moved out of ScreenContent.kt;
  * [caseIndex] selects which one runs with the captured values.
  */
 class ScreenContentCases(
@@ -150,16 +150,6 @@ class ScreenContentCases(
                     FooterHint(modifier = Modifier.padding(top = 8.dp))
                 }
             }
-            6 -> TextButton(
-                onClick = {
-                    confirmItemAction(
-                        primary as ItemsViewModel,
-                        secondary as ItemEntry,
-                        tertiary as MutableState<ItemEntry?>,
-                    )
-                },
-                content = ItemDialogLabels.confirm,
-            )
             7 -> TextButton(
                 onClick = { (primary as (PurchaseResult) -> Unit)(secondary as PurchaseResult) },
             ) {

@@ -294,10 +294,10 @@ class ChatHistoryTest {
 
         // The dialog's dismiss keeps the session; its confirm deletes it here and on the server.
         press(root(activity), session.title, SemanticsActions.OnLongClick)
-        press(layoutRoot(ShadowDialog.getLatestDialog().window!!.decorView), "conversation_delete_dismiss")
+        press(layoutRoot(ShadowDialog.getLatestDialog().window!!.decorView), "delete_cancel")
         assertEquals(1, runBlocking { repo.getAll("lingce") }.size)
         press(root(activity), session.title, SemanticsActions.OnLongClick)
-        press(layoutRoot(ShadowDialog.getLatestDialog().window!!.decorView), "conversation_delete_confirm")
+        press(layoutRoot(ShadowDialog.getLatestDialog().window!!.decorView), "delete_confirm")
         waitFor(activity) { "history_empty" in pageTexts(it, "lingce_history") && HistoryStandIn.chats(user, "lingce").isEmpty() }
         assertEquals(0, runBlocking { repo.getAll("lingce") }.size)
     }
