@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -48,6 +49,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.theme.TextPrimary
 import app.ui.conversation.ConversationComposables
+import app.ui.conversation.ConversationListBuilder
 import app.meeting.audio.DropdownComposableCache
 import app.minutes.MeetingRecord
 import app.minutes.MinutesViewModel
@@ -142,6 +144,36 @@ class ScreenContent(
                     )
                 }
             }
+            3 -> {
+                val genStart = primary as State<List<ConversationSession>>
+                // An empty list shows a centred placeholder and no LazyColumn.
+                if (genStart.value.isEmpty()) {
+                    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                        Text(stringResource(2131755333), color = TextSecondary, fontSize = 14.sp)
+                    }
+                } else {
+                    // groupBy keeps the order in which labels first appear, so the unpinned groups
+                    // follow the order of the session list.
+                    val sessionGroup = genStart.value.groupBy { it.groupLabel() }
+                    // Both pinned labels are always appended, even when no session has them, so
+                    // sessionGroups can get keys that are missing from sessionGroup. For example,
+                    // groups in the order [X, 今天] become [X, 今天, 30天内].
+                    val pinnedKeys = listOf("今天", "30天内")
+                    // Pinned labels come after the remaining groups
+                    val orderedKeys = sessionGroup.keys.filter { it !in listOf("今天", "30天内") } + pinnedKeys
+                    LazyColumn(
+                        modifier = Modifier.fillMaxSize().padding(vertical = 8.dp),
+                        verticalArrangement = Arrangement.spacedBy(8.dp),
+                    ) {
+                        sessionGroups(
+                            orderedKeys,
+                            sessionGroup,
+                            secondary as (ConversationSession) -> Unit,
+                            tertiary as MutableState<ConversationSession?>,
+                        )
+                    }
+                }
+            }
             // The history page's delete dialog: its confirm button deletes the selected session.
             4 -> TextButton(
                 onClick = {
@@ -170,4 +202,18 @@ class ScreenContent(
         // Every branch, including the callback-only ones, returns Unit.
         return Unit
     }
+}
+
+/**
+ * The session groups of a history list (ScreenContent case 3): written from that caller, it hands on to
+ * ConversationListBuilder kind 1 (a header per label that has sessions, then its rows; a row's tap to
+ * [onClick], its long press into [selected]).
+ */
+fun LazyListScope.sessionGroups(
+    order: List<String>,
+    groups: Map<String, List<ConversationSession>>,
+    onClick: (ConversationSession) -> Unit,
+    selected: MutableState<ConversationSession?>,
+) {
+    ConversationListBuilder(ArrayList(order), LinkedHashMap(groups), onClick, selected).invoke(x.f_2(this))
 }

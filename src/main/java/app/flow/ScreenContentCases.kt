@@ -88,36 +88,6 @@ class ScreenContentCases(
             ) {
                 (tertiary as @Composable () -> Unit)()
             }
-            3 -> {
-                val genStart = primary as State<List<ConversationSession>>
-                // An empty list shows a centred placeholder and no LazyColumn.
-                if (genStart.value.isEmpty()) {
-                    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                        Text(stringResource(2131755333), color = TextSecondary, fontSize = 14.sp)
-                    }
-                } else {
-                    // groupBy keeps the order in which labels first appear, so the unpinned groups
-                    // follow the order of the session list.
-                    val sessionGroup = genStart.value.groupBy { it.groupLabel() }
-                    // Both pinned labels are always appended, even when no session has them, so
-                    // sessionGroups can get keys that are missing from sessionGroup. For example,
-                    // groups in the order [X, 今天] become [X, 今天, 30天内].
-                    val pinnedKeys = listOf("今天", "30天内")
-                    // Pinned labels come after the remaining groups
-                    val orderedKeys = sessionGroup.keys.filter { it !in listOf("今天", "30天内") } + pinnedKeys
-                    LazyColumn(
-                        modifier = Modifier.fillMaxSize().padding(vertical = 8.dp),
-                        verticalArrangement = Arrangement.spacedBy(8.dp),
-                    ) {
-                        sessionGroups(
-                            orderedKeys,
-                            sessionGroup,
-                            secondary as (ConversationSession) -> Unit,
-                            tertiary as MutableState<ConversationSession?>,
-                        )
-                    }
-                }
-            }
             5 -> {
                 val genStart = primary as RecordListState
                 val viewModel = tertiary as RecordListViewModel
