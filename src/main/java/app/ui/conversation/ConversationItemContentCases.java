@@ -23,7 +23,7 @@ import app.shape.CornerShapes;
 
 /**
  * Kind 0 of ConversationItemContent (a card-style button row), moved out of it: it draws through
- * the left-out app.ui.ChatContentLambda (kind 3). Called with ConversationItemContent's arguments.
+ * app.ui.ChatContentLambda (kind 3, the card body). Called with ConversationItemContent's arguments.
  */
 final class ConversationItemContentCases {
     private ConversationItemContentCases() {}
