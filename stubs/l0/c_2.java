@@ -41,4 +41,9 @@ public final class c_2 {
 
     /** Filled.FastRewind, cached by its caller (the minutes player's rewind control) */
     public static h0.f_2 a_5;
+
+    /** the push-to-talk translation page's language button (own, TranslatePageParts.languageButton) */
+    public static void k(String label, Q3.a_2 onClick, X.o_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
+        TranslatePageParts.languageButton(label, onClick, modifier, composer, changed);
+    }
 }

@@ -6,6 +6,7 @@ import C.I0_2;
 
 import J.H1_2;
 import J.I2;
+import J.N0_2;
 import J.P_2;
 import J.j0_2;
 import J.l0_2;
@@ -38,6 +39,14 @@ import app.notes.NotesUiState;
 import app.notes.NotesViewModel;
 import app.notes.RecordButtonContent;
 import app.notes.RecordingStatus;
+import app.notes.TranslateActions;
+import app.notes.TranslateButtonContent;
+import app.notes.TranslateUiState;
+import app.notes.TranslateViewModel;
+import app.notes.VisibilityUpdater;
+import app.velsavan.LanguageCodes;
+
+import java.util.List;
 
 import q0.G;
 import q0.T_2;
@@ -517,14 +526,385 @@ public final class RecordingScreenContent extends R3.k_2 implements Q3.e_2 {
     }
 
     /**
+     * Builds variant 2, the push-to-talk translation page drawn by drawTranslatePage. uiState holds the
+     * TranslateUiState read throughout the body; sourcePicker and targetPicker are the pickers' open states;
+     * viewModel receives the swap and replay clicks; recordAction is the full-width button's action.
+     */
+    public RecordingScreenContent(n3.a_2 appColors, a0_2 uiState, a0_2 sourcePicker, TranslateViewModel viewModel, a0_2 targetPicker, Q3.a_2 recordAction) {
+        super(2);
+        this.variant = 2;
+        this.function6 = appColors;
+        this.function4 = uiState;
+        this.function2 = sourcePicker;
+        this.function3 = viewModel;
+        this.function5 = targetPicker;
+        this.function1 = recordAction;
+    }
+
+    /**
+     * Variant 2 draws a scrollable column holding the language card, the result card with its
+     * full-width button, and the optional translation card. The TranslateUiState in function4 is
+     * reread at each use.
+     */
+    private final Object drawTranslatePage(Object obj, Object obj2) {
+        X.l_2 baseModifier = X.l_2.b;
+        Object emptyMarker = L.l_2.a;
+        Object unit = D3.m_2.a;
+        Object captured1 = function1;
+        Object captured2 = function2;
+        Object captured3 = function3;
+        Object captured4 = function4;
+        Object captured5 = function5;
+        Object captured6 = function6;
+        L.m_2 composer = (L.m_2) obj;
+        if ((((Number) obj2).intValue() & 0xb) == 2) {
+            L.r_2 skipComposer = (L.r_2) composer;
+            if (skipComposer.G()) {
+                skipComposer.U();
+                return unit;
+            }
+        }
+        X.l_2 emptyModifier = X.l_2.b;
+        X.o_2 fillElement = androidx.compose.foundation.layout.c_2.c;
+        L.r_2 composerImpl = (L.r_2) composer;
+        composerImpl.Z(-483455358);
+        w.b_2 topArrangement = w.i.c;
+        X.e_2 startAlignment = X.b_2.l;
+        G rootPolicy = w.p_2.a(topArrangement, startAlignment, composerImpl);
+        composerImpl.Z(-1323940314);
+        int rootKeyHash = composerImpl.P;
+        m0_2 rootLocals = composerImpl.p();
+        s0.j.i0.getClass();
+        s0.n_2 nodeFactory = s0.i.b;
+        T.a_2 rootContent = T_2.h(fillElement);
+        L.d_2 applier = composerImpl.a;
+        boolean hasApplier = applier instanceof L.d_2;
+        if (!hasApplier) {
+            L.s_2.H();
+            throw null;
+        }
+        composerImpl.c0();
+        if (composerImpl.O) {
+            composerImpl.o(nodeFactory);
+        } else {
+            composerImpl.o0();
+        }
+        s0.h_2 setMeasurePolicy = s0.i.e;
+        L.s_2.T(composerImpl, setMeasurePolicy, rootPolicy);
+        s0.h_2 setLocals = s0.i.d;
+        L.s_2.T(composerImpl, setLocals, rootLocals);
+        s0.h_2 setKeyHash = s0.i.f;
+        if (composerImpl.O || !R3.j.a(composerImpl.P(), rootKeyHash)) {
+            W_2.t(rootKeyHash, composerImpl, rootKeyHash, setKeyHash);
+        }
+        W_2.u(0, rootContent, new D0_2(composerImpl), composerImpl, 2058660585);
+        X.o_2 scrollModifier = k4.v_2.y(androidx.compose.foundation.layout.c_2.e(w.q_2.a(emptyModifier), 1.0F), k4.v_2.s(composerImpl));
+        float spacing = 16;
+        X.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.g(scrollModifier, spacing);
+        w.f_2 columnArrangement = new w.f_2(spacing);
+        composerImpl.Z(-483455358);
+        G columnPolicy = w.p_2.a(columnArrangement, startAlignment, composerImpl);
+        composerImpl.Z(-1323940314);
+        int columnKeyHash = composerImpl.P;
+        m0_2 columnLocals = composerImpl.p();
+        T.a_2 columnContent = T_2.h(paddedModifier);
+        if (!hasApplier) {
+            L.s_2.H();
+            throw null;
+        }
+        composerImpl.c0();
+        if (composerImpl.O) {
+            composerImpl.o(nodeFactory);
+        } else {
+            composerImpl.o0();
+        }
+        L.s_2.T(composerImpl, setMeasurePolicy, columnPolicy);
+        L.s_2.T(composerImpl, setLocals, columnLocals);
+        if (composerImpl.O || !R3.j.a(composerImpl.P(), columnKeyHash)) {
+            W_2.t(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+        }
+        W_2.u(0, columnContent, new D0_2(composerImpl), composerImpl, 2058660585);
+        X.o_2 fullWidthModifier = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0F);
+        float cornerRadius = 24;
+        X.o_2 clippedModifier = T3.a_2.s(fullWidthModifier, B.e_2.a(cornerRadius));
+        long cardBackground = d0.s_2.c;
+        androidx.compose.ui.graphics.Shape backgroundShape = app.graphics.E_2.a;
+        X.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(clippedModifier, cardBackground, backgroundShape);
+        float cardPadding = 20;
+        X.o_2 languageCardModifier = androidx.compose.foundation.layout.b_2.g(backgroundModifier, cardPadding);
+        composerImpl.Z(-483455358);
+        G languageCardPolicy = w.p_2.a(topArrangement, startAlignment, composerImpl);
+        composerImpl.Z(-1323940314);
+        int languageCardKeyHash = composerImpl.P;
+        m0_2 languageCardLocals = composerImpl.p();
+        T.a_2 languageCardContent = T_2.h(languageCardModifier);
+        if (!hasApplier) {
+            L.s_2.H();
+            throw null;
+        }
+        composerImpl.c0();
+        if (composerImpl.O) {
+            composerImpl.o(nodeFactory);
+        } else {
+            composerImpl.o0();
+        }
+        L.s_2.T(composerImpl, setMeasurePolicy, languageCardPolicy);
+        L.s_2.T(composerImpl, setLocals, languageCardLocals);
+        if (composerImpl.O || !R3.j.a(composerImpl.P(), languageCardKeyHash)) {
+            W_2.t(languageCardKeyHash, composerImpl, languageCardKeyHash, setKeyHash);
+        }
+        W_2.u(0, languageCardContent, new D0_2(composerImpl), composerImpl, 2058660585);
+        String languageTitle = k2.v_2.A(composerImpl, 2131755378);
+        F0.k_2 titleWeight = F0.k_2.g;
+        long titleSize = s4.d_2.H(14);
+        I2.b(languageTitle, null, n3.d_2.a, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composerImpl, 199680, 0, 131026);
+        k4.x_2.d(composerImpl, androidx.compose.foundation.layout.c_2.g(emptyModifier, spacing));
+        X.o_2 languageRowModifier = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0F);
+        X.f_2 centerVertically = X.b_2.j;
+        float smallSpacing = 8;
+        w.f_2 languageRowArrangement = new w.f_2(smallSpacing);
+        composerImpl.Z(693286680);
+        G languageRowPolicy = w.L_2.a(languageRowArrangement, centerVertically, composerImpl);
+        composerImpl.Z(-1323940314);
+        int languageRowKeyHash = composerImpl.P;
+        m0_2 languageRowLocals = composerImpl.p();
+        T.a_2 languageRowContent = T_2.h(languageRowModifier);
+        if (!hasApplier) {
+            L.s_2.H();
+            throw null;
+        }
+        composerImpl.c0();
+        if (composerImpl.O) {
+            composerImpl.o(nodeFactory);
+        } else {
+            composerImpl.o0();
+        }
+        L.s_2.T(composerImpl, setMeasurePolicy, languageRowPolicy);
+        L.s_2.T(composerImpl, setLocals, languageRowLocals);
+        if (composerImpl.O || !R3.j.a(composerImpl.P(), languageRowKeyHash)) {
+            W_2.t(languageRowKeyHash, composerImpl, languageRowKeyHash, setKeyHash);
+        }
+        W_2.u(0, languageRowContent, new D0_2(composerImpl), composerImpl, 2058660585);
+        List languages = LanguageCodes.supportedLanguages;
+        Y0_2 uiState = (Y0_2) captured4;
+        String sourceLanguage = LanguageCodes.toDisplayName(((TranslateUiState) uiState.getValue()).sourceCode);
+        composerImpl.Z(-1933725352);
+        boolean sourceChanged = composerImpl.g(uiState);
+        Object rememberedSourceClick = composerImpl.P();
+        // A new Q_2 is built and passed to l0 only when g(uiState) is true or P()
+        // returns emptyMarker. Otherwise the stored click object is reused with the
+        // holders it was built with.
+        if (sourceChanged || rememberedSourceClick == emptyMarker) {
+            a0_2 sourcePickerState = (a0_2) captured2;
+            a0_2 uiStateHolder = (a0_2) uiState;
+            rememberedSourceClick = new VisibilityUpdater(uiStateHolder, sourcePickerState, 0);
+            composerImpl.l0(rememberedSourceClick);
+        }
+        Q3.a_2 onSourceClick = (Q3.a_2) rememberedSourceClick;
+        composerImpl.t(false);
+        l0.c_2.k(sourceLanguage, onSourceClick, M_2.a(1.0F), composerImpl, 0);
+        h0.f_2 swapIcon = s4.d_2.I();
+        n3.a_2 appColors = (n3.a_2) captured6;
+        long iconTint = appColors.a;
+        X.o_2 swapIconModifier = androidx.compose.foundation.layout.c_2.m(emptyModifier, 28);
+        boolean swapEnabled;
+        // The swap icon is clickable only while neither c nor d is set on the V_2. The
+        // result button further down checks d alone, so it stays enabled while only c
+        // is set.
+        if (!((TranslateUiState) uiState.getValue()).recording && !((TranslateUiState) uiState.getValue()).translating) {
+            swapEnabled = true;
+        } else {
+            swapEnabled = false;
+        }
+        TranslateViewModel viewModel = (TranslateViewModel) captured3;
+        N0_2.a(swapIcon, null, androidx.compose.foundation.a_2.f(swapIconModifier, swapEnabled, new TranslateActions(viewModel, 0), 6),
+                iconTint, composerImpl, 48, 0);
+        String targetLanguage = LanguageCodes.toDisplayName(((TranslateUiState) uiState.getValue()).targetCode);
+        composerImpl.Z(-1933703976);
+        boolean targetChanged = composerImpl.g(uiState);
+        Object rememberedTargetClick = composerImpl.P();
+        // Same construction as the source click, but built from captured5 with a
+        // trailing 1 instead of captured2 with 0.
+        if (targetChanged || rememberedTargetClick == emptyMarker) {
+            a0_2 targetPickerState = (a0_2) captured5;
+            a0_2 uiStateHolder = (a0_2) uiState;
+            rememberedTargetClick = new VisibilityUpdater(uiStateHolder, targetPickerState, 1);
+            composerImpl.l0(rememberedTargetClick);
+        }
+        Q3.a_2 onTargetClick = (Q3.a_2) rememberedTargetClick;
+        composerImpl.t(false);
+        l0.c_2.k(targetLanguage, onTargetClick, M_2.a(1.0F), composerImpl, 0);
+        W_2.w(composerImpl, false, true, false, false);
+        W_2.w(composerImpl, false, true, false, false);
+        X.o_2 resultCardModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(T3.a_2.s(androidx.compose.foundation.layout.c_2.e(emptyModifier,
+                1.0F), B.e_2.a(cornerRadius)), cardBackground, backgroundShape), cardPadding);
+        composerImpl.Z(-483455358);
+        G resultCardPolicy = w.p_2.a(topArrangement, startAlignment, composerImpl);
+        composerImpl.Z(-1323940314);
+        int resultCardKeyHash = composerImpl.P;
+        m0_2 resultCardLocals = composerImpl.p();
+        T.a_2 resultCardContent = T_2.h(resultCardModifier);
+        if (!(applier instanceof L.d_2)) {
+            L.s_2.H();
+            throw null;
+        }
+        composerImpl.c0();
+        if (composerImpl.O) {
+            composerImpl.o(nodeFactory);
+        } else {
+            composerImpl.o0();
+        }
+        L.s_2.T(composerImpl, setMeasurePolicy, resultCardPolicy);
+        L.s_2.T(composerImpl, setLocals, resultCardLocals);
+        if (composerImpl.O || !R3.j.a(composerImpl.P(), resultCardKeyHash)) {
+            W_2.t(resultCardKeyHash, composerImpl, resultCardKeyHash, setKeyHash);
+        }
+        W_2.u(0, resultCardContent, new D0_2(composerImpl), composerImpl, 2058660585);
+        String resultText;
+        // Priority of the result text: d wins over c, c wins over a non-blank e, and
+        // resource 2131755373 is shown only when d and c are clear and a4.n_2.j0 holds
+        // for e. Example: with both d and c set, resource 2131755377 is shown.
+        if (((TranslateUiState) uiState.getValue()).translating) {
+            resultText = W_2.n(composerImpl, -6627120, 2131755377, composerImpl, false);
+        } else if (((TranslateUiState) uiState.getValue()).recording) {
+            resultText = W_2.n(composerImpl, -6624242, 2131755371, composerImpl, false);
+        } else if (!a4.n_2.j0(((TranslateUiState) uiState.getValue()).recognized)) {
+            // Each branch of this chain makes a call with its own key (-6627120,
+            // -6624242, -6620923, -6619633). This branch reads e rather than a
+            // resource, so it calls Z and t directly with nothing between them.
+            composerImpl.Z(-6620923);
+            composerImpl.t(false);
+            resultText = ((TranslateUiState) uiState.getValue()).recognized;
+        } else {
+            resultText = W_2.n(composerImpl, -6619633, 2131755373, composerImpl, false);
+        }
+        composerImpl.Z(-6616634);
+        if (!a4.n_2.j0(((TranslateUiState) uiState.getValue()).recognized) && !((TranslateUiState) uiState.getValue()).recording) {
+            String resultLabel = k2.v_2.A(composerImpl, 2131755369);
+            long labelSize = s4.d_2.H(12);
+            F0.k_2 labelWeight = F0.k_2.f;
+            I2.b(resultLabel, null, n3.d_2.e, labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, composerImpl, 199680, 0, 131026);
+            k4.x_2.d(composerImpl, androidx.compose.foundation.layout.c_2.g(emptyModifier, smallSpacing));
+        }
+        composerImpl.t(false);
+        long resultSize = s4.d_2.H(14);
+        long resultColor = n3.d_2.c;
+        I2.b(resultText, null, resultColor, resultSize, null, null, null, 0L, null, null, s4.d_2.H(22), 0, false, 0, 0, null,
+                null, composerImpl, 3072, 6, 130034);
+        k4.x_2.d(composerImpl, androidx.compose.foundation.layout.c_2.g(emptyModifier, spacing));
+        boolean buttonEnabled = !((TranslateUiState) uiState.getValue()).translating;
+        X.o_2 buttonModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(emptyModifier,
+                1.0F), 48);
+        B.d_2 buttonShape = B.e_2.a(spacing);
+        H buttonDefaults = P_2.a;
+        long buttonColor;
+        // When c is set, the button uses the fixed color from app.graphics.E_2.c
+        // instead of appColors.a. Its label comes from app.notes.T_2 over the same
+        // state holder.
+        if (((TranslateUiState) uiState.getValue()).recording) {
+            buttonColor = app.graphics.E_2.c(4294197086L);
+        } else {
+            buttonColor = appColors.a;
+        }
+        J.O_2 buttonColors = P_2.a(buttonColor, 0L, 0L, 0L, composerImpl, 14);
+        a0_2 uiStateHolder = (a0_2) uiState;
+        T.a_2 buttonContent = T.f_2.b(composerImpl, 32289996, new TranslateButtonContent(uiStateHolder, 0));
+        n0_2.a((Q3.a_2) captured1, buttonModifier, buttonEnabled, buttonShape, buttonColors, null, null, null, null,
+                buttonContent, composerImpl, 805306416, 480);
+        W_2.w(composerImpl, false, true, false, false);
+        composerImpl.Z(-879126249);
+        // The translation card, with its header and n0_2.i button built from
+        // app.notes.S_2(viewModel, 1), appears only when a4.n_2.j0 returns false for
+        // f.
+        if (!a4.n_2.j0(((TranslateUiState) uiState.getValue()).translated)) {
+            X.o_2 translationCardModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(T3.a_2.s(androidx.compose.foundation.layout.c_2.e(emptyModifier,
+                    1.0F), B.e_2.a(cornerRadius)), appColors.f, backgroundShape), cardPadding);
+            composerImpl.Z(-483455358);
+            G translationCardPolicy = w.p_2.a(topArrangement, startAlignment, composerImpl);
+            composerImpl.Z(-1323940314);
+            int translationCardKeyHash = composerImpl.P;
+            m0_2 translationCardLocals = composerImpl.p();
+            T.a_2 translationCardContent = T_2.h(translationCardModifier);
+            if (!(applier instanceof L.d_2)) {
+                L.s_2.H();
+                throw null;
+            }
+            composerImpl.c0();
+            if (composerImpl.O) {
+                composerImpl.o(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            L.s_2.T(composerImpl, setMeasurePolicy, translationCardPolicy);
+            L.s_2.T(composerImpl, setLocals, translationCardLocals);
+            if (composerImpl.O || !R3.j.a(composerImpl.P(), translationCardKeyHash)) {
+                W_2.t(translationCardKeyHash, composerImpl, translationCardKeyHash, setKeyHash);
+            }
+            W_2.u(0, translationCardContent, new D0_2(composerImpl), composerImpl, 2058660585);
+            X.o_2 headerRowModifier = androidx.compose.foundation.layout.c_2.e(emptyModifier, 1.0F);
+            w.c_2 spaceBetween = w.i.g;
+            composerImpl.Z(693286680);
+            G headerRowPolicy = w.L_2.a(spaceBetween, centerVertically, composerImpl);
+            composerImpl.Z(-1323940314);
+            int headerRowKeyHash = composerImpl.P;
+            m0_2 headerRowLocals = composerImpl.p();
+            T.a_2 headerRowContent = T_2.h(headerRowModifier);
+            if (!(applier instanceof L.d_2)) {
+                L.s_2.H();
+                throw null;
+            }
+            composerImpl.c0();
+            if (composerImpl.O) {
+                composerImpl.o(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            L.s_2.T(composerImpl, setMeasurePolicy, headerRowPolicy);
+            L.s_2.T(composerImpl, setLocals, headerRowLocals);
+            if (composerImpl.O || !R3.j.a(composerImpl.P(), headerRowKeyHash)) {
+                W_2.t(headerRowKeyHash, composerImpl, headerRowKeyHash, setKeyHash);
+            }
+            W_2.u(0, headerRowContent, new D0_2(composerImpl), composerImpl, 2058660585);
+            String translationLabel = k2.v_2.A(composerImpl, 2131755372);
+            long translationLabelSize = s4.d_2.H(12);
+            F0.k_2 translationLabelWeight = F0.k_2.f;
+            I2.b(translationLabel, null, appColors.b, translationLabelSize, null, translationLabelWeight, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131026);
+            n0_2.i(new TranslateActions(viewModel, 1), null, false, null, null, null, null, null, null,
+                    T.f_2.b(composerImpl, 1291522465, new T2.A_2(appColors, 3)), composerImpl, 805306368, 510);
+            W_2.w(composerImpl, false, true, false, false);
+            String translation = ((TranslateUiState) uiState.getValue()).translated;
+            long translationSize = s4.d_2.H(14);
+            long translationLineHeight = s4.d_2.H(24);
+            I2.b(translation, androidx.compose.foundation.layout.b_2.j(emptyModifier, 0.0F, smallSpacing, 0.0F, 0.0F, 13),
+                    resultColor, translationSize, null, null, null, 0L, null, null, translationLineHeight, 0, false, 0, 0, null,
+                    null, composerImpl, 3120, 6, 130032);
+            W_2.w(composerImpl, false, true, false, false);
+        }
+        W_2.w(composerImpl, false, false, true, false);
+        composerImpl.t(false);
+        b2.z_2.e(androidx.compose.foundation.layout.b_2.h(emptyModifier, spacing, smallSpacing), composerImpl, 6);
+        composerImpl.t(false);
+        composerImpl.t(true);
+        composerImpl.t(false);
+        composerImpl.t(false);
+        return unit;
+    }
+
+    /**
      * Draws the body chosen by variant. obj must be an L.m_2, and it is cast to L.r_2 wherever
      * nodes are emitted. obj2 must be a Number. Every branch returns D3.m_2.a.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Variants 0, 2 and 4 and the default branch are in RecordingScreenCases.java (README, left out).
+        // Variants 0 and 4 and the default branch are in RecordingScreenCases.java (README, left out).
         if (variant == 1) {
             return drawNotesLive(obj, obj2);
+        }
+        if (variant == 2) {
+            return drawTranslatePage(obj, obj2);
         }
         return drawMembershipContent(obj, obj2);
     }
