@@ -1,7 +1,6 @@
 package app.notes;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
 import L.Y0_2;
 import kotlin.Unit;
 
@@ -9,7 +8,7 @@ import kotlin.Unit;
  * Both branches behave alike. They set visible to true only while the state is neither recording
  * nor translating; otherwise visible is left as it was.
  */
-public final class VisibilityUpdater extends Lambda implements Function0 {
+public final class VisibilityUpdater extends Lambda implements Q3.a_2 {
     public final int composer;
     public final Y0_2 state;
     public final L.a0_2 visible;

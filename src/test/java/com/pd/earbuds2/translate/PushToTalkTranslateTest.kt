@@ -1,6 +1,7 @@
 package com.pd.earbuds2.translate
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.notes.TranslateViewModel
@@ -11,6 +12,7 @@ import com.pd.earbuds2.OralingApp
 import com.pd.earbuds2.R
 import com.pd.earbuds2.startSignedIn
 import com.pd.earbuds2.tags
+import com.pd.earbuds2.text
 import com.pd.earbuds2.texts
 import com.pd.earbuds2.tone
 import org.junit.After
@@ -91,7 +93,11 @@ class PushToTalkTranslateTest {
         val played = vm.uiHandler.currentPlayer!!
         assertTrue(played.isPlaying)
 
-        press(activity, "lingxi_translate_replay")
+        // The replay button: the translation card's icon button, right after its label.
+        val all = com.pd.earbuds2.nodes(activity)
+        all.drop(all.indexOfFirst { it.text() == app.getString(R.string.asrt_translation_label) })
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        pumpUntil(1) { false }
         pumpUntil(3) { vm.uiHandler.currentPlayer?.isPlaying == true }
         assertNotSame(played, vm.uiHandler.currentPlayer)
         assertTrue(vm.uiHandler.currentPlayer!!.isPlaying)
