@@ -567,14 +567,14 @@ public abstract class ViewUtilsBaseCases {
       r_2 impl = (r_2) composer;
       impl.a0(-526674284);
       theme.AppColors colors = theme.AppTheme.colors(impl);
-      a0_2 uiState = t3.a_2.r(viewModel.uiState, impl);
-      Y0_2 transcriptEnabled = t3.a_2.r(viewModel.transcriptEnabled, impl);
+      a0_2 uiState = t3.a_2.r(viewModel.getState(), impl);
+      Y0_2 transcriptEnabled = t3.a_2.r(viewModel.getTextMode(), impl);
       a0_2 voiceList = t3.a_2.r(viewModel.voiceList, impl);
-      Y0_2 voiceId = t3.a_2.r(viewModel.voiceId, impl);
-      Y0_2 agentType = t3.a_2.r(viewModel.agentType, impl);
-      Y0_2 agentKey = t3.a_2.r(viewModel.agentKey, impl);
-      List allAgents = catalog.AgentCatalog.agents;
-      catalog.AgentInfo agentInfo = catalog.AgentCatalog.findByKey((String) agentKey.getValue());
+      Y0_2 voiceId = t3.a_2.r(viewModel.getDuplexVoice(), impl);
+      Y0_2 agentType = t3.a_2.r(viewModel.getAssistantKind(), impl);
+      Y0_2 agentKey = t3.a_2.r(viewModel.getPrompt(), impl);
+      List allAgents = app.duplex.AgentPresets.agents;
+      app.duplex.Agent agentInfo = app.duplex.AgentPresets.findAgent((String) agentKey.getValue());
       impl.Z(216076553);
       String agentName;
       if (agentInfo == null) {
@@ -600,7 +600,7 @@ public abstract class ViewUtilsBaseCases {
       boolean voiceIdChanged = impl.g(currentVoiceId);
       Object rememberedVoiceName = impl.P();
       if (voiceIdChanged || rememberedVoiceName == empty) {
-         Iterator iterator = ((Iterable) catalog.VoiceCatalog.voices).iterator();
+         Iterator iterator = ((Iterable) app.duplex.AppConfig.VOICES).iterator();
          Object candidate;
          do {
             if (!iterator.hasNext()) {
@@ -608,10 +608,10 @@ public abstract class ViewUtilsBaseCases {
                break;
             }
             candidate = iterator.next();
-         } while (!Intrinsics.areEqual(((catalog.VoiceOption) candidate).id, (String) voiceId.getValue()));
-         catalog.VoiceOption voiceOption = (catalog.VoiceOption) candidate;
+         } while (!Intrinsics.areEqual(((app.duplex.DuplexVoice) candidate).id, (String) voiceId.getValue()));
+         app.duplex.DuplexVoice voiceOption = (app.duplex.DuplexVoice) candidate;
          String name;
-         if (voiceOption == null || (name = voiceOption.name) == null) {
+         if (voiceOption == null || (name = voiceOption.displayName) == null) {
             name = (String) voiceId.getValue();
          }
          rememberedVoiceName = name;
@@ -621,12 +621,12 @@ public abstract class ViewUtilsBaseCases {
       impl.t(false);
       boolean listening;
       // listening and thinking come from the same status value, so they are never both true.
-      if (((voice.VoiceUiState) uiState.getValue()).status == AgentStatus.Listening) {
+      if (((app.voicechat.HomeVoiceUi) uiState.getValue()).state == AgentStatus.Listening) {
          listening = true;
       } else {
          listening = false;
       }
-      AgentStatus status = ((voice.VoiceUiState) uiState.getValue()).status;
+      AgentStatus status = ((app.voicechat.HomeVoiceUi) uiState.getValue()).state;
       AgentStatus thinkingStatus = AgentStatus.Thinking;
       boolean thinking = status == thinkingStatus;
       Function0 onTalk = k4.v_2.r(new voiceui.VoiceTalkAction(viewModel, 0), impl);
@@ -634,9 +634,9 @@ public abstract class ViewUtilsBaseCases {
       app.duplex.AgentType currentAgentType = (app.duplex.AgentType) agentType.getValue();
       app.duplex.AgentType lingxi = app.duplex.AgentType.LINGXI;
       if (currentAgentType == lingxi) {
-         List messages = ((voice.VoiceUiState) uiState.getValue()).messages;
+         List messages = ((app.voicechat.HomeVoiceUi) uiState.getValue()).messages;
          String title = agentName == null ? "" : agentName;
-         boolean connecting = ((voice.VoiceUiState) uiState.getValue()).status == AgentStatus.Connecting;
+         boolean connecting = ((app.voicechat.HomeVoiceUi) uiState.getValue()).state == AgentStatus.Connecting;
          int shifted = changed << 15;
          // onTalk is passed for both talk callbacks. The flag word moves the caller's bits:
          // changed << 18 masked by 0x1c00000, changed << 15 masked by 0xe000000 and by 0x70000000,
@@ -1002,7 +1002,7 @@ public abstract class ViewUtilsBaseCases {
          }
          impl.w();
          boolean speaking;
-         if (getUiState(uiState).getStatus() == AgentStatus.Speaking) {
+         if (getUiState(uiState).getState() == AgentStatus.Speaking) {
             speaking = true;
          } else {
             speaking = false;
@@ -1104,11 +1104,11 @@ public abstract class ViewUtilsBaseCases {
          impl.Z(1722301549);
          l0.c_2.f(impl, 0);
          impl.w();
-      } else if (getUiState(uiState).getStatus() == AgentStatus.Connecting) {
+      } else if (getUiState(uiState).getState() == AgentStatus.Connecting) {
          impl.Z(1722303957);
          StatusChip(k2.v_2.A(impl, 2131755860), impl, 0);
          impl.w();
-      } else if (getUiState(uiState).getStatus() == thinkingStatus) {
+      } else if (getUiState(uiState).getState() == thinkingStatus) {
          impl.Z(1722307539);
          StatusChip(k2.v_2.A(impl, 2131755869), impl, 0);
          impl.w();
@@ -1123,7 +1123,7 @@ public abstract class ViewUtilsBaseCases {
       x_2.d(impl, androidx.compose.foundation.layout.c_2.g(base, verticalPadding));
       // Only Idle makes the button inactive, which picks colors.getPrimary() instead of
       // activeButton. TalkButtonContent receives the same flag.
-      if (getUiState(uiState).getStatus() == AgentStatus.Idle) {
+      if (getUiState(uiState).getState() == AgentStatus.Idle) {
          active = false;
       }
       w.H defaultPadding = P_2.a;
@@ -1152,8 +1152,8 @@ public abstract class ViewUtilsBaseCases {
       }
    }
 
-   public static final voice.VoiceUiState getUiState(a0_2 state) {
-      return (voice.VoiceUiState) state.getValue();
+   public static final app.voicechat.HomeVoiceUi getUiState(a0_2 state) {
+      return (app.voicechat.HomeVoiceUi) state.getValue();
    }
 
    public static final void HistoryDrawer(List sessions, String selectedId, Integer highlightedIndex,

@@ -1,18 +1,18 @@
 package app.voicechat;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.ComposeFunction2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.ContinuationImpl;
+import coroutines.ContinuationImpl;
 
 import worker.CoroutineResult;
 
@@ -47,7 +47,7 @@ public final class AnnounceSpeechOtherLambda extends ContinuationImpl implements
         VoiceChatController voiceChatController = this.owner;
         String string = voiceChatController.application.getString(2131755865);
         // The null check keeps a null string from reaching showError.
-        Intrinsics.checkExpressionNotNull(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         voiceChatController.showError(string);
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ import kotlin.coroutines.coroutineContext
  * Records 16 kHz mono 16-bit PCM, sends it to AsrClient with the prompt history, stores the
  * exchange and plays any TTS reply. Each start() permits at most one submitted upload.
  */
-class VoiceChatController(private val application: Application, internal val scope: CoroutineScope, private val chatState: ConversationManager, private val audioBuffer: AudioCapture, @JvmField internal val events: VoiceEventSink, private val agentIdProvider: () -> String, private val systemPromptProvider: () -> String) {
+class VoiceChatController(@JvmField internal val application: Application, internal val scope: CoroutineScope, private val chatState: ConversationManager, private val audioBuffer: AudioCapture, @JvmField internal val events: VoiceEventSink, private val agentIdProvider: () -> String, private val systemPromptProvider: () -> String) {
     @JvmField internal val sessionManager = TtsUrlPlayer(application)
     /**
      * Set by submitRecording and stop(), and cleared only by start(). A second submit, or a submit
@@ -217,7 +217,7 @@ class VoiceChatController(private val application: Application, internal val sco
         }
     }
 
-    private fun showError(message: String) {
+    @JvmName("showError") internal fun showError(message: String) {
         ApiUserError.show(message)
         events.emit(UiStateReducer.idleOnStop)
     }
