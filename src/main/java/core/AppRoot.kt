@@ -5,6 +5,7 @@ import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
@@ -18,6 +19,8 @@ import app.dispatch2.CalendarViewModel
 import app.flow.AuthRepository
 import app.minutes.MinutesViewModel
 import app.nav.graph.AppViewModel
+import app.nav.graph.DeviceFlowCollector
+import app.nav.graph.NavigationActionHandler
 import app.nav.graph.ScreenTransitionObserver
 import app.notes.TranslateViewModel
 import app.ui.compose.UiHelpers
@@ -50,6 +53,11 @@ fun AppRoot() {
         val keys = ScreenTransitionObserver(nav, models[app.translate.TranslateViewModel::class.java], models[MinutesViewModel::class.java], drawerState, scope, voiceVm)
         BluetoothBridge.scanLive.observe(activity, keys)
         onDispose { BluetoothBridge.scanLive.removeObserver(keys) }
+    }
+    // The voice assistant's commands (a tool's hand-over): a meeting recording or the translation page.
+    LaunchedEffect(voiceVm) {
+        // The receiver is not read.
+        NavigationActionHandler(appVm, 1).DeviceFlowCollector(voiceVm, models[MinutesViewModel::class.java], nav, models[app.translate.TranslateViewModel::class.java])
     }
     UiHelpers.renderCenteredContainer(
         nav,

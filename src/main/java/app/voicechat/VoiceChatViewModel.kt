@@ -210,6 +210,7 @@ class VoiceChatViewModel(
 
     /** Takeover commands (VoiceChatStartJob): start a translation or a recording. */
     val commandFlow = MutableSharedFlow<VoiceChatCommand>(extraBufferCapacity = 4)
+    val commandEvents: SharedFlow<VoiceChatCommand> get() = commandFlow
 
     /** A takeover resets the assistant: the call ends. */
     internal fun resetLingce() = stopLingce()

@@ -9,6 +9,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.duplex.AgentPresets
 import app.duplex.AgentType
 import app.duplex.AppConfig
+import app.minutes.MinutesViewModel
+import app.minutes.RecordingPhase
 import app.voicechat.StartRecordingEvent
 import app.voicechat.VoiceChatCommand
 import app.voicechat.VoiceChatViewModel
@@ -200,8 +202,11 @@ class VoiceCallTest {
         assertEquals("tool", output.get("role").asString)
         assertTrue(output.get("call_id").asString.startsWith("call-"))
         assertTrue(output.getAsJsonArray("content")[0].asJsonObject.get("text").asString.contains("recording started"))
-        // The tool handed the call over to a meeting recording.
+        // The tool handed the call over to a meeting recording, which the root's command collector starts.
         assertTrue(commands.single() is StartRecordingEvent)
+        val minutes = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(10) { minutes.uiState.value.recordingState != RecordingPhase.IDLE }
+        minutes.stopRecording()
         // Ended, so its microphone reads no more of the next test's PCM.
         vm.stopLingxi()
         pumpUntil(2) { false }
