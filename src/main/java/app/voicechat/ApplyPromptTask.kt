@@ -6,11 +6,11 @@ internal class ApplyPromptTask(
 ) {
     suspend fun run() {
         val previousPrompt = viewModel.promptFlow.value
-        val didUpdate = viewModel.conversation.applyPrompt(previousPrompt, prompt)
-        // Session and messages are cleared only when applyPrompt reports a change.
+        val didUpdate = viewModel.conversation.deleteLingceSession(previousPrompt, prompt)
+        // Session and messages are cleared only when the deleted session was the current one.
         if (didUpdate) {
             viewModel.resetSession()
-            viewModel.stateFlow.value = viewModel.stateFlow.value.copy(getState = emptyList())
+            viewModel.stateFlow.value = viewModel.stateFlow.value.copy(messages = emptyList())
         }
     }
 }
