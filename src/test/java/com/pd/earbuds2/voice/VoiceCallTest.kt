@@ -11,6 +11,7 @@ import app.duplex.AgentType
 import app.duplex.AppConfig
 import app.minutes.MinutesViewModel
 import app.minutes.RecordingPhase
+import app.voicechat.AgentStatus
 import app.voicechat.StartRecordingEvent
 import app.voicechat.VoiceChatCommand
 import app.voicechat.VoiceChatViewModel
@@ -45,9 +46,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowAudioTrack
+import org.robolectric.shadows.ShadowToast
 import standin.DuplexStandIn
 import standin.EarbudStandIn
 import standin.IvsChatStandIn
+import standin.MembershipStandIn
 import standin.MediaStandIn
 
 /** The duplex voice call (LINGXI) from home: the microphone's PCM streams, the reply plays, both texts join the conversation. */
@@ -152,6 +155,32 @@ class VoiceCallTest {
         // Ending the call settled it: the server took the chat's points.
         pumpUntil(5) { runBlocking { MembershipRepository.refresh() }; MembershipRepository.balanceFlow.value.available < points }
         assertTrue(MembershipRepository.balanceFlow.value.available < points)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun aCallNeedsTheVendorKeyAndBillingEndsItWhenItAnswersNeedBilling() {
+        val activity = start("13700000156")
+        pumpUntil(3) { "home" in tags(activity) }
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        val before = DuplexStandIn.sessions.size
+        // Without the vendor key no call starts: the key-missing error shows.
+        val key = AppConfig.settings.doubaoDuplexApiKey
+        AppConfig.updateSettings("", AppConfig.accessToken, AppConfig.apiKey, AppConfig.region)
+        val missing = app.getString(com.pd.earbuds2.R.string.chat_key_missing)
+        vm.toggleListening()
+        pumpUntil(5) { ShadowToast.getTextOfLatestToast() == missing }
+        assertEquals(missing, ShadowToast.getTextOfLatestToast())
+        assertEquals(before, DuplexStandIn.sessions.size)
+        // With the key but the trial over, billing answers NeedBilling: the call that started ends.
+        AppConfig.updateSettings(key, AppConfig.accessToken, AppConfig.apiKey, AppConfig.region)
+        assertTrue(MembershipStandIn.endTrial("13700000156"))
+        ShadowAudioRecord.setSource(Mic(tone(1500, 300), silenceAfter = true))
+        vm.toggleListening()
+        pumpUntil(20) { DuplexStandIn.sessions.drop(before).singleOrNull()?.events?.any { it.startsWith("closed") } == true }
+        assertTrue(DuplexStandIn.sessions.drop(before).single().events.any { it.startsWith("closed") })
+        pumpUntil(3) { vm.state.value.state == AgentStatus.Idle }
+        assertEquals(AgentStatus.Idle, vm.state.value.state)
     }
 
     @Test
