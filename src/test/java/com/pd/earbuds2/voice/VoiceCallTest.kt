@@ -185,6 +185,27 @@ class VoiceCallTest {
 
     @Test
     @Config(qualifiers = "w400dp-h800dp")
+    fun anEarbudOfTheOtherKindSwitchesTheAssistantOnlyOnceTheCallIsOver() {
+        val activity = start("13700000157")
+        pumpUntil(3) { "home" in tags(activity) }
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        pumpUntil(3) { vm.assistantKind.value == AgentType.LINGXI }
+        ShadowAudioRecord.setSource(Mic(tone(1500, 300), silenceAfter = true))
+        vm.toggleListening()
+        pumpUntil(10) { vm.state.value.state != AgentStatus.Idle }
+        // During the call a LINGCE earbud takes the first one's place: the kind stays.
+        val other = EarbudStandIn("12:34:56:78:9A:E9", "PD88-A21", "861113513000979", "SN0079", "PD88-A21", "PD", "PD Tech").powerOn()
+        com.pd.earbuds2.bluetooth.BluetoothManager2.connectDeviceDirect(other.device, app, other.device.address)
+        earbud.disconnectGatt()
+        pumpUntil(3) { false }
+        assertEquals(AgentType.LINGXI, vm.assistantKind.value)
+        vm.stopLingxi()
+        pumpUntil(10) { vm.assistantKind.value == AgentType.LINGCE }
+        assertEquals(AgentType.LINGCE, vm.assistantKind.value)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
     fun theNextCallSendsThePickedAgentsPromptAndTheSavedVoice() {
         val activity = start("13700000153")
         pumpUntil(3) { "home" in tags(activity) }
