@@ -160,7 +160,7 @@ class VoiceCallTest {
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     fun aCallNeedsTheVendorKeyAndBillingEndsItWhenItAnswersNeedBilling() {
-        val activity = start("13700000156")
+        val activity = start("13700000158")
         pumpUntil(3) { "home" in tags(activity) }
         val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
         val before = DuplexStandIn.sessions.size
@@ -168,13 +168,15 @@ class VoiceCallTest {
         val key = AppConfig.settings.doubaoDuplexApiKey
         AppConfig.updateSettings("", AppConfig.accessToken, AppConfig.apiKey, AppConfig.region)
         val missing = app.getString(com.pd.earbuds2.R.string.chat_key_missing)
+        // Past the 2.5 s debounce of any toast the start-up showed.
+        pumpUntil(3) { false }
         vm.toggleListening()
-        pumpUntil(5) { ShadowToast.getTextOfLatestToast() == missing }
-        assertEquals(missing, ShadowToast.getTextOfLatestToast())
+        pumpUntil(5) { ShadowToast.showedToast(missing) }
+        assertTrue(ShadowToast.showedToast(missing))
         assertEquals(before, DuplexStandIn.sessions.size)
         // With the key but the trial over, billing answers NeedBilling: the call that started ends.
         AppConfig.updateSettings(key, AppConfig.accessToken, AppConfig.apiKey, AppConfig.region)
-        assertTrue(MembershipStandIn.endTrial("13700000156"))
+        assertTrue(MembershipStandIn.endTrial("13700000158"))
         ShadowAudioRecord.setSource(Mic(tone(1500, 300), silenceAfter = true))
         vm.toggleListening()
         pumpUntil(20) { DuplexStandIn.sessions.drop(before).singleOrNull()?.events?.any { it.startsWith("closed") } == true }
