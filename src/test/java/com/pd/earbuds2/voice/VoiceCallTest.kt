@@ -9,6 +9,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.duplex.AgentPresets
 import app.duplex.AgentType
 import app.duplex.AppConfig
+import app.minutes.MinutesViewModel
+import app.minutes.RecordingPhase
+import app.voicechat.AgentStatus
 import app.voicechat.StartRecordingEvent
 import app.voicechat.VoiceChatCommand
 import app.voicechat.VoiceChatViewModel
@@ -43,9 +46,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowAudioTrack
+import org.robolectric.shadows.ShadowToast
 import standin.DuplexStandIn
 import standin.EarbudStandIn
 import standin.IvsChatStandIn
+import standin.MembershipStandIn
 import standin.MediaStandIn
 
 /** The duplex voice call (LINGXI) from home: the microphone's PCM streams, the reply plays, both texts join the conversation. */
@@ -154,6 +159,55 @@ class VoiceCallTest {
 
     @Test
     @Config(qualifiers = "w400dp-h800dp")
+    fun aCallNeedsTheVendorKeyAndBillingEndsItWhenItAnswersNeedBilling() {
+        val activity = start("13700000158")
+        pumpUntil(3) { "home" in tags(activity) }
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        val before = DuplexStandIn.sessions.size
+        // Without the vendor key no call starts: the key-missing error shows.
+        val key = AppConfig.settings.doubaoDuplexApiKey
+        AppConfig.updateSettings("", AppConfig.accessToken, AppConfig.apiKey, AppConfig.region)
+        val missing = app.getString(com.pd.earbuds2.R.string.chat_key_missing)
+        // Past the 2.5 s debounce of any toast the start-up showed.
+        pumpUntil(3) { false }
+        vm.toggleListening()
+        pumpUntil(5) { ShadowToast.showedToast(missing) }
+        assertTrue(ShadowToast.showedToast(missing))
+        assertEquals(before, DuplexStandIn.sessions.size)
+        // With the key but the trial over, billing answers NeedBilling: the call that started ends.
+        AppConfig.updateSettings(key, AppConfig.accessToken, AppConfig.apiKey, AppConfig.region)
+        assertTrue(MembershipStandIn.endTrial("13700000158"))
+        ShadowAudioRecord.setSource(Mic(tone(1500, 300), silenceAfter = true))
+        vm.toggleListening()
+        pumpUntil(20) { DuplexStandIn.sessions.drop(before).singleOrNull()?.events?.any { it.startsWith("closed") } == true }
+        assertTrue(DuplexStandIn.sessions.drop(before).single().events.any { it.startsWith("closed") })
+        pumpUntil(3) { vm.state.value.state == AgentStatus.Idle }
+        assertEquals(AgentStatus.Idle, vm.state.value.state)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun anEarbudOfTheOtherKindSwitchesTheAssistantOnlyOnceTheCallIsOver() {
+        val activity = start("13700000157")
+        pumpUntil(3) { "home" in tags(activity) }
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        pumpUntil(3) { vm.assistantKind.value == AgentType.LINGXI }
+        ShadowAudioRecord.setSource(Mic(tone(1500, 300), silenceAfter = true))
+        vm.toggleListening()
+        pumpUntil(10) { vm.state.value.state != AgentStatus.Idle }
+        // During the call a LINGCE earbud takes the first one's place: the kind stays.
+        val other = EarbudStandIn("12:34:56:78:9A:E9", "PD88-A21", "861113513000979", "SN0079", "PD88-A21", "PD", "PD Tech").powerOn()
+        com.pd.earbuds2.bluetooth.BluetoothManager2.connectDeviceDirect(other.device, app, other.device.address)
+        earbud.disconnectGatt()
+        pumpUntil(3) { false }
+        assertEquals(AgentType.LINGXI, vm.assistantKind.value)
+        vm.stopLingxi()
+        pumpUntil(10) { vm.assistantKind.value == AgentType.LINGCE }
+        assertEquals(AgentType.LINGCE, vm.assistantKind.value)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
     fun theNextCallSendsThePickedAgentsPromptAndTheSavedVoice() {
         val activity = start("13700000153")
         pumpUntil(3) { "home" in tags(activity) }
@@ -200,8 +254,11 @@ class VoiceCallTest {
         assertEquals("tool", output.get("role").asString)
         assertTrue(output.get("call_id").asString.startsWith("call-"))
         assertTrue(output.getAsJsonArray("content")[0].asJsonObject.get("text").asString.contains("recording started"))
-        // The tool handed the call over to a meeting recording.
+        // The tool handed the call over to a meeting recording, which the root's command collector starts.
         assertTrue(commands.single() is StartRecordingEvent)
+        val minutes = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(10) { minutes.uiState.value.recordingState != RecordingPhase.IDLE }
+        minutes.stopRecording()
         // Ended, so its microphone reads no more of the next test's PCM.
         vm.stopLingxi()
         pumpUntil(2) { false }
