@@ -5,14 +5,15 @@ import app.dispatch2.CalendarViewModel
 import app.minutes.MinutesViewModel
 import app.nav.graph.AppViewModel
 import app.nav.graph.NavActions
-import app.nav.graph.SessionStartJob
+import app.nav.graph.SessionStopJob
 import com.pd.earbuds2.device.DeviceRequirement
 import kotlinx.coroutines.launch
 
 /**
  * The login page's success action (ConversationListScreen kind 1 builds kind 2, the one built): the
- * start-up runs for the user now signed in (SessionStartJob, the splash's, which it skips without
- * a user: the one sequence at start and at sign-in), and the app goes on as the splash does (home with an online bound
+ * full start-up runs for the user now signed in (SessionStopJob, StartupManager.runStartup: it captures
+ * what SessionStopJob takes, as the splash's kind 0 does for SessionStartJob; the splash skips its
+ * timed start-up without a user), and the app goes on as the splash does (home with an online bound
  * earbud, else device_connect), the login page popped (NavActions 9).
  */
 internal class ConversationListRow(
@@ -23,7 +24,7 @@ internal class ConversationListRow(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        appVm.scope.launch { SessionStartJob(context, minutes, calendar, null).invoke() }
+        appVm.scope.launch { SessionStopJob(context, minutes, calendar, null).invoke() }
         val next = if (DeviceRequirement.hasOnlineBoundDevice()) "home" else "device_connect"
         appVm.navController.j(next, NavActions.NAV_ACTION_9)
     }

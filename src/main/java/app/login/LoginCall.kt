@@ -12,7 +12,6 @@ import com.pd.earbuds2.api.ApiClient
 import com.pd.earbuds2.api.ApiUserError
 import com.pd.earbuds2.api.LoginRequest
 import com.pd.earbuds2.profile.UserProfileRepository
-import com.pd.earbuds2.vendor.VendorConfigRepository
 
 /**
  * Returns null on success, otherwise a user-facing message; exceptions are also caught and
@@ -36,12 +35,10 @@ suspend fun LoginCall(phone: String, password: String, context: Context, session
         (session as SessionManager).saveLogin(phone, nickname, response.data.access_token, response.data.userId)
         val profileRepository = UserProfileRepository
 
-        // Profile and vendor setup run only once the login has been saved.
+        // Profile setup runs only once the login has been saved; the vendor config refreshes in the
+        // sign-in's start-up (SessionStopJob → StartupManager.runStartup), after this returns.
         profileRepository.init(context)
         profileRepository.applyRemote(response.data.nickName, response.data.avatar)
-
-        VendorConfigRepository.init(context)
-        VendorConfigRepository.refresh()
 
         // A connected earbud is bound to the account (its bound devices come down with the start-up).
         DeviceBindRepository.init(context)

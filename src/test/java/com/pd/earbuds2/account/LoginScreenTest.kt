@@ -125,9 +125,9 @@ class LoginScreenTest {
         val users = UserManager.instance!!
         assertTrue(users.isLoggedIn)
         assertEquals(phone, users.getLoginId())
-        // The login fetched the vendor secrets with the new token, and the start-up ran once (SessionStartJob, as at the start).
+        // The sign-in's start-up ran once (SessionStopJob) and fetched the vendor secrets with the new token.
+        waitFor { startUps.get() == 1 && AppConfig.apiKey.isNotBlank() }
         assertTrue(AppConfig.apiKey.isNotBlank())
-        waitFor { startUps.get() == 1 }
         assertEquals(1, startUps.get())
     }
 

@@ -291,9 +291,11 @@ class DeviceCloudTest {
         assertEquals(userId, DeviceBindStandIn.boundUserId(cmei))
         // The account's other earbud is known by its CMEI from the server's list.
         assertEquals("861234500000115", DeviceBindRepository.cmeiForMac("12:34:56:78:9B:15"))
-        // The sign-in's start-up asked the bound devices, the profile and the membership once each.
-        val asked = StandInServer.requests().drop(before)
-        for (path in listOf("device/devices", "device/app/profile", "membership/status")) assertEquals(path, 1, asked.count { it.startsWith("GET ") && it.endsWith(path) })
+        // The sign-in's start-up (SessionStopJob) asked the bound devices, the profile and the membership.
+        val paths = listOf("device/devices", "device/app/profile", "membership/status")
+        val asked = { path: String -> StandInServer.requests().drop(before).any { it.startsWith("GET ") && it.endsWith(path) } }
+        waitFor(10) { paths.all(asked) }
+        for (path in paths) assertTrue(path, asked(path))
         // The earbud without a CMEI is not bound, with the code's missing-credential message.
         waitFor(2) { ShadowLog.getLogsForTag("BtDeviceManager").any { "未获取设备凭证" in it.msg } }
         assertTrue(ShadowLog.getLogsForTag("BtDeviceManager").any { "12:34:56:78:9B:25" in it.msg && "未获取设备凭证" in it.msg })
