@@ -1,6 +1,6 @@
 // Stand-in for an invented facade name of androidx.compose.ui.res.PainterResources_androidKt (Compose ui):
 // painter is painterResource(id). Content is the project's own profile-edit page under this name (NavContent
-// calls it), written in src/main/java/app/audio/ProfileEditScreen.kt.
+// calls it), written in src/main/java/app/audio/ProfileEditScreen.kt. fallback is Compose animation's `enter togetherWith exit`.
 package app.audio;
 
 import androidx.compose.runtime.Composer;
@@ -13,6 +13,10 @@ public final class PainterResource {
     /** The profile-edit page: back, a picked avatar's Uri to crop, logout. */
     public static void Content(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onCropImage, kotlin.jvm.functions.Function0 onLogout, Composer composer, int changed) {
         ProfileEditScreenKt.ProfileEditScreen(onBack, onCropImage, onLogout, composer, changed);
+    }
+
+    public static r.s_2 fallback(app.speech.B_2 enter, app.speech.C_2 exit) {
+        return new r.s_2(enter, exit, 0.0F, 8);
     }
 
     public static Painter painter(Composer composer, int id) {

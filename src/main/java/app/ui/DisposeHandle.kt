@@ -7,7 +7,7 @@ import app.devices.DevicesViewModel
 
 /**
  * What a DisposableEffect leaves behind; [kind] selects what dispose() undoes. Kind 0 releases the
- * meeting card's MediaPlayer; kind 6 stops the device scan when the scan screen leaves.
+ * meeting card's MediaPlayer; kind 3 unregisters an activity-result launcher (EffectLambda 4); kind 6 stops the device scan when the scan screen leaves.
  */
 class DisposeHandle(
     @JvmField val captured: Any?,
@@ -19,6 +19,7 @@ class DisposeHandle(
     override fun dispose() {
         when (kind) {
             0 -> (captured as MediaPlayer).release()
+            3 -> (captured as b.a_2).b()
             6 -> DevicesViewModel.stopScan()
         }
     }

@@ -2,13 +2,19 @@ package app.ui;
 
 import android.media.MediaPlayer;
 
+import java.util.List;
+import java.util.Map;
+
 import C.E0_2;
 import C.Z0_2;
 import C.a1_2;
+import app.audio.PainterResource;
 import app.meeting.audio.MeetingAudioPlayerKt;
+import app.state.StateAdapter;
 
 /**
- * A one-argument callback whose behavior depends on kind. Kind 0 draws the text field's cursor, kind 5
+ * A one-argument callback whose behavior depends on kind. Kind 0 draws the text field's cursor, kind 2 is a NavHost's
+ * transition spec, kind 4 registers an activity-result launcher, kind 5
  * seeks the minutes player from its slider; the other kinds are in EffectLambdaCases.java, which waits on README's left-out list, and do
  * nothing here. The five captured objects mean different
  * things in each case, and some cases return a handle that is built from what they set up.
@@ -38,6 +44,8 @@ public final class EffectLambda extends R3.k_2 implements Q3.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
+        // Only kind 2 changes offset. It starts at 0 when a route has no stored value.
+        float offset = 0.0F;
         Object unit = D3.m_2.a;
         Object first = this.first;
         Object fifth = this.fifth;
@@ -72,6 +80,54 @@ public final class EffectLambda extends R3.k_2 implements Q3.c_2 {
                     drawScope.e((d0.n_2) fifth, start, end, cursorWidth, 0, alpha, null, 3);
                 }
                 return unit;
+            }
+            case 2: {
+                r.k_2 transitionScope = (r.k_2) obj;
+                r.s_2 transform;
+                // Only entries in the captured list get a tracked offset. All others get the
+                // fallback transition.
+                if (((List) ((L.Y0_2) fifth).getValue()).contains(transitionScope.a())) {
+                    String route = ((K1.k_2) transitionScope.a()).g;
+                    Map map = (Map) first;
+                    Float stored = (Float) map.get(route);
+                    // The first visit to a route records 0 for it.
+                    if (stored != null) {
+                        offset = stored;
+                    } else {
+                        map.put(((K1.k_2) transitionScope.a()).g, 0.0F);
+                    }
+                    // Moving between two different routes shifts the offset by one: down when the
+                    // flag is true, up otherwise. For example, a stored 2 becomes 1 or 3.
+                    if (!R3.j.a(((K1.k_2) transitionScope.c()).g, ((K1.k_2) transitionScope.a()).g)) {
+                        if ((Boolean) ((L1.i) second).c.getValue()) {
+                            offset -= 1.0F;
+                        } else {
+                            offset += 1.0F;
+                        }
+                    }
+                    Float valueOf = offset;
+                    // The result is stored under the other route, so a later transition from it
+                    // starts at this offset.
+                    map.put(((K1.k_2) transitionScope.c()).g, valueOf);
+                    app.speech.B_2 enter = (app.speech.B_2) ((Q3.c_2) third).invoke(transitionScope);
+                    app.speech.C_2 exit = (app.speech.C_2) ((Q3.c_2) fourth).invoke(transitionScope);
+                    transform = new r.s_2(enter, exit, offset, 8);
+                } else {
+                    transform = PainterResource.fallback(app.speech.B_2.b, app.speech.C_2.b);
+                }
+                return transform;
+            }
+            case 4: {
+                L.I_2 effectScope = (L.I_2) obj;
+                L.a0_2 resultState = (L.a0_2) (L.Y0_2) fifth;
+                StateAdapter stateAdapter = new StateAdapter(resultState);
+                e.a_2 contract = (e.a_2) fourth;
+                // The launcher is kept in the captured holder, and the returned handle is built on
+                // that holder.
+                d.e_2 launcher = ((d.h_2) second).c((String) third, contract, stateAdapter);
+                b.a_2 registryRef = (b.a_2) first;
+                registryRef.a = launcher;
+                return new DisposeHandle(registryRef, 3);
             }
             case 5: {
                 float fraction = ((Number) obj).floatValue();

@@ -6,21 +6,18 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import java.util.List;
-import java.util.Map;
 
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.audio.PainterResource;
 import app.dispatch2.CalendarViewModel;
 import membership.ui.LifecycleObserverDisposable;
 import app.minutes.MinutesViewModel;
 import app.nav.graph.HistorySyncLifecycleObserver;
-import app.state.StateAdapter;
 
 /**
- * The kinds of the merged EffectLambda other than 0 (the text field's cursor) and 5 (the minutes player's slider), moved out of
- * EffectLambda.java, which keeps kind 5.
+ * The kinds of the merged EffectLambda other than 0 (the text field's cursor), 2 (the NavHost's transition spec), 4 (an
+ * activity-result launcher's registration) and 5 (the minutes player's slider), moved out of EffectLambda.java, which keeps those.
  * A one-argument callback whose behavior depends on kind. The five captured objects mean different
  * things in each case, and some cases return a handle that is built from what they set up.
  */
@@ -49,8 +46,6 @@ public final class EffectLambdaCases extends R3.k_2 implements Q3.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Only kind 2 changes offset. It starts at 0 when a route has no stored value.
-        float offset = 0.0F;
         D3.m_2 unit = D3.m_2.a;
         Object first = this.first;
         Object fifth = this.fifth;
@@ -81,42 +76,6 @@ public final class EffectLambdaCases extends R3.k_2 implements Q3.c_2 {
                 ((K1.C_2) fourth).a(destination, (Bundle) fifth, entry, entriesToPop);
                 return unit;
             }
-            case 2: {
-                r.k_2 transitionScope = (r.k_2) obj;
-                r.s_2 transform;
-                // Only entries in the captured list get a tracked offset. All others get the
-                // fallback transition.
-                if (((List) ((L.Y0_2) fifth).getValue()).contains(transitionScope.a())) {
-                    String route = ((K1.k_2) transitionScope.a()).g;
-                    Map map = (Map) first;
-                    Float stored = (Float) map.get(route);
-                    // The first visit to a route records 0 for it.
-                    if (stored != null) {
-                        offset = stored;
-                    } else {
-                        map.put(((K1.k_2) transitionScope.a()).g, 0.0F);
-                    }
-                    // Moving between two different routes shifts the offset by one: down when the
-                    // flag is true, up otherwise. For example, a stored 2 becomes 1 or 3.
-                    if (!R3.j.a(((K1.k_2) transitionScope.c()).g, ((K1.k_2) transitionScope.a()).g)) {
-                        if ((Boolean) ((L1.i) second).c.getValue()) {
-                            offset -= 1.0F;
-                        } else {
-                            offset += 1.0F;
-                        }
-                    }
-                    Float valueOf = offset;
-                    // The result is stored under the other route, so a later transition from it
-                    // starts at this offset.
-                    map.put(((K1.k_2) transitionScope.c()).g, valueOf);
-                    app.speech.B_2 enter = (app.speech.B_2) ((Q3.c_2) third).invoke(transitionScope);
-                    app.speech.C_2 exit = (app.speech.C_2) ((Q3.c_2) fourth).invoke(transitionScope);
-                    transform = new r.s_2(enter, exit, offset, 8);
-                } else {
-                    transform = PainterResource.fallback(app.speech.B_2.b, app.speech.C_2.b);
-                }
-                return transform;
-            }
             case 3: {
                 L.I_2 effectScope = (L.I_2) obj;
                 Q0.x_2 popupWindowHost = (Q0.x_2) first;
@@ -126,18 +85,6 @@ public final class EffectLambdaCases extends R3.k_2 implements Q3.c_2 {
                 popupWindowHost.o.addView(popupWindowHost, params);
                 popupWindowHost.i((Q3.a_2) second, (Q0.B_2) third, (String) fourth, (M0.l_2) fifth);
                 return new DisposeHandle(popupWindowHost, 2);
-            }
-            case 4: {
-                L.I_2 effectScope = (L.I_2) obj;
-                L.a0_2 resultState = (L.a0_2) (L.Y0_2) fifth;
-                StateAdapter stateAdapter = new StateAdapter(resultState);
-                e.a_2 contract = (e.a_2) fourth;
-                // The launcher is kept in the captured holder, and the returned handle is built on
-                // that holder.
-                d.e_2 launcher = ((d.h_2) second).c((String) third, contract, stateAdapter);
-                b.a_2 registryRef = (b.a_2) first;
-                registryRef.a = launcher;
-                return new DisposeHandle(registryRef, 3);
             }
             case 6: {
                 R3.j.f((L.I_2) obj, "$this$DisposableEffect");
