@@ -1,13 +1,19 @@
 // Stand-in for minified androidx.compose.ui.unit.TextUnitKt (Compose ui-unit): H is Int.sp; R8 merged the
 // translate screen's cached swap icon I into it, the app's page frame e (title, back, actions, content:
 // app.notes.PageFrame) and its search field f (app.ui.compose.UiHelpers.renderSearchField); o is TextOverflow's
-// equality on its int value (Compose ui-text), merged in too.
+// equality on its int value (Compose ui-text), merged in too; S is rememberSaveable(inputs, saver, init) (Compose
+// runtime-saveable, through k2.u_2).
 package s4;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
 public final class d_2 {
     private d_2() {}
+
+    /** rememberSaveable(*inputs, saver, init) */
+    public static Object S(Object[] inputs, k2.u_2 saver, Q3.a_2 init, androidx.compose.runtime.Composer composer, int changed) {
+        return k2.u_2.remember(inputs, saver, init, composer, 0);
+    }
 
     /** TextOverflow.equals-impl0(first, second) */
     public static boolean o(int first, int second) {

@@ -1,5 +1,9 @@
 package app.audio;
 
+import t.B0_2;
+import t.F0_2;
+import t.H0_2;
+
 import android.graphics.Paint;
 import android.widget.TextView;
 
@@ -19,7 +23,8 @@ import javax.net.ssl.SSLSession;
  * column intrinsics and parent data, foundation's rememberScrollState and verticalScroll, OkHttp's host canonicalising, IPv6 parsing and Handshake, TextViewCompat's
  * metrics and action-mode helpers, lazy-layout's findIndexByKey), moved out of TodoComposables.java; nothing
  * in the app calls them. Here: OkHttp's host canonicalising, IPv6 parsing and Handshake, TextViewCompat's last-baseline
- * helper, lazy-layout's findIndexByKey; the others stand in TodoComposablesLibraryCases.
+ * helper, lazy-layout's findIndexByKey, rememberScrollState (rememberScrollPosition) and verticalScroll
+ * (scrollVertically); the others stand in TodoComposablesLibraryCases.
  */
 public abstract class TodoComposablesLibrary {
 
@@ -338,5 +343,30 @@ public abstract class TodoComposablesLibrary {
         // The cast to E is unchecked and erased, so the throwable leaves unchanged. The
         // RuntimeException return type only lets callers write "throw".
         throw (E) thrown;
+    }
+
+    // ── Scrolling ──────────────────────────────────────────────────────────
+
+    public static final H0_2 rememberScrollPosition(L.m_2 composer) {
+        L.r_2 composerImpl = (L.r_2) composer;
+        composerImpl.Z(-1464256199);
+        Object[] inputs = new Object[0];
+        k2.u_2 saver = H0_2.i;
+        composerImpl.Z(546516376);
+        boolean initialChanged = composerImpl.e(0);
+        Object cached = composerImpl.P();
+        if (initialChanged || cached == L.l_2.a) {
+            cached = new B0_2(0);
+            composerImpl.l0(cached);
+        }
+        Q3.a_2 init = (Q3.a_2) cached;
+        composerImpl.t(false);
+        H0_2 scrollPosition = (H0_2) s4.d_2.S(inputs, saver, init, composerImpl, 4);
+        composerImpl.t(false);
+        return scrollPosition;
+    }
+
+    public static X.o_2 scrollVertically(X.o_2 modifier, H0_2 scrollPosition) {
+        return X.a_2.b(modifier, new F0_2(false, scrollPosition, true, null));
     }
 }

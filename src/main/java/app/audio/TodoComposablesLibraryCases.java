@@ -1,9 +1,5 @@
 package app.audio;
 
-import t.B0_2;
-import t.F0_2;
-import t.H0_2;
-
 import android.graphics.Paint;
 import android.os.Build;
 import android.text.TextDirectionHeuristic;
@@ -231,28 +227,5 @@ public abstract class TodoComposablesLibraryCases {
             return new s1.o_2(callback, view);
         }
         return callback;
-    }
-
-    public static final H0_2 rememberScrollPosition(L.m_2 composer) {
-        L.r_2 composerImpl = (L.r_2) composer;
-        composerImpl.Z(-1464256199);
-        Object[] inputs = new Object[0];
-        k2.u_2 saver = H0_2.i;
-        composerImpl.Z(546516376);
-        boolean initialChanged = composerImpl.e(0);
-        Object cached = composerImpl.P();
-        if (initialChanged || cached == L.l_2.a) {
-            cached = new B0_2(0);
-            composerImpl.l0(cached);
-        }
-        Q3.a_2 init = (Q3.a_2) cached;
-        composerImpl.t(false);
-        H0_2 scrollPosition = (H0_2) s4.d_2.S(inputs, saver, init, composerImpl, 4);
-        composerImpl.t(false);
-        return scrollPosition;
-    }
-
-    public static X.o_2 scrollVertically(X.o_2 modifier, H0_2 scrollPosition) {
-        return X.a_2.b(modifier, new F0_2(false, scrollPosition, true, null));
     }
 }
