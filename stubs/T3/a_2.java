@@ -1,6 +1,6 @@
 // Stand-in for a minified R8 bag of Compose ui and Kotlin helpers: s is Modifier.clip(shape) (Compose
 // ui ClipKt), T is roundToInt(Float) (kotlin.math); i and j are the app's drawer group and settings row; a is
-// BackHandler(enabled, onBack) (activity-compose) with its composable ABI.
+// BackHandler(enabled, onBack) (activity-compose) with its composable ABI; l is Rect(offset, size) (Compose ui-geometry).
 package T3;
 
 import androidx.compose.ui.Modifier;
@@ -10,6 +10,13 @@ import kotlin.math.MathKt;
 
 public final class a_2 {
     private a_2() {}
+
+    /** Rect(offset, size): the packed offset's x and y, plus the packed float size's width and height */
+    public static c0.d_2 l(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new c0.d_2(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
 
     /** The app's titled drawer group (R8 merged it in): app.drawer.DrawerSection(title, content) */
     public static void i(String title, T.a_2 content, androidx.compose.runtime.Composer composer, int changed) {

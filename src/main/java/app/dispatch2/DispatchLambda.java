@@ -10,6 +10,10 @@ import L.a0_2;
 
 import android.os.SystemClock;
 
+import app.graphics.G;
+import s0.W_2;
+import t.O_2;
+
 import androidx.lifecycle.ViewModelKt;
 
 import com.pd.earbuds2.todo.Todo;
@@ -19,9 +23,10 @@ import app.voicechat.SetDuplexVoiceJob;
 import app.voicechat.VoiceChatViewModel;
 
 /**
- * Receiver is dispatched by [caseIndex]; payload is whatever that receiver needs. Kind 4 and
- * the library kinds 9-15 and the default kind are in DispatchLambdaCases.java, which waits on README's
- * left-out list.
+ * Receiver is dispatched by [caseIndex]; payload is whatever that receiver needs. Kinds 11, 12 and 15 are
+ * library copies (a coordinator's layer draw, a focusable node's pinnable-container read, a bring-into-view
+ * node's default rectangle). Kind 4, the library kinds 9, 10, 13 and 14 and the default kind are in
+ * DispatchLambdaCases.java, which waits on README's left-out list.
  */
 public final class DispatchLambda extends R3.k_2 implements Q3.a_2 {
     public final int caseIndex;
@@ -92,6 +97,30 @@ public final class DispatchLambda extends R3.k_2 implements Q3.a_2 {
             case 8:
                 ((d4.i) receiver).l(payload);
                 return D3.m_2.a;
+            case 11: {
+                G ignored = W_2.C;
+                ((W_2) receiver).J0((d0.p_2) payload);
+                return D3.m_2.a;
+            }
+            case 12: {
+                final L.J_2 key = q0.L_2.a;
+                final Object value = s0.f_2.p((O_2) payload, key);
+                ((R3.t_2) receiver).b = value;
+                return D3.m_2.a;
+            }
+            case 15: {
+                c0.d_2 r = (c0.d_2) receiver;
+                // A non-null receiver is returned unchanged. Otherwise the value is derived from
+                // the layout coordinates, and it stays null when there are none.
+                if (r == null) {
+                    q0.q_2 lc = ((z.g_2) payload).L0();
+                    if (lc != null) {
+                        long size = l0.c_2.S(lc.v());
+                        r = T3.a_2.l(c0.c_2.b, size);
+                    }
+                }
+                return r;
+            }
         }
         return D3.m_2.a;
     }

@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.pd.earbuds2.todo.Todo;
 
-import app.graphics.G;
 
 import java.io.File;
 import java.util.HashMap;
@@ -33,10 +32,8 @@ import s0.H;
 import s0.J_2;
 import s0.L_2;
 import s0.S_2;
-import s0.W_2;
 import s0.h0_2;
 
-import t.O_2;
 
 import t0.B0_2;
 import t0.C0_2;
@@ -44,7 +41,7 @@ import t0.F;
 
 /**
  * The kinds of the merged DispatchLambda that cannot compile yet (kind 4, the voice session's unmute, and the
- * library kinds 9-15 and the default kind), moved out of DispatchLambda.java.
+ * library kinds 9, 10, 13, 14 and the default kind), moved out of DispatchLambda.java.
  */
 public final class DispatchLambdaCases extends R3.k_2 implements Q3.a_2 {
     public final int caseIndex;
@@ -153,17 +150,6 @@ public final class DispatchLambdaCases extends R3.k_2 implements Q3.a_2 {
                 }
                 return D3.m_2.a;
             }
-            case 11: {
-                G ignored = W_2.C;
-                ((W_2) receiver).J0((d0.p_2) payload);
-                return D3.m_2.a;
-            }
-            case 12: {
-                final L.J_2 key = q0.L_2.a;
-                final Object value = s0.f_2.p((O_2) payload, key);
-                ((R3.t_2) receiver).b = value;
-                return D3.m_2.a;
-            }
             case 13: {
                 t0.s_2 st = (t0.s_2) receiver;
                 final ViewGroup handler = st.getAndroidViewsHandler$ui_release();
@@ -228,19 +214,6 @@ public final class DispatchLambdaCases extends R3.k_2 implements Q3.a_2 {
                 if (xp != null) pos.d = (Float) xp.a.invoke();
                 if (yp != null) pos.e = (Float) yp.a.invoke();
                 return D3.m_2.a;
-            }
-            case 15: {
-                c0.d_2 r = (c0.d_2) receiver;
-                // A non-null receiver is returned unchanged. Otherwise the value is derived from
-                // the layout coordinates, and it stays null when there are none.
-                if (r == null) {
-                    q0.q_2 lc = ((z.g_2) payload).L0();
-                    if (lc != null) {
-                        long size = l0.c_2.S(lc.v());
-                        r = T3.a_2.l(c0.c_2.b, size);
-                    }
-                }
-                return r;
             }
             // Every caseIndex not listed above, including negative ones, lands here, and the
             // receiver must be a Context.
