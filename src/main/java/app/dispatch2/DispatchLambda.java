@@ -9,6 +9,15 @@ import app.voicechat.VoiceChatViewModel;
 import L.a0_2;
 
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import java.util.HashMap;
+import java.util.WeakHashMap;
+
+import m1.T_2;
 
 import app.graphics.G;
 import s0.W_2;
@@ -23,9 +32,9 @@ import app.voicechat.SetDuplexVoiceJob;
 import app.voicechat.VoiceChatViewModel;
 
 /**
- * Receiver is dispatched by [caseIndex]; payload is whatever that receiver needs. Kinds 11, 12 and 15 are
- * library copies (a coordinator's layer draw, a focusable node's pinnable-container read, a bring-into-view
- * node's default rectangle). Kind 4, the library kinds 9, 10, 13 and 14 and the default kind are in
+ * Receiver is dispatched by [caseIndex]; payload is whatever that receiver needs. Kinds 11 to 13 and 15 are
+ * library copies (a coordinator's layer draw, a focusable node's pinnable-container read, an Android view's removal
+ * from the views handler, a bring-into-view node's default rectangle). Kind 4, the library kinds 9, 10 and 14 and the default kind are in
  * DispatchLambdaCases.java, which waits on README's left-out list.
  */
 public final class DispatchLambda extends R3.k_2 implements Q3.a_2 {
@@ -106,6 +115,23 @@ public final class DispatchLambda extends R3.k_2 implements Q3.a_2 {
                 final L.J_2 key = q0.L_2.a;
                 final Object value = s0.f_2.p((O_2) payload, key);
                 ((R3.t_2) receiver).b = value;
+                return D3.m_2.a;
+            }
+            case 13: {
+                t0.s_2 st = (t0.s_2) receiver;
+                final ViewGroup handler = st.getAndroidViewsHandler$ui_release();
+                final View v = (P0.j) payload;
+                handler.removeViewInLayout(v);
+                final HashMap<LayoutNode, P0.j> nodeMap =
+                        st.getAndroidViewsHandler$ui_release().getLayoutNodeToHolder();
+                // The holder-to-node entry must be removed first, because its returned node is the
+                // key used to clear the node-to-holder map.
+                final Object remove = st.getAndroidViewsHandler$ui_release().getHolderToLayoutNode().remove(v);
+                R3.w_2.b(nodeMap).remove(remove);
+                WeakHashMap tags = T_2.a;
+                // Zero is IMPORTANT_FOR_ACCESSIBILITY_AUTO, which resets the detached view's
+                // accessibility importance.
+                v.setImportantForAccessibility(0);
                 return D3.m_2.a;
             }
             case 15: {

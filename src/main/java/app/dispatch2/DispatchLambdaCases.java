@@ -11,7 +11,6 @@ import L.a0_2;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -21,10 +20,7 @@ import com.pd.earbuds2.todo.Todo;
 
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.WeakHashMap;
 
-import m1.T_2;
 
 import q0.M_2;
 
@@ -41,7 +37,7 @@ import t0.F;
 
 /**
  * The kinds of the merged DispatchLambda that cannot compile yet (kind 4, the voice session's unmute, and the
- * library kinds 9, 10, 13, 14 and the default kind), moved out of DispatchLambda.java.
+ * library kinds 9, 10, 14 and the default kind), moved out of DispatchLambda.java.
  */
 public final class DispatchLambdaCases extends R3.k_2 implements Q3.a_2 {
     public final int caseIndex;
@@ -148,23 +144,6 @@ public final class DispatchLambdaCases extends R3.k_2 implements Q3.a_2 {
                     scope.getClass();
                     M_2.k(ref.a(), l.B, l.C, block);
                 }
-                return D3.m_2.a;
-            }
-            case 13: {
-                t0.s_2 st = (t0.s_2) receiver;
-                final ViewGroup handler = st.getAndroidViewsHandler$ui_release();
-                final View v = (P0.j) payload;
-                handler.removeViewInLayout(v);
-                final HashMap<LayoutNode, P0.j> nodeMap =
-                        st.getAndroidViewsHandler$ui_release().getLayoutNodeToHolder();
-                // The holder-to-node entry must be removed first, because its returned node is the
-                // key used to clear the node-to-holder map.
-                final Object remove = st.getAndroidViewsHandler$ui_release().getHolderToLayoutNode().remove(v);
-                R3.w_2.b(nodeMap).remove(remove);
-                WeakHashMap tags = T_2.a;
-                // Zero is IMPORTANT_FOR_ACCESSIBILITY_AUTO, which resets the detached view's
-                // accessibility importance.
-                v.setImportantForAccessibility(0);
                 return D3.m_2.a;
             }
             case 14: {
