@@ -4,6 +4,22 @@ package app.ui
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.foundation.text.Handle as SelectionHandle
+import androidx.compose.foundation.text.LegacyTextFieldState as TextFieldCoreState
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as TextSelectionManager
+import androidx.compose.ui.draw.CacheDrawModifierNodeImpl as DrawCacheNode
+import androidx.compose.ui.draw.CacheDrawScope as DrawCacheScope
+import androidx.compose.ui.focus.FocusProperties as FocusSettings
+import androidx.compose.ui.focus.FocusTargetNode as FocusNode
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.unit.IntSize
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavigatorState as EntryStateTracker
+import androidx.navigation.compose.DialogNavigator as EntryNavigator
+import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.runtime.MutableState
@@ -45,6 +61,8 @@ class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : Lambda<
     // Kind 26 keeps the second state in first and the first state in second.
     constructor(source: MutableState<Boolean>, target: MutableState<Boolean>) : this(26, target, source)
 
+    constructor(tracker: EntryStateTracker, entry: BackStackEntry, flag: Boolean) : this(6, tracker, entry)
+
     constructor(confirmStateChange: (DrawerValue) -> Boolean) : this(5, DrawerValue.Closed, confirmStateChange)
 
     @Suppress("UNCHECKED_CAST")
@@ -64,6 +82,48 @@ class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : Lambda<
                     state.value = value
                 }
             }
+            // Always reports the IME action as handled.
+            1 -> {
+                val state = (first as TextFieldCoreState).onImeActionPerformed
+                val id = (second as ImeOptions).imeAction
+                state.invoke(id)
+                return true
+            }
+            2 -> {
+                // Position for the handle being dragged, or Unspecified
+                val magnifierSize = (second as MutableState<IntSize>).value
+                val manager = first as TextSelectionManager
+                val dragPosition = manager.currentDragPosition ?: return Offset.Unspecified
+                val text = manager.state?.textDelegate?.text
+                if (text == null || text.text.isEmpty()) {
+                    return Offset.Unspecified
+                }
+                // With no handle being dragged there is nothing to magnify.
+                val rawOffset = when (manager.draggingHandle) {
+                    null -> return Offset.Unspecified
+                    SelectionHandle.Cursor, SelectionHandle.SelectionStart -> manager.value.selection.start
+                    SelectionHandle.SelectionEnd -> manager.value.selection.end
+                }
+                val layoutResult = manager.state?.layoutResult ?: return Offset.Unspecified
+                val transformedText = manager.state?.textDelegate?.text ?: return Offset.Unspecified
+                // Coerced so a mapped offset past the end still names a valid line.
+                val textOffset = manager.offsetMapping.originalToTransformed(rawOffset)
+                    .coerceIn(0, transformedText.text.length)
+                val dragX = layoutResult.translateDecorationToInnerCoordinates(dragPosition).x
+                val textLayout = layoutResult.value
+                val line = textLayout.getLineForOffset(textOffset)
+                val lineLeft = textLayout.getLineLeft(line)
+                val lineRight = textLayout.getLineRight(line)
+                val centerX = dragX.coerceIn(min(lineLeft, lineRight), max(lineLeft, lineRight))
+                // Beyond half the magnifier width from the line it is hidden. Example: width 80,
+                // drag 250 vs center 200 is 50 > 40, so Unspecified.
+                if (abs(dragX - centerX) > magnifierSize.width / 2) {
+                    return Offset.Unspecified
+                }
+                val lineTop = textLayout.getLineTop(line)
+                // Vertical center of the line: bottom 60, top 40 gives 50.
+                return Offset(centerX, (textLayout.getLineBottom(line) - lineTop) / 2 + lineTop)
+            }
             4 -> {
                 val drawerState = first as DrawerState
                 // Closes only if the confirm callback allows it. The click counts as handled
@@ -75,6 +135,10 @@ class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : Lambda<
             }
             // A new drawer always starts closed and uses the given confirm callback.
             5 -> return DrawerState(first as DrawerValue, second as (DrawerValue) -> Boolean)
+            6 -> {
+                (first as EntryStateTracker).markTransitionComplete(second as BackStackEntry)
+            }
+            8 -> (first as EntryNavigator).popBackStack(second as BackStackEntry, false)
             9 -> {
                 (first as (() -> Any?)?)?.invoke()
                 (second as () -> Any?).invoke()
@@ -102,6 +166,11 @@ class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : Lambda<
                 if (dialogState.started.get()) {
                     DuplexSession.sendAudio(dialogState, second as ByteArray)
                 }
+            }
+            13 -> (first as DrawCacheNode).block.invoke(second as DrawCacheScope)
+            14 -> {
+                val settings = (second as FocusNode).fetchFocusProperties()
+                (first as Ref.ObjectRef<FocusSettings>).element = settings
             }
             15 -> {
                 val scanning = (second as State<DevicesUiState>).value.scanning
