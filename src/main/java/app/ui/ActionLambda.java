@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.widget.Toast;
 
 import app.audio.TodoComposables;
@@ -14,7 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A one-argument callback whose behavior depends on kind. Kind 2 lists the drawer's session groups,
+ * A one-argument callback whose behavior depends on kind. Kind 1 is NavController's entry restore (an entry added
+ * to the back stack with no restored entries), kind 2 lists the drawer's session groups,
  * kind 3 opens a session, kind 4 is the reminder dialog's notification-permission result; the other kinds
  * are in ActionLambdaCases.java, which waits on README's left-out list, and do nothing here. The four captured objects mean different
  * things in each case, and each case casts them to the types it needs.
@@ -58,6 +60,18 @@ public final class ActionLambda extends R3.k_2 implements Q3.c_2, Q3.a_2 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 1: {
+                K1.k_2 navEntry = (K1.k_2) obj;
+                // The captured flag is set to true before the entry is passed on with an empty
+                // list.
+                R3.j.f(navEntry, "it");
+                ((R3.p_2) this.first).b = true;
+                E3.w_2 emptyContent = E3.w_2.b;
+                K1.x_2 navDestination = (K1.x_2) this.third;
+                Bundle bundle = (Bundle) this.fourth;
+                ((K1.C_2) this.second).a(navDestination, bundle, navEntry, emptyContent);
+                return D3.m_2.a;
+            }
             case 2: {
                 x.f_2 lazyColumn = (x.f_2) obj;
                 R3.j.f(lazyColumn, "$this$LazyColumn");

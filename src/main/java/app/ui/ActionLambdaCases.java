@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.widget.Toast;
 
 import C.Z0_2;
@@ -12,8 +11,8 @@ import app.voicechat.LoadSessionTask;
 import app.voicechat.VoiceChatViewModel;
 
 /**
- * The kinds of the merged ActionLambda other than 2, 3 and 4 (library internals and a text-input
- * session), moved out of ActionLambda.java, which keeps kinds 2 (the drawer's session groups), 3 (open a
+ * The kinds of the merged ActionLambda other than 1, 2, 3 and 4 (library internals and a text-input
+ * session), moved out of ActionLambda.java, which keeps kinds 1 (NavController's entry restore), 2 (the drawer's session groups), 3 (open a
  * session) and 4 (the reminder dialog's notification-permission result).
  * A one-argument callback whose behavior depends on kind. The four captured objects mean different
  * things in each case, and each case casts them to the types it needs.
@@ -72,18 +71,6 @@ public final class ActionLambdaCases extends R3.k_2 implements Q3.c_2 {
                     }
                 }
                 return new EmptyResult();
-            }
-            case 1: {
-                K1.k_2 navEntry = (K1.k_2) obj;
-                // The captured flag is set to true before the entry is passed on with an empty
-                // list.
-                R3.j.f(navEntry, "it");
-                ((R3.p_2) this.first).b = true;
-                E3.w_2 emptyContent = E3.w_2.b;
-                K1.x_2 navDestination = (K1.x_2) this.third;
-                Bundle bundle = (Bundle) this.fourth;
-                ((K1.C_2) this.second).a(navDestination, bundle, navEntry, emptyContent);
-                return D3.m_2.a;
             }
             case 5: {
                 s.j animationScope = (s.j) obj;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.media.MediaPlayer;
+import android.os.Bundle;
 
 import java.util.List;
 import java.util.Map;
@@ -13,7 +14,8 @@ import app.meeting.audio.MeetingAudioPlayerKt;
 import app.state.StateAdapter;
 
 /**
- * A one-argument callback whose behavior depends on kind. Kind 0 draws the text field's cursor, kind 2 is a NavHost's
+ * A one-argument callback whose behavior depends on kind. Kind 0 draws the text field's cursor, kind 1 is NavController's
+ * restore-state callback, kind 2 is a NavHost's
  * transition spec, kind 4 registers an activity-result launcher, kind 5
  * seeks the minutes player from its slider; the other kinds are in EffectLambdaCases.java, which waits on README's left-out list, and do
  * nothing here. The five captured objects mean different
@@ -79,6 +81,29 @@ public final class EffectLambda extends R3.k_2 implements Q3.c_2 {
                     long end = t3.a_2.c(x, cursorRect.d);
                     drawScope.e((d0.n_2) fifth, start, end, cursorWidth, 0, alpha, null, 3);
                 }
+                return unit;
+            }
+            case 1: {
+                K1.k_2 entry = (K1.k_2) obj;
+                R3.j.f(entry, "entry");
+                ((R3.p_2) first).b = true;
+                List list = (List) second;
+                int indexOf = list.indexOf(entry);
+                List entriesToPop;
+                // The entries from the stored index through this entry are passed on, and the
+                // index moves past it. For example, index 2 with the entry at 4 passes three
+                // entries and leaves the index at 5.
+                if (indexOf != -1) {
+                    R3.r_2 popIndex = (R3.r_2) third;
+                    int from = popIndex.b;
+                    int to = indexOf + 1;
+                    entriesToPop = list.subList(from, to);
+                    popIndex.b = to;
+                } else {
+                    entriesToPop = E3.w_2.b;
+                }
+                K1.x_2 destination = entry.c;
+                ((K1.C_2) fourth).a(destination, (Bundle) fifth, entry, entriesToPop);
                 return unit;
             }
             case 2: {

@@ -2,10 +2,8 @@ package app.ui;
 
 import android.content.Context;
 import android.media.MediaPlayer;
-import android.os.Bundle;
 import android.view.WindowManager;
 
-import java.util.List;
 
 
 import androidx.lifecycle.LifecycleOwner;
@@ -16,7 +14,7 @@ import app.minutes.MinutesViewModel;
 import app.nav.graph.HistorySyncLifecycleObserver;
 
 /**
- * The kinds of the merged EffectLambda other than 0 (the text field's cursor), 2 (the NavHost's transition spec), 4 (an
+ * The kinds of the merged EffectLambda other than 0 (the text field's cursor), 1 (NavController's restore-state callback), 2 (the NavHost's transition spec), 4 (an
  * activity-result launcher's registration) and 5 (the minutes player's slider), moved out of EffectLambda.java, which keeps those.
  * A one-argument callback whose behavior depends on kind. The five captured objects mean different
  * things in each case, and some cases return a handle that is built from what they set up.
@@ -53,29 +51,6 @@ public final class EffectLambdaCases extends R3.k_2 implements Q3.c_2 {
         Object second = this.second;
         Object third = this.third;
         switch (this.kind) {
-            case 1: {
-                K1.k_2 entry = (K1.k_2) obj;
-                R3.j.f(entry, "entry");
-                ((R3.p_2) first).b = true;
-                List list = (List) second;
-                int indexOf = list.indexOf(entry);
-                List entriesToPop;
-                // The entries from the stored index through this entry are passed on, and the
-                // index moves past it. For example, index 2 with the entry at 4 passes three
-                // entries and leaves the index at 5.
-                if (indexOf != -1) {
-                    R3.r_2 popIndex = (R3.r_2) third;
-                    int from = popIndex.b;
-                    int to = indexOf + 1;
-                    entriesToPop = list.subList(from, to);
-                    popIndex.b = to;
-                } else {
-                    entriesToPop = E3.w_2.b;
-                }
-                K1.x_2 destination = entry.c;
-                ((K1.C_2) fourth).a(destination, (Bundle) fifth, entry, entriesToPop);
-                return unit;
-            }
             case 3: {
                 L.I_2 effectScope = (L.I_2) obj;
                 Q0.x_2 popupWindowHost = (Q0.x_2) first;
