@@ -1,7 +1,8 @@
 // Stand-in for minified androidx.compose.animation.core's InfiniteTransitionKt and AnimationSpecKt (Compose
 // animation-core), as the animated avatar calls them: o is rememberInfiniteTransition(label), q tween(duration, delay,
 // easing), n infiniteRepeatable(animation, repeatMode, initialStartOffset) and e InfiniteTransition.animateFloat(…, label);
-// repeatMode is R8's unboxed enum (ordinal + 1) and a set bit of the default mask leaves that argument at its default.
+// repeatMode is R8's unboxed enum (ordinal + 1) and a set bit of the default mask leaves that argument at its default;
+// r is SuspendAnimationKt's internal AnimationScope.updateState(state) (through s.j).
 package s;
 
 import androidx.compose.animation.core.AnimationSpecKt;
@@ -17,6 +18,11 @@ import app.state.InfiniteTransitionState;
 
 public final class d_2 {
     private d_2() {}
+
+    /** scope.updateState(state) */
+    public static void r(j scope, l_2 state) {
+        scope.r(state);
+    }
 
     /** rememberInfiniteTransition(label) */
     public static InfiniteTransitionState o(String label, Composer composer, int changed) {

@@ -17,7 +17,8 @@ import java.util.Map;
 /**
  * A one-argument callback whose behavior depends on kind. Kind 1 is NavController's entry restore (an entry added
  * to the back stack with no restored entries), kind 2 lists the drawer's session groups,
- * kind 3 opens a session, kind 4 is the reminder dialog's notification-permission result; the other kinds
+ * kind 3 opens a session, kind 4 is the reminder dialog's notification-permission result, kind 5 is Animatable.runAnimation's frame step
+ * (the value clamped to its bounds); the other kinds
  * are in ActionLambdaCases.java, which waits on README's left-out list, and do nothing here. The four captured objects mean different
  * things in each case, and each case casts them to the types it needs.
  */
@@ -115,6 +116,29 @@ public final class ActionLambda extends R3.k_2 implements Q3.c_2, Q3.a_2 {
                     Toast.makeText(context, 2131755831, 1).show();
                 }
                 TodoComposables.scheduleReminder(context, TodoComposables.readLongState((L.a0_2) this.third), (Boolean) ((L.a0_2) this.fourth).getValue(), (J.X0_2) (Q3.e_2) this.second);
+                return D3.m_2.a;
+            }
+            case 5: {
+                s.j animationScope = (s.j) obj;
+                s.c_2 animatable = (s.c_2) this.first;
+                s.d_2.r(animationScope, animatable.c);
+                L.i0_2 valueState = animationScope.e;
+                // If c(...) returns a different value, it is written to both states, the handler
+                // runs, the animation stops and the flag is set. Otherwise only the handler runs.
+                Object clamped = animatable.c(valueState.getValue());
+                boolean unchanged = R3.j.a(clamped, valueState.getValue());
+                Q3.c_2 actionHandler = (Q3.c_2) this.third;
+                if (!unchanged) {
+                    animatable.c.c.setValue(clamped);
+                    ((s.l_2) this.second).c.setValue(clamped);
+                    if (actionHandler != null) {
+                        actionHandler.invoke(animatable);
+                    }
+                    animationScope.a();
+                    ((R3.p_2) this.fourth).b = true;
+                } else if (actionHandler != null) {
+                    actionHandler.invoke(animatable);
+                }
                 return D3.m_2.a;
             }
         }

@@ -11,8 +11,8 @@ import app.voicechat.LoadSessionTask;
 import app.voicechat.VoiceChatViewModel;
 
 /**
- * The kinds of the merged ActionLambda other than 1, 2, 3 and 4 (library internals and a text-input
- * session), moved out of ActionLambda.java, which keeps kinds 1 (NavController's entry restore), 2 (the drawer's session groups), 3 (open a
+ * The kinds of the merged ActionLambda other than 1 to 5 (library internals and a text-input
+ * session), moved out of ActionLambda.java, which keeps kinds 1 (NavController's entry restore), 5 (Animatable's frame step), 2 (the drawer's session groups), 3 (open a
  * session) and 4 (the reminder dialog's notification-permission result).
  * A one-argument callback whose behavior depends on kind. The four captured objects mean different
  * things in each case, and each case casts them to the types it needs.
@@ -71,29 +71,6 @@ public final class ActionLambdaCases extends R3.k_2 implements Q3.c_2 {
                     }
                 }
                 return new EmptyResult();
-            }
-            case 5: {
-                s.j animationScope = (s.j) obj;
-                s.c_2 animatable = (s.c_2) this.first;
-                s.d_2.r(animationScope, animatable.c);
-                L.i0_2 valueState = animationScope.e;
-                // If c(...) returns a different value, it is written to both states, the handler
-                // runs, the animation stops and the flag is set. Otherwise only the handler runs.
-                Object clamped = animatable.c(valueState.getValue());
-                boolean unchanged = R3.j.a(clamped, valueState.getValue());
-                Q3.c_2 actionHandler = (Q3.c_2) this.third;
-                if (!unchanged) {
-                    animatable.c.c.setValue(clamped);
-                    ((s.l_2) this.second).c.setValue(clamped);
-                    if (actionHandler != null) {
-                        actionHandler.invoke(animatable);
-                    }
-                    animationScope.a();
-                    ((R3.p_2) this.fourth).b = true;
-                } else if (actionHandler != null) {
-                    actionHandler.invoke(animatable);
-                }
-                return D3.m_2.a;
             }
             case 6: {
                 long frameTime = ((Number) obj).longValue();
