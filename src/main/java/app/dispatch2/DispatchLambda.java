@@ -11,6 +11,7 @@ import L.a0_2;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.compose.ui.node.LayoutNode;
 
@@ -23,6 +24,10 @@ import app.graphics.G;
 import s0.W_2;
 import t.O_2;
 
+import t0.B0_2;
+import t0.C0_2;
+import t0.F;
+
 import androidx.lifecycle.ViewModelKt;
 
 import com.pd.earbuds2.todo.Todo;
@@ -32,9 +37,10 @@ import app.voicechat.SetDuplexVoiceJob;
 import app.voicechat.VoiceChatViewModel;
 
 /**
- * Receiver is dispatched by [caseIndex]; payload is whatever that receiver needs. Kinds 11 to 13 and 15 are
+ * Receiver is dispatched by [caseIndex]; payload is whatever that receiver needs. Kinds 11 to 15 are
  * library copies (a coordinator's layer draw, a focusable node's pinnable-container read, an Android view's removal
- * from the views handler, a bring-into-view node's default rectangle). Kind 4, the library kinds 9, 10 and 14 and the default kind are in
+ * from the views handler, the accessibility delegate's scroll observation, a bring-into-view node's default
+ * rectangle). Kind 4, the library kinds 9 and 10 and the default kind are in
  * DispatchLambdaCases.java, which waits on README's left-out list.
  */
 public final class DispatchLambda extends R3.k_2 implements Q3.a_2 {
@@ -132,6 +138,54 @@ public final class DispatchLambda extends R3.k_2 implements Q3.a_2 {
                 // Zero is IMPORTANT_FOR_ACCESSIBILITY_AUTO, which resets the detached view's
                 // accessibility importance.
                 v.setImportantForAccessibility(0);
+                return D3.m_2.a;
+            }
+            case 14: {
+                B0_2 pos = (B0_2) receiver;
+                y0.g_2 xp = pos.f;
+                y0.g_2 yp = pos.g;
+                Float prevX = pos.d;
+                Float prevY = pos.e;
+                // A delta is computed only when both a provider and a previous value exist, so the
+                // first call only records positions. For example, a previous x of 10 and a current
+                // x of 14 give dx 4.
+                float dx = (xp != null && prevX != null)
+                        ? ((Number) xp.a.invoke()).floatValue() - prevX.floatValue() : 0f;
+                float dy = (yp != null && prevY != null)
+                        ? ((Number) yp.a.invoke()).floatValue() - prevY.floatValue() : 0f;
+                if (dx != 0f || dy != 0f) {
+                    final F provider = (F) payload;
+                    int id = provider.J(pos.b);
+                    C0_2 focused = (C0_2) provider.w().get(provider.n);
+                    if (focused != null) {
+                        try {
+                            AccessibilityNodeInfo info = provider.o;
+                            // Setters on a sealed AccessibilityNodeInfo throw
+                            // IllegalStateException. That case only skips the bounds update, and
+                            // invalidation still happens.
+                            if (info != null) info.setBoundsInScreen(provider.o(focused));
+                        } catch (IllegalStateException ignored) {}
+                    }
+                    provider.e.invalidate();
+                    C0_2 target = (C0_2) provider.w().get(id);
+                    if (target != null) {
+                        y0.l_2 config = target.a;
+                        if (config != null) {
+                            LayoutNode node = config.c;
+                            if (node != null) {
+                                if (xp != null)
+                                    provider.q.put(Integer.valueOf(id), xp);
+                                if (yp != null)
+                                    provider.r.put(Integer.valueOf(id), yp);
+                                provider.F(node);
+                            }
+                        }
+                    }
+                }
+                // The current values are stored even when nothing moved, so the next call measures
+                // from here.
+                if (xp != null) pos.d = (Float) xp.a.invoke();
+                if (yp != null) pos.e = (Float) yp.a.invoke();
                 return D3.m_2.a;
             }
             case 15: {

@@ -11,7 +11,6 @@ import L.a0_2;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.compose.ui.node.LayoutNode;
 import androidx.lifecycle.ViewModelKt;
@@ -31,13 +30,10 @@ import s0.S_2;
 import s0.h0_2;
 
 
-import t0.B0_2;
-import t0.C0_2;
-import t0.F;
 
 /**
  * The kinds of the merged DispatchLambda that cannot compile yet (kind 4, the voice session's unmute, and the
- * library kinds 9, 10, 14 and the default kind), moved out of DispatchLambda.java.
+ * library kinds 9, 10 and the default kind), moved out of DispatchLambda.java.
  */
 public final class DispatchLambdaCases extends R3.k_2 implements Q3.a_2 {
     public final int caseIndex;
@@ -144,54 +140,6 @@ public final class DispatchLambdaCases extends R3.k_2 implements Q3.a_2 {
                     scope.getClass();
                     M_2.k(ref.a(), l.B, l.C, block);
                 }
-                return D3.m_2.a;
-            }
-            case 14: {
-                B0_2 pos = (B0_2) receiver;
-                y0.g_2 xp = pos.f;
-                y0.g_2 yp = pos.g;
-                Float prevX = pos.d;
-                Float prevY = pos.e;
-                // A delta is computed only when both a provider and a previous value exist, so the
-                // first call only records positions. For example, a previous x of 10 and a current
-                // x of 14 give dx 4.
-                float dx = (xp != null && prevX != null)
-                        ? ((Number) xp.a.invoke()).floatValue() - prevX.floatValue() : 0f;
-                float dy = (yp != null && prevY != null)
-                        ? ((Number) yp.a.invoke()).floatValue() - prevY.floatValue() : 0f;
-                if (dx != 0f || dy != 0f) {
-                    final F provider = (F) payload;
-                    int id = provider.J(pos.b);
-                    C0_2 focused = (C0_2) provider.w().get(provider.n);
-                    if (focused != null) {
-                        try {
-                            AccessibilityNodeInfo info = provider.o;
-                            // Setters on a sealed AccessibilityNodeInfo throw
-                            // IllegalStateException. That case only skips the bounds update, and
-                            // invalidation still happens.
-                            if (info != null) info.setBoundsInScreen(provider.o(focused));
-                        } catch (IllegalStateException ignored) {}
-                    }
-                    provider.e.invalidate();
-                    C0_2 target = (C0_2) provider.w().get(id);
-                    if (target != null) {
-                        y0.l_2 config = target.a;
-                        if (config != null) {
-                            LayoutNode node = config.c;
-                            if (node != null) {
-                                if (xp != null)
-                                    provider.q.put(Integer.valueOf(id), xp);
-                                if (yp != null)
-                                    provider.r.put(Integer.valueOf(id), yp);
-                                provider.F(node);
-                            }
-                        }
-                    }
-                }
-                // The current values are stored even when nothing moved, so the next call measures
-                // from here.
-                if (xp != null) pos.d = (Float) xp.a.invoke();
-                if (yp != null) pos.e = (Float) yp.a.invoke();
                 return D3.m_2.a;
             }
             // Every caseIndex not listed above, including negative ones, lands here, and the
