@@ -8,6 +8,7 @@ import app.voicechat.VoiceChatViewModel;
 
 import L.a0_2;
 
+import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.compose.ui.node.LayoutNode;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.WeakHashMap;
 
@@ -201,7 +203,14 @@ public final class DispatchLambda extends R3.k_2 implements Q3.a_2 {
                 }
                 return r;
             }
+            // Every caseIndex not listed above (kinds 4, 9 and 10 are in DispatchLambdaCases), including negative ones, lands here, and the
+            // receiver must be a Context.
+            default: {
+                final Context context = (Context) receiver;
+                final String name = ((z1.b_2) payload).a;
+                final String fileName = R3.j.j(".preferences_pb", name);
+                return new File(context.getApplicationContext().getFilesDir(), R3.j.j(fileName, "datastore/"));
+            }
         }
-        return D3.m_2.a;
     }
 }

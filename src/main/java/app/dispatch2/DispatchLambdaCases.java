@@ -33,7 +33,7 @@ import s0.h0_2;
 
 /**
  * The kinds of the merged DispatchLambda that cannot compile yet (kind 4, the voice session's unmute, and the
- * library kinds 9, 10 and the default kind), moved out of DispatchLambda.java.
+ * library kinds 9 and 10), moved out of DispatchLambda.java.
  */
 public final class DispatchLambdaCases extends R3.k_2 implements Q3.a_2 {
     public final int caseIndex;
@@ -141,14 +141,6 @@ public final class DispatchLambdaCases extends R3.k_2 implements Q3.a_2 {
                     M_2.k(ref.a(), l.B, l.C, block);
                 }
                 return D3.m_2.a;
-            }
-            // Every caseIndex not listed above, including negative ones, lands here, and the
-            // receiver must be a Context.
-            default: {
-                final Context context = (Context) receiver;
-                final String name = ((z1.b_2) payload).a;
-                final String fileName = R3.j.j(".preferences_pb", name);
-                return new File(context.getApplicationContext().getFilesDir(), R3.j.j(fileName, "datastore/"));
             }
         }
     }
