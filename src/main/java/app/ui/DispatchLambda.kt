@@ -33,6 +33,43 @@ class DispatchLambda(
             0 -> {
                 (target as z0_2).f((p2 as c0.c_2).a)
             }
+            3 -> {
+                // Queues the changed objects and wakes a waiting continuation, if any.
+                val set = p1 as Set<*>
+                val holder = target as L.y0_2
+                val cont = synchronized(holder.b) {
+                    // Changes are queued only while r is at or past Idle; below that nothing is
+                    // added and no continuation is resumed.
+                    if ((holder.r.value as L.s0_2).compareTo(L.s0_2.Idle) >= 0) {
+                        // An N.b_2 is read by index over its first b entries of c rather than
+                        // through the iterator.
+                        if (set is N.b_2<*>) {
+                            val values = set.c
+                            val size = set.b
+                            for (index in 0 until size) {
+                                val item = values[index]
+                                // V.A_2 items are kept only when e(1) is true; every other item is
+                                // always queued.
+                                if (item !is V.A_2 || item.e(1)) {
+                                    holder.g.add(item)
+                                }
+                            }
+                        } else {
+                            for (item in set) {
+                                if (item !is V.A_2 || item.e(1)) {
+                                    holder.g.add(item)
+                                }
+                            }
+                        }
+                        holder.t()
+                    } else {
+                        null
+                    }
+                }
+                // Resuming happens after the synchronized block, so whatever runs on resume does
+                // not hold holder.b.
+                cont?.resumeWith(Result.success(Unit))
+            }
             4 -> {
                 val set = p1 as Set<*>
                 // l gets the whole set once, as soon as one item qualifies; an empty set or one

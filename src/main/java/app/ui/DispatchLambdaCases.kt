@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider
 import java.io.File
 
 /**
- * DispatchLambda's kinds other than 0, 2, 4, 5, 12, 8, 9, 10, 11, 15 and the default (a skipped group, two
+ * DispatchLambda's kinds other than 0, 2, 3, 4, 5, 12, 8, 9, 10, 11, 15 and the default (a skipped group, two
  * texts, the share sheet, a language's label and two alignments), moved out of DispatchLambda.kt.
  * Two-argument lambda whose body is chosen by [kind]; [target] is the captured value.
  */
@@ -21,43 +21,6 @@ class DispatchLambdaCases(
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         when (kind) {
-            3 -> {
-                // Queues the changed objects and wakes a waiting continuation, if any.
-                val set = p1 as Set<*>
-                val holder = target as L.y0_2
-                val cont = synchronized(holder.b) {
-                    // Changes are queued only while r is at or past Idle; below that nothing is
-                    // added and no continuation is resumed.
-                    if ((holder.r.value as L.s0_2).compareTo(L.s0_2.Idle) >= 0) {
-                        // An N.b_2 is read by index over its first b entries of c rather than
-                        // through the iterator.
-                        if (set is N.b_2<*>) {
-                            val values = set.c
-                            val size = set.b
-                            for (index in 0 until size) {
-                                val item = values[index]
-                                // V.A_2 items are kept only when e(1) is true; every other item is
-                                // always queued.
-                                if (item !is V.A_2 || item.e(1)) {
-                                    holder.g.add(item)
-                                }
-                            }
-                        } else {
-                            for (item in set) {
-                                if (item !is V.A_2 || item.e(1)) {
-                                    holder.g.add(item)
-                                }
-                            }
-                        }
-                        holder.t()
-                    } else {
-                        null
-                    }
-                }
-                // Resuming happens after the synchronized block, so whatever runs on resume does
-                // not hold holder.b.
-                cont?.resumeWith(Result.success(Unit))
-            }
             6 -> {
                 // Adds the changed set to the pending notifications and schedules handling.
                 val set = p1 as Set<*>

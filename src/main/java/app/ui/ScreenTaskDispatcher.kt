@@ -2,8 +2,6 @@ package app.ui
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.material3.AnchoredDragScope
-import androidx.compose.material3.AnchoredDraggableState
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.runtime.ControlledComposition
@@ -33,26 +31,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import membership.ui.MembershipViewModel
 
-// The kinds of the merged TaskDispatcher lambda that cannot compile yet (material3's anchored drag,
-// runtime's IdentityArraySet, and screens still out of the build), moved out of TaskDispatcher.kt; first and second are the captured values.
+// The kinds of the merged TaskDispatcher lambda that cannot compile yet (runtime's IdentityArraySet, and screens still out of the build), moved out of TaskDispatcher.kt; first and second are the captured values.
 class ScreenTaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any?>(0), () -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(): Any? {
         // Every branch returns Unit unless it returns its own value.
         when (kind) {
-            3 -> {
-                val state = first as AnchoredDraggableState<Any?>
-                val dragScope = state.anchoredDragScope as AnchoredDragScope
-                val targetOffset = state.anchors.positionOf(second)
-                // A value with no anchor (NaN position) is not dragged to, but still becomes
-                // currentValue.
-                if (!targetOffset.isNaN()) {
-                    dragScope.dragTo(targetOffset, 0.0f)
-                    state.dragTarget = null
-                }
-                state.currentValue = second
-            }
             7 -> {
                 val set = first as IdentityArraySet<Any>
                 val values = set.values

@@ -20,6 +20,8 @@ import androidx.navigation.compose.DialogNavigator as EntryNavigator
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import androidx.compose.material3.AnchoredDragScope
+import androidx.compose.material3.AnchoredDraggableState
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.runtime.MutableState
@@ -123,6 +125,18 @@ class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : Lambda<
                 val lineTop = textLayout.getLineTop(line)
                 // Vertical center of the line: bottom 60, top 40 gives 50.
                 return Offset(centerX, (textLayout.getLineBottom(line) - lineTop) / 2 + lineTop)
+            }
+            3 -> {
+                val state = first as AnchoredDraggableState<Any?>
+                val dragScope = state.anchoredDragScope as AnchoredDragScope
+                val targetOffset = state.anchors.positionOf(second)
+                // A value with no anchor (NaN position) is not dragged to, but still becomes
+                // currentValue.
+                if (!targetOffset.isNaN()) {
+                    dragScope.dragTo(targetOffset, 0.0f)
+                    state.dragTarget = null
+                }
+                state.currentValue = second
             }
             4 -> {
                 val drawerState = first as DrawerState
