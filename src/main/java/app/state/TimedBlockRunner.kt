@@ -1,6 +1,6 @@
 package app.state
 
-import app.ui.ActionLambdaCases
+import app.ui.ActionLambda
 import app.results.RunResult
 import java.util.concurrent.CancellationException
 
@@ -26,7 +26,7 @@ class TimedBlockRunner(
             val startState = s.l_2(current.converter, value, vector, current.startTime, Long.MIN_VALUE, current.isActive)
 
             val endedEarly = R3.p_2()
-            val action = ActionLambdaCases(holder, startState, block, endedEarly, 5)
+            val action = ActionLambda(holder, startState, block, endedEarly, 5)
             StateRunner.runTimed(startState, source, timeout, action)
 
             // The end reason is 1 when endedEarly was set during the run, otherwise 2.
