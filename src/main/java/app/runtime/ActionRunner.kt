@@ -15,6 +15,12 @@ import app.devices.DevicesViewModel
 import audio.AudioConfig
 import audio.AudioHolder
 import audio.AudioRequest
+import coords.LayoutPosition
+import geometry.Bounds
+import geometry.PackedOffset
+import packing.FloatPacking
+import requests.ViewRequestNode
+import units.PackedSizes
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
@@ -129,6 +135,31 @@ class ActionRunner(
                 val device = (value as AudioRequest).certificates()
                 val recorderToneGenerator = (owner as AudioConfig).endpoint
                 return connected.filter(recorderToneGenerator.host, device)
+            }
+            // Kinds 0, 1, 2 and 10 to 12 are in ScreenActionRunner, which waits on README's left-out list; nothing in the
+            // build makes them. The rest is bring-into-view's parent rectangle.
+            else -> {
+                val key = value as LayoutPosition
+                val outerShape = owner as () -> Any?
+                val followEvent = extra as ViewRequestNode
+                var width = ViewRequestNode.resolveBounds(followEvent, key, outerShape)
+                var borderColorTarget: Bounds? = null
+                // A null result from resolveBounds is returned as null.
+                if (width != null) {
+                    val brushState = followEvent.layout
+                    // A zero size means the layout is not yet placed, so no rectangle can be
+                    // computed.
+                    if (PackedSizes.equal(brushState.size, 0L)) {
+                        throw IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.")
+                    }
+
+                    val r = brushState.localRect(width, brushState.size)
+
+                    // The bounds shift by the negated offset. For example, if r is at (10, 20),
+                    // the bounds move by (-10, -20).
+                    borderColorTarget = width.translate(FloatPacking.pack(-PackedOffset.x(r), -PackedOffset.y(r)))
+                }
+                return borderColorTarget
             }
         }
         return Unit

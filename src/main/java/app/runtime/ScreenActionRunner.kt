@@ -13,15 +13,12 @@ import com.pd.earbuds2.data.ConversationSession
 import com.pd.earbuds2.history.HistorySyncRepository
 import com.pd.earbuds2.membership.AiFeatureAccess
 import com.pd.earbuds2.todo.Todo
-import coords.LayoutPosition
 import app.devices.BleScanCoroutine
 import app.devices.DevicesViewModel
 import editing.FieldHandler
 import editing.FieldResult
 import editing.FieldState
 import editing.LayoutInput
-import geometry.Bounds
-import geometry.PackedOffset
 import host.ComposeHostView
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -30,19 +27,16 @@ import kotlinx.coroutines.launch
 import layout.MeasureOwner
 import layout.NodeLayoutState
 import layout.PlacementDelegate
-import packing.FloatPacking
 import ranges.Span
-import requests.ViewRequestNode
 import selection.ReleaseListener
 import selection.SelectedSpan
 import app.translate.TranslateLanguage
-import units.PackedSizes
 import values.ValueHolder
 import app.voicechat.ApplyPromptTask
 import app.voicechat.VoiceChatViewModel
 
 /**
- * The kinds of the merged ActionRunner lambda that cannot compile yet (Compose composer, layout
+ * The kinds of the merged ActionRunner lambda that cannot compile yet (0, 1, 2 and 10 to 12) (Compose composer, layout
  * placement, view and text-field internals, and screens still out
  * of the build), moved out of ActionRunner.kt; [kind] selects which action runs.
  */
@@ -219,29 +213,7 @@ class ScreenActionRunner(
                 val selection = SelectedSpan((fieldState.config.source as ValueHolder).value as Span, input)
                 return FieldResult(fieldState, input, owner as FieldHandler, selection)
             }
-            else -> {
-                val key = value as LayoutPosition
-                val outerShape = owner as () -> Any?
-                val followEvent = extra as ViewRequestNode
-                var width = ViewRequestNode.resolveBounds(followEvent, key, outerShape)
-                var borderColorTarget: Bounds? = null
-                // A null result from resolveBounds is returned as null.
-                if (width != null) {
-                    val brushState = followEvent.layout
-                    // A zero size means the layout is not yet placed, so no rectangle can be
-                    // computed.
-                    if (PackedSizes.equal(brushState.size, 0L)) {
-                        throw IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.")
-                    }
-
-                    val r = brushState.localRect(width, brushState.size)
-
-                    // The bounds shift by the negated offset. For example, if r is at (10, 20),
-                    // the bounds move by (-10, -20).
-                    borderColorTarget = width.translate(FloatPacking.pack(-PackedOffset.x(r), -PackedOffset.y(r)))
-                }
-                return borderColorTarget
-            }
         }
+        return Unit
     }
 }
