@@ -23,7 +23,9 @@ import java.util.WeakHashMap;
 import m1.T_2;
 
 import app.graphics.G;
+import s0.S_2;
 import s0.W_2;
+import s0.h0_2;
 import t.O_2;
 
 import t0.B0_2;
@@ -39,10 +41,10 @@ import app.voicechat.SetDuplexVoiceJob;
 import app.voicechat.VoiceChatViewModel;
 
 /**
- * Receiver is dispatched by [caseIndex]; payload is whatever that receiver needs. Kinds 11 to 15 are
- * library copies (a coordinator's layer draw, a focusable node's pinnable-container read, an Android view's removal
+ * Receiver is dispatched by [caseIndex]; payload is whatever that receiver needs. Kinds 9 and 11 to 15 are
+ * library copies (a layout node's collapsed semantics, a coordinator's layer draw, a focusable node's pinnable-container read, an Android view's removal
  * from the views handler, the accessibility delegate's scroll observation, a bring-into-view node's default
- * rectangle). Kind 4, the library kinds 9 and 10 and the default kind are in
+ * rectangle); the default kind is DataStore's preferences-file lambda. Kind 4 and the library kind 10 are in
  * DispatchLambdaCases.java, which waits on README's left-out list.
  */
 public final class DispatchLambda extends R3.k_2 implements Q3.a_2 {
@@ -114,6 +116,67 @@ public final class DispatchLambda extends R3.k_2 implements Q3.a_2 {
             case 8:
                 ((d4.i) receiver).l(payload);
                 return D3.m_2.a;
+            case 9: {
+                S_2 chain = S_2.of((LayoutNode) receiver);
+                // The walk is skipped entirely when bit 8 is absent from the chain's aggregate
+                // mask.
+                if ((chain.e.e & 8) != 0) {
+                    for (X.n_2 node = chain.d; node != null; node = node.f) {
+                        if ((node.d & 8) != 0) {
+                            X.n_2 current = node;
+                            N.f_2 stack = null;
+                            // depth-first walk over the node and its delegates, using the stack for extra branches
+                            while (current != null) {
+                                if (current instanceof h0_2) {
+                                    h0_2 semanticsNode = (h0_2) current;
+                                    boolean merges = semanticsNode.l0();
+                                    R3.t_2 configRef = (R3.t_2) payload;
+                                    // A merging node starts a fresh config and stores it in
+                                    // configRef. Nodes visited after it write into that config
+                                    // instead of the earlier one.
+                                    if (merges) {
+                                        y0.i config = new y0.i();
+                                        configRef.b = config;
+                                        config.d = true;
+                                    }
+                                    if (semanticsNode.n0()) {
+                                        ((y0.i) configRef.b).c = true;
+                                    }
+                                    semanticsNode.W((y0.i) configRef.b);
+                                } else if ((current.d & 8) != 0 && current instanceof s0.m_2) {
+                                    X.n_2 child = ((s0.m_2) current).p;
+                                    int count = 0;
+                                    for (; child != null; child = child.g) {
+                                        if ((child.d & 8) != 0) {
+                                            // A single matching child replaces current and the
+                                            // walk continues without touching the stack. From the
+                                            // second match on, current and every later match are
+                                            // pushed, and the next node is popped from the stack.
+                                            if (++count == 1) {
+                                                current = child;
+                                            } else {
+                                                if (stack == null) {
+                                                    stack = new N.f_2(new X.n_2[16]);
+                                                }
+                                                if (current != null) {
+                                                    stack.b(current);
+                                                    current = null;
+                                                }
+                                                stack.b(child);
+                                            }
+                                        }
+                                    }
+                                    if (count == 1) {
+                                        continue;
+                                    }
+                                }
+                                current = s0.f_2.f(stack);
+                            }
+                        }
+                    }
+                }
+                return D3.m_2.a;
+            }
             case 11: {
                 G ignored = W_2.C;
                 ((W_2) receiver).J0((d0.p_2) payload);
@@ -203,7 +266,7 @@ public final class DispatchLambda extends R3.k_2 implements Q3.a_2 {
                 }
                 return r;
             }
-            // Every caseIndex not listed above (kinds 4, 9 and 10 are in DispatchLambdaCases), including negative ones, lands here, and the
+            // Every caseIndex not listed above (kinds 4 and 10 are in DispatchLambdaCases), including negative ones, lands here, and the
             // receiver must be a Context.
             default: {
                 final Context context = (Context) receiver;

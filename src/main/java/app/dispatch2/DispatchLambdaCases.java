@@ -26,14 +26,12 @@ import q0.M_2;
 import s0.H;
 import s0.J_2;
 import s0.L_2;
-import s0.S_2;
-import s0.h0_2;
 
 
 
 /**
  * The kinds of the merged DispatchLambda that cannot compile yet (kind 4, the voice session's unmute, and the
- * library kinds 9 and 10), moved out of DispatchLambda.java.
+ * library kind 10), moved out of DispatchLambda.java.
  */
 public final class DispatchLambdaCases extends R3.k_2 implements Q3.a_2 {
     public final int caseIndex;
@@ -57,67 +55,6 @@ public final class DispatchLambdaCases extends R3.k_2 implements Q3.a_2 {
                     if (s.speakerOn && !(Boolean) s.speakerCheck.invoke())
                         ((DuplexSession) payload).sendUnmute();
                     VoiceChatSession.dispatch(s, new SessionActions(s, 0));
-                }
-                return D3.m_2.a;
-            }
-            case 9: {
-                S_2 chain = ((LayoutNode) receiver).x;
-                // The walk is skipped entirely when bit 8 is absent from the chain's aggregate
-                // mask.
-                if ((chain.e.e & 8) != 0) {
-                    for (X.n_2 node = chain.d; node != null; node = node.f) {
-                        if ((node.d & 8) != 0) {
-                            X.n_2 current = node;
-                            N.f_2 stack = null;
-                            // depth-first walk over the node and its delegates, using the stack for extra branches
-                            while (current != null) {
-                                if (current instanceof h0_2) {
-                                    h0_2 semanticsNode = (h0_2) current;
-                                    boolean merges = semanticsNode.l0();
-                                    R3.t_2 configRef = (R3.t_2) payload;
-                                    // A merging node starts a fresh config and stores it in
-                                    // configRef. Nodes visited after it write into that config
-                                    // instead of the earlier one.
-                                    if (merges) {
-                                        y0.i config = new y0.i();
-                                        configRef.b = config;
-                                        config.d = true;
-                                    }
-                                    if (semanticsNode.n0()) {
-                                        ((y0.i) configRef.b).c = true;
-                                    }
-                                    semanticsNode.W((y0.i) configRef.b);
-                                } else if ((current.d & 8) != 0 && current instanceof s0.m_2) {
-                                    X.n_2 child = ((s0.m_2) current).p;
-                                    int count = 0;
-                                    for (; child != null; child = child.g) {
-                                        if ((child.d & 8) != 0) {
-                                            // A single matching child replaces current and the
-                                            // walk continues without touching the stack. From the
-                                            // second match on, current and every later match are
-                                            // pushed, and the next node is popped from the stack.
-                                            if (++count == 1) {
-                                                current = child;
-                                            } else {
-                                                if (stack == null) {
-                                                    stack = new N.f_2(new X.n_2[16]);
-                                                }
-                                                if (current != null) {
-                                                    stack.b(current);
-                                                    current = null;
-                                                }
-                                                stack.b(child);
-                                            }
-                                        }
-                                    }
-                                    if (count == 1) {
-                                        continue;
-                                    }
-                                }
-                                current = s0.f_2.f(stack);
-                            }
-                        }
-                    }
                 }
                 return D3.m_2.a;
             }
