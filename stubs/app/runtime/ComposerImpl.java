@@ -1,7 +1,7 @@
 // Stand-in for an invented facade name of androidx.compose.runtime.ComposerImpl (Compose runtime): the
 // minified stand-in L.r_2 (which wraps the real composer and forwards every call) under its readable
 // names: the fields applier/inserting/compoundKeyHash, endGroup(isNode) (also as endReplaceableGroup(isNode); endReplaceGroup(isNode) closes a replace group),
-// changedBoolean, currentLocals, skipping and isSkipping (getSkipping), nextSlot (rememberedValue),
+// end(isNode), changedBoolean, currentLocals, skipping and isSkipping (getSkipping), nextSlot (rememberedValue),
 // consume(ProvidableKey), and endRestartGroup giving a ComposeScopeUpdate.
 package app.runtime;
 
@@ -41,6 +41,11 @@ public final class ComposerImpl extends L.r_2 implements Composer {
 
     /** end(isNode), as endGroup */
     public void endReplaceableGroup(boolean isNode) {
+        t(isNode);
+    }
+
+    /** end(isNode), under its own name */
+    public void end(boolean isNode) {
         t(isNode);
     }
 

@@ -37,6 +37,11 @@ public final class MathUtils {
         return RangesKt.coerceIn(value, minimum, maximum);
     }
 
+    /** RangesKt.coerceIn(value, minimum, maximum) */
+    public static int coerceIn(int value, int minimum, int maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
     /** CollectionsKt.listOf(element) */
     public static java.util.List listOfOne(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);

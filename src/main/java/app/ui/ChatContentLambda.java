@@ -2,10 +2,30 @@ package app.ui;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import app.font.FontResolverImpl;
+import app.font.FontStyle;
+import app.font.FontSynthesis;
+import app.font.TextWeight;
+import app.layout.Measurable;
+import app.layout.Placeable;
+import app.platform.CompositionLocals;
 
 import app.runtime.ComposableSetter;
 import app.runtime.ComposeHelpers;
+import app.runtime.ComposerDefaults;
 import app.runtime.ComposerImpl;
+import app.text.SpanStyle;
+import app.text.TextField;
+import app.textstyle.KeyDispatcher;
+import app.ui.compose.MathUtils;
+import app.unit.Constraints;
 import app.theme.AppColors;
 
 import com.pd.earbuds2.data.ConversationSession;
@@ -15,8 +35,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -42,9 +64,114 @@ public final class ChatContentLambda extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         X.l_2 modifierBuilder = X.l_2.b;
+        Map emptyMap = MapsKt.emptyMap();
+        int synthesis = 1;
+        Object emptyValueKey = ComposerDefaults.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object capturedValue = this.captured;
         switch (this.caseIndex) {
+            case 0:
+                MeasureScope measureScope = (MeasureScope) arg1;
+                Measurable measurable = (Measurable) arg2;
+                long constraints = ((Constraints) arg3).value;
+                // The first commit calls androidx.compose.foundation.layout.c_2.b(0.0f, 3) here and drops
+                // its result; which member that is is not known (README), so it is left out.
+                // minSize packs width into the upper 32 bits and height into the lower 32. For
+                // example, (120L << 32) | 48 is 120 wide and 48 high. It is read at measure time
+                // from the shared holder, so in-place updates made during composition reach the
+                // next measure.
+                long minSize = ((TextFieldSize) capturedValue).minSize;
+                // Only the minimum width and height are replaced, and each is clamped into the
+                // incoming range. With a minimum width of 120 and incoming width bounds of 0..100,
+                // the child gets a minimum of 100, so the parent's maximum is never exceeded.
+                Placeable placeable = measurable.measure(Constraints.copy(constraints, MathUtils.coerceIn((int) (minSize >> 32), Constraints.minWidth(constraints), Constraints.maxWidth(constraints)), 0, MathUtils.coerceIn((int) (minSize & 4294967295L), Constraints.minHeight(constraints), Constraints.maxHeight(constraints)), 0, 10));
+                return measureScope.layout(placeable.width, placeable.height, emptyMap, new PlaceableLambda(placeable, 0));
+            // Builds a layout modifier that keeps a text field at least as large as the minimum
+            // size computed from its style, density and font resolver.
+            case 1:
+                Modifier modifier = (Modifier) arg1;
+                Composer composer = (Composer) arg2;
+                ((Number) arg3).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // Every startReplaceableGroup here is closed by an end(false) before returning,
+                // including this outer one. The starts and ends must stay balanced.
+                composerImpl.startReplaceableGroup(1582736677);
+                Density density = (Density) composerImpl.consume(CompositionLocals.localDensity);
+                FontFamily.Resolver fontResolver = (FontFamily.Resolver) composerImpl.consume(CompositionLocals.localFontResolver);
+                LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocals.localLayoutDirection);
+                composerImpl.startReplaceableGroup(511388516);
+                // The resolved style is recomputed on first composition and whenever the raw style
+                // or the layout direction changes.
+                boolean styleChanged = composerImpl.changed(capturedValue) | composerImpl.changed(layoutDirection);
+                Object rememberedStyle = composerImpl.rememberedValue();
+                if (styleChanged || rememberedStyle == emptyValueKey) {
+                    rememberedStyle = KeyDispatcher.resolveDefaults((TextField) capturedValue, layoutDirection);
+                    composerImpl.updateRememberedValue(rememberedStyle);
+                }
+                composerImpl.end(false);
+                TextField textField = (TextField) rememberedStyle;
+                composerImpl.startReplaceableGroup(511388516);
+                // The typeface is re-resolved only when the font resolver or the resolved style
+                // changes.
+                boolean fontChanged = composerImpl.changed(fontResolver) | composerImpl.changed(textField);
+                Object rememberedTypeface = composerImpl.rememberedValue();
+                if (fontChanged || rememberedTypeface == emptyValueKey) {
+                    SpanStyle spanStyle = textField.spanStyle;
+                    FontFamily fontFamily = spanStyle.fontFamily;
+                    TextWeight fontWeight = spanStyle.fontWeight;
+                    // Missing attributes fall back before resolving: weight to normal, style to 0,
+                    // and synthesis to the 1 set at the top of invoke.
+                    if (fontWeight == null) {
+                        fontWeight = TextWeight.normal;
+                    }
+                    TextWeight resolvedWeight = fontWeight;
+                    FontStyle fontStyle = spanStyle.fontStyle;
+                    int styleValue = fontStyle != null ? fontStyle.value : 0;
+                    FontSynthesis fontSynthesis = spanStyle.fontSynthesis;
+                    if (fontSynthesis != null) {
+                        synthesis = fontSynthesis.value;
+                    }
+                    rememberedTypeface = FontResolverImpl.resolve(fontResolver, fontFamily, resolvedWeight, styleValue, synthesis);
+                    composerImpl.updateRememberedValue(rememberedTypeface);
+                }
+                composerImpl.end(false);
+                State typefaceState = (State) rememberedTypeface;
+                composerImpl.startReplaceableGroup(-492369756);
+                Object rememberedSize = composerImpl.rememberedValue();
+                // The size holder is created once for this position and afterwards updated in
+                // place. The measure body built below therefore keeps seeing current values
+                // through the same object.
+                if (rememberedSize == emptyValueKey) {
+                    Object typeface = typefaceState.getValue();
+                    TextFieldSize textFieldSize = new TextFieldSize();
+                    textFieldSize.layoutDirection = layoutDirection;
+                    textFieldSize.density = density;
+                    textFieldSize.fontResolver = fontResolver;
+                    textFieldSize.style = (TextField) capturedValue;
+                    textFieldSize.typeface = typeface;
+                    textFieldSize.minSize = MinSizeCalculator.compute((TextField) capturedValue, density, fontResolver);
+                    composerImpl.updateRememberedValue(textFieldSize);
+                    rememberedSize = textFieldSize;
+                }
+                composerImpl.end(false);
+                TextFieldSize sizeState = (TextFieldSize) rememberedSize;
+                Object currentTypeface = typefaceState.getValue();
+                // If any of the five inputs differs, minSize is recomputed. The typeface is read
+                // from its state on every pass, so a changed typeface counts as a change like the
+                // others.
+                if (layoutDirection != sizeState.layoutDirection || !Intrinsics.areEqual(density, sizeState.density) || !Intrinsics.areEqual(fontResolver, sizeState.fontResolver) || !Intrinsics.areEqual(textField, sizeState.style) || !Intrinsics.areEqual(currentTypeface, sizeState.typeface)) {
+                    sizeState.layoutDirection = layoutDirection;
+                    sizeState.density = density;
+                    sizeState.fontResolver = fontResolver;
+                    sizeState.style = textField;
+                    sizeState.typeface = currentTypeface;
+                    sizeState.minSize = MinSizeCalculator.compute(textField, density, fontResolver);
+                }
+                // A new case 0 instance is made on each pass, but it wraps the same remembered
+                // holder.
+                X.o_2 layoutModifier = androidx.compose.ui.layout.a_2.b(modifierBuilder, new ChatContentLambda(sizeState, 0));
+                composerImpl.end(false);
+                return layoutModifier;
             // Card body showing a conversation's title, its creation time and a preview of the
             // first reply.
             case 3:
