@@ -1,6 +1,6 @@
 // Stand-in for an invented facade name of androidx.compose.ui.node.ComposeUiNode.Companion's members (Compose ui):
 // constructorBlock is Constructor, SetMeasurePolicy, SetDensity (the slot it fills is the resolved composition
-// locals, SetResolvedCompositionLocals) and UpdateBlock (SetCompositeKeyHash) the real setters.
+// locals, SetResolvedCompositionLocals) and UpdateBlock (SetCompositeKeyHash), setModifier (SetModifier) the real setters.
 package app.ui.node;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -20,4 +20,6 @@ public final class ComposeNode {
     public static final NodeUpdateBlock setMeasurePolicy = SetMeasurePolicy;
     public static final NodeUpdateBlock setLocalMap = SetDensity;
     public static final NodeUpdateBlock setCompositeKeyHash = UpdateBlock;
+    // SetModifier, as ChatContentLambda's materializer body names it.
+    public static final NodeUpdateBlock setModifier = new NodeUpdateBlock((Function2) ComposeUiNode.Companion.getSetModifier());
 }

@@ -5,4 +5,6 @@ public final class ComposeNodeHost {
     private ComposeNodeHost() {}
 
     public static final androidx.compose.ui.node.ComposeUiNode.Companion Companion = androidx.compose.ui.node.ComposeUiNode.Companion;
+    /** the same, under the lower-case name ChatContentLambda reads */
+    public static final androidx.compose.ui.node.ComposeUiNode.Companion companion = Companion;
 }

@@ -1,6 +1,8 @@
 package app.ui;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.InsetsPaddingModifier;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -15,6 +17,7 @@ import app.font.FontSynthesis;
 import app.font.TextWeight;
 import app.layout.Measurable;
 import app.layout.Placeable;
+import app.modifier.ComposedModifier;
 import app.platform.CompositionLocals;
 
 import app.runtime.ComposableSetter;
@@ -25,6 +28,9 @@ import app.text.SpanStyle;
 import app.text.TextField;
 import app.textstyle.KeyDispatcher;
 import app.ui.compose.MathUtils;
+import app.ui.node.ComposeNode;
+import app.ui.node.ComposeNodeHost;
+import app.ui.node.NodeUpdateBlock;
 import app.unit.Constraints;
 import app.theme.AppColors;
 
@@ -260,10 +266,50 @@ public final class ChatContentLambda extends Lambda implements Function3 {
                 androidx.fragment.app.W_2.w(composerImpl4, false, false, true, false);
                 composerImpl4.t(false);
                 return unit;
-            default:
-                // The other kinds are in ChatContentLambdaCases, which waits on README's left-out
-                // list, and do nothing here.
+            // Applies the captured modifier to the current node. It is materialized with the outer
+            // composer but written through the setter's composer.
+            case 6:
+                Composer composer6 = ((ComposableSetter) arg1).composer;
+                Composer composer7 = (Composer) arg2;
+                ((Number) arg3).intValue();
+                int keyHash6 = ((ComposerImpl) composer7).compoundKeyHash;
+                Modifier materialized = ComposedModifier.materialize(composer7, (Modifier) capturedValue);
+                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                composerImpl6.startReplaceableGroup(509942095);
+                ComposeNodeHost.companion.getClass();
+                ComposeHelpers.set(composerImpl6, ComposeNode.setModifier, materialized);
+                NodeUpdateBlock setKeyHash6 = ComposeNode.setCompositeKeyHash;
+                if (composerImpl6.inserting || !Intrinsics.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(keyHash6))) {
+                    androidx.fragment.app.W_2.t(keyHash6, composerImpl6, keyHash6, setKeyHash6);
+                }
+                composerImpl6.end(false);
                 return unit;
+            // Kinds 2, 4, 5 and 7 are in ChatContentLambdaCases, which waits on README's left-out
+            // list, and do nothing here.
+            case 2:
+            case 4:
+            case 5:
+            case 7:
+                return unit;
+            // Window insets padding modifier, rebuilt only when the insets object changes.
+            default:
+                Modifier modifier3 = (Modifier) arg1;
+                Composer composer8 = (Composer) arg2;
+                ((Number) arg3).intValue();
+                ComposerImpl composerImpl7 = (ComposerImpl) composer8;
+                composerImpl7.startReplaceableGroup(-1415685722);
+                composerImpl7.startReplaceableGroup(1157296644);
+                WindowInsets insets = (WindowInsets) capturedValue;
+                boolean insetsChanged = composerImpl7.changed(insets);
+                Object rememberedModifier = composerImpl7.rememberedValue();
+                if (insetsChanged || rememberedModifier == emptyValueKey) {
+                    rememberedModifier = new InsetsPaddingModifier(insets);
+                    composerImpl7.updateRememberedValue(rememberedModifier);
+                }
+                composerImpl7.end(false);
+                InsetsPaddingModifier insetsModifier = (InsetsPaddingModifier) rememberedModifier;
+                composerImpl7.end(false);
+                return insetsModifier;
         }
     }
 }

@@ -189,24 +189,7 @@ final class ChatContentLambdaCases {
                 Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
                 reminderManager.dispatcher.invoke(callId, json);
                 return unit;
-            // Applies the captured modifier to the current node. It is materialized with the outer
-            // composer but written through the setter's composer.
-            case 6:
-                Composer composer6 = ((ComposableSetter) arg1).composer;
-                Composer composer7 = (Composer) arg2;
-                ((Number) arg3).intValue();
-                int keyHash6 = ((ComposerImpl) composer7).compoundKeyHash;
-                Modifier materialized = ComposedModifier.materialize(composer7, (Modifier) capturedValue);
-                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
-                composerImpl6.startReplaceableGroup(509942095);
-                ComposeNodeHost.companion.getClass();
-                ComposeHelpers.set(composerImpl6, ComposeNode.setModifier, materialized);
-                NodeUpdater setKeyHash6 = ComposeNode.setCompositeKeyHash;
-                if (composerImpl6.inserting || !Intrinsics.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(keyHash6))) {
-                    androidx.fragment.app.W_2.t(keyHash6, composerImpl6, keyHash6, setKeyHash6);
-                }
-                composerImpl6.end(false);
-                return unit;
+            // Kind 6 (the modifier materializer body) is in ChatContentLambda.
             // Measures the child with the incoming constraints unchanged and reports the child's
             // own size. Placement is left to PlacementCallback, which is given the captured speech
             // state.
@@ -217,25 +200,9 @@ final class ChatContentLambdaCases {
                 int height = placeable7.height;
                 SpeechState speechState = (SpeechState) capturedValue;
                 return measureScope7.layout(width, height, emptyMap, new PlacementCallback(5, placeable7, speechState));
-            // Window insets padding modifier, rebuilt only when the insets object changes.
+            // Kinds 0, 1, 6 and the default (the window insets padding) are in ChatContentLambda.
             default:
-                Modifier modifier3 = (Modifier) arg1;
-                Composer composer8 = (Composer) arg2;
-                ((Number) arg3).intValue();
-                ComposerImpl composerImpl7 = (ComposerImpl) composer8;
-                composerImpl7.startReplaceableGroup(-1415685722);
-                composerImpl7.startReplaceableGroup(1157296644);
-                WindowInsetsSource insets = (WindowInsetsSource) capturedValue;
-                boolean insetsChanged = composerImpl7.changed(insets);
-                Object rememberedModifier = composerImpl7.rememberedValue();
-                if (insetsChanged || rememberedModifier == emptyValueKey) {
-                    rememberedModifier = new InsetsPaddingModifier(insets);
-                    composerImpl7.updateRememberedValue(rememberedModifier);
-                }
-                composerImpl7.end(false);
-                InsetsPaddingModifier insetsModifier = (InsetsPaddingModifier) rememberedModifier;
-                composerImpl7.end(false);
-                return insetsModifier;
+                return unit;
         }
     }
 }
