@@ -62,6 +62,32 @@ class ScreenContent(
         // Each branch casts primary, secondary and tertiary to the types it expects, so a
         // caseIndex paired with other values throws ClassCastException.
         when (caseIndex) {
+            0 -> Column(
+                modifier = androidx.compose.foundation.layout.b_2.k(
+                    (primary as Modifier).padding(vertical = J.a1_2.c),
+                ).verticalScroll(secondary as ScrollState),
+            ) {
+                (tertiary as @Composable ColumnScope.() -> Unit).invoke(this)
+            }
+            // Horizontal padding is added only on the sides whose slot is non-null. A null slot
+            // adds 0.dp.
+            1 -> Box(
+                modifier = w.M_2.a(1.0F).padding(
+                    start = if (primary != null) J.a1_2.b else 0.dp,
+                    end = if (secondary != null) J.a1_2.b else 0.dp,
+                ),
+            ) {
+                (tertiary as @Composable () -> Unit)()
+            }
+            2 -> Box(
+                modifier = androidx.compose.ui.draw.a_2.c(
+                    Modifier.layoutId("Container"),
+                    J.l1_2(secondary as PaddingValues, 1, (primary as State<Size>).value),
+                ),
+                propagateMinConstraints = true,
+            ) {
+                (tertiary as @Composable () -> Unit)()
+            }
             8 -> {
                 val genStart = primary as State<MembershipStatus>
                 val colors = secondary as theme.ThemeColors

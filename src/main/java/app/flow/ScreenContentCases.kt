@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The cases of ScreenContent other than 8 (the auto-renew settings page's body), moved out of ScreenContent.kt;
+ * The cases of ScreenContent other than 0 to 2 and 8 (the auto-renew settings page's body), moved out of ScreenContent.kt;
  * [caseIndex] selects which one runs with the captured values.
  */
 class ScreenContentCases(
@@ -62,32 +62,7 @@ class ScreenContentCases(
         // caseIndex paired with other values throws ClassCastException. Any index outside 0 to 11
         // goes to the else branch.
         when (caseIndex) {
-            0 -> Column(
-                modifier = androidx.compose.foundation.layout.b_2.k(
-                    (primary as Modifier).padding(vertical = J.a1_2.c),
-                ).verticalScroll(secondary as ScrollState),
-            ) {
-                (tertiary as @Composable ColumnScope.() -> Unit).invoke(this)
-            }
-            // Horizontal padding is added only on the sides whose slot is non-null. A null slot
-            // adds 0.dp.
-            1 -> Box(
-                modifier = w.M_2.a(1.0F).padding(
-                    start = if (primary != null) J.a1_2.b else 0.dp,
-                    end = if (secondary != null) J.a1_2.b else 0.dp,
-                ),
-            ) {
-                (tertiary as @Composable () -> Unit)()
-            }
-            2 -> Box(
-                modifier = androidx.compose.ui.draw.a_2.c(
-                    Modifier.layoutId("Container"),
-                    J.l1_2(secondary as PaddingValues, 1, (primary as State<Size>).value),
-                ),
-                propagateMinConstraints = true,
-            ) {
-                (tertiary as @Composable () -> Unit)()
-            }
+            // Cases 0 to 2 (material3's dropdown menu column and item box, the outlined text field's container) are in ScreenContent.kt.
             3 -> {
                 val genStart = primary as State<List<ConversationSession>>
                 // An empty list shows a centred placeholder and no LazyColumn.

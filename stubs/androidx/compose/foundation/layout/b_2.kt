@@ -1,6 +1,6 @@
 // Stand-in for minified androidx.compose.foundation.layout.PaddingKt (Compose foundation): g is
 // padding(all), h padding(horizontal, vertical), i the same with defaults (mask 1 horizontal,
-// 2 vertical), j padding(start, top, end, bottom) with defaults (mask 1, 2, 4, 8); dp values.
+// 2 vertical), j padding(start, top, end, bottom) with defaults (mask 1, 2, 4, 8); dp values; k width(IntrinsicSize.Max).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -32,4 +32,8 @@ object b_2 {
                 if (mask and 8 != 0) 0.dp else bottom.dp,
             ),
         )
+
+    /** width(IntrinsicSize.Max) (IntrinsicKt, merged here; material3's DropdownMenuContent column) */
+    @JvmStatic
+    fun k(modifier: Modifier): X.o_2 = X.o_2.of(X.o_2.real(modifier).width(IntrinsicSize.Max))
 }
