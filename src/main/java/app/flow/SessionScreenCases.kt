@@ -87,22 +87,7 @@ class SessionScreenCases : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, Any
         val rectangleShape = app.graphics.E_2.a
         val composerEmpty = L.l_2.a
         when (caseIndex) {
-            0 -> {
-                val composer = p1 as L.m_2
-                // Only the two lowest bits are tested here, unlike the 0xb mask in the other
-                // branches. For example, p2 = 10 passes this test (10 and 3 = 2) but would fail
-                // the 0xb test (10 and 0xb = 10).
-                if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as L.r_2
-                    if (composerImpl.G()) {
-                        composerImpl.U()
-                        return Unit
-                    }
-                }
-                val content = selectedState as T.a_2
-                J.a1_2.a(messages as app.state.M_2, palette as L.a0_2, statusState as t.H0_2, dataHolder as X.o_2, content, composer, 48)
-                return Unit
-            }
+            // Case 0 (material3's dropdown menu popup content) is in SessionScreenContent.kt.
             1 -> {
                 val composer = p1 as L.m_2
                 if (((p2 as Number).toInt() and 0xb) == 2) {

@@ -945,6 +945,22 @@ class SessionScreenContent : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, A
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseIndex) {
+            0 -> {
+                val composer = p1 as L.m_2
+                // Only the two lowest bits are tested here, unlike the 0xb mask in the other
+                // branches. For example, p2 = 10 passes this test (10 and 3 = 2) but would fail
+                // the 0xb test (10 and 0xb = 10).
+                if (((p2 as Number).toInt() and 3) == 2) {
+                    val composerImpl = composer as L.r_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
+                        return Unit
+                    }
+                }
+                val content = selectedState as T.a_2
+                J.a1_2.a(messages as app.state.M_2, palette as L.a0_2, statusState as t.H0_2, dataHolder as X.o_2, content, composer, 48)
+                return Unit
+            }
             2 -> return composeSessionSearch(p1, p2)
             3 -> return composeRecordDetail(p1, p2)
             4 -> return composeStatus(p1, p2)
