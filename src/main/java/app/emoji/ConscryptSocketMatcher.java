@@ -2,7 +2,7 @@ package app.emoji;
 
 import android.text.TextUtils;
 
-import app.strings.StringUtils;
+import strings.StringUtils;
 
 import javax.net.ssl.SSLSocket;
 
@@ -51,14 +51,13 @@ public final class ConscryptSocketMatcher implements EmojiMatcher, app.tls.Socke
     }
 
     @Override
-    public boolean matches(CharSequence charSequence, int start, int end, EmojiMetadata metadata) {
+    public boolean matches(CharSequence charSequence, int start, int end, androidx.emoji2.text.TypefaceEmojiRasterizer metadata) {
         // Keeps scanning unless the subsequence equals string exactly.
         if (!TextUtils.equals(charSequence.subSequence(start, end), string)) {
             return true;
         }
-        // Keeps the low two bits of state, clears the rest and sets 0x4. Example: 0b1011 becomes
-        // 0b0111.
-        metadata.state = (metadata.state & 0x3)  | 0x4;
+        // Marks the emoji excluded: the rasterizer keeps its two glyph bits and sets 0x4.
+        metadata.setExclusion(true);
         return false;
     }
 
