@@ -1,5 +1,5 @@
 // Stand-in for an invented facade name of androidx.compose.runtime's static helpers (Compose runtime,
-// SnapshotStateKt, EffectsKt): each member hands on to the real function.
+// SnapshotStateKt, EffectsKt, CompositionLocalKt): each member hands on to the real function.
 @file:Suppress("UNCHECKED_CAST")
 
 package app.runtime
@@ -112,5 +112,27 @@ object ComposeHelpers {
     /** Runs a composable body on the given composer (the Compose ABI: body(composer, 0)). */
     private fun invokeComposable(composer: Composer, body: @androidx.compose.runtime.Composable () -> Unit) {
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /** CompositionLocalProvider(vararg values, content) with the composable ABI */
+    @JvmStatic
+    fun provideCompositionLocals(values: Array<CompositionLocalMap>, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+        val block: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.runtime.CompositionLocalProvider(*values.map { it.real }.toTypedArray()) {
+                (content as Function2<Any?, Any?, Any?>).invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        (block as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** CompositionLocalProvider(value, content) with the composable ABI */
+    @JvmStatic
+    fun provideLocal(value: CompositionLocalMap, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+        val block: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.runtime.CompositionLocalProvider(value.real) {
+                (content as Function2<Any?, Any?, Any?>).invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        (block as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

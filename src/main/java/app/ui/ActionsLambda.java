@@ -1,9 +1,12 @@
 package app.ui;
 
 import app.runtime.ComposeHelpers;
+import app.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import app.voicechat.VoiceChatScreenContent;
 import app.voicechat.VoiceChatViewModel;
+import java.util.Arrays;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.functions.ComposeFunction2;
@@ -12,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One class serves 23 composable restarts: classId picks the call, and $messages and
  * $onMessageClick hold its two arguments. Their runtime types must match what that case casts to,
- * or invoke throws ClassCastException. This file keeps case 19 (the voice screen); the others are
+ * or invoke throws ClassCastException. This file keeps cases 2 and 3 (runtime's CompositionLocalProvider) and 19 (the voice screen); the others are
  * in ActionsLambdaCases.java, which waits on README's left-out list, and do nothing here.
  */
 public final class ActionsLambda extends Lambda implements ComposeFunction2 {
@@ -26,6 +29,26 @@ public final class ActionsLambda extends Lambda implements ComposeFunction2 {
         // Every case re-invokes one composable with the stored arguments. changedObject must be a
         // Number, but its value is only read in the default branch.
         switch (this.classId) {
+            case 2: {
+                Composer composer = (Composer) composerObject;
+                ((Number) changedObject).intValue();
+                Object values = this.$messages;
+                int length = ((Object[]) values).length;
+                // Arrays.copyOf keeps the runtime component type, so the cast below succeeds only
+                // if the stored array was created as CompositionLocalMap[]. The callee gets a
+                // fresh array, not the stored one.
+                Object[] copyOf = Arrays.copyOf((Object[]) values, length);
+                int changed = this.$changedFlags | 1;
+                ComposeHelpers.provideCompositionLocals((CompositionLocalMap[]) copyOf, (ComposeFunction2) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer composer = (Composer) composerObject;
+                ((Number) changedObject).intValue();
+                int changed = this.$changedFlags | 1;
+                ComposeHelpers.provideLocal((CompositionLocalMap) this.$messages, (ComposeFunction2) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
+                return Unit.INSTANCE;
+            }
             case 19: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();

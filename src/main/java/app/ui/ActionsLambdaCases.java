@@ -95,26 +95,7 @@ public final class ActionsLambdaCases extends Lambda implements ComposeFunction2
                 TextComponent.renderTextField((TextField) this.$messages, (FocusModifier) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
                 return Unit.INSTANCE;
             }
-            case 2: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                Object values = this.$messages;
-                int length = ((Object[]) values).length;
-                // Arrays.copyOf keeps the runtime component type, so the cast below succeeds only
-                // if the stored array was created as CompositionLocalMap[]. The callee gets a
-                // fresh array, not the stored one.
-                Object[] copyOf = Arrays.copyOf((Object[]) values, length);
-                int changed = this.$changedFlags | 1;
-                ComposeHelpers.provideCompositionLocals((CompositionLocalMap[]) copyOf, (ComposeFunction2) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                ComposeHelpers.provideLocal((CompositionLocalMap) this.$messages, (ComposeFunction2) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
+            // Cases 2 and 3 (runtime's CompositionLocalProvider restarts) are in ActionsLambda.
             case 4: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
