@@ -2,8 +2,11 @@ package app.ui;
 
 import app.runtime.ComposeHelpers;
 import app.runtime.CompositionLocalMap;
+import app.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import app.voicechat.VoiceChatScreenContent;
+import focus.FocusModifier;
+import render.RenderTask;
 import app.voicechat.VoiceChatViewModel;
 import java.util.Arrays;
 
@@ -15,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One class serves 23 composable restarts: classId picks the call, and $messages and
  * $onMessageClick hold its two arguments. Their runtime types must match what that case casts to,
- * or invoke throws ClassCastException. This file keeps cases 2 and 3 (runtime's CompositionLocalProvider) and 19 (the voice screen); the others are
+ * or invoke throws ClassCastException. This file keeps cases 2 and 3 (runtime's CompositionLocalProvider), 5, 19 (the voice screen) and the default (a lazy layout item); the others are
  * in ActionsLambdaCases.java, which waits on README's left-out list, and do nothing here.
  */
 public final class ActionsLambda extends Lambda implements ComposeFunction2 {
@@ -23,6 +26,18 @@ public final class ActionsLambda extends Lambda implements ComposeFunction2 {
     public final Object $messages;
     public final Object $onMessageClick;
     public final int classId;
+
+    /**
+     * Sets classId 22, which no case lists, so invoke takes the default branch and renders through
+     * renderTask.
+     */
+    public ActionsLambda(int changedFlags, Object target, RenderTask renderTask) {
+        super(2);
+        this.classId = 22;
+        this.$messages = renderTask;
+        this.$changedFlags = changedFlags;
+        this.$onMessageClick = target;
+    }
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
@@ -49,6 +64,12 @@ public final class ActionsLambda extends Lambda implements ComposeFunction2 {
                 ComposeHelpers.provideLocal((CompositionLocalMap) this.$messages, (ComposeFunction2) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
                 return Unit.INSTANCE;
             }
+            case 5: {
+                Composer composer = (Composer) composerObject;
+                ((Number) changedObject).intValue();
+                ((FocusModifier) this.$messages).invoke(this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(this.$changedFlags) | 1);
+                return Unit.INSTANCE;
+            }
             case 19: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
@@ -56,8 +77,25 @@ public final class ActionsLambda extends Lambda implements ComposeFunction2 {
                 VoiceChatScreenContent.VoiceChatScreen((VoiceChatViewModel) this.$messages, (Function0) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
                 return Unit.INSTANCE;
             }
+            // The other cases are in ActionsLambdaCases.java, which waits on README's left-out
+            // list, and do nothing here.
+            case 0: case 1: case 4: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13:
+            case 14: case 15: case 16: case 17: case 18: case 20: case 21:
+                return Unit.INSTANCE;
+            default: {
+                Composer composer = (Composer) composerObject;
+                // Skip rendering when nothing changed and the composer allows skipping.
+                if ((((Number) changedObject).intValue() & 11) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                ((RenderTask) this.$messages).render(this.$changedFlags, this.$onMessageClick, composer, 64);
+                return Unit.INSTANCE;
+            }
         }
-        return Unit.INSTANCE;
     }
 
     /**

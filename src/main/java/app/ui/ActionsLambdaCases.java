@@ -62,18 +62,6 @@ public final class ActionsLambdaCases extends Lambda implements ComposeFunction2
     public final Object $onMessageClick;
     public final int classId;
 
-    /**
-     * Sets classId 22, which no case lists, so invoke takes the default branch and renders through
-     * renderTask.
-     */
-    public ActionsLambdaCases(int changedFlags, Object target, RenderTask renderTask) {
-        super(2);
-        this.classId = 22;
-        this.$messages = renderTask;
-        this.$changedFlags = changedFlags;
-        this.$onMessageClick = target;
-    }
-
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         // Every case re-invokes one composable with the stored arguments. changedObject must be a
@@ -105,12 +93,7 @@ public final class ActionsLambdaCases extends Lambda implements ComposeFunction2
                 MathUtils.renderItems((ItemList) this.$onMessageClick, (Collection) this.$messages, composer, ComposeHelpers.updateChangedFlags(changed));
                 return Unit.INSTANCE;
             }
-            case 5: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                ((FocusModifier) this.$messages).invoke(this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(this.$changedFlags) | 1);
-                return Unit.INSTANCE;
-            }
+            // Case 5 (a composable Function3's restart) is in ActionsLambda.
             case 6: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
@@ -216,20 +199,9 @@ public final class ActionsLambdaCases extends Lambda implements ComposeFunction2
                 DrawHelper.drawState((DrawState) this.$messages, (ComposeFunction2) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
                 return Unit.INSTANCE;
             }
-            default: {
-                Composer composer = (Composer) composerObject;
-                // Skip rendering when nothing changed and the composer allows skipping.
-                if ((((Number) changedObject).intValue() & 11) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return Unit.INSTANCE;
-                    }
-                }
-                ((RenderTask) this.$messages).render(this.$changedFlags, this.$onMessageClick, composer, 64);
-                return Unit.INSTANCE;
-            }
+            // The default (the lazy layout item's restart) is in ActionsLambda.
         }
+        return Unit.INSTANCE;
     }
 
     /**
