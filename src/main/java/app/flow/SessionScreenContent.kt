@@ -28,7 +28,7 @@ import membership.ui.PurchaseState
 import membership.ui.UpgradeButtonLambdaHolder
 
 /**
- * Composable lambda bodies shared by several screens; [caseIndex] selects which one runs. Cases 2, 3, 4 and 5 are
+ * Composable lambda bodies shared by several screens; [caseIndex] selects which one runs. Cases 0, 2, 3, 4 and 5 are
  * here; the other cases are in SessionScreenCases.kt.
  */
 class SessionScreenContent : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, Any?, Any?> {
