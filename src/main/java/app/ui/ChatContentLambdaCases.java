@@ -101,107 +101,7 @@ final class ChatContentLambdaCases {
         Unit unit = Unit.INSTANCE;
         Object capturedValue = self.captured;
         switch (self.caseIndex) {
-            case 0:
-                MeasureScope measureScope = (MeasureScope) arg1;
-                Measurable measurable = (Measurable) arg2;
-                long constraints = ((Constraints) arg3).value;
-                androidx.compose.foundation.layout.c_2.b(0.0f, 3);
-                // minSize packs width into the upper 32 bits and height into the lower 32. For
-                // example, (120L << 32) | 48 is 120 wide and 48 high. It is read at measure time
-                // from the shared holder, so in-place updates made during composition reach the
-                // next measure.
-                long minSize = ((TextFieldSize) capturedValue).minSize;
-                // Only the minimum width and height are replaced, and each is clamped into the
-                // incoming range. With a minimum width of 120 and incoming width bounds of 0..100,
-                // the child gets a minimum of 100, so the parent's maximum is never exceeded.
-                Placeable placeable = measurable.measure(Constraints.copy(constraints, MathUtils.coerceIn((int) (minSize >> 32), Constraints.minWidth(constraints), Constraints.maxWidth(constraints)), 0, MathUtils.coerceIn((int) (minSize & 4294967295L), Constraints.minHeight(constraints), Constraints.maxHeight(constraints)), 0, 10));
-                return measureScope.layout(placeable.width, placeable.height, emptyMap, new PlaceableLambda(placeable, 0));
-            // Builds a layout modifier that keeps a text field at least as large as the minimum
-            // size computed from its style, density and font resolver.
-            case 1:
-                Modifier modifier = (Modifier) arg1;
-                Composer composer = (Composer) arg2;
-                ((Number) arg3).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                // Every startReplaceableGroup here is closed by an end(false) before returning,
-                // including this outer one. The starts and ends must stay balanced.
-                composerImpl.startReplaceableGroup(1582736677);
-                Density density = (Density) composerImpl.consume(CompositionLocals.localDensity);
-                FontResolver fontResolver = (FontResolver) composerImpl.consume(CompositionLocals.localFontResolver);
-                LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocals.localLayoutDirection);
-                composerImpl.startReplaceableGroup(511388516);
-                // The resolved style is recomputed on first composition and whenever the raw style
-                // or the layout direction changes.
-                boolean styleChanged = composerImpl.changed(capturedValue) | composerImpl.changed(layoutDirection);
-                Object rememberedStyle = composerImpl.rememberedValue();
-                if (styleChanged || rememberedStyle == emptyValueKey) {
-                    rememberedStyle = KeyDispatcher.resolveDefaults((TextField) capturedValue, layoutDirection);
-                    composerImpl.updateRememberedValue(rememberedStyle);
-                }
-                composerImpl.end(false);
-                TextField textField = (TextField) rememberedStyle;
-                composerImpl.startReplaceableGroup(511388516);
-                // The typeface is re-resolved only when the font resolver or the resolved style
-                // changes.
-                boolean fontChanged = composerImpl.changed(fontResolver) | composerImpl.changed(textField);
-                Object rememberedTypeface = composerImpl.rememberedValue();
-                if (fontChanged || rememberedTypeface == emptyValueKey) {
-                    SpanStyle spanStyle = textField.spanStyle;
-                    FontFamily fontFamily = spanStyle.fontFamily;
-                    TextWeight fontWeight = spanStyle.fontWeight;
-                    // Missing attributes fall back before resolving: weight to normal, style to 0,
-                    // and synthesis to the 1 set at the top of invoke.
-                    if (fontWeight == null) {
-                        fontWeight = TextWeight.normal;
-                    }
-                    TextWeight resolvedWeight = fontWeight;
-                    FontStyle fontStyle = spanStyle.fontStyle;
-                    int styleValue = fontStyle != null ? fontStyle.value : 0;
-                    FontSynthesis fontSynthesis = spanStyle.fontSynthesis;
-                    if (fontSynthesis != null) {
-                        synthesis = fontSynthesis.value;
-                    }
-                    rememberedTypeface = ((FontResolverImpl) fontResolver).resolve(fontFamily, resolvedWeight, styleValue, synthesis);
-                    composerImpl.updateRememberedValue(rememberedTypeface);
-                }
-                composerImpl.end(false);
-                ComposeStateHolder typefaceState = (ComposeStateHolder) rememberedTypeface;
-                composerImpl.startReplaceableGroup(-492369756);
-                Object rememberedSize = composerImpl.rememberedValue();
-                // The size holder is created once for this position and afterwards updated in
-                // place. The measure body built below therefore keeps seeing current values
-                // through the same object.
-                if (rememberedSize == emptyValueKey) {
-                    Object typeface = typefaceState.getValue();
-                    TextFieldSize textFieldSize = new TextFieldSize();
-                    textFieldSize.layoutDirection = layoutDirection;
-                    textFieldSize.density = density;
-                    textFieldSize.fontResolver = fontResolver;
-                    textFieldSize.style = (TextField) capturedValue;
-                    textFieldSize.typeface = typeface;
-                    textFieldSize.minSize = MinSizeCalculator.compute((TextField) capturedValue, density, fontResolver);
-                    composerImpl.updateRememberedValue(textFieldSize);
-                    rememberedSize = textFieldSize;
-                }
-                composerImpl.end(false);
-                TextFieldSize sizeState = (TextFieldSize) rememberedSize;
-                Object currentTypeface = typefaceState.getValue();
-                // If any of the five inputs differs, minSize is recomputed. The typeface is read
-                // from its state on every pass, so a changed typeface counts as a change like the
-                // others.
-                if (layoutDirection != sizeState.layoutDirection || !Intrinsics.areEqual(density, sizeState.density) || !Intrinsics.areEqual(fontResolver, sizeState.fontResolver) || !Intrinsics.areEqual(textField, sizeState.style) || !Intrinsics.areEqual(currentTypeface, sizeState.typeface)) {
-                    sizeState.layoutDirection = layoutDirection;
-                    sizeState.density = density;
-                    sizeState.fontResolver = fontResolver;
-                    sizeState.style = textField;
-                    sizeState.typeface = currentTypeface;
-                    sizeState.minSize = MinSizeCalculator.compute(textField, density, fontResolver);
-                }
-                // A new case 0 instance is made on each pass, but it wraps the same remembered
-                // holder.
-                Modifier layoutModifier = androidx.compose.ui.layout.a_2.b(modifierBuilder, new ChatContentLambda(sizeState, 0));
-                composerImpl.end(false);
-                return layoutModifier;
+            // Kinds 0 and 1 (the text field minimum size) are in ChatContentLambda.
             // Magnifier modifier. The size state starts at a packed size of 0 and is kept for the
             // life of this position.
             case 2:
@@ -289,24 +189,7 @@ final class ChatContentLambdaCases {
                 Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
                 reminderManager.dispatcher.invoke(callId, json);
                 return unit;
-            // Applies the captured modifier to the current node. It is materialized with the outer
-            // composer but written through the setter's composer.
-            case 6:
-                Composer composer6 = ((ComposableSetter) arg1).composer;
-                Composer composer7 = (Composer) arg2;
-                ((Number) arg3).intValue();
-                int keyHash6 = ((ComposerImpl) composer7).compoundKeyHash;
-                Modifier materialized = ComposedModifier.materialize(composer7, (Modifier) capturedValue);
-                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
-                composerImpl6.startReplaceableGroup(509942095);
-                ComposeNodeHost.companion.getClass();
-                ComposeHelpers.set(composerImpl6, ComposeNode.setModifier, materialized);
-                NodeUpdater setKeyHash6 = ComposeNode.setCompositeKeyHash;
-                if (composerImpl6.inserting || !Intrinsics.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(keyHash6))) {
-                    androidx.fragment.app.W_2.t(keyHash6, composerImpl6, keyHash6, setKeyHash6);
-                }
-                composerImpl6.end(false);
-                return unit;
+            // Kind 6 (the modifier materializer body) is in ChatContentLambda.
             // Measures the child with the incoming constraints unchanged and reports the child's
             // own size. Placement is left to PlacementCallback, which is given the captured speech
             // state.
@@ -317,25 +200,9 @@ final class ChatContentLambdaCases {
                 int height = placeable7.height;
                 SpeechState speechState = (SpeechState) capturedValue;
                 return measureScope7.layout(width, height, emptyMap, new PlacementCallback(5, placeable7, speechState));
-            // Window insets padding modifier, rebuilt only when the insets object changes.
+            // Kinds 0, 1, 6 and the default (the window insets padding) are in ChatContentLambda.
             default:
-                Modifier modifier3 = (Modifier) arg1;
-                Composer composer8 = (Composer) arg2;
-                ((Number) arg3).intValue();
-                ComposerImpl composerImpl7 = (ComposerImpl) composer8;
-                composerImpl7.startReplaceableGroup(-1415685722);
-                composerImpl7.startReplaceableGroup(1157296644);
-                WindowInsetsSource insets = (WindowInsetsSource) capturedValue;
-                boolean insetsChanged = composerImpl7.changed(insets);
-                Object rememberedModifier = composerImpl7.rememberedValue();
-                if (insetsChanged || rememberedModifier == emptyValueKey) {
-                    rememberedModifier = new InsetsPaddingModifier(insets);
-                    composerImpl7.updateRememberedValue(rememberedModifier);
-                }
-                composerImpl7.end(false);
-                InsetsPaddingModifier insetsModifier = (InsetsPaddingModifier) rememberedModifier;
-                composerImpl7.end(false);
-                return insetsModifier;
+                return unit;
         }
     }
 }
