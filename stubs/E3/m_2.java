@@ -30,4 +30,9 @@ public final class m_2 {
     public static String p0(byte[] bytes, kotlin.jvm.functions.Function1<? super Byte, ? extends CharSequence> transform) {
         return ArraysKt.joinToString(bytes, "", "", "", -1, "...", transform);
     }
+
+    /** contains(char[], char) */
+    public static boolean b0(char[] array, char element) {
+        return kotlin.collections.ArraysKt.contains(array, element);
+    }
 }

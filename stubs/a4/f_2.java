@@ -45,4 +45,23 @@ public final class f_2 {
     public static int u0(CharSequence text, char ch, int startIndex, boolean ignoreCase, int mask) {
         return StringsKt.indexOf(text, ch, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
     }
+    /** split(text, vararg delimiters) */
+    public static java.util.List<String> G0(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** trimEnd(CharSequence) */
+    public static CharSequence Q0(CharSequence text) {
+        return StringsKt.trimEnd(text);
+    }
+
+    /** removeSuffix(String, suffix) */
+    public static String D0(String text, String suffix) {
+        return StringsKt.removeSuffix(text, (CharSequence) suffix);
+    }
+
+    /** indexOf(text, string, startIndex, ignoreCase) with its defaults mask */
+    public static int v0(CharSequence text, String string, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, string, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
+    }
 }

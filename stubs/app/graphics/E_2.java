@@ -1,6 +1,6 @@
 // Stand-in for minified androidx.compose.ui.graphics colour and shape helpers (Compose ui-graphics:
 // ColorKt, RectangleShapeKt, AndroidPath): c is Color(argb: Long), b Color(argb: Int); the field a is
-// RectangleShape; g is Path(), seen as d0.h_2.
+// RectangleShape; g is Path(), seen as d0.h_2; z is Color.toArgb().
 package app.graphics;
 
 import androidx.compose.ui.graphics.ColorKt;
@@ -36,5 +36,10 @@ public final class E_2 {
     /** FilterQuality.equals-impl0 (a mangled name Java cannot call): the same quality value */
     public static boolean o(int first, int second) {
         return first == second;
+    }
+
+    /** Color.toArgb() (a mangled name Java cannot call): the ARGB int of a packed Color, whose long has the layout of android.graphics.Color's */
+    public static int z(long color) {
+        return (color & 0x3fL) == 0 ? (int) (color >>> 32) : android.graphics.Color.toArgb(color);
     }
 }

@@ -1,10 +1,11 @@
 package app.avatar;
 
+import app.meeting.audio.RecordingComposablesKt;
 import app.ui3.ViewUtilsBase;
 
 /**
- * Two-argument composable lambda: id 0 shows $text as a status chip (ViewUtilsBase.StatusChip). Its other ids, which
- * show the text as formatted text, are in ScreenLambdaCases.java, which waits on README's left-out list.
+ * Two-argument composable lambda: id 0 shows $text as a status chip (ViewUtilsBase.StatusChip), any other id (1, the
+ * restart of RecordingComposablesKt.MarkdownText) shows it as formatted text.
  */
 public final class ScreenLambda extends R3.k_2 implements Q3.e_2 {
     public final int $id;
@@ -31,8 +32,11 @@ public final class ScreenLambda extends R3.k_2 implements Q3.e_2 {
                     return D3.m_2.a;
                 }
             default:
-                // The other ids are in ScreenLambdaCases.java; nothing in the build constructs them.
-                return D3.m_2.a;
+                {
+                    int changed = L.s_2.V($$changed | 1);
+                    RecordingComposablesKt.MarkdownText($text, $composer, changed);
+                    return D3.m_2.a;
+                }
         }
     }
 }

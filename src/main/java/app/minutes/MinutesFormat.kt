@@ -1,28 +1,23 @@
 package app.minutes
 
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.AnnotatedString
+import app.meeting.audio.RecordingComposablesKt
 
 /**
- * The meeting detail's text helpers (SessionScreenContent case 3). The times are the share page's
- * ([MinutesHtml.formatDuration], mm:ss). The chapter text and the summary are shown as they are:
- * their markdown-like rendering (`RecordingComposablesKt.parseBold`/`MarkdownText`) is in a file not
- * in the build yet.
+ * The meeting detail's text helpers (SessionScreenContent case 3), as its first commit names them: they hand on to
+ * RecordingComposablesKt's formatters, bold markup and markdown-like text.
  */
 object MinutesFormat {
-    fun formatDuration(ms: Long): String = MinutesHtml.formatDuration(ms)
+    fun formatDuration(ms: Long): String = RecordingComposablesKt.formatDuration(ms)
 
-    fun formatTime(ms: Long): String = MinutesHtml.formatDuration(ms)
+    fun formatTime(ms: Long): String = RecordingComposablesKt.formatMinutesSeconds(ms)
 
-    fun toAnnotated(text: String?): AnnotatedString = AnnotatedString(text ?: "")
+    fun toAnnotated(text: String?): AnnotatedString = RecordingComposablesKt.parseBold(text ?: "").real
 
-    /** The summary's text, run on the given composer. */
-    @Suppress("UNCHECKED_CAST")
+    /** The summary's text (RecordingComposablesKt.MarkdownText), run on the given composer. */
     fun SummaryText(text: String, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { Text(text) }
-        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+        RecordingComposablesKt.MarkdownText(text, L.r_2.wrap(composer), changed)
     }
 }
 

@@ -2,7 +2,6 @@ package app.meeting.audio;
 
 import C.S_2;
 
-import E3.D_2;
 
 import J.I2;
 import J.K_2;
@@ -47,7 +46,13 @@ import app.audio.x_2;
 import q0.G;
 import q0.T_2;
 
-import app.state.F;
+import app.state.AnimatedFloatState;
+
+import app.minutes.MinutesHtml;
+
+import regex.RegexMatch;
+
+import strings.RegexRule;
 
 import t0.O_2;
 
@@ -57,114 +62,11 @@ import w.M_2;
 
 public abstract class RecordingComposablesKt {
     // Matches list items: group 1 is the indent, group 2 the marker, group 3 the text
-    public static final a4.d_2 LIST_ITEM_REGEX = new a4.d_2("");
+    public static final RegexRule LIST_ITEM_REGEX = MinutesHtml.listItemPattern;
     // Heading line; group 1 is the heading text
-    public static final a4.d_2 HEADING_REGEX = new a4.d_2("");
-    public static final a4.d_2 ALTERNATE_HEADING_REGEX = new a4.d_2("");
-    public static final a4.d_2 FALLBACK_HEADING_REGEX = new a4.d_2("");
-
-    public static final void GenerationDetails(MinutesViewModel viewModel, String generationId, NavigateAction coroutineScope, L.m_2 composer, int changed) {
-        L.r_2 composerImpl = (L.r_2) composer;
-        composerImpl.a0(-1133582452);
-        n3.a_2 colors = n3.c_2.b(composerImpl);
-        Context context = (Context) composerImpl.m(O_2.b);
-        Y0_2 uiState = t3.a_2.r(viewModel.state, composerImpl);
-        // Look up the generation with the requested id
-        Iterator iterator = ((Iterable) ((MinutesUiState) uiState.getValue()).records).iterator();
-        Object found;
-        do {
-            if (!iterator.hasNext()) {
-                found = null;
-                break;
-            }
-            found = iterator.next();
-        } while (!R3.j.a(((MeetingRecord) found).id, generationId));
-        MeetingRecord generation = (MeetingRecord) found;
-        boolean isSelected = R3.j.a(((MinutesUiState) uiState.getValue()).sharingRecordId, generationId);
-        long primaryColor = colors.a;
-        composerImpl.Z(-146336323);
-        boolean invalid = composerImpl.f(primaryColor);
-        long colorB = colors.b;
-        invalid = invalid | composerImpl.f(colorB);
-        long colorF = colors.f;
-        invalid = invalid | composerImpl.f(colorF);
-        long colorH = colors.h;
-        invalid = invalid | composerImpl.f(colorH);
-        Object hexColorsState = composerImpl.P();
-        L.W_2 emptySlot = L.l_2.a;
-        if (invalid || hexColorsState == emptySlot) {
-            hexColorsState = new Theme(toHexColor(colors.a), toHexColor(colorB), toHexColor(colorF), toHexColor(colorH));
-            composerImpl.l0(hexColorsState);
-        }
-        Theme hexColors = (Theme) hexColorsState;
-        composerImpl.t(false);
-        Q3.a_2 onAction = v_2.r(new Q0.i(generation, viewModel, generationId, hexColors, context), composerImpl);
-        composerImpl.Z(-146276938);
-        Object selectedTabState = composerImpl.P();
-        if (selectedTabState == emptySlot) {
-            selectedTabState = L.s_2.L(1);
-            composerImpl.l0(selectedTabState);
-        }
-        f0_2 selectedTab = (f0_2) selectedTabState;
-        composerImpl.t(false);
-        List tabTitles = E3.o_2.i0(new String[]{k2.v_2.A(composerImpl, 2131755196), k2.v_2.A(composerImpl, 2131755194),
-                k2.v_2.A(composerImpl, 2131755193), k2.v_2.A(composerImpl, 2131755195)});
-        s4.d_2.e(k2.v_2.A(composerImpl, 2131755187), coroutineScope,
-                T.f_2.b(composerImpl, 812461204, new q_2(generation, onAction, isSelected, colors)),
-                T.f_2.b(composerImpl, 734470933, new app.flow.SessionScreenContent(generation, viewModel, colors, tabTitles, selectedTab, 3)), composerImpl,
-                changed >> 3 & 0x70 | 0xd80, 0);
-        r0_2 scope = composerImpl.x();
-        if (scope != null) {
-            scope.d = new S_2(viewModel, generationId, coroutineScope, changed, 12);
-        }
-    }
-
-    public static final void MessageDialog(NavigateAction coroutineScope, L.m_2 composer, int changed) {
-        L.r_2 composerImpl = (L.r_2) composer;
-        composerImpl.a0(1733245995);
-        int dirty;
-        if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.i(coroutineScope) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((dirty & 0xb) == 2 && composerImpl.G()) {
-            composerImpl.U();
-        } else {
-            n3.a_2 colors = n3.c_2.b(composerImpl);
-            s4.d_2.e(k2.v_2.A(composerImpl, 2131755190), coroutineScope, null, T.f_2.b(composerImpl, 1790904002, new a3.f_2(colors, 1)),
-                    composerImpl, dirty << 3 & 0x70 | 0xc00, 4);
-        }
-        r0_2 scope = composerImpl.x();
-        if (scope != null) {
-            scope.d = new c3.p_2(coroutineScope, changed, 1);
-        }
-    }
-
-    public static final void RecordingDialog(MinutesViewModel viewModel, NavigateAction coroutineScope, NavigationActionHandler snackbarHostState, NavigationActionLambda interaction, ControlAction getLauncher, L.m_2 composer, int changed) {
-        L.r_2 composerImpl = (L.r_2) composer;
-        composerImpl.a0(-1944729434);
-        Context context = (Context) composerImpl.m(O_2.b);
-        a0_2 uiState = t3.a_2.r(viewModel.state, composerImpl);
-        Q3.a_2 onLaunch = v_2.r(new C.n_2(23, context, getLauncher), composerImpl);
-        Q3.a_2 onToggle = v_2.r(new C.n_2(22, viewModel, uiState), composerImpl);
-        Q3.a_2 onStop = v_2.r(new ControlAction(viewModel, 0), composerImpl);
-        composerImpl.Z(2098153752);
-        Object pendingState = composerImpl.P();
-        if (pendingState == L.l_2.a) {
-            pendingState = L.s_2.M(null, L.W_2.f);
-            composerImpl.l0(pendingState);
-        }
-        a0_2 pending = (a0_2) pendingState;
-        composerImpl.t(false);
-        s4.d_2.e(k2.v_2.A(composerImpl, 2131755197), coroutineScope, null,
-                T.f_2.b(composerImpl, 706974703, new ComposeScreenLambda(onLaunch, onToggle, onStop, uiState, viewModel, pending, snackbarHostState)),
-                composerImpl, changed & 0x70 | 0xc00, 4);
-        r0_2 scope = composerImpl.x();
-        if (scope != null) {
-            scope.d = new J.Y0_2(viewModel, coroutineScope, snackbarHostState, interaction, getLauncher, changed, 2);
-        }
-    }
+    public static final RegexRule HEADING_REGEX = MinutesHtml.headingPattern;
+    public static final RegexRule ALTERNATE_HEADING_REGEX = MinutesHtml.subheadingPattern;
+    public static final RegexRule FALLBACK_HEADING_REGEX = MinutesHtml.titlePattern;
 
     public static final void RecordingStatusCard(RecordingPhase state, long durationMs, Q3.a_2 onPauseResume, Q3.a_2 onStop, L.m_2 composer, int changed) {
         L.r_2 composerImpl = (L.r_2) composer;
@@ -189,12 +91,12 @@ public abstract class RecordingComposablesKt {
         } else {
             n3.a_2 colors = n3.c_2.b(composerImpl);
             // Repeating 0..1 animation driving the progress bar while recording
-            F progress = s.d_2.e(s.d_2.o("recording", composerImpl, 0), 0.0F, 1.0F, s.d_2.n(s.d_2.q(1200, 0, s.z_2.c, 2), 1, 4),
+            AnimatedFloatState progress = s.d_2.e(s.d_2.o("recording", composerImpl, 0), 0.0F, 1.0F, s.d_2.n(s.d_2.q(1200, 0, s.z_2.c, 2), 1, 4),
                     "progress", composerImpl, 29112, 0);
             X.l_2 modifier = X.l_2.b;
             X.o_2 cardModifier = T3.a_2.s(androidx.compose.foundation.layout.c_2.e(modifier, 1.0F), B.e_2.a(20));
             long cardColor = d0.s_2.c;
-            Y1.j rectShape = E_2.a;
+            androidx.compose.ui.graphics.Shape rectShape = E_2.a;
             X.o_2 paddedCard = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(cardModifier, cardColor, rectShape), 16);
             composerImpl.Z(-483455358);
             G columnPolicy = w.p_2.a(w.i.c, X.b_2.l, composerImpl);
@@ -293,7 +195,7 @@ public abstract class RecordingComposablesKt {
             if (state == RecordingPhase.RECORDING) {
                 composerImpl.Z(713932319);
                 w.m_2.a(androidx.compose.foundation.a_2.b(T3.a_2.s(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(modifier,
-                        ((Number) progress.e.getValue()).floatValue()), barHeight), B.e_2.a(barRadius)), recordColor, rectShape), composerImpl, 0);
+                        ((Number) progress.state.getValue()).floatValue()), barHeight), B.e_2.a(barRadius)), recordColor, rectShape), composerImpl, 0);
                 composerImpl.t(false);
             } else {
                 composerImpl.Z(714207010);
@@ -366,7 +268,7 @@ public abstract class RecordingComposablesKt {
             boolean textChanged = (dirty & 0xe) == 4;
             Object linesState = composerImpl.P();
             if (textChanged || linesState == L.l_2.a) {
-                linesState = a4.f_2.G0(text, new char[]{});
+                linesState = a4.f_2.G0(text, new char[]{'\n'});
                 composerImpl.l0(linesState);
             }
             List lines = (List) linesState;
@@ -411,13 +313,13 @@ public abstract class RecordingComposablesKt {
                     String trimmed = a4.f_2.O0(lineText).toString();
                     // Short lines matching a heading pattern are rendered as headings
                     if (trimmed.length() <= 60) {
-                        a4.d_2 headingRegex = HEADING_REGEX;
-                        if (headingRegex.c(trimmed) || ALTERNATE_HEADING_REGEX.c(trimmed) || FALLBACK_HEADING_REGEX.c(trimmed)) {
+                        RegexRule headingRegex = HEADING_REGEX;
+                        if (headingRegex.matches(trimmed) || ALTERNATE_HEADING_REGEX.matches(trimmed) || FALLBACK_HEADING_REGEX.matches(trimmed)) {
                             composerImpl.Z(246179387);
                             String heading = a4.f_2.O0(lineText).toString();
-                            k2.e_2 headingMatch = a4.d_2.a(headingRegex, heading);
+                            RegexMatch headingMatch = RegexRule.find(headingRegex, heading);
                             if (headingMatch != null) {
-                                heading = a4.f_2.O0((String) ((D_2) headingMatch.f()).get(1)).toString();
+                                heading = a4.f_2.O0((String) headingMatch.groupValues().get(1)).toString();
                             }
                             if (a4.n_2.o0(heading, "**", false) && a4.n_2.h0(heading, "**")) {
                                 heading = a4.f_2.D0(a4.f_2.C0(heading, "**"), "**");
@@ -427,7 +329,7 @@ public abstract class RecordingComposablesKt {
                             long headingSize = s4.d_2.H(15);
                             F0.k_2 bold = F0.k_2.g;
                             long headingLineHeight = s4.d_2.H(22);
-                            I2.c(headingText, androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 14, 0.0F, 2, 5), headingColor,
+                            I2.c(headingText.real, androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 14, 0.0F, 2, 5), headingColor,
                                     headingSize, null, bold, null, 0L, null, null, headingLineHeight, 0, false, 0, 0, null, null, null,
                                     composerImpl, 199728, 6, 261072);
                             composerImpl.t(false);
@@ -435,14 +337,14 @@ public abstract class RecordingComposablesKt {
                         }
                     }
                     composerImpl.Z(246568840);
-                    k2.e_2 listMatch = a4.d_2.a(LIST_ITEM_REGEX, line);
+                    RegexMatch listMatch = RegexRule.find(LIST_ITEM_REGEX, line);
                     if (listMatch != null) {
                         composerImpl.Z(246651486);
                         // Two characters of indent per nesting level, at most three levels
-                        int depth = ((String) ((D_2) listMatch.f()).get(1)).length() / 2;
+                        int depth = ((String) listMatch.groupValues().get(1)).length() / 2;
                         int indentLevel = depth > 3 ? 3 : depth;
-                        String bullet = (String) ((D_2) listMatch.f()).get(2);
-                        String itemText = a4.f_2.O0((String) ((D_2) listMatch.f()).get(3)).toString();
+                        String bullet = (String) listMatch.groupValues().get(2);
+                        String itemText = a4.f_2.O0((String) listMatch.groupValues().get(3)).toString();
                         X.o_2 rowWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0F);
                         float verticalPadding = 3;
                         X.o_2 rowModifier = androidx.compose.foundation.layout.b_2.j(rowWidth, indentLevel * 16, verticalPadding, 0.0F,
@@ -483,7 +385,7 @@ public abstract class RecordingComposablesKt {
                         long bodyColor = n3.d_2.c;
                         long bodySize = s4.d_2.H(14);
                         long itemLineHeight = s4.d_2.H(23);
-                        I2.c(itemAnnotated, M_2.a(1.0F), bodyColor, bodySize, null, null, null, 0L, null, null, itemLineHeight, 0, false,
+                        I2.c(itemAnnotated.real, M_2.a(1.0F), bodyColor, bodySize, null, null, null, 0L, null, null, itemLineHeight, 0, false,
                                 0, 0, null, null, null, composerImpl, 3072, 6, 261104);
                         androidx.fragment.app.W_2.w(composerImpl, false, true, false, false);
                         composerImpl.t(false);
@@ -493,7 +395,7 @@ public abstract class RecordingComposablesKt {
                         long bodyColor = n3.d_2.c;
                         long bodySize = s4.d_2.H(14);
                         long paragraphLineHeight = s4.d_2.H(24);
-                        I2.c(paragraph, androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, 3, 1), bodyColor, bodySize, null, null,
+                        I2.c(paragraph.real, androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, 3, 1), bodyColor, bodySize, null, null,
                                 null, 0L, null, null, paragraphLineHeight, 0, false, 0, 0, null, null, null, composerImpl, 3120, 6,
                                 261104);
                         composerImpl.t(false);
@@ -536,7 +438,7 @@ public abstract class RecordingComposablesKt {
     public static final String formatMinutesSeconds(long millis) {
         long minutes = (millis / 1000) / 60;
         long seconds = (millis / 1000) % 60;
-        String format = "";
+        String format = "%02d:%02d";
         Object[] args = {Long.valueOf(minutes), Long.valueOf(seconds)};
         return String.format(format, Arrays.copyOf(args, 2));
     }
@@ -546,9 +448,9 @@ public abstract class RecordingComposablesKt {
         long remainder = (millis / 1000) % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
-        String format = "";
+        String format = "%02d:%02d";
         if (hours > 0) {
-            return String.format(format, Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3));
+            return String.format("%d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3));
         } else {
             return String.format(format, Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
         }
@@ -598,6 +500,6 @@ public abstract class RecordingComposablesKt {
     }
 
     public static final String toHexColor(long color) {
-        return String.format(Locale.US, "", Arrays.copyOf(new Object[]{Integer.valueOf(E_2.z(color) & 16777215)}, 1));
+        return String.format(Locale.US, "#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(E_2.z(color) & 16777215)}, 1));
     }
 }
