@@ -1,6 +1,13 @@
 package app.flow
 
 import android.content.Context
+import android.media.MediaPlayer
+import androidx.compose.runtime.mutableStateOf
+import app.meeting.audio.PlaybackTaskLambda
+import app.minutes.MeetingRecord
+import app.minutes.MinutesViewModel
+import app.runtime.MutableBooleanStateView
+import com.pd.earbuds2.R
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -62,6 +69,15 @@ class ScreenContent(
         // Each branch casts primary, secondary and tertiary to the types it expects, so a
         // caseIndex paired with other values throws ClassCastException.
         when (caseIndex) {
+            6 -> {
+                // The meetings list's record dialog confirm (ComposeScreenLambda mode 0): record and selection.
+                val viewModel = primary as MinutesViewModel
+                val record = secondary as MeetingRecord
+                val selected = tertiary as MutableState<Any?>
+                TextButton(onClick = { confirmRecordAction(viewModel, record, selected) }) {
+                    Text(stringResource(R.string.minutes_delete))
+                }
+            }
             8 -> {
                 val genStart = primary as State<MembershipStatus>
                 val colors = secondary as theme.ThemeColors
@@ -141,4 +157,21 @@ class ScreenContent(
         // Every branch, including the callback-only ones, returns Unit.
         return Unit
     }
+}
+
+/**
+ * The meetings list's record dialog confirm, whose body stands nowhere in the first commit: taken to delete the record
+ * (a guess from the dialog's place: a row's long press on the list) through the detail's delete (PlaybackTaskLambda 0,
+ * with a player of its own that plays nothing), then the dialog closes.
+ */
+private fun confirmRecordAction(viewModel: MinutesViewModel, record: MeetingRecord, selected: MutableState<Any?>) {
+    val player = MediaPlayer()
+    try {
+        PlaybackTaskLambda(viewModel, record, MutableBooleanStateView(mutableStateOf(false)), player,
+            MutableBooleanStateView(mutableStateOf(false)), MutableBooleanStateView(mutableStateOf(false)),
+            L.s_2.L(0), MutableBooleanStateView(mutableStateOf(false))).invoke()
+    } finally {
+        player.release()
+    }
+    selected.value = null
 }

@@ -11,7 +11,9 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * A dialog button's composable content over one captured state, selected by kind. Kind 7: the scan
- * screen's unbind dialog dismiss button, which clears the unbind target.
+ * screen's unbind dialog dismiss button, which clears the unbind target; kind 5, the meetings list's record dialog
+ * dismiss button (ComposeScreenLambda mode 0), clears the selected record the same way (written from that caller,
+ * whose dismiss request clears it too).
  */
 class StateLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -23,7 +25,7 @@ class StateLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
             return Unit
         }
         when (kind) {
-            7 -> {
+            5, 7 -> {
                 val target = captured as MutableState<Any?>
                 J.i({ target.value = null }, null, false, null, null, null, null, null, null, dismissContent, composer, 0, 510)
             }

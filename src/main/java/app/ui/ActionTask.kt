@@ -2,7 +2,9 @@ package app.ui
 
 import app.devices.DeviceUiItem
 import app.devices.DevicesViewModel
+import app.meetinglist.MeetingListDefaults
 import app.minutes.MeetingRecord
+import app.runtime.MutableBooleanState
 import app.voicechat.UiStateReducer
 import app.voicechat.VoiceChatSession
 import com.pd.earbuds2.api.ApiUserError
@@ -31,6 +33,13 @@ internal class ActionTask(
                 // Connect runs only when the flag is false.
                 if (!enabled) {
                     (target as DevicesViewModel).connect(argument as DeviceUiItem)
+                }
+                return unit
+            }
+            3 -> {
+                if (enabled) {
+                    val defaults = MeetingListDefaults.instance
+                    (argument as MutableBooleanState).value = target as MeetingRecord
                 }
                 return unit
             }

@@ -8,7 +8,6 @@ import app.chatpanel.VoiceChatState
 import app.devices.DeviceUiItem
 import app.devices.DevicesViewModel
 import app.focus.FocusManagerRef
-import app.meetinglist.MeetingListDefaults
 import app.membership.CompareFormats
 import app.membership.MembershipLaunch
 import membership.ui.MembershipViewModel
@@ -70,13 +69,6 @@ internal class ScreenActionTask(
                         val starter = StartFlowStarter(holder, null)
                         b4.B_2.s(argument as CoroutineScope, null, null, starter, 3)
                     }
-                }
-                return unit
-            }
-            3 -> {
-                if (enabled) {
-                    val defaults = MeetingListDefaults.instance
-                    (argument as MutableBooleanState).setValue(target as MeetingRecord)
                 }
                 return unit
             }

@@ -1,87 +1,37 @@
 package app.meeting.audio;
 
-import app.ui.ScreenActionTask;
-import app.ui.StateResetAction;
+import J.I2;
 
-import app.flow.ActionButton;
-import app.flow.TextComponent;
+
 import app.flow.DialogHost;
 import app.flow.StateLambda;
-import app.flow.IconButtonComponent;
 import app.flow.ScreenContent;
 
-import app.nav.NavController;
 
-import app.runtime.ComposableSetter;
-import app.runtime.PathBuilder;
-import app.runtime.ComposeStateHolder;
-import app.runtime.MutableBooleanState;
-import app.runtime.ComposeApplier;
 import androidx.compose.runtime.Composer;
-import app.runtime.ApplyNode;
-import app.runtime.ComposeHelpers;
-import app.runtime.ComposerDefaults;
 import app.runtime.ComposerImpl;
-import app.runtime.EmptyValueKey;
 
-import functions.ActionHandlerFunction;
-import functions.ComposeFunction2;
 
 import internal.Intrinsics;
-import app.compose.ComposableLambda;
 
-import focus.FocusModifier;
-import composable.ComposableLambdaFactory;
 
 import core.UnmatchedResultException;
-import app.result.Unit;
-import app.result.Failure;
 
-import app.failure.Failures;
 
-import app.graphics.BitmapImage;
-import app.graphics.ColorUtils;
 import app.graphics.ColorValues;
-import app.graphics.SolidColorPainter;
 
-import app.painter.Painter;
 
-import app.ui.modifier.Modifier;
-import app.modifier.ModifierBuilder;
-import app.ui.modifier.AlignmentCompanion;
-import app.modifier.HorizontalAlignment;
-import app.modifier.BoxAlignment;
 
-import app.ui.measure.MeasurePolicy;
-import app.ui.measure.BoxFactory;
-import app.layout.core.AlignmentKey;
-import app.layout.core.AlignmentDefaults;
 
-import app.node.LayoutMeasure;
-import node.ComposeNode;
-import node.ComposeNodeHost;
-import node.LayoutModifier;
 
-import app.layout.Arrangements;
-import app.ui.layout.BoxLayouts;
-import app.layout.ColumnMeasure;
-import app.ui.layout.LayoutAlignments;
-import app.layout.RowMeasure;
-import app.layout.VerticalArrangement;
 
 import app.ui3.ViewUtilsBase;
 
-import app.text.StringTrimmer;
 
-import app.textstyle.TextIndentSpec;
 
-import app.arrange.Arrangement;
 
-import app.click.ClickHandler;
 
-import app.handlers.ScopedAction;
 
-import app.devices.DevicesViewModel;
 
 import app.minutes.MinutesViewModel;
 import app.minutes.RecordingPhase;
@@ -90,71 +40,42 @@ import app.minutes.RecordingStatus;
 import app.minutes.MinutesUiState;
 
 import app.nav.graph.NavigationActionHandler;
-import app.nav.graph.AppViewModel;
-import app.nav.graph.NavigationActionLambda;
 
 import app.util.PageBinder;
 
-import app.audio.ImageComposable;
-import app.audio.PainterResource;
-import app.audio.TodoComposables;
-import app.audio.AudioRouterKt;
-import app.audio.AudioTextField;
 
-import app.login.EmptyAction;
-import app.login.StateUpdateAction;
 
-import app.dispatch2.CalendarViewModel;
 
-import app.translate.TranslateViewModel;
 
-import app.voicechat.VoiceChatViewModel;
 
 import app.ui.compose.UiHelpers;
 
-import app.theme.ThemeColors;
 
-import app.font.FontWeights;
 
-import app.shape.RoundedCorners;
 
-import app.draw.Surfaces;
 
-import androidx.transition.ColorBrushKey;
 
-import app.scope.ApplicationScope;
 
-import app.icons.VectorIcon;
-import app.icons.VectorBuilder;
-import app.vector.VectorDefaults;
 
-import app.startup2.StartupHolder;
 
-import app.device.UserManager;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 
 import androidx.fragment.app.W_2;
 
-import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 /**
- * A single composable lambda class that renders one of four screens, chosen by which constructor
- * built it. Every constructor stores its seven arguments in the generic fields first to seventh
- * and sets mode. invoke reads them back by field and casts them in the matching case. The field
- * each argument lands in is therefore a contract with invoke: moving an argument to another field
- * compiles, but throws ClassCastException or passes the wrong object once the screen renders.
+ * A composable lambda that renders the minutes list (mode 0; its other modes are in ComposeScreenLambdaCases.java).
+ * The constructor stores its seven arguments in the generic fields first to seventh and sets mode. invoke reads them
+ * back by field and casts them. The field each argument lands in is therefore a contract with invoke: moving an
+ * argument to another field compiles, but throws ClassCastException or passes the wrong object once the screen renders.
  */
-public final class ComposeScreenLambda extends ComposableLambda implements ComposeFunction2 {
+public final class ComposeScreenLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -165,29 +86,13 @@ public final class ComposeScreenLambda extends ComposableLambda implements Compo
     public final Object seventh;
 
     /**
-     * Mode 1 keeps every argument in parameter order, first through seventh. invoke passes them on
-     * in that same order.
-     */
-    public ComposeScreenLambda(NavController navController, AppViewModel appViewModel, VoiceChatViewModel voiceChatViewModel, DevicesViewModel devicesViewModel, CalendarViewModel calendarViewModel, TranslateViewModel translateViewModel, MinutesViewModel minutesViewModel) {
-        super(2);
-        this.mode = 1;
-        this.first = navController;
-        this.second = appViewModel;
-        this.third = voiceChatViewModel;
-        this.fourth = devicesViewModel;
-        this.fifth = calendarViewModel;
-        this.sixth = translateViewModel;
-        this.seventh = minutesViewModel;
-    }
-
-    /**
      * Mode 0, the minutes list. invoke expects these fields: first is the floating button action,
      * second and third are the two recording panel actions, fourth is the state holding
      * MinutesUiState, fifth holds the selected MeetingRecord (null means no dialog), sixth is the
      * row navigation handler, seventh is the view model. seventh is assigned before fifth here;
      * only the target field matters, not the order of assignment.
      */
-    public ComposeScreenLambda(ActionHandlerFunction actionHandlerFunction, ActionHandlerFunction actionHandlerFunction2, ActionHandlerFunction actionHandlerFunction3, MutableBooleanState mutableBooleanState, MinutesViewModel minutesViewModel, MutableBooleanState mutableBooleanState2, NavigationActionHandler navigationActionHandler) {
+    public ComposeScreenLambda(Q3.a_2 actionHandlerFunction, Q3.a_2 actionHandlerFunction2, Q3.a_2 actionHandlerFunction3, L.a0_2 mutableBooleanState, MinutesViewModel minutesViewModel, L.a0_2 mutableBooleanState2, NavigationActionHandler navigationActionHandler) {
         super(2);
         this.mode = 0;
         this.first = actionHandlerFunction;
@@ -200,50 +105,13 @@ public final class ComposeScreenLambda extends ComposableLambda implements Compo
     }
 
     /**
-     * Mode 2, the settings screen. fourth receives the Context and fifth receives the first state
-     * argument, the reverse of parameter order. invoke depends on this when it builds the
-     * ScopedAction. first and second become the actions of the first two settings items, and third
-     * is the scope for the third item's action.
-     */
-    public ComposeScreenLambda(NavigationActionLambda navigationActionLambda, NavigationActionLambda navigationActionLambda2, ApplicationScope applicationScope, MutableBooleanState mutableBooleanState, Context context, MutableBooleanState mutableBooleanState2, MutableBooleanState mutableBooleanState3) {
-        super(2);
-        this.mode = 2;
-        this.first = navigationActionLambda;
-        this.second = navigationActionLambda2;
-        this.third = applicationScope;
-        this.fifth = mutableBooleanState;
-        this.fourth = context;
-        this.seventh = mutableBooleanState2;
-        this.sixth = mutableBooleanState3;
-    }
-
-    /**
-     * Mode 3, the profile screen, taken by the default branch of invoke. invoke expects these
-     * fields: fifth holds the avatar path string, fourth holds the version number, third holds the
-     * text field value, seventh is the state the field's change action writes to, sixth is the
-     * state the bottom button's action writes to. second is the Arrangement given to the avatar
-     * click handler.
-     */
-    public ComposeScreenLambda(StartupHolder startupHolder, Arrangement arrangement, MutableBooleanState mutableBooleanState, MutableBooleanState mutableBooleanState2, MutableBooleanState mutableBooleanState3, MutableBooleanState mutableBooleanState4, MutableBooleanState mutableBooleanState5) {
-        super(2);
-        this.mode = 3;
-        this.first = startupHolder;
-        this.second = arrangement;
-        this.fifth = mutableBooleanState;
-        this.fourth = mutableBooleanState2;
-        this.third = mutableBooleanState3;
-        this.seventh = mutableBooleanState4;
-        this.sixth = mutableBooleanState5;
-    }
-
-    /**
      * The first argument is the Composer and the second holds the change flags. All seven fields
      * are copied to locals up front. Each case casts only the locals it uses, so a field a mode
      * never reads may stay null.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj3 = this.sixth;
         Object obj4 = this.first;
         Object obj5 = this.seventh;
@@ -262,270 +130,236 @@ public final class ComposeScreenLambda extends ComposableLambda implements Compo
                 if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer).isSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    ModifierBuilder modifierBuilder = ModifierBuilder.Companion;
-                    FillElement fillElement = c_2.c;
+                    X.l_2 modifierBuilder = X.l_2.b;
+                    X.o_2 fillElement = c_2.c;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.startGroup(733328855);
-                    MeasurePolicy measureColumn = BoxLayouts.boxMeasurePolicy(AlignmentCompanion.topStart, false, composerImpl);
-                    composerImpl.startGroup(-1323940314);
-                    int i = composerImpl.compoundKeyHash;
-                    ComposeApplier currentLocals = composerImpl.currentLocals();
+                    composerImpl.Z(733328855);
+                    q0.G measureColumn = w.m_2.c(X.b_2.b, false, composerImpl);
+                    composerImpl.Z(-1323940314);
+                    int i = composerImpl.P;
+                    L.m0_2 currentLocals = composerImpl.p();
                     // The result is discarded. The call only dereferences host, which throws
                     // NullPointerException if it is null.
-                    ComposeNodeHost.host.getClass();
-                    LayoutModifier materializeModifier = ComposeNode.setModifier;
-                    FocusModifier node = BoxFactory.createNode(fillElement);
+                    s0.j.i0.getClass();
+                    s0.n_2 materializeModifier = s0.i.b;
+                    T.a_2 node = q0.T_2.h(fillElement);
                     // The applier type does not change during one invoke, so this result is reused
                     // for every nested node below instead of being checked again.
-                    boolean z = composerImpl.applier instanceof ApplyNode;
+                    boolean z = composerImpl.a instanceof L.d_2;
                     // No node may be emitted under any other applier. If the helper ever returns,
                     // throw null still stops execution with a NullPointerException, so nothing
                     // below runs.
                     if (!z) {
-                        ComposeHelpers.invalidApplier();
+                        L.s_2.H();
                         throw null;
                     }
-                    composerImpl.validateNode();
+                    composerImpl.c0();
                     // On first composition a node is created. On recomposition the existing node
                     // is reused, so the setNode calls that follow must run on both paths to
                     // refresh the measure policy and locals.
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(materializeModifier);
+                    if (composerImpl.O) {
+                        composerImpl.o(materializeModifier);
                     } else {
-                        composerImpl.useExistingNode();
+                        composerImpl.o0();
                     }
-                    LayoutMeasure setMeasurePolicy = ComposeNode.setMeasurePolicy;
-                    ComposeHelpers.setNode(composerImpl, setMeasurePolicy, measureColumn);
-                    LayoutMeasure setLocals = ComposeNode.setLocals;
-                    ComposeHelpers.setNode(composerImpl, setLocals, currentLocals);
-                    LayoutMeasure setRevalidate = ComposeNode.setRevalidate;
+                    s0.h_2 setMeasurePolicy = s0.i.e;
+                    L.s_2.T(composerImpl, setMeasurePolicy, measureColumn);
+                    s0.h_2 setLocals = s0.i.d;
+                    L.s_2.T(composerImpl, setLocals, currentLocals);
+                    s0.h_2 setRevalidate = s0.i.f;
                     // The compound key hash is applied again only when inserting or when the
                     // remembered value differs from the current hash. A reused node whose hash is
                     // unchanged skips this step.
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), i)) {
+                    if (composerImpl.O || !R3.j.a(composerImpl.P(), i)) {
                         W_2.t(i, composerImpl, i, setRevalidate);
                     }
-                    W_2.u(0, node, new ComposableSetter(composerImpl), composerImpl, 2058660585);
+                    W_2.u(0, node, new L.D0_2(composerImpl), composerImpl, 2058660585);
                     androidx.compose.foundation.layout.a_2 columnScopeInstance = androidx.compose.foundation.layout.a_2.a;
-                    Modifier withHandler = TodoComposables.withHandler(fillElement, TodoComposables.rememberDefaultState(composerImpl));
+                    X.o_2 withHandler = app.audio.v_2.y(fillElement, app.audio.v_2.s(composerImpl));
                     float f4 = 16;
-                    Modifier padded = b_2.g(withHandler, f4);
-                    composerImpl.startGroup(-483455358);
-                    VerticalArrangement top = Arrangements.top;
-                    HorizontalAlignment start = AlignmentCompanion.start;
-                    MeasurePolicy measureColumn2 = ColumnMeasure.columnMeasurePolicy(top, start, composerImpl);
-                    composerImpl.startGroup(-1323940314);
-                    int i2 = composerImpl.compoundKeyHash;
-                    ComposeApplier currentLocals2 = composerImpl.currentLocals();
-                    FocusModifier node2 = BoxFactory.createNode(padded);
+                    X.o_2 padded = b_2.g(withHandler, f4);
+                    composerImpl.Z(-483455358);
+                    w.b_2 top = w.i.c;
+                    X.e_2 start = X.b_2.l;
+                    q0.G measureColumn2 = w.p_2.a(top, start, composerImpl);
+                    composerImpl.Z(-1323940314);
+                    int i2 = composerImpl.P;
+                    L.m0_2 currentLocals2 = composerImpl.p();
+                    T.a_2 node2 = q0.T_2.h(padded);
                     if (!z) {
-                        ComposeHelpers.invalidApplier();
+                        L.s_2.H();
                         throw null;
                     }
-                    composerImpl.validateNode();
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(materializeModifier);
+                    composerImpl.c0();
+                    if (composerImpl.O) {
+                        composerImpl.o(materializeModifier);
                     } else {
-                        composerImpl.useExistingNode();
+                        composerImpl.o0();
                     }
-                    ComposeHelpers.setNode(composerImpl, setMeasurePolicy, measureColumn2);
-                    ComposeHelpers.setNode(composerImpl, setLocals, currentLocals2);
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), i2)) {
+                    L.s_2.T(composerImpl, setMeasurePolicy, measureColumn2);
+                    L.s_2.T(composerImpl, setLocals, currentLocals2);
+                    if (composerImpl.O || !R3.j.a(composerImpl.P(), i2)) {
                         W_2.t(i2, composerImpl, i2, setRevalidate);
                     }
-                    W_2.u(0, node2, new ComposableSetter(composerImpl), composerImpl, 2058660585);
-                    composerImpl.startGroup(419214643);
-                    ComposeStateHolder composeStateHolder = (ComposeStateHolder) obj7;
+                    W_2.u(0, node2, new L.D0_2(composerImpl), composerImpl, 2058660585);
+                    composerImpl.Z(419214643);
+                    L.a0_2 composeStateHolder = (L.a0_2) obj7;
                     // The recording panel appears only while the phase is not IDLE. The floating
                     // button further down appears only when it is IDLE, so the two never show in
                     // the same composition.
                     if (((MinutesUiState) composeStateHolder.getValue()).recordingState != RecordingPhase.IDLE) {
                         RecordingPhase recordingState = ((MinutesUiState) composeStateHolder.getValue()).recordingState;
                         long recordingDurationMs = ((MinutesUiState) composeStateHolder.getValue()).recordingDurationMs;
-                        ActionHandlerFunction actionHandlerFunction = (ActionHandlerFunction) obj6;
-                        RecordingComposablesKt.RecordingStatusCard(recordingState, recordingDurationMs, (ActionHandlerFunction) obj9, actionHandlerFunction, composerImpl, 0);
+                        Q3.a_2 actionHandlerFunction = (Q3.a_2) obj6;
+                        RecordingComposablesKt.RecordingStatusCard(recordingState, recordingDurationMs, (Q3.a_2) obj9, actionHandlerFunction, composerImpl, 0);
                         // Spacer of 16 between the recording panel and the title. It is emitted
                         // only with the panel.
-                        AudioRouterKt.ComposeLayoutNode(composerImpl, c_2.g(modifierBuilder, f4));
+                        app.audio.x_2.d(composerImpl, c_2.g(modifierBuilder, f4));
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.t(false);
                     String title = PageBinder.stringRes(composerImpl, 2131755191);
-                    TextComponent.render(title, null, 0L, UiHelpers.packInt(16), null, FontWeights.regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131030);
-                    AudioRouterKt.ComposeLayoutNode(composerImpl, c_2.g(modifierBuilder, 8));
+                    I2.b(title, null, 0L, UiHelpers.packInt(16), null, F0.k_2.d, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131030);
+                    app.audio.x_2.d(composerImpl, c_2.g(modifierBuilder, 8));
                     // An empty list shows a single text, and a non-empty list shows one row per
                     // record. The two branches use different group keys, so switching between them
                     // replaces the group instead of reusing its slots.
                     boolean empty = ((MinutesUiState) composeStateHolder.getValue()).records.isEmpty();
                     MinutesViewModel minutesViewModel = (MinutesViewModel) obj5;
-                    MutableBooleanState selectedRecord = (MutableBooleanState) obj8;
+                    L.a0_2 selectedRecord = (L.a0_2) obj8;
                     if (empty) {
-                        composerImpl.startGroup(112558789);
+                        composerImpl.Z(112558789);
                         String emptyText = PageBinder.stringRes(composerImpl, 2131755507);
-                        long textPrimary = ThemeColors.textPrimary;
+                        long textPrimary = theme.ColorPalette.textPrimary;
                         long emptyTextSize = UiHelpers.packInt(13);
-                        TextComponent.render(emptyText, b_2.j(modifierBuilder, 0.0f, 32, 0.0f, 0.0f, 13), textPrimary, emptyTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3120, 0, 131056);
-                        composerImpl.endGroup(false);
+                        I2.b(emptyText, b_2.j(modifierBuilder, 0.0f, 32, 0.0f, 0.0f, 13), textPrimary, emptyTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3120, 0, 131056);
+                        composerImpl.t(false);
                     } else {
-                        composerImpl.startGroup(112923535);
+                        composerImpl.Z(112923535);
                         for (MeetingRecord meetingRecord : ((MinutesUiState) composeStateHolder.getValue()).records) {
                             // A row is enabled unless it is the record currently being captured.
                             // For example, if the id equals currentRecordId and the phase is
                             // anything but IDLE, the flag is false. With the same id and the phase
                             // IDLE, it is true, and so is any other id.
                             boolean z2 = !(Intrinsics.areEqual(meetingRecord.id, minutesViewModel.currentRecordId) && ((MinutesUiState) composeStateHolder.getValue()).recordingState != RecordingPhase.IDLE);
-                            Modifier fillMaxWidth = c_2.e(modifierBuilder, 1.0f);
+                            X.o_2 fillMaxWidth = c_2.e(modifierBuilder, 1.0f);
                             float f = 6;
-                            Modifier clip = Surfaces.clip(b_2.i(fillMaxWidth, 0.0f, f, 1), RoundedCorners.create(f4));
-                            long j = ColorValues.surface;
-                            ColorBrushKey colorBrushKey = ColorUtils.defaultBrush;
-                            Modifier background = androidx.compose.foundation.a_2.b(clip, j, colorBrushKey);
+                            X.o_2 clip = T3.a_2.s(b_2.i(fillMaxWidth, 0.0f, f, 1), B.e_2.a(f4));
+                            long j = d0.s_2.c;
+                            androidx.compose.ui.graphics.Shape colorBrushKey = app.graphics.E_2.a;
+                            X.o_2 background = androidx.compose.foundation.a_2.b(clip, j, colorBrushKey);
                             // The select action and the navigation action get the same enabled
                             // flag, so the two stay consistent for a given row.
-                            ScreenActionTask selectAction = new ScreenActionTask(3, meetingRecord, selectedRecord, z2);
+                            app.ui.ActionTask selectAction = new app.ui.ActionTask(3, meetingRecord, selectedRecord, z2);
                             NavigationActionHandler navigationActionHandler = (NavigationActionHandler) obj3;
-                            Modifier clickable = b_2.g(androidx.compose.foundation.a_2.g(background, selectAction, new app.ui.ActionTask(4, navigationActionHandler, meetingRecord, z2)), 14);
-                            composerImpl.startGroup(693286680);
-                            MeasurePolicy measureRow = RowMeasure.rowMeasurePolicy(Arrangements.start, AlignmentCompanion.top, composerImpl);
-                            composerImpl.startGroup(-1323940314);
-                            int i3 = composerImpl.compoundKeyHash;
-                            ComposeApplier currentLocals3 = composerImpl.currentLocals();
-                            ComposeNodeHost.host.getClass();
-                            LayoutModifier rowModifier = ComposeNode.setModifier;
-                            FocusModifier node3 = BoxFactory.createNode(clickable);
+                            X.o_2 clickable = b_2.g(androidx.compose.foundation.a_2.g(background, selectAction, new app.ui.ActionTask(4, navigationActionHandler, meetingRecord, z2)), 14);
+                            composerImpl.Z(693286680);
+                            q0.G measureRow = w.L_2.a(w.i.a, X.b_2.i, composerImpl);
+                            composerImpl.Z(-1323940314);
+                            int i3 = composerImpl.P;
+                            L.m0_2 currentLocals3 = composerImpl.p();
+                            s0.j.i0.getClass();
+                            s0.n_2 rowModifier = s0.i.b;
+                            T.a_2 node3 = q0.T_2.h(clickable);
                             if (!z) {
-                                ComposeHelpers.invalidApplier();
+                                L.s_2.H();
                                 throw null;
                             }
-                            composerImpl.validateNode();
-                            if (composerImpl.inserting) {
-                                composerImpl.createNode(rowModifier);
+                            composerImpl.c0();
+                            if (composerImpl.O) {
+                                composerImpl.o(rowModifier);
                             } else {
-                                composerImpl.useExistingNode();
+                                composerImpl.o0();
                             }
-                            LayoutMeasure rowMeasurePolicy = ComposeNode.setMeasurePolicy;
-                            ComposeHelpers.setNode(composerImpl, rowMeasurePolicy, measureRow);
-                            LayoutMeasure rowLocals = ComposeNode.setLocals;
-                            ComposeHelpers.setNode(composerImpl, rowLocals, currentLocals3);
-                            LayoutMeasure rowRevalidate = ComposeNode.setRevalidate;
-                            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), i3)) {
+                            s0.h_2 rowMeasurePolicy = s0.i.e;
+                            L.s_2.T(composerImpl, rowMeasurePolicy, measureRow);
+                            s0.h_2 rowLocals = s0.i.d;
+                            L.s_2.T(composerImpl, rowLocals, currentLocals3);
+                            s0.h_2 rowRevalidate = s0.i.f;
+                            if (composerImpl.O || !R3.j.a(composerImpl.P(), i3)) {
                                 W_2.t(i3, composerImpl, i3, rowRevalidate);
                             }
-                            W_2.u(0, node3, new ComposableSetter(composerImpl), composerImpl, 2058660585);
-                            Modifier sized = c_2.m(modifierBuilder, 40);
+                            W_2.u(0, node3, new L.D0_2(composerImpl), composerImpl, 2058660585);
+                            X.o_2 sized = c_2.m(modifierBuilder, 40);
                             float f7 = 12;
-                            Modifier clip2 = Surfaces.clip(sized, RoundedCorners.create(f7));
+                            X.o_2 clip2 = T3.a_2.s(sized, B.e_2.a(f7));
                             RecordingStatus actionButtonStatus = meetingRecord.status;
                             // The icon tile uses the status color at 0.12 alpha, and the icon
                             // itself uses the same status color at full strength, so the tile and
                             // icon always match for a given status.
-                            Modifier backgroundIcon = androidx.compose.foundation.a_2.b(clip2, ColorValues.withAlpha(0.12f, RecordingComposablesKt.statusColor(actionButtonStatus, composerImpl)), colorBrushKey);
-                            BoxAlignment center = AlignmentCompanion.center;
-                            composerImpl.startGroup(733328855);
-                            MeasurePolicy measureColumn4 = BoxLayouts.boxMeasurePolicy(center, false, composerImpl);
-                            composerImpl.startGroup(-1323940314);
-                            int i4 = composerImpl.compoundKeyHash;
-                            ComposeApplier currentLocals4 = composerImpl.currentLocals();
-                            FocusModifier node4 = BoxFactory.createNode(backgroundIcon);
+                            X.o_2 backgroundIcon = androidx.compose.foundation.a_2.b(clip2, ColorValues.withAlpha(0.12f, RecordingComposablesKt.statusColor(actionButtonStatus, composerImpl)), colorBrushKey);
+                            X.g_2 center = X.b_2.f;
+                            composerImpl.Z(733328855);
+                            q0.G measureColumn4 = w.m_2.c(center, false, composerImpl);
+                            composerImpl.Z(-1323940314);
+                            int i4 = composerImpl.P;
+                            L.m0_2 currentLocals4 = composerImpl.p();
+                            T.a_2 node4 = q0.T_2.h(backgroundIcon);
                             if (!z) {
-                                ComposeHelpers.invalidApplier();
+                                L.s_2.H();
                                 throw null;
                             }
-                            composerImpl.validateNode();
-                            if (composerImpl.inserting) {
-                                composerImpl.createNode(rowModifier);
+                            composerImpl.c0();
+                            if (composerImpl.O) {
+                                composerImpl.o(rowModifier);
                             } else {
-                                composerImpl.useExistingNode();
+                                composerImpl.o0();
                             }
-                            ComposeHelpers.setNode(composerImpl, rowMeasurePolicy, measureColumn4);
-                            ComposeHelpers.setNode(composerImpl, rowLocals, currentLocals4);
-                            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), i4)) {
+                            L.s_2.T(composerImpl, rowMeasurePolicy, measureColumn4);
+                            L.s_2.T(composerImpl, rowLocals, currentLocals4);
+                            if (composerImpl.O || !R3.j.a(composerImpl.P(), i4)) {
                                 W_2.t(i4, composerImpl, i4, rowRevalidate);
                             }
-                            W_2.u(0, node4, new ComposableSetter(composerImpl), composerImpl, 2058660585);
-                            VectorIcon vectorIcon = ViewUtilsBase.extraIcon;
+                            W_2.u(0, node4, new L.D0_2(composerImpl), composerImpl, 2058660585);
+                            h0.f_2 vectorIcon = ViewUtilsBase.extraIcon;
                             // The icon is built from its path only when the shared static field is
                             // null. It is then stored there, and every later row and recomposition
                             // reuses the same VectorIcon. The path coordinates are in the 24 by 24
                             // viewport given to VectorBuilder.
                             if (vectorIcon == null) {
-                                VectorBuilder vectorBuilder = new VectorBuilder("Outlined.Description", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                int i5 = VectorDefaults.defaultBlend;
-                                long j2 = ColorValues.onSurface;
-                                SolidColorPainter solidColorPainter = new SolidColorPainter(j2);
-                                PathBuilder pathBuilder = new PathBuilder(1);
-                                pathBuilder.moveTo(8.0f, 16.0f);
-                                pathBuilder.verticalLineTo(8.0f);
-                                pathBuilder.horizontalLineTo(2.0f);
-                                pathBuilder.lineTo(8.0f, 18.0f);
-                                pathBuilder.close();
-                                pathBuilder.moveTo(8.0f, 12.0f);
-                                pathBuilder.verticalLineTo(8.0f);
-                                pathBuilder.horizontalLineTo(2.0f);
-                                pathBuilder.lineTo(8.0f, 14.0f);
-                                pathBuilder.close();
-                                pathBuilder.moveTo(14.0f, 2.0f);
-                                pathBuilder.lineTo(6.0f, 2.0f);
-                                pathBuilder.curveTo(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                                pathBuilder.horizontalLineTo(16.0f);
-                                pathBuilder.curveTo(0.0f, 1.1f, 0.89f, 2.0f, 1.99f, 2.0f);
-                                pathBuilder.lineTo(18.0f, 22.0f);
-                                pathBuilder.curveTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                                pathBuilder.lineTo(20.0f, 8.0f);
-                                pathBuilder.relativeLineTo(-6.0f, -6.0f);
-                                pathBuilder.close();
-                                pathBuilder.moveTo(18.0f, 20.0f);
-                                pathBuilder.lineTo(6.0f, 20.0f);
-                                pathBuilder.lineTo(6.0f, 4.0f);
-                                pathBuilder.verticalLineTo(7.0f);
-                                pathBuilder.horizontalLineTo(5.0f);
-                                pathBuilder.verticalLineTo(5.0f);
-                                pathBuilder.horizontalLineTo(11.0f);
-                                pathBuilder.close();
-                                VectorBuilder.addPath(vectorBuilder, pathBuilder.nodes, solidColorPainter);
-                                vectorIcon = vectorBuilder.build();
+                                vectorIcon = new h0.f_2(app.icons.DescriptionIcon.INSTANCE.getDescription());
                                 ViewUtilsBase.extraIcon = vectorIcon;
                             }
-                            IconButtonComponent.render(vectorIcon, null, null, RecordingComposablesKt.statusColor(actionButtonStatus, composerImpl), composerImpl, 48, 4);
+                            J.N0_2.a(vectorIcon, null, null, RecordingComposablesKt.statusColor(actionButtonStatus, composerImpl), composerImpl, 48, 4);
                             W_2.w(composerImpl, false, true, false, false);
-                            AudioRouterKt.ComposeLayoutNode(composerImpl, c_2.p(modifierBuilder, f7));
-                            Modifier fillMaxWidth2 = c_2.e(modifierBuilder, 1.0f);
-                            composerImpl.startGroup(-483455358);
-                            MeasurePolicy measureColumn5 = ColumnMeasure.columnMeasurePolicy(Arrangements.top, start, composerImpl);
-                            composerImpl.startGroup(-1323940314);
-                            int i6 = composerImpl.compoundKeyHash;
-                            ComposeApplier currentLocals5 = composerImpl.currentLocals();
-                            FocusModifier node5 = BoxFactory.createNode(fillMaxWidth2);
+                            app.audio.x_2.d(composerImpl, c_2.p(modifierBuilder, f7));
+                            X.o_2 fillMaxWidth2 = c_2.e(modifierBuilder, 1.0f);
+                            composerImpl.Z(-483455358);
+                            q0.G measureColumn5 = w.p_2.a(w.i.c, start, composerImpl);
+                            composerImpl.Z(-1323940314);
+                            int i6 = composerImpl.P;
+                            L.m0_2 currentLocals5 = composerImpl.p();
+                            T.a_2 node5 = q0.T_2.h(fillMaxWidth2);
                             if (!z) {
-                                ComposeHelpers.invalidApplier();
+                                L.s_2.H();
                                 throw null;
                             }
-                            composerImpl.validateNode();
-                            if (composerImpl.inserting) {
-                                composerImpl.createNode(rowModifier);
+                            composerImpl.c0();
+                            if (composerImpl.O) {
+                                composerImpl.o(rowModifier);
                             } else {
-                                composerImpl.useExistingNode();
+                                composerImpl.o0();
                             }
-                            ComposeHelpers.setNode(composerImpl, rowMeasurePolicy, measureColumn5);
-                            ComposeHelpers.setNode(composerImpl, rowLocals, currentLocals5);
-                            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), i6)) {
+                            L.s_2.T(composerImpl, rowMeasurePolicy, measureColumn5);
+                            L.s_2.T(composerImpl, rowLocals, currentLocals5);
+                            if (composerImpl.O || !R3.j.a(composerImpl.P(), i6)) {
                                 W_2.t(i6, composerImpl, i6, rowRevalidate);
                             }
-                            W_2.u(0, node5, new ComposableSetter(composerImpl), composerImpl, 2058660585);
-                            composerImpl.startGroup(1966264337);
+                            W_2.u(0, node5, new L.D0_2(composerImpl), composerImpl, 2058660585);
+                            composerImpl.Z(1966264337);
                             // Only SUCCESS records show their stored title. Every other status
                             // shows the same fixed string, whatever the title holds. Keeping this
                             // choice in its own group gives the stringRes call a stable slot on
                             // both paths.
                             String str = actionButtonStatus == RecordingStatus.SUCCESS ? meetingRecord.title : PageBinder.stringRes(composerImpl, 2131755527);
-                            composerImpl.endGroup(false);
-                            TextComponent.render(str, null, ThemeColors.label, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 196608, 3120, 120794);
+                            composerImpl.t(false);
+                            I2.b(str, null, theme.ColorPalette.textPrimary, 0L, null, F0.k_2.g, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 196608, 3120, 120794);
                             // createTime is read as epoch milliseconds and formatted in the
                             // default locale and time zone. For example, 0 becomes 1970-01-01
                             // 00:00 in a UTC zone. A new SimpleDateFormat is built for each row on
                             // each recomposition, so no formatter instance is shared.
-                            TextComponent.render(PageBinder.stringFormat(2131755509, new Object[]{RecordingComposablesKt.formatDuration(meetingRecord.durationMs), new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(meetingRecord.createTime))}, composerImpl), null, ThemeColors.textPrimary, UiHelpers.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
-                            composerImpl.startGroup(165764299);
-                            composerImpl.startGroup(-851594605);
+                            I2.b(PageBinder.stringFormat(2131755509, new Object[]{RecordingComposablesKt.formatDuration(meetingRecord.durationMs), new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(meetingRecord.createTime))}, composerImpl), null, theme.ColorPalette.textPrimary, UiHelpers.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
+                            composerImpl.Z(165764299);
+                            composerImpl.Z(-851594605);
                             // Both branches below must leave the group stack as they found it. The
                             // empty-audio branch closes -851594605 and 165764299 at once. The
                             // other branch closes -851594605, opens 105562413, and closes that
@@ -533,16 +367,16 @@ public final class ComposeScreenLambda extends ComposableLambda implements Compo
                             // only one branch shifts every later slot in this row.
                             String stringResource;
                             // Failed recordings with empty audio get their own message
-                            if (actionButtonStatus == RecordingStatus.FAILED && (StringTrimmer.containsText(meetingRecord.errorMessage, "录音内容为空", false) || StringTrimmer.containsText(meetingRecord.errorMessage, "audio empty", true))) {
+                            if (actionButtonStatus == RecordingStatus.FAILED && (a4.f_2.p0(meetingRecord.errorMessage, "录音内容为空", false) || a4.f_2.p0(meetingRecord.errorMessage, "audio empty", true))) {
                                 // For FAILED records this check takes precedence over the
                                 // per-status text below. Any other status whose error message
                                 // contains one of these strings still goes to the ordinal branch.
                                 stringResource = PageBinder.stringRes(composerImpl, 2131755503);
-                                composerImpl.endGroup(false);
-                                composerImpl.endGroup(false);
+                                composerImpl.t(false);
+                                composerImpl.t(false);
                             } else {
-                                composerImpl.endGroup(false);
-                                composerImpl.startGroup(105562413);
+                                composerImpl.t(false);
+                                composerImpl.Z(105562413);
                                 // The status text is chosen by enum position, ordinals 0 to 3, not
                                 // by constant name. Reordering the RecordingStatus constants
                                 // changes which message each status shows, and the compiler does
@@ -558,8 +392,8 @@ public final class ComposeScreenLambda extends ComposableLambda implements Compo
                                                 // RecordingStatus constant needs its own branch
                                                 // above, or rendering any record with that status
                                                 // fails.
-                                                composerImpl.startGroup(1966701489);
-                                                composerImpl.endGroup(false);
+                                                composerImpl.Z(1966701489);
+                                                composerImpl.t(false);
                                                 throw new UnmatchedResultException();
                                             }
                                             stringResource = W_2.n(composerImpl, 1967240792, 2131755508, composerImpl, false);
@@ -572,452 +406,60 @@ public final class ComposeScreenLambda extends ComposableLambda implements Compo
                                 } else {
                                     stringResource = W_2.n(composerImpl, 1967233339, 2131755514, composerImpl, false);
                                 }
-                                composerImpl.endGroup(false);
-                                composerImpl.endGroup(false);
+                                composerImpl.t(false);
+                                composerImpl.t(false);
                             }
-                            TextComponent.render(stringResource, b_2.j(modifierBuilder, 0.0f, f, 0.0f, 0.0f, 13), RecordingComposablesKt.statusColor(actionButtonStatus, composerImpl), UiHelpers.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3120, 0, 131056);
+                            I2.b(stringResource, b_2.j(modifierBuilder, 0.0f, f, 0.0f, 0.0f, 13), RecordingComposablesKt.statusColor(actionButtonStatus, composerImpl), UiHelpers.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3120, 0, 131056);
                             W_2.w(composerImpl, false, true, false, false);
                             W_2.w(composerImpl, false, true, false, false);
                         }
-                        composerImpl.endGroup(false);
+                        composerImpl.t(false);
                     }
                     // Leaves 80 units of space after the last row. The floating button is placed
                     // with bottomEnd alignment and 24 padding in the enclosing box.
-                    AudioRouterKt.ComposeLayoutNode(composerImpl, c_2.g(modifierBuilder, 80));
+                    app.audio.x_2.d(composerImpl, c_2.g(modifierBuilder, 80));
                     // These closes must match the opens above one for one. Only the second of the
                     // four passes true.
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
-                    composerImpl.startGroup(1614449834);
+                    composerImpl.t(false);
+                    composerImpl.t(true);
+                    composerImpl.t(false);
+                    composerImpl.t(false);
+                    composerImpl.Z(1614449834);
                     // The phase is read again here instead of reusing the earlier read, so the
                     // button follows the state as it is at this point of the composition.
                     if (((MinutesUiState) composeStateHolder.getValue()).recordingState == RecordingPhase.IDLE) {
-                        long j3 = ThemeColors.accent;
-                        long c = ColorValues.surface;
-                        Modifier align = b_2.g(columnScopeInstance.a(AlignmentCompanion.bottomEnd), 24);
-                        FocusModifier fabContent = ScreenLambdas.fabContent;
-                        ActionButton.render((ActionHandlerFunction) obj4, align, null, j3, c, null, null, fabContent, composerImpl, 12607488);
+                        long j3 = n3.c_2.b(composerImpl).a;
+                        long c = d0.s_2.c;
+                        X.o_2 align = b_2.g(columnScopeInstance.a(androidx.compose.ui.Alignment.Companion.getBottomEnd()), 24);
+                        kotlin.jvm.functions.Function2 fabContent = ScreenLambdas.fabContent;
+                        app.flow.ActionButton.render((Q3.a_2) obj4, align, null, j3, c, null, null, fabContent, composerImpl, 12607488);
                     }
                     W_2.w(composerImpl, false, false, true, false);
-                    composerImpl.endGroup(false);
+                    composerImpl.t(false);
                     // A non-null selected record opens the dialog for that record. Null shows
                     // nothing.
                     MeetingRecord value = (MeetingRecord) selectedRecord.getValue();
                     if (value != null) {
-                        long c2 = ColorValues.surface;
-                        composerImpl.startGroup(1614477374);
+                        long c2 = d0.s_2.c;
+                        composerImpl.Z(1614477374);
                         // The dismiss handler is created only when the slot holds the EMPTY
                         // sentinel, then passed as the same instance on every recomposition. This
                         // works because selectedRecord is a fixed field of this lambda and does
                         // not change between calls.
-                        Object rememberedDismiss = composerImpl.rememberedValue();
-                        if (rememberedDismiss == ComposerDefaults.EMPTY) {
-                            rememberedDismiss = new StateResetAction(selectedRecord, 16);
-                            composerImpl.updateValue(rememberedDismiss);
+                        Object rememberedDismiss = composerImpl.P();
+                        if (rememberedDismiss == L.l_2.a) {
+                            rememberedDismiss = new app.ui.StateResetAction(selectedRecord, 16);
+                            composerImpl.l0(rememberedDismiss);
                         }
-                        ActionHandlerFunction onDismiss = (ActionHandlerFunction) rememberedDismiss;
-                        composerImpl.endGroup(false);
-                        DialogHost.render(onDismiss, ComposableLambdaFactory.create(composerImpl, 16946606, new ScreenContent(minutesViewModel, value, selectedRecord, 6)), null, ComposableLambdaFactory.create(composerImpl, -518967444, new StateLambda(selectedRecord, 5)), null, ScreenLambdas.dialogTitle, ScreenLambdas.dialogText, null, c2, 0L, 0L, 0L, 0.0f, null, composerImpl, 102435894, 0, 16020);
+                        Q3.a_2 onDismiss = (Q3.a_2) rememberedDismiss;
+                        composerImpl.t(false);
+                        DialogHost.dialog(onDismiss, T.f_2.b(composerImpl, 16946606, (kotlin.jvm.functions.Function2) (c, ch) -> new ScreenContent(minutesViewModel, value, selectedRecord, 6).invoke(null, null, (Composer) c, 0)), null, T.f_2.b(composerImpl, -518967444, new StateLambda(selectedRecord, 5)), null, ScreenLambdas.dialogTitle, ScreenLambdas.dialogText, null, c2, 0L, 0L, 0L, 0.0f, null, composerImpl, 102435894, 0, 16020);
                     }
-                }
-                return unit;
-            }
-            case 1: {
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer2).isSkipping()) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
-                } else {
-                    // Mode 1 only forwards. The seven fields go in constructor order to the
-                    // container together with the composer.
-                    UiHelpers.renderCenteredContainer((NavController) obj4, (AppViewModel) obj9, (VoiceChatViewModel) obj6, (DevicesViewModel) obj7, (CalendarViewModel) obj8, (TranslateViewModel) obj3, (MinutesViewModel) obj5, composer2, 2396744);
-                }
-                return unit;
-            }
-            case 2: {
-                Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer3).isSkipping()) {
-                    ((ComposerImpl) composer3).skipToGroupEnd();
-                } else {
-                    ModifierBuilder modifierBuilder2 = ModifierBuilder.Companion;
-                    FillElement fillMaxSize = c_2.c;
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer3;
-                    composerImpl2.startGroup(-483455358);
-                    VerticalArrangement top = Arrangements.top;
-                    HorizontalAlignment start = AlignmentCompanion.start;
-                    MeasurePolicy access$columnMeasurePolicy = ColumnMeasure.columnMeasurePolicy(top, start, composerImpl2);
-                    composerImpl2.startGroup(-1323940314);
-                    int i7 = composerImpl2.compoundKeyHash;
-                    ComposeApplier currentLocals5 = composerImpl2.currentLocals();
-                    ComposeNodeHost.host.getClass();
-                    LayoutModifier materializeModifier2 = ComposeNode.setModifier;
-                    FocusModifier node6 = BoxFactory.createNode(fillMaxSize);
-                    boolean z3 = composerImpl2.applier instanceof ApplyNode;
-                    if (!z3) {
-                        ComposeHelpers.invalidApplier();
-                        throw null;
-                    }
-                    composerImpl2.validateNode();
-                    if (composerImpl2.inserting) {
-                        composerImpl2.createNode(materializeModifier2);
-                    } else {
-                        composerImpl2.useExistingNode();
-                    }
-                    LayoutMeasure setMeasurePolicy2 = ComposeNode.setMeasurePolicy;
-                    ComposeHelpers.setNode(composerImpl2, setMeasurePolicy2, access$columnMeasurePolicy);
-                    LayoutMeasure setLocals2 = ComposeNode.setLocals;
-                    ComposeHelpers.setNode(composerImpl2, setLocals2, currentLocals5);
-                    LayoutMeasure setRevalidate2 = ComposeNode.setRevalidate;
-                    if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i7)) {
-                        W_2.t(i7, composerImpl2, i7, setRevalidate2);
-                    }
-                    W_2.u(0, node6, new ComposableSetter(composerImpl2), composerImpl2, 2058660585);
-                    Modifier withInsets = b_2.j(c_2.e(modifierBuilder2, 1.0f), 0.0f, 48, 0.0f, 0.0f, 13);
-                    HorizontalAlignment centerHorizontally = AlignmentCompanion.centerHorizontally;
-                    composerImpl2.startGroup(-483455358);
-                    MeasurePolicy access$columnMeasurePolicy2 = ColumnMeasure.columnMeasurePolicy(top, centerHorizontally, composerImpl2);
-                    composerImpl2.startGroup(-1323940314);
-                    int i8 = composerImpl2.compoundKeyHash;
-                    ComposeApplier currentLocals6 = composerImpl2.currentLocals();
-                    FocusModifier node7 = BoxFactory.createNode(withInsets);
-                    if (!z3) {
-                        ComposeHelpers.invalidApplier();
-                        throw null;
-                    }
-                    composerImpl2.validateNode();
-                    if (composerImpl2.inserting) {
-                        composerImpl2.createNode(materializeModifier2);
-                    } else {
-                        composerImpl2.useExistingNode();
-                    }
-                    ComposeHelpers.setNode(composerImpl2, setMeasurePolicy2, access$columnMeasurePolicy2);
-                    ComposeHelpers.setNode(composerImpl2, setLocals2, currentLocals6);
-                    if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i8)) {
-                        W_2.t(i8, composerImpl2, i8, setRevalidate2);
-                    }
-                    W_2.u(0, node7, new ComposableSetter(composerImpl2), composerImpl2, 2058660585);
-                    Painter painter = PainterResource.painterResource(composerImpl2, 2131165417);
-                    AlignmentKey alignmentKey = AlignmentDefaults.center;
-                    ImageComposable.render(painter, c_2.g(c_2.p(modifierBuilder2, 220), 72), null, alignmentKey, 0.0f, null, composerImpl2, 25016, 104);
-                    AudioRouterKt.ComposeLayoutNode(composerImpl2, c_2.g(modifierBuilder2, 8));
-                    long versionSize = UiHelpers.packInt(18);
-                    long versionColor = ThemeColors.version;
-                    TextComponent.render("V1.6", null, versionColor, versionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 3072, 0, 131058);
-                    W_2.w(composerImpl2, false, true, false, false);
-                    Modifier withInsets2 = b_2.j(c_2.e(modifierBuilder2, 1.0f), 0.0f, 32, 0.0f, 0.0f, 13);
-                    composerImpl2.startGroup(-483455358);
-                    MeasurePolicy access$columnMeasurePolicy3 = ColumnMeasure.columnMeasurePolicy(top, start, composerImpl2);
-                    composerImpl2.startGroup(-1323940314);
-                    int i9 = composerImpl2.compoundKeyHash;
-                    ComposeApplier currentLocals7 = composerImpl2.currentLocals();
-                    FocusModifier node8 = BoxFactory.createNode(withInsets2);
-                    if (!z3) {
-                        ComposeHelpers.invalidApplier();
-                        throw null;
-                    }
-                    composerImpl2.validateNode();
-                    if (composerImpl2.inserting) {
-                        composerImpl2.createNode(materializeModifier2);
-                    } else {
-                        composerImpl2.useExistingNode();
-                    }
-                    ComposeHelpers.setNode(composerImpl2, setMeasurePolicy2, access$columnMeasurePolicy3);
-                    ComposeHelpers.setNode(composerImpl2, setLocals2, currentLocals7);
-                    if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i9)) {
-                        W_2.t(i9, composerImpl2, i9, setRevalidate2);
-                    }
-                    W_2.u(0, node8, new ComposableSetter(composerImpl2), composerImpl2, 2058660585);
-                    // The first two settings items use the actions stored in first and second, in
-                    // that order, each followed by a divider.
-                    PageBinder.settingsItem(PageBinder.stringRes(composerImpl2, 2131755314), (ActionHandlerFunction) obj4, composerImpl2, 0);
-                    PageBinder.itemDivider(composerImpl2, 0);
-                    PageBinder.settingsItem(PageBinder.stringRes(composerImpl2, 2131755313), (ActionHandlerFunction) obj9, composerImpl2, 0);
-                    PageBinder.itemDivider(composerImpl2, 0);
-                    String thirdItem = PageBinder.stringRes(composerImpl2, 2131755312);
-                    Context context = (Context) obj7;
-                    ApplicationScope applicationScope = (ApplicationScope) obj6;
-                    MutableBooleanState fifthState = (MutableBooleanState) obj8;
-                    MutableBooleanState seventhState = (MutableBooleanState) obj5;
-                    MutableBooleanState sixthState = (MutableBooleanState) obj3;
-                    // Unlike the remembered actions in the profile screen, this ScopedAction is
-                    // created again on every composition. It receives the scope, the first state,
-                    // the Context, then the second and third states, in the order of the
-                    // constructor parameters.
-                    PageBinder.settingsItem(thirdItem, new ScopedAction(applicationScope, fifthState, context, seventhState, sixthState, 5), composerImpl2, 0);
-                    W_2.w(composerImpl2, false, true, false, false);
-                    Modifier expanded = LayoutAlignments.expand(c_2.e(modifierBuilder2, 1.0f));
-                    // The last column arranges its children with Arrangements.bottom, so the two
-                    // footer texts stack from the bottom edge of the space it gets.
-                    VerticalArrangement bottom = Arrangements.bottom;
-                    composerImpl2.startGroup(-483455358);
-                    MeasurePolicy access$columnMeasurePolicy4 = ColumnMeasure.columnMeasurePolicy(bottom, start, composerImpl2);
-                    composerImpl2.startGroup(-1323940314);
-                    int i10 = composerImpl2.compoundKeyHash;
-                    ComposeApplier currentLocals8 = composerImpl2.currentLocals();
-                    FocusModifier node9 = BoxFactory.createNode(expanded);
-                    if (!z3) {
-                        ComposeHelpers.invalidApplier();
-                        throw null;
-                    }
-                    composerImpl2.validateNode();
-                    if (composerImpl2.inserting) {
-                        composerImpl2.createNode(materializeModifier2);
-                    } else {
-                        composerImpl2.useExistingNode();
-                    }
-                    ComposeHelpers.setNode(composerImpl2, setMeasurePolicy2, access$columnMeasurePolicy4);
-                    ComposeHelpers.setNode(composerImpl2, setLocals2, currentLocals8);
-                    if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i10)) {
-                        W_2.t(i10, composerImpl2, i10, setRevalidate2);
-                    }
-                    W_2.u(0, node9, new ComposableSetter(composerImpl2), composerImpl2, 2058660585);
-                    String footer = PageBinder.stringRes(composerImpl2, 2131755311);
-                    long footerSize = UiHelpers.packInt(14);
-                    TextComponent.render(footer, b_2.j(c_2.e(modifierBuilder2, 1.0f), 0.0f, 0.0f, 0.0f, 4, 7), versionColor, footerSize, null, null, null, 0L, null, new TextIndentSpec(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 3120, 0, 130544);
-                    String footer2 = PageBinder.stringRes(composerImpl2, 2131755309);
-                    long footer2Size = UiHelpers.packInt(12);
-                    Modifier fillMaxWidth = c_2.e(modifierBuilder2, 1.0f);
-                    float f4 = 24;
-                    TextComponent.render(footer2, b_2.j(b_2.h(fillMaxWidth, f4, 0), 0.0f, 0.0f, 0.0f, f4, 7), versionColor, footer2Size, null, null, null, 0L, null, new TextIndentSpec(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 3120, 0, 130544);
-                    W_2.w(composerImpl2, false, true, false, false);
-                    W_2.w(composerImpl2, false, true, false, false);
                 }
                 return unit;
             }
             default: {
-                Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer4).isSkipping()) {
-                    ((ComposerImpl) composer4).skipToGroupEnd();
-                } else {
-                    ModifierBuilder modifierBuilder3 = ModifierBuilder.Companion;
-                    Modifier withHandler2 = TodoComposables.withHandler(c_2.c, TodoComposables.rememberDefaultState(composer4));
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer4;
-                    composerImpl3.startGroup(-483455358);
-                    MeasurePolicy measureColumn7 = ColumnMeasure.columnMeasurePolicy(Arrangements.top, AlignmentCompanion.start, composerImpl3);
-                    composerImpl3.startGroup(-1323940314);
-                    int i9 = composerImpl3.compoundKeyHash;
-                    ComposeApplier currentLocals6 = composerImpl3.currentLocals();
-                    ComposeNodeHost.host.getClass();
-                    LayoutModifier materializeModifier3 = ComposeNode.setModifier;
-                    FocusModifier node8 = BoxFactory.createNode(withHandler2);
-                    boolean z4 = composerImpl3.applier instanceof ApplyNode;
-                    if (!z4) {
-                        ComposeHelpers.invalidApplier();
-                        throw null;
-                    }
-                    composerImpl3.validateNode();
-                    if (composerImpl3.inserting) {
-                        composerImpl3.createNode(materializeModifier3);
-                    } else {
-                        composerImpl3.useExistingNode();
-                    }
-                    LayoutMeasure setMeasurePolicy3 = ComposeNode.setMeasurePolicy;
-                    ComposeHelpers.setNode(composerImpl3, setMeasurePolicy3, measureColumn7);
-                    LayoutMeasure setLocals3 = ComposeNode.setLocals;
-                    ComposeHelpers.setNode(composerImpl3, setLocals3, currentLocals6);
-                    LayoutMeasure setRevalidate3 = ComposeNode.setRevalidate;
-                    if (composerImpl3.inserting || !Intrinsics.areEqual(composerImpl3.rememberedValue(), i9)) {
-                        W_2.t(i9, composerImpl3, i9, setRevalidate3);
-                    }
-                    W_2.u(0, node8, new ComposableSetter(composerImpl3), composerImpl3, 2058660585);
-                    Modifier withInsets2 = b_2.j(c_2.e(modifierBuilder3, 1.0f), 0.0f, 30, 0.0f, 0.0f, 13);
-                    BoxAlignment center = AlignmentCompanion.center;
-                    composerImpl3.startGroup(733328855);
-                    MeasurePolicy measureColumn8 = BoxLayouts.boxMeasurePolicy(center, false, composerImpl3);
-                    composerImpl3.startGroup(-1323940314);
-                    int i10 = composerImpl3.compoundKeyHash;
-                    ComposeApplier currentLocals9 = composerImpl3.currentLocals();
-                    FocusModifier node9 = BoxFactory.createNode(withInsets2);
-                    if (!z4) {
-                        ComposeHelpers.invalidApplier();
-                        throw null;
-                    }
-                    composerImpl3.validateNode();
-                    if (composerImpl3.inserting) {
-                        composerImpl3.createNode(materializeModifier3);
-                    } else {
-                        composerImpl3.useExistingNode();
-                    }
-                    ComposeHelpers.setNode(composerImpl3, setMeasurePolicy3, measureColumn8);
-                    ComposeHelpers.setNode(composerImpl3, setLocals3, currentLocals9);
-                    if (composerImpl3.inserting || !Intrinsics.areEqual(composerImpl3.rememberedValue(), i10)) {
-                        W_2.t(i10, composerImpl3, i10, setRevalidate3);
-                    }
-                    W_2.u(0, node9, new ComposableSetter(composerImpl3), composerImpl3, 2058660585);
-                    Modifier sized2 = Surfaces.clip(c_2.m(modifierBuilder3, 100), RoundedCorners.create(12));
-                    long j5 = ColorValues.surface;
-                    ColorBrushKey colorBrushKey4 = ColorUtils.defaultBrush;
-                    Modifier background2 = androidx.compose.foundation.a_2.b(sized2, j5, colorBrushKey4);
-                    Arrangement arrangement = (Arrangement) obj9;
-                    Modifier avatarClickable = androidx.compose.foundation.a_2.f(background2, false, new ClickHandler(arrangement, 28), 7);
-                    composerImpl3.startGroup(733328855);
-                    MeasurePolicy measureColumn9 = BoxLayouts.boxMeasurePolicy(center, false, composerImpl3);
-                    composerImpl3.startGroup(-1323940314);
-                    int i11 = composerImpl3.compoundKeyHash;
-                    ComposeApplier currentLocals7 = composerImpl3.currentLocals();
-                    FocusModifier node10 = BoxFactory.createNode(avatarClickable);
-                    if (!z4) {
-                        ComposeHelpers.invalidApplier();
-                        throw null;
-                    }
-                    composerImpl3.validateNode();
-                    if (composerImpl3.inserting) {
-                        composerImpl3.createNode(materializeModifier3);
-                    } else {
-                        composerImpl3.useExistingNode();
-                    }
-                    ComposeHelpers.setNode(composerImpl3, setMeasurePolicy3, measureColumn9);
-                    ComposeHelpers.setNode(composerImpl3, setLocals3, currentLocals7);
-                    if (composerImpl3.inserting || !Intrinsics.areEqual(composerImpl3.rememberedValue(), i11)) {
-                        W_2.t(i11, composerImpl3, i11, setRevalidate3);
-                    }
-                    W_2.u(0, node10, new ComposableSetter(composerImpl3), composerImpl3, 2058660585);
-                    // Both states are declared as MutableBooleanState but are read as a String
-                    // path and a Number version. The casts are checked at runtime, so each state
-                    // must actually hold those types.
-                    ComposeStateHolder pathState = (MutableBooleanState) obj8;
-                    String value = (String) pathState.getValue();
-                    ComposeStateHolder versionState = (MutableBooleanState) obj7;
-                    int intValue = ((Number) versionState.getValue()).intValue();
-                    composerImpl3.startGroup(-1477960527);
-                    // The File is recomputed only when the path string or the version changes. A
-                    // stored null is a real value, distinct from the EMPTY sentinel, so an empty
-                    // path stays cached as null until an input changes.
-                    boolean pathChanged = composerImpl3.changed(value) | composerImpl3.changedInt(intValue);
-                    Object rememberedValue = composerImpl3.rememberedValue();
-                    EmptyValueKey emptyValueKey = ComposerDefaults.EMPTY;
-                    if (pathChanged || rememberedValue == emptyValueKey) {
-                        String f4 = (String) pathState.getValue();
-                        // An empty path means no avatar, and it yields no File at all, not a File
-                        // for the empty path.
-                        if (f4.length() <= 0) {
-                            f4 = null;
-                        }
-                        File newFile;
-                        if (f4 != null) {
-                            newFile = new File(f4);
-                        } else {
-                            newFile = null;
-                        }
-                        composerImpl3.updateValue(newFile);
-                        rememberedValue = newFile;
-                    }
-                    File file2 = (File) rememberedValue;
-                    composerImpl3.endGroup(false);
-                    int i12 = ((Number) versionState.getValue()).intValue();
-                    composerImpl3.startGroup(-1477954729);
-                    boolean fileChanged = composerImpl3.changed(file2);
-                    boolean bitmapChanged = composerImpl3.changedInt(i12) | fileChanged;
-                    Object rememberedValue2 = composerImpl3.rememberedValue();
-                    // The bitmap is recomputed only when the File or the version changes. Bumping
-                    // the version forces a fresh decode even when the path string is the same, for
-                    // example after the same file has been overwritten.
-                    if (bitmapChanged || rememberedValue2 == emptyValueKey) {
-                        Bitmap decoded;
-                        if (file2 != null) {
-                            // The file is checked for existence only when the bitmap is
-                            // recomputed. If the file disappears later, the cached bitmap stays
-                            // until the path or the version changes.
-                            File existingFile = file2.exists() ? file2 : null;
-                            if (existingFile != null) {
-                                Object result;
-                                // Any Throwable from decoding, OutOfMemoryError included, is
-                                // wrapped as a Failure and becomes a null bitmap. decodeFile
-                                // itself also returns null for data it cannot decode. Both cases
-                                // end in the placeholder.
-                                try {
-                                    result = BitmapFactory.decodeFile(existingFile.getAbsolutePath());
-                                } catch (Throwable e) {
-                                    result = Failures.create(e);
-                                }
-                                decoded = (Bitmap) (result instanceof Failure ? null : result);
-                            } else {
-                                decoded = null;
-                            }
-                        } else {
-                            decoded = null;
-                        }
-                        composerImpl3.updateValue(decoded);
-                        rememberedValue2 = decoded;
-                    }
-                    Bitmap bitmap = (Bitmap) rememberedValue2;
-                    composerImpl3.endGroup(false);
-                    // With no bitmap, whether because the path is empty, the file is missing or
-                    // decoding failed, the person icon is shown at size 48 in place of the image.
-                    if (bitmap != null) {
-                        composerImpl3.startGroup(1428330688);
-                        ImageComposable.renderPainter(new BitmapImage(bitmap), c_2.c, composerImpl3);
-                        composerImpl3.endGroup(false);
-                    } else {
-                        composerImpl3.startGroup(1428654142);
-                        VectorIcon personIcon = ViewUtilsBase.getPersonIcon();
-                        long textPrimary = ThemeColors.textPrimary;
-                        IconButtonComponent.render(personIcon, null, c_2.m(modifierBuilder3, 48), textPrimary, composerImpl3, 432, 0);
-                        composerImpl3.endGroup(false);
-                    }
-                    W_2.w(composerImpl3, false, true, false, false);
-                    W_2.w(composerImpl3, false, true, false, false);
-                    float f5 = 32;
-                    String label = W_2.o(modifierBuilder3, f5, composerImpl3, 2131755799, composerImpl3);
-                    String fieldValue = (String) ((MutableBooleanState) obj6).getValue();
-                    composerImpl3.startGroup(498147292);
-                    // The change handler is created only when the slot holds the EMPTY sentinel,
-                    // so the field receives the same instance on every recomposition. It writes to
-                    // the seventh state, not to the third state it displays.
-                    Object rememberedChange = composerImpl3.rememberedValue();
-                    if (rememberedChange == emptyValueKey) {
-                        rememberedChange = new StateUpdateAction((MutableBooleanState) obj5, 2);
-                        composerImpl3.updateValue(rememberedChange);
-                    }
-                    ActionHandlerFunction onFieldAction = (ActionHandlerFunction) rememberedChange;
-                    composerImpl3.endGroup(false);
-                    AudioTextField.render(label, fieldValue, onFieldAction, true, false, composerImpl3, 3456, 16);
-                    // This second field takes its value from the user display value and uses
-                    // EmptyAction. It also passes false where the first field passes true.
-                    AudioTextField.render(W_2.o(modifierBuilder3, 1, composerImpl3, 2131755800, composerImpl3), ((UserManager) obj4).getDisplayValue(), EmptyAction.INSTANCE, false, false, composerImpl3, 28032, 0);
-                    AudioRouterKt.ComposeLayoutNode(composerImpl3, c_2.g(modifierBuilder3, f5));
-                    Modifier background3 = androidx.compose.foundation.a_2.b(Surfaces.clip(c_2.g(b_2.i(c_2.e(modifierBuilder3, 1.0f), 16, 0.0f, 2), 50), RoundedCorners.create(8)), ColorUtils.fromLong(4291548641L), colorBrushKey4);
-                    composerImpl3.startGroup(498172735);
-                    Object rememberedClick = composerImpl3.rememberedValue();
-                    // As with the field handler, the button action is created once per slot and
-                    // then reused. It targets the sixth state.
-                    if (rememberedClick == emptyValueKey) {
-                        rememberedClick = new StateUpdateAction((MutableBooleanState) obj3, 3);
-                        composerImpl3.updateValue(rememberedClick);
-                    }
-                    ActionHandlerFunction actionHandlerFunction2 = (ActionHandlerFunction) rememberedClick;
-                    composerImpl3.endGroup(false);
-                    Modifier buttonClickable = androidx.compose.foundation.a_2.f(background3, false, actionHandlerFunction2, 7);
-                    composerImpl3.startGroup(733328855);
-                    MeasurePolicy measureColumn10 = BoxLayouts.boxMeasurePolicy(center, false, composerImpl3);
-                    composerImpl3.startGroup(-1323940314);
-                    int i13 = composerImpl3.compoundKeyHash;
-                    ComposeApplier currentLocals8 = composerImpl3.currentLocals();
-                    ComposeNodeHost.host.getClass();
-                    LayoutModifier materializeModifier4 = ComposeNode.setModifier;
-                    FocusModifier node11 = BoxFactory.createNode(buttonClickable);
-                    if (!z4) {
-                        ComposeHelpers.invalidApplier();
-                        throw null;
-                    }
-                    composerImpl3.validateNode();
-                    if (composerImpl3.inserting) {
-                        composerImpl3.createNode(materializeModifier4);
-                    } else {
-                        composerImpl3.useExistingNode();
-                    }
-                    ComposeHelpers.setNode(composerImpl3, ComposeNode.setMeasurePolicy, measureColumn10);
-                    ComposeHelpers.setNode(composerImpl3, ComposeNode.setLocals, currentLocals8);
-                    LayoutMeasure setRevalidate4 = ComposeNode.setRevalidate;
-                    if (composerImpl3.inserting || !Intrinsics.areEqual(composerImpl3.rememberedValue(), i13)) {
-                        W_2.t(i13, composerImpl3, i13, setRevalidate4);
-                    }
-                    W_2.u(0, node11, new ComposableSetter(composerImpl3), composerImpl3, 2058660585);
-                    TextComponent.render(PageBinder.stringRes(composerImpl3, 2131755793), null, ColorUtils.fromLong(4293870660L), UiHelpers.packInt(16), null, FontWeights.regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 200064, 0, 131026);
-                    W_2.w(composerImpl3, false, true, false, false);
-                    W_2.w(composerImpl3, false, true, false, false);
-                }
+                // Modes 1 to 3 are in ComposeScreenLambdaCases.java (README's left-out list); nothing here builds them.
                 return unit;
             }
         }
