@@ -7,7 +7,8 @@ import com.pd.earbuds2.todo.Todo;
 /**
  * The app's merged lambda J.Y0_2 as far as built files use it: kind 5, the restart lambda of
  * TodoComposables.TodoActions, which recomposes the actions dialog with the same arguments; kind 3, the
- * restart lambda of MembershipScreensKt.purchaseResultSection.
+ * restart lambda of MembershipScreensKt.purchaseResultSection; kind 2, the restart lambda of
+ * RecordingComposablesKt.RecordingDialog (the meetings list page).
  */
 public final class Y0_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final Todo todo;
@@ -45,9 +46,27 @@ public final class Y0_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm
         this.onOpen = onOpen;
     }
 
+    /** Kind 2: the restart lambda of RecordingComposablesKt.RecordingDialog (the meetings list page). */
+    public Y0_2(app.minutes.MinutesViewModel viewModel, app.nav.graph.NavigateAction onBack,
+            app.nav.graph.NavigationActionHandler onOpen, app.nav.graph.NavigationActionLambda onInsight,
+            app.meeting.audio.ControlAction onRecord, int changed, int kind) {
+        this((Todo) null, null, null, null, null, changed, kind);
+        this.listArgs = new Object[]{viewModel, onBack, onOpen, onInsight, onRecord};
+    }
+
+    /** Kind 2's arguments: view model, back, row handler, info action, record action. */
+    private Object[] listArgs;
+
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         ((Number) changedArg).intValue();
+        if (this.kind == 2) {
+            app.meeting.audio.RecordingComposablesKt.RecordingDialog((app.minutes.MinutesViewModel) listArgs[0],
+                    (app.nav.graph.NavigateAction) listArgs[1], (app.nav.graph.NavigationActionHandler) listArgs[2],
+                    (app.nav.graph.NavigationActionLambda) listArgs[3], (app.meeting.audio.ControlAction) listArgs[4],
+                    (L.m_2) composer, L.s_2.V(this.changed | 1));
+            return D3.m_2.a;
+        }
         if (this.kind == 3) {
             membership.ui.MembershipScreensKt.purchaseResultSection(this.result, this.plan, this.onDismiss, this.onRetry,
                     this.onOpen, (L.m_2) composer, L.s_2.V(this.changed | 1));

@@ -31,7 +31,8 @@ import java.util.concurrent.Executors
  */
 object MeetingRecordingEngine : RecordingCallback {
 
-    private val recorder = MeetingRecorder()
+    /** The recorder; the meetings list page pauses and resumes it (app.ui.TaskDispatcher 22). */
+    val recorder = MeetingRecorder()
     /**
      * A single thread runs the callback tasks one at a time, in the order they are queued.
      */
@@ -40,6 +41,8 @@ object MeetingRecordingEngine : RecordingCallback {
 
     private val stateFlow = MutableStateFlow(Snapshot())
     val stateHolder = stateFlow.asStateFlow()
+    /** The state as the pause/resume (app.ui.TaskDispatcher 22) writes it. */
+    val state: MutableStateFlow<Snapshot> get() = stateFlow
 
     /** 录音使用的应用上下文 */
     @Volatile private var appContext: Context? = null
@@ -48,6 +51,8 @@ object MeetingRecordingEngine : RecordingCallback {
         private set
     @Volatile var isStarting = false
         private set
+    /** Whether a recording runs, as the pause/resume reads it. */
+    val isRecordingStarted: Boolean get() = isRecording
 
     init {
         recorder.listener = this

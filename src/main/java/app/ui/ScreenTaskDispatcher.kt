@@ -140,40 +140,6 @@ class ScreenTaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : L
                 val it = first as VoiceChatViewModel
                 it.viewModelScope.launch { it.updateTextMode() }
             }
-            22 -> {
-                val it2 = second as State<MinutesUiState>
-                val it = first as MinutesViewModel
-                // Toggles pause and resume. Engine changes happen under its lock and only if
-                // recording has started, but the view-model phase is updated regardless.
-                if (it2.value.recordingState == RecordingPhase.RECORDING) {
-                    if (it.state.value.recordingState == RecordingPhase.RECORDING) {
-                        synchronized(MeetingRecordingEngine.lock) {
-                            if (MeetingRecordingEngine.isRecordingStarted) {
-                                val engineState = MeetingRecordingEngine.state
-                                // Checked again under the lock so only a recording engine is
-                                // paused.
-                                if (engineState.value.phase == RecordingPhase.RECORDING) {
-                                    MeetingRecordingEngine.recorder.paused = true
-                                    engineState.update { current -> current.copy(phase = RecordingPhase.PAUSED) }
-                                }
-                            }
-                        }
-                        it.state.update { current -> current.copy(recordingState = RecordingPhase.PAUSED) }
-                    }
-                } else if (it.state.value.recordingState == RecordingPhase.PAUSED) {
-                    synchronized(MeetingRecordingEngine.lock) {
-                        if (MeetingRecordingEngine.isRecordingStarted) {
-                            val engineState = MeetingRecordingEngine.state
-                            // Only a paused engine is resumed.
-                            if (engineState.value.phase == RecordingPhase.PAUSED) {
-                                MeetingRecordingEngine.recorder.paused = false
-                                engineState.update { current -> current.copy(phase = RecordingPhase.RECORDING) }
-                            }
-                        }
-                    }
-                    it.state.update { current -> current.copy(recordingState = RecordingPhase.RECORDING) }
-                }
-            }
         }
         return Unit
     }

@@ -29,6 +29,10 @@ class MeetingRecorder {
     @Volatile
     var hasError = false
 
+    /** Set while the recording is paused (the meetings list page's pause, app.ui.TaskDispatcher 22): what is read then is not written. */
+    @Volatile
+    var paused = false
+
     var appContext: Context? = null
 
     var bytesWritten = 0L
@@ -119,6 +123,7 @@ class MeetingRecorder {
 
         bytesWritten = 0
         durationMs = 0
+        paused = false
         sampleCount = 0
         frameCount = 0
         hasError = false
@@ -162,6 +167,7 @@ class MeetingRecorder {
                         }
                         continue
                     }
+                    if (paused) continue
                     val bytes = ByteArray(n * 2)
                     // WAV PCM is little-endian; 640 samples become 1280 bytes.
                     ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(buf, 0, n)

@@ -56,9 +56,9 @@ import w.L_2;
 import w.M_2;
 
 /**
- * RecordingComposablesKt's GenerationDetails (the meeting detail page), MessageDialog (the meeting_insight page) and
- * RecordingDialog (the meetings list page), moved out of RecordingComposablesKt.java, which keeps the status card, the
- * markdown-like text and the formatters. It waits on README's left-out list.
+ * RecordingComposablesKt's GenerationDetails (the meeting detail page) and MessageDialog (the meeting_insight page),
+ * moved out of RecordingComposablesKt.java, which keeps the meetings list page, the status card, the markdown-like text
+ * and the formatters. It waits on README's left-out list.
  */
 public abstract class RecordingComposablesCases {
     public static final void GenerationDetails(MinutesViewModel viewModel, String generationId, NavigateAction coroutineScope, L.m_2 composer, int changed) {
@@ -136,31 +136,6 @@ public abstract class RecordingComposablesCases {
         r0_2 scope = composerImpl.x();
         if (scope != null) {
             scope.d = new c3.p_2(coroutineScope, changed, 1);
-        }
-    }
-
-    public static final void RecordingDialog(MinutesViewModel viewModel, NavigateAction coroutineScope, NavigationActionHandler snackbarHostState, NavigationActionLambda interaction, ControlAction getLauncher, L.m_2 composer, int changed) {
-        L.r_2 composerImpl = (L.r_2) composer;
-        composerImpl.a0(-1944729434);
-        Context context = (Context) composerImpl.m(O_2.b);
-        a0_2 uiState = t3.a_2.r(viewModel.state, composerImpl);
-        Q3.a_2 onLaunch = v_2.r(new C.n_2(23, context, getLauncher), composerImpl);
-        Q3.a_2 onToggle = v_2.r(new C.n_2(22, viewModel, uiState), composerImpl);
-        Q3.a_2 onStop = v_2.r(new ControlAction(viewModel, 0), composerImpl);
-        composerImpl.Z(2098153752);
-        Object pendingState = composerImpl.P();
-        if (pendingState == L.l_2.a) {
-            pendingState = L.s_2.M(null, L.W_2.f);
-            composerImpl.l0(pendingState);
-        }
-        a0_2 pending = (a0_2) pendingState;
-        composerImpl.t(false);
-        s4.d_2.e(k2.v_2.A(composerImpl, 2131755197), coroutineScope, null,
-                T.f_2.b(composerImpl, 706974703, new ComposeScreenLambda(onLaunch, onToggle, onStop, uiState, viewModel, pending, snackbarHostState)),
-                composerImpl, changed & 0x70 | 0xc00, 4);
-        r0_2 scope = composerImpl.x();
-        if (scope != null) {
-            scope.d = new J.Y0_2(viewModel, coroutineScope, snackbarHostState, interaction, getLauncher, changed, 2);
         }
     }
 }

@@ -14,7 +14,7 @@ import app.core.Unit;
 
 import app.dispatch2.CalendarDay;
 import app.meeting.audio.ControlAction;
-import app.meeting.audio.MeetingListScreen;
+import app.meeting.audio.RecordingComposablesKt;
 import app.minutes.MinutesViewModel;
 import app.dispatch2.CalendarViewModel;
 import app.dispatch2.DispatchLambda;
@@ -49,9 +49,9 @@ public final class TodoScreenContent extends Lambda implements Function4 {
                 K1.C_2 navController2 = (K1.C_2) this.navigator;
                 NavigateAction navigateAction = new NavigateAction(navController2, 0);
                 AppViewModel appViewModel = (AppViewModel) this.state;
-                // The same MinutesViewModel goes to PlaybackControls and to ControlAction, so both
+                // The same MinutesViewModel goes to RecordingDialog and to ControlAction, so both
                 // act on one instance.
-                MeetingListScreen.PlaybackControls((MinutesViewModel) this.source, navigateAction, new NavigationActionHandler(appViewModel, 6), new NavigationActionLambda(appViewModel, 21), new ControlAction((MinutesViewModel) this.source, 2), composer2, 8);
+                RecordingComposablesKt.RecordingDialog((MinutesViewModel) this.source, navigateAction, new NavigationActionHandler(appViewModel, 6), new NavigationActionLambda(appViewModel, 21), new ControlAction((MinutesViewModel) this.source, 2), composer2, 8);
                 return Unit.a;
             case 2:
                 r.h_2 contentScope3 = (r.h_2) obj;

@@ -46,6 +46,7 @@ import com.pd.earbuds2.ui.minutes.MeetingRecordingService
 import com.pd.earbuds2.vendor.VendorConfigRepository
 import org.junit.After
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.util.DataSource
@@ -102,6 +103,7 @@ class MinutesJobsTest {
     fun tearDown() {
         // The activity ends, and its view models stop their work (recording, analysis, saves).
         launched?.let { runCatching { it.pause().stop().destroy() } }
+        ShadowChoreographer.setPaused(false)
         ShadowAudioRecord.clearSource()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -117,6 +119,12 @@ class MinutesJobsTest {
             }
             Thread.sleep(sizeInBytes / 32L)
             return sizeInBytes / 2 * 2
+        }
+
+        override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+            for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = (Math.sin(n++ / 8.0) * 8000).toInt().toShort()
+            Thread.sleep(sizeInShorts / 16L)
+            return sizeInShorts
         }
     }
 
@@ -139,6 +147,37 @@ class MinutesJobsTest {
         assertTrue(wav.length() > 32_000 + 44)
         assertEquals("RIFF", String(wav.readBytes().copyOf(4)))
         assertTrue(vm.state.value.records.single { it.id == id }.status in listOf(RecordingStatus.ANALYZING, RecordingStatus.SUCCESS))
+    }
+
+    @Test
+    fun onTheMeetingsPageARecordingIsPausedResumedAndStopped() {
+        val activity = start("13500000169", earbud = true)
+        ShadowAudioRecord.setSource(Mic())
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(10) { "home" in tags(activity) }
+        openMeetings(activity)
+        pumpUntil(5) { "minutes_list_empty" in texts(activity) }
+        // The recording card's bar animates while it shows: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        // The record button: the first clickable node after the (empty) list while nothing is recorded.
+        nodes(activity).let { all -> all.drop(all.indexOfFirst { label(it) == "minutes_list_empty" }) }
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        pumpUntil(10) { "minutes_status_recording" in texts(activity) && vm.state.value.recordingDurationMs > 1_000 }
+        assertTrue(texts(activity).toString(), "minutes_pause" in texts(activity) && "minutes_stop" in texts(activity))
+
+        press(activity, "minutes_pause")
+        pumpUntil(3) { "minutes_status_paused" in texts(activity) }
+        val held = vm.state.value.recordingDurationMs
+        pumpUntil(2) { false }
+        assertTrue("minutes_resume" in texts(activity) && vm.state.value.recordingDurationMs - held < 500)
+
+        press(activity, "minutes_resume")
+        pumpUntil(5) { "minutes_status_recording" in texts(activity) && vm.state.value.recordingDurationMs > held + 1_000 }
+        val id = vm.currentRecordId!!
+        press(activity, "minutes_stop")
+        pumpUntil(5) { vm.state.value.recordingState == RecordingPhase.IDLE }
+        assertTrue("minutes_status_recording" !in texts(activity) && vm.getAudioFile(id).length() > 64_000 + 44)
+        ShadowChoreographer.setPaused(false)
     }
 
     @Test
@@ -317,8 +356,9 @@ class MinutesJobsTest {
         pumpUntil(10) { vm.state.value.records.any { it.id == "rec-failed" } &&
             "home" in tags(activity) }
         openMeetings(activity)
-        pumpUntil(3) { "Q4 plan" in texts(activity) }
-        press(activity, "Q4 plan")
+        // The list shows a record's title only once it is analysed; a failed one's row shows its status.
+        pumpUntil(3) { "minutes_failed_default" in texts(activity) }
+        press(activity, "minutes_failed_default")
         pumpUntil(3) { "minutes_retry" in texts(activity) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Q4 plan", "upload failed")))
 
