@@ -1,7 +1,7 @@
 // Stand-in for the app's composable singletons of the meetings list under the invented name its caller gives them
 // (ComposeScreenLambda mode 0), written from that caller: fabContent, the record button's content (an add icon, a
 // guess); dialogTitle and dialogText, the record dialog's title and text: the detail's delete dialog's
-// (MeetingAudioPlayerDialogs), as the dialog's confirm is taken to delete the record (a guess, see app.flow.ScreenContent 6).
+// (MeetingAudioPlayerDialogs), as the dialog's confirm (app.flow.ScreenContent 6) is the records' delete, ActionRunner 3.
 package app.meeting.audio
 
 import androidx.compose.material.icons.Icons

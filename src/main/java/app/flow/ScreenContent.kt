@@ -1,12 +1,9 @@
 package app.flow
 
 import android.content.Context
-import android.media.MediaPlayer
-import androidx.compose.runtime.mutableStateOf
-import app.meeting.audio.PlaybackTaskLambda
 import app.minutes.MeetingRecord
+import app.runtime.ActionRunner
 import app.minutes.MinutesViewModel
-import app.runtime.MutableBooleanStateView
 import com.pd.earbuds2.R
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
@@ -74,7 +71,8 @@ class ScreenContent(
                 val viewModel = primary as MinutesViewModel
                 val record = secondary as MeetingRecord
                 val selected = tertiary as MutableState<Any?>
-                TextButton(onClick = { confirmRecordAction(viewModel, record, selected) }) {
+                // Its confirm is the records' delete (ActionRunner 3: the file, the record, its share page and its server copy go).
+                TextButton(onClick = { ActionRunner(viewModel, record, selected, 3).invoke() }) {
                     Text(stringResource(R.string.minutes_delete))
                 }
             }
@@ -157,21 +155,4 @@ class ScreenContent(
         // Every branch, including the callback-only ones, returns Unit.
         return Unit
     }
-}
-
-/**
- * The meetings list's record dialog confirm, whose body stands nowhere in the first commit: taken to delete the record
- * (a guess from the dialog's place: a row's long press on the list) through the detail's delete (PlaybackTaskLambda 0,
- * with a player of its own that plays nothing), then the dialog closes.
- */
-private fun confirmRecordAction(viewModel: MinutesViewModel, record: MeetingRecord, selected: MutableState<Any?>) {
-    val player = MediaPlayer()
-    try {
-        PlaybackTaskLambda(viewModel, record, MutableBooleanStateView(mutableStateOf(false)), player,
-            MutableBooleanStateView(mutableStateOf(false)), MutableBooleanStateView(mutableStateOf(false)),
-            L.s_2.L(0), MutableBooleanStateView(mutableStateOf(false))).invoke()
-    } finally {
-        player.release()
-    }
-    selected.value = null
 }

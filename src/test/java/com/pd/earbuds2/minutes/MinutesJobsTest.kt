@@ -8,10 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import app.minutes.MeetingChapter
-import androidx.compose.runtime.mutableStateOf
 import app.minutes.MeetingRecord
-import app.runtime.ActionRunner
-import app.runtime.MutableBooleanStateView
 import app.minutes.MinutesResult
 import app.minutes.MinutesUiState
 import app.minutes.MinutesViewModel
@@ -235,22 +232,26 @@ class MinutesJobsTest {
 
     @Test
     fun aDeletedRecordLosesItsFileItsSharePageAndItsServerCopy() {
-        val activity = start("13500000166")
+        File(app.filesDir, "minutes").apply { mkdirs() }.resolve("rec-del.wav").writeBytes(createWavHeader(32_000) + ByteArray(32_000))
+        File(app.filesDir, "minutes_records.json").writeText(com.google.gson.Gson().toJson(listOf(
+            MeetingRecord("rec-del", "t", 1L, 1_000L, RecordingStatus.SUCCESS, "", minutes(), "", null))))
+        val activity = start("13500000166", earbud = true)
         val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
-        pumpUntil(2) { false } // the start's restore and sync of the records
-        val record = MeetingRecord("rec-del", "t", 1L, 1_000L, RecordingStatus.SUCCESS, "", minutes(), "", null)
-        vm.getAudioFile("rec-del").writeBytes(createWavHeader(32_000) + ByteArray(32_000))
-        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(record), null)
+        pumpUntil(10) { vm.state.value.records.any { it.id == "rec-del" } && "home" in tags(activity) }
+        pumpUntil(3) { false } // the start's sync of the server's meetings
         runBlocking { HistoryApiClient.api.syncMeeting("rec-del", MeetingCloud("rec-del", "lingce", "t", 1L, 1_000L, "SUCCESS")) }
-        val dialog = MutableBooleanStateView(mutableStateOf<Any?>(true))
 
-        // The delete dialog's confirm.
-        ActionRunner(vm, record, dialog, 3).invoke()
+        // On the meetings page a row's long press opens the record's dialog, whose confirm deletes it.
+        openMeetings(activity)
+        pumpUntil(3) { "t" in texts(activity) }
+        nodes(activity).first { label(it) == "t" }.let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnLongClick in it.config } }
+            .config[SemanticsActions.OnLongClick].action!!()
+        pumpUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        press(activity, "minutes_delete", root = ShadowDialog.getLatestDialog().window!!.decorView)
         pumpUntil(5) { StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("meetings/share/rec-del.html") } &&
             StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("device/meetings/rec-del") } }
-        assertTrue(vm.state.value.records.none { it.id == "rec-del" })
+        assertTrue(vm.state.value.records.none { it.id == "rec-del" } && "t" !in texts(activity))
         assertTrue(!vm.getAudioFile("rec-del").exists())
-        assertNull(dialog.value)
         assertTrue(StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("meetings/share/rec-del.html") })
         assertEquals(404, runBlocking { HistoryApiClient.api.meetingDetail("rec-del") }.code)
     }
