@@ -1,6 +1,7 @@
 package app.flow
 
 import android.content.Context
+import com.pd.earbuds2.R
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
