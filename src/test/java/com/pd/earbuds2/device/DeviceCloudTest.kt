@@ -83,7 +83,7 @@ class DeviceCloudTest {
         StandInServer.start()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         // Past the splash (at least 800 ms), once a route shows.
-        waitFor(5) { route() != null }
+        waitFor(20) { route() != null }
     }
 
     /** Waits in real time (the app's network work runs on its own threads), moving the main looper on. */

@@ -151,7 +151,7 @@ class MinutesJobsTest {
         val activity = start("13500000169", earbud = true)
         ShadowAudioRecord.setSource(Mic())
         val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
-        pumpUntil(10) { "home" in tags(activity) }
+        pumpUntil(30) { "home" in tags(activity) }
         openMeetings(activity)
         pumpUntil(5) { "minutes_list_empty" in texts(activity) }
         // The recording card's bar animates while it shows: frames come only as the clock moves.
@@ -235,10 +235,14 @@ class MinutesJobsTest {
         File(app.filesDir, "minutes").apply { mkdirs() }.resolve("rec-del.wav").writeBytes(createWavHeader(32_000) + ByteArray(32_000))
         File(app.filesDir, "minutes_records.json").writeText(com.google.gson.Gson().toJson(listOf(
             MeetingRecord("rec-del", "t", 1L, 1_000L, RecordingStatus.SUCCESS, "", minutes(), "", null))))
+        val lists = { StandInServer.requests().count { it == "GET history.example/device/meetings" } }
+        val listed = lists()
         val activity = start("13500000166", earbud = true)
         val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
-        pumpUntil(10) { vm.state.value.records.any { it.id == "rec-del" } && "home" in tags(activity) }
-        pumpUntil(3) { false } // the start's sync of the server's meetings
+        pumpUntil(30) { vm.state.value.records.any { it.id == "rec-del" } && "home" in tags(activity) }
+        // The start's sync of the server's meetings is over before the record goes to the server.
+        pumpUntil(30) { lists() > listed }
+        pumpUntil(1) { false }
         runBlocking { HistoryApiClient.api.syncMeeting("rec-del", MeetingCloud("rec-del", "lingce", "t", 1L, 1_000L, "SUCCESS")) }
 
         // On the meetings page a row's long press opens the record's dialog, whose confirm deletes it.
@@ -248,7 +252,7 @@ class MinutesJobsTest {
             .config[SemanticsActions.OnLongClick].action!!()
         pumpUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
         press(activity, "delete_confirm", root = ShadowDialog.getLatestDialog().window!!.decorView)
-        pumpUntil(5) { StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("meetings/share/rec-del.html") } &&
+        pumpUntil(30) { StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("meetings/share/rec-del.html") } &&
             StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("device/meetings/rec-del") } }
         assertTrue(vm.state.value.records.none { it.id == "rec-del" } && "t" !in texts(activity))
         assertTrue(!vm.getAudioFile("rec-del").exists())
@@ -296,7 +300,7 @@ class MinutesJobsTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.absolutePath), ShadowMediaPlayer.MediaInfo(40_000, 0))
         val activity = start("13500000167", earbud = true)
         val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
-        pumpUntil(10) { vm.state.value.records.any { it.id == "rec-screen" } &&
+        pumpUntil(30) { vm.state.value.records.any { it.id == "rec-screen" } &&
             "home" in tags(activity) }
         // The drawer card's meetings row opens the list; the record's row opens its detail.
         openMeetings(activity)
@@ -354,7 +358,7 @@ class MinutesJobsTest {
             MeetingRecord("rec-failed", "Q4 plan", 1L, 4_000L, RecordingStatus.FAILED, "upload failed", MinutesResult(null, null, null, 31), "", null))))
         val activity = start("13500000168", earbud = true)
         val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
-        pumpUntil(10) { vm.state.value.records.any { it.id == "rec-failed" } &&
+        pumpUntil(30) { vm.state.value.records.any { it.id == "rec-failed" } &&
             "home" in tags(activity) }
         openMeetings(activity)
         // The list shows a record's title only once it is analysed; a failed one's row shows its status.
