@@ -68,10 +68,6 @@ fun freshSingletons() {
     UserManager.instance = null
     // The next Application's start initializes WorkManager anew.
     androidx.work.impl.WorkManagerImpl.setDelegate(null)
-    // A new process holds none of the last one's open database files: each test's chat database, left
-    // open, kept its file, journal and shared memory open for the rest of the run, past a small fd limit.
-    com.pd.earbuds2.data.db.OralingDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        .get(null)?.let { runCatching { (it as androidx.room.RoomDatabase).close() } }
     for (single in listOf(com.pd.earbuds2.data.ConversationRepository::class, com.pd.earbuds2.data.db.OralingDatabase::class,
             com.pd.earbuds2.ivs.IvsPreferences::class, com.pd.earbuds2.todo.TodoStore::class, app.meeting.MeetingRepository2::class)) {
         set(single.java, "instance", null)
