@@ -199,10 +199,10 @@ object StandInServer {
         } else {
             target.toHttpUrlOrNull()
         } ?: return MockResponse().setResponseCode(400)
-        seen.add("${request.method} ${url.host}${url.encodedPath}")
         val call = Call(request, url)
+        // A request is listed once it is handled, so whoever sees it listed sees what it changed.
         val route = routes.filter { it.host.matches(url.host) && url.encodedPath.startsWith(it.path) }.maxByOrNull { it.path.length }
-            ?: return notFound(call)
+            ?: return notFound(call).also { seen.add("${request.method} ${url.host}${url.encodedPath}") }
         return try {
             route.handler.handle(call)
         } catch (e: Exception) {
@@ -212,6 +212,7 @@ object StandInServer {
             // No keep-alive: the clients of the run's many tests would each hold their connections
             // (and both ends' descriptors) open for minutes.
             if (it.webSocketListener == null) it.setHeader("Connection", "close")
+            seen.add("${request.method} ${url.host}${url.encodedPath}")
         }
     }
 
