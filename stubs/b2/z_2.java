@@ -65,7 +65,7 @@ public final class z_2 {
         return new h0.f_2(androidx.compose.material.icons.filled.NotificationsKt.getNotifications(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
-    /** the push-to-talk translation page's foot item (own, l0.TranslatePageParts.pageFoot) */
+    /** the foot item of the push-to-talk translation page and the notes live page (own, l0.TranslatePageParts.pageFoot) */
     public static void e(X.o_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
         l0.TranslatePageParts.pageFoot(modifier, composer, changed);
     }

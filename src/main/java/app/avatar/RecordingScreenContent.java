@@ -518,6 +518,7 @@ public final class RecordingScreenContent extends R3.k_2 implements Q3.e_2 {
             n0_2.a((Q3.a_2) captured4, primaryButtonModifier, !busy, primaryButtonShape, primaryButtonColors, null, null, null,
                     null, primaryButtonContent, composerImpl, 805306368, 480);
             W_2.w(composerImpl, false, true, false, false);
+            b2.z_2.e(androidx.compose.foundation.layout.b_2.j(emptyModifier, 0.0F, smallSpacing, 0.0F, 0.0F, 13), composerImpl, 6);
             composerImpl.t(false);
             composerImpl.t(true);
             composerImpl.t(false);

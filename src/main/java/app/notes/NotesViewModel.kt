@@ -157,7 +157,7 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    internal suspend fun beginRecording() {
+    @JvmName("beginRecording") internal suspend fun beginRecording() {
         // A stop or failure while connecting moves the phase off Connecting, so a late ready
         // callback starts nothing.
         if (_uiState.value.phase != RecordingStatus.Connecting) return

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for createSessionContinued. label and result carry its progress between
+ * Resume frame for createSession. label and result carry its progress between
  * suspensions.
  */
 public final class NotesViewModelContinuation extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class NotesViewModelContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Sets the top bit of label to mark a resume, then re-enters createSessionContinued with
+        // Sets the top bit of label to mark a resume, then re-enters createSession with
         // this frame.
-        return NotesViewModel.createSessionContinued(this, this.viewModelRef, null, null);
+        return this.viewModelRef.createSession(null, null, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.notes;
 
-import H3.Continuation;
-import J3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.meeting.AudioRecorder;
 
 public final class SuspendContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         // The sign bit marks a resume. The same object goes back into beginRecording with the
         // resumed value in suspendResult.
         this.label |= Integer.MIN_VALUE;
-        return NotesViewModel.beginRecording(this.host, this);
+        return this.host.beginRecording(this);
     }
 }

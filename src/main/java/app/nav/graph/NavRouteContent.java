@@ -5,6 +5,7 @@ import android.os.BaseBundle;
 
 import app.audio.UriLauncher;
 import app.ui4.SettingsScreens;
+import app.util.AppUtilsKt;
 import app.util.PageBinder;
 import membership.ui.MembershipScreensKt;
 import membership.ui.PurchaseScreenKt;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Content for one navigation destination per kind value. kind is fixed at construction, so every
- * invoke on an instance takes the same branch. Kinds 2 (the membership overview), 3 (the plan page), 4 (the payment page), 5 (the auto-renew settings page), 6 (the points page), 7 (the points rules page), 9 and 10 (the service-terms and
+ * invoke on an instance takes the same branch. Kinds 1 (the Lingxi notes page), 2 (the membership overview), 3 (the plan page), 4 (the payment page), 5 (the auto-renew settings page), 6 (the points page), 7 (the points rules page), 9 and 10 (the service-terms and
  * privacy-terms pages), 11 (the proactive-notifications page) and 12 (the crop page) are here; the other kinds are
  * in NavRouteCases.java, which waits on README's left-out list.
  */
@@ -32,6 +33,16 @@ public final class NavRouteContent extends Lambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
+            case 1:
+                r.h_2 contentScope2 = (r.h_2) obj;
+                K1.k_2 navEntry2 = (K1.k_2) obj2;
+                L.m_2 composer2 = (L.m_2) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.f(contentScope2, "$this$composable");
+                Intrinsics.f(navEntry2, "it");
+                K1.C_2 navController2 = this.navController;
+                AppUtilsKt.MeetingScreen(new K1.p_2(navController2, 4), null, composer2, 48);
+                return Unit.a;
             case 2:
                 r.h_2 contentScope3 = (r.h_2) obj;
                 K1.k_2 navEntry3 = (K1.k_2) obj2;

@@ -208,12 +208,8 @@ abstract class UiHelpers {
                         val panel = content(InfoPanel(loading, voice, device, appVm, voiceVm, kind, progress, shortcuts), -8)
                         Box(Modifier.fillMaxSize().testTag("home")) { panel() }
                     }
-                    // The Lingxi notes (AppUtilsKt.MeetingScreen): its back (K1.p_2 16) leaves for the page before.
-                    composable("lingxi_notes") {
-                        Box(Modifier.fillMaxSize().testTag("lingxi_notes")) {
-                            app.util.MeetingScreen(K1.p_2(nav, 16), null, ComposerImpl.wrap(currentComposer), 0)
-                        }
-                    }
+                    // The Lingxi notes (NavRouteContent kind 1: AppUtilsKt.MeetingScreen, its back K1.p_2 4).
+                    page("lingxi_notes", "lingxi_notes", -45) { NavRouteContent(nav, 1) }
                     for (route in plainRoutes) {
                         // Until a route's own screen is in the build it shows an empty box tagged with
                         // the route, so a run can tell where the app went.
