@@ -1,7 +1,7 @@
 // Stand-in for the invented facade app.util.PageBinder as far as it names Compose ui's string resources
 // (StringResources_androidKt.stringResource, as k2.v_2 does). Its screen members (bind, renderPage,
 // renderPanel, settingsItem, itemDivider, Page) are the project's own UI and are not here, save bind
-// (the about page, which NavContent calls), written in src/main/java/app/util/AboutPage.kt, and renderPage and
+// (the about page, which NavContent calls and app.login.ComposableWrapper kind 0 restarts, naming it Page), written in src/main/java/app/util/AboutPage.kt, and renderPage and
 // renderPanel (the privacy-terms and proactive-notifications pages, NavRouteContent 10 and 11), written in
 // src/main/java/app/util/SettingsPages.kt; actionRow is the membership screens' tappable row.
 package app.util;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Composable body taking (Composer, changed). Kind 0 renders PageBinder.Page and any other kind
+ * Composable body taking (Composer, changed). Kind 0 renders PageBinder.bind and any other kind
  * renders PhoneVerifyScreen, both with the same three stored lambdas.
  */
 public final class ComposableWrapper extends Lambda implements Function2 {
@@ -41,10 +41,10 @@ public final class ComposableWrapper extends Lambda implements Function2 {
             case 0:
                 // Sets bit 0 of the captured flags before updateChangedFlags; e.g. 6 becomes 7.
                 int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
-                // The constructor accepts any Lambda, but these casts need content to be a
-                // Function2 for kind 0 and both actions to be
-                // NavigationActionLambda, or they throw ClassCastException.
-                PageBinder.Page((Function2)this.content,
+                // The constructor accepts any Lambda, but these casts need both actions to be
+                // NavigationActionLambda, or they throw ClassCastException. The page is the about
+                // page (PageBinder.bind: back, service terms, privacy terms).
+                PageBinder.bind(this.content,
                         (NavigationActionLambda)this.primaryAction,
                         (NavigationActionLambda)this.secondaryAction,
                         $composer,
