@@ -78,6 +78,14 @@ fun freshSingletons() {
     // So does the device binding repository (the start-up's device sync inits it): one inited in
     // between would ask the binding server as the last test's user.
     set(com.pd.earbuds2.device.DeviceBindRepository::class.java, "initialized", false)
+    // A new process runs none of the last test's token recoveries: one still running (its handlers
+    // flush and cancel work first) would log out the next test's user, which it reads from
+    // UserManager.instance, and send the next root to login; nor does it hold the last one's user.
+    val recovery = app.startup2.TokenRecoveryManager
+    (recovery.javaClass.getDeclaredField("scope").apply { isAccessible = true }.get(null) as kotlinx.coroutines.CoroutineScope)
+        .coroutineContext[kotlinx.coroutines.Job]!!.children.forEach { it.cancel() }
+    recovery.currentUser = null
+    recovery.appContext = null
 }
 
 fun freshProcess() {
