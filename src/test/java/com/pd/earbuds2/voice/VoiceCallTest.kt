@@ -159,6 +159,33 @@ class VoiceCallTest {
 
     @Test
     @Config(qualifiers = "w400dp-h800dp")
+    fun theCallHoldsTheServiceFocusAndScoRouteAndGivesThemBack() {
+        val activity = start("13700000159")
+        pumpUntil(3) { "home" in tags(activity) }
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        val am = app.getSystemService(AudioManager::class.java)
+        ShadowAudioRecord.setSource(Mic(tone(1500, 300), silenceAfter = true))
+        vm.toggleListening()
+        pumpUntil(30) { texts(activity).any { it.startsWith("reply to ") } }
+        // The connected earbud carries the call's audio over SCO, with the service in voice mode (2).
+        assertTrue(am.isBluetoothScoOn && am.mode == AudioManager.MODE_IN_COMMUNICATION)
+        assertEquals(2, VoiceChatForegroundService.currentMode)
+        // The earbud goes away, then the screen closes: the call ends, the focus is given back and,
+        // with no earbud left, the service stops; the SCO link goes 45 s later.
+        while (shadowOf(app).nextStoppedService != null) Unit
+        earbud.disconnectGatt()
+        pumpUntil(3) { false }
+        launched.removeAt(launched.lastIndex).pause().stop().destroy()
+        pumpUntil(5) { VoiceChatForegroundService.currentMode == 0 }
+        assertEquals(VoiceChatForegroundService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
+        assertEquals(AudioAttributes.USAGE_VOICE_COMMUNICATION,
+            shadowOf(am).lastAbandonedAudioFocusRequest.audioAttributes.usage)
+        shadowOf(Looper.getMainLooper()).idleFor(46, TimeUnit.SECONDS)
+        assertTrue(!am.isBluetoothScoOn)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
     fun aCallNeedsTheVendorKeyAndBillingEndsItWhenItAnswersNeedBilling() {
         val activity = start("13700000158")
         pumpUntil(3) { "home" in tags(activity) }
