@@ -318,6 +318,30 @@ class VoiceCallTest {
 
     @Test
     @Config(qualifiers = "w400dp-h800dp")
+    fun lingcePickingAnAgentFromTheDrawerStartsListeningWithItsPrompt() {
+        com.pd.earbuds2.offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        val activity = start("13700000160", "861113513000978")
+        pumpUntil(3) { "home" in tags(activity) }
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        pumpUntil(3) { vm.assistantKind.value == AgentType.LINGCE }
+        ShadowAudioRecord.setSource(Mic(tone(1500, 300), silenceAfter = true))
+        val before = DuplexStandIn.sessions.size
+        // The drawer card's agents row, then an agent: home, listening with the agent's prompt.
+        for (tag in listOf("home_menu", "drawer_card_agents", "agent_time_healer")) {
+            pumpUntil(3) { nodes(activity).any { it.tag() == tag || it.text() == tag } }
+            press(activity, tag) { pumpUntil(2) { false } }
+        }
+        pumpUntil(30) { texts(activity).any { it.startsWith("reply to 1700 ms") } }
+        assertTrue("home" in tags(activity) && texts(activity).any { it.startsWith("reply to 1700 ms") })
+        val session = DuplexStandIn.sessions.drop(before).single()
+        val instructions = app.getString(AgentPresets.findAgent("time_healer")!!.instructionsRes)
+        assertTrue(session.session.get("instructions").asString.startsWith(instructions.trimEnd()))
+        longPress(vm)
+        pumpUntil(5) { !vm.isInChat() && "closed 1000" in session.events }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
     fun theHeadsetClickRecordsATurnThatTheDeviceChatAnswersAndSpeaks() {
         val activity = start("13700000156")
         pumpUntil(3) { "home" in tags(activity) }
