@@ -186,7 +186,7 @@ class VoiceCallTest {
 
     @Test
     @Config(qualifiers = "w400dp-h800dp")
-    fun aCallNeedsTheVendorKeyAndBillingEndsItWhenItAnswersNeedBilling() {
+    fun aCallNeedsTheVendorKeyAndAnOnlineEarbudAndBillingEndsItWhenItAnswersNeedBilling() {
         val activity = start("13700000158")
         pumpUntil(3) { "home" in tags(activity) }
         val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
@@ -210,6 +210,16 @@ class VoiceCallTest {
         assertTrue(DuplexStandIn.sessions.drop(before).single().events.any { it.startsWith("closed") })
         pumpUntil(3) { vm.state.value.state == AgentStatus.Idle }
         assertEquals(AgentStatus.Idle, vm.state.value.state)
+        // With no bound earbud online no call starts either: the bind notice shows.
+        earbud.disconnectGatt()
+        pumpUntil(3) { false }
+        val count = DuplexStandIn.sessions.size
+        val bind = app.getString(com.pd.earbuds2.R.string.bt_bond_loading)
+        assertTrue(!ShadowToast.showedToast(bind))
+        vm.toggleListening()
+        pumpUntil(5) { ShadowToast.showedToast(bind) }
+        assertTrue(ShadowToast.showedToast(bind))
+        assertEquals(count, DuplexStandIn.sessions.size)
     }
 
     @Test
