@@ -74,11 +74,11 @@ class VoiceCallTest {
         return startSignedIn(app, phone, earbud, launched)
     }
 
-    /** The earbud's key held for 1100 ms: pressed (4), released (6). */
-    private fun longPress(vm: VoiceChatViewModel) {
+    /** The earbud's key held for [ms] ms: pressed (4), released (6). */
+    private fun longPress(vm: VoiceChatViewModel, ms: Long = 1100) {
         earbud.notifyGesture(1, 4, 0)
         pumpUntil(2) { vm.resetPending.get() }
-        shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS)
+        shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
         earbud.notifyGesture(1, 6, 0)
     }
 
@@ -131,6 +131,10 @@ class VoiceCallTest {
         var played = 0
         ShadowAudioTrack.addAudioDataListener { _, data, _ -> played += data.size }
 
+        // A press shorter than 1050 ms starts nothing.
+        longPress(vm, 500)
+        pumpUntil(2) { false }
+        assertEquals(before, DuplexStandIn.sessions.size)
         longPress(vm)
         // The tone and the 200 ms of silence that ends it, as the stand-in measured them (a loaded machine sends a little more silence before the commit).
         pumpUntil(30) { texts(activity).any { it.startsWith("reply to ") } }
