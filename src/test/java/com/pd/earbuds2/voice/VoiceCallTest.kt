@@ -74,11 +74,11 @@ class VoiceCallTest {
         return startSignedIn(app, phone, earbud, launched)
     }
 
-    /** The earbud's key held for 1100 ms: pressed (4), released (6). */
-    private fun longPress(vm: VoiceChatViewModel) {
+    /** The earbud's key held for [ms] ms: pressed (4), released (6). */
+    private fun longPress(vm: VoiceChatViewModel, ms: Long = 1100) {
         earbud.notifyGesture(1, 4, 0)
         pumpUntil(2) { vm.resetPending.get() }
-        shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS)
+        shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
         earbud.notifyGesture(1, 6, 0)
     }
 
@@ -131,6 +131,10 @@ class VoiceCallTest {
         var played = 0
         ShadowAudioTrack.addAudioDataListener { _, data, _ -> played += data.size }
 
+        // A press shorter than 1050 ms starts nothing.
+        longPress(vm, 500)
+        pumpUntil(2) { false }
+        assertEquals(before, DuplexStandIn.sessions.size)
         longPress(vm)
         // The tone and the 200 ms of silence that ends it, as the stand-in measured them (a loaded machine sends a little more silence before the commit).
         pumpUntil(30) { texts(activity).any { it.startsWith("reply to ") } }
@@ -159,7 +163,34 @@ class VoiceCallTest {
 
     @Test
     @Config(qualifiers = "w400dp-h800dp")
-    fun aCallNeedsTheVendorKeyAndBillingEndsItWhenItAnswersNeedBilling() {
+    fun theCallHoldsTheServiceFocusAndScoRouteAndGivesThemBack() {
+        val activity = start("13700000159")
+        pumpUntil(3) { "home" in tags(activity) }
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        val am = app.getSystemService(AudioManager::class.java)
+        ShadowAudioRecord.setSource(Mic(tone(1500, 300), silenceAfter = true))
+        vm.toggleListening()
+        pumpUntil(30) { texts(activity).any { it.startsWith("reply to ") } }
+        // The connected earbud carries the call's audio over SCO, with the service in voice mode (2).
+        assertTrue(am.isBluetoothScoOn && am.mode == AudioManager.MODE_IN_COMMUNICATION)
+        assertEquals(2, VoiceChatForegroundService.currentMode)
+        // The earbud goes away, then the screen closes: the call ends, the focus is given back and,
+        // with no earbud left, the service stops; the SCO link goes 45 s later.
+        while (shadowOf(app).nextStoppedService != null) Unit
+        earbud.disconnectGatt()
+        pumpUntil(3) { false }
+        launched.removeAt(launched.lastIndex).pause().stop().destroy()
+        pumpUntil(5) { VoiceChatForegroundService.currentMode == 0 }
+        assertEquals(VoiceChatForegroundService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
+        assertEquals(AudioAttributes.USAGE_VOICE_COMMUNICATION,
+            shadowOf(am).lastAbandonedAudioFocusRequest.audioAttributes.usage)
+        shadowOf(Looper.getMainLooper()).idleFor(46, TimeUnit.SECONDS)
+        assertTrue(!am.isBluetoothScoOn)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun aCallNeedsTheVendorKeyAndAnOnlineEarbudAndBillingEndsItWhenItAnswersNeedBilling() {
         val activity = start("13700000158")
         pumpUntil(3) { "home" in tags(activity) }
         val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
@@ -183,6 +214,16 @@ class VoiceCallTest {
         assertTrue(DuplexStandIn.sessions.drop(before).single().events.any { it.startsWith("closed") })
         pumpUntil(3) { vm.state.value.state == AgentStatus.Idle }
         assertEquals(AgentStatus.Idle, vm.state.value.state)
+        // With no bound earbud online no call starts either: the bind notice shows.
+        earbud.disconnectGatt()
+        pumpUntil(3) { false }
+        val count = DuplexStandIn.sessions.size
+        val bind = app.getString(com.pd.earbuds2.R.string.bt_bond_loading)
+        assertTrue(!ShadowToast.showedToast(bind))
+        vm.toggleListening()
+        pumpUntil(5) { ShadowToast.showedToast(bind) }
+        assertTrue(ShadowToast.showedToast(bind))
+        assertEquals(count, DuplexStandIn.sessions.size)
     }
 
     @Test
@@ -287,6 +328,30 @@ class VoiceCallTest {
         longPress(vm)
         pumpUntil(5) { !vm.isInChat() && "closed 1000" in session.events }
         assertTrue(session.events.toString(), "closed 1000" in session.events)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun lingcePickingAnAgentFromTheDrawerStartsListeningWithItsPrompt() {
+        com.pd.earbuds2.offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        val activity = start("13700000160", "861113513000978")
+        pumpUntil(3) { "home" in tags(activity) }
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        pumpUntil(3) { vm.assistantKind.value == AgentType.LINGCE }
+        ShadowAudioRecord.setSource(Mic(tone(1500, 300), silenceAfter = true))
+        val before = DuplexStandIn.sessions.size
+        // The drawer card's agents row, then an agent: home, listening with the agent's prompt.
+        for (tag in listOf("home_menu", "drawer_card_agents", "agent_time_healer")) {
+            pumpUntil(3) { nodes(activity).any { it.tag() == tag || it.text() == tag } }
+            press(activity, tag) { pumpUntil(2) { false } }
+        }
+        pumpUntil(30) { texts(activity).any { it.startsWith("reply to 1700 ms") } }
+        assertTrue("home" in tags(activity) && texts(activity).any { it.startsWith("reply to 1700 ms") })
+        val session = DuplexStandIn.sessions.drop(before).single()
+        val instructions = app.getString(AgentPresets.findAgent("time_healer")!!.instructionsRes)
+        assertTrue(session.session.get("instructions").asString.startsWith(instructions.trimEnd()))
+        longPress(vm)
+        pumpUntil(5) { !vm.isInChat() && "closed 1000" in session.events }
     }
 
     @Test
