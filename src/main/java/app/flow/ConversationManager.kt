@@ -158,9 +158,9 @@ class ConversationManager(repo: ConversationRepository, scope: CoroutineScope) {
 
         val ids = sessionIds as LinkedHashMap<String, String>
         // In-memory state is cleared only when the deleted conversation is the current one for
-        // this key.
+        // this key; the result says whether it was (as deleteLingceSession's and deleteLingxiSession's do).
         if (ids[key] != conversationId) {
-            return true
+            return false
         }
 
         messagesFor(kind, agentId).clear()

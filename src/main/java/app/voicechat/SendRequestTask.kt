@@ -8,7 +8,7 @@ internal class SendRequestTask(
     suspend fun run() {
         val agentType = viewModel.assistantKindState.value
         val didDelete = viewModel.conversation.deleteAgentConversation(agentType, prompt, conversationId)
-        // On a failed delete, session and messages are left untouched.
+        // Session and messages are cleared only when the deleted session was the current one.
         if (didDelete) {
             viewModel.resetSession()
             // The session is reset before the message list is emptied.

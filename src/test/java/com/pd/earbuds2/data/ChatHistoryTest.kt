@@ -303,6 +303,28 @@ class ChatHistoryTest {
     }
 
     @Test
+    fun deletingAnotherSessionFromTheHistoryPageKeepsHomesCurrentChat() {
+        signIn("13600000010", "12:34:56:78:9A:DA", "111135150010")
+        offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        val open = runBlocking { repo.createSession("lingce", chat("Dumpling recipe", "Pork and chive filling"))!! }
+        val other = runBlocking { repo.createSession("lingce", chat("Gym schedule", "Mondays and Thursdays"))!! }
+        val activity = launch()
+        press(root(activity), "drawer_history")
+        waitFor(activity) { open.title in pageTexts(it, "lingce_history") }
+        press(root(activity), open.title)
+        waitFor(activity) { route(it) == "home" && "Pork and chive filling" in pageTexts(it, "home") }
+
+        press(root(activity), "drawer_history")
+        waitFor(activity) { other.title in pageTexts(it, "lingce_history") }
+        press(root(activity), other.title, SemanticsActions.OnLongClick)
+        press(layoutRoot(ShadowDialog.getLatestDialog().window!!.decorView), "delete_confirm")
+        waitFor(activity) { other.title !in pageTexts(it, "lingce_history") }
+        press(root(activity), "history_back")
+        waitFor(activity) { route(it) == "home" }
+        assertTrue(pageTexts(activity, "home").contains("Pork and chive filling"))
+    }
+
+    @Test
     fun newChatClearsTheCurrentSessionOnScreen() {
         signIn("13600000005", "12:34:56:78:9A:D5")
         val session = runBlocking { repo.createSession("lingxi", chat("Translate good morning", "Zao shang hao"))!! }
