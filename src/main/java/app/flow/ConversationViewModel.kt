@@ -2,6 +2,7 @@ package app.flow
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
+import app.voicechat.ApplyPromptTask
 import app.voicechat.SendRequestTask
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.data.ConversationSession
@@ -10,11 +11,15 @@ import kotlinx.coroutines.launch
 /**
  * The chat history page's sessions of one agent ([agentId]; blank: the assistant kind's own), written
  * from ScreenContent case 4, its delete dialog's confirm button: the delete runs on the voice view
- * model's conversation (SendRequestTask: every store key of the kind and agent, and the server's copy).
+ * model's conversation, for an agent through SendRequestTask (every store key of the kind and agent, and
+ * the server's copy), for the kind's own sessions as the first commit's confirm of that dialog (the
+ * left-out ScreenActionRunner kind 2) does, through ApplyPromptTask (the page opened them as lingceSessionId).
  */
 class ConversationViewModel(val viewModel: VoiceChatViewModel, val agentId: String) {
     fun deleteSession(id: String) {
-        viewModel.viewModelScope.launch { SendRequestTask(viewModel, agentId, id).run() }
+        viewModel.viewModelScope.launch {
+            if (agentId.isBlank()) ApplyPromptTask(viewModel, id).run() else SendRequestTask(viewModel, agentId, id).run()
+        }
     }
 }
 

@@ -322,6 +322,15 @@ class ChatHistoryTest {
         press(root(activity), "history_back")
         waitFor(activity) { route(it) == "home" }
         assertTrue(pageTexts(activity, "home").contains("Pork and chive filling"))
+
+        // Deleting the open one clears home's chat.
+        press(root(activity), "drawer_history")
+        waitFor(activity) { open.title in pageTexts(it, "lingce_history") }
+        press(root(activity), open.title, SemanticsActions.OnLongClick)
+        press(layoutRoot(ShadowDialog.getLatestDialog().window!!.decorView), "delete_confirm")
+        waitFor(activity) { "history_empty" in pageTexts(it, "lingce_history") }
+        press(root(activity), "history_back")
+        waitFor(activity) { route(it) == "home" && "Pork and chive filling" !in pageTexts(it, "home") }
     }
 
     @Test
