@@ -213,7 +213,12 @@ class ConversationManager(repo: ConversationRepository, scope: CoroutineScope) {
     fun appendRecord(kind: AgentType, assistantText: String, agentId: String) {
         messagesFor(kind, agentId).add(ChatMessage(false, assistantText))
         persist()
-        syncSessionAsync(kind, agentId)
+        // With no agent the home "lingce" chat is saved under its current id, as a voice turn saves it (TextSessionAction).
+        if (kind != AgentType.LINGXI && !AppUtils.isCustomAgent(agentId)) {
+            launchSync("lingce", messagesFor(kind, agentId), lingceSessionId, lingceCreatedAt, CacheEntrySetter(this, 0))
+        } else {
+            syncSessionAsync(kind, agentId)
+        }
     }
 
     /**

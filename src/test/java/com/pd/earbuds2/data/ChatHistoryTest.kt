@@ -352,6 +352,22 @@ class ChatHistoryTest {
     }
 
     @Test
+    fun aReminderAfterNewChatStartsANewSessionAndTheOldOneStays() {
+        signIn("13600000011", "12:34:56:78:9A:DB", "111135150011")
+        offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        val activity = launch()
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        fun stored() = runBlocking { repo.getAll("lingce") }.map { s -> s.messages.map { it.text } }.toSet()
+        vm.conversation.appendRecord(AgentType.REMINDERS, "Stretch your legs", "")
+        waitFor(activity) { stored() == setOf(listOf("Stretch your legs")) }
+
+        press(root(activity), "home_new_chat")
+        vm.conversation.appendRecord(AgentType.REMINDERS, "Drink some water", "")
+        waitFor(activity) { stored().size == 2 }
+        assertEquals(setOf(listOf("Stretch your legs"), listOf("Drink some water")), stored())
+    }
+
+    @Test
     fun eachStartPullsTheServersChatsIntoTheStoreAndLogoutPushesThePendingOnes() {
         val user = signIn("13600000006", "12:34:56:78:9A:D6")
         // Uploaded from another phone of the same account.
