@@ -334,6 +334,24 @@ class ChatHistoryTest {
     }
 
     @Test
+    fun theHistoryPageDeletingTheOpenLingxiSessionClearsHomesChat() {
+        signIn("13600000012", "12:34:56:78:9A:DC")
+        val session = runBlocking { repo.createSession("lingxi", chat("Bus to the airport", "Line 5 at nine"))!! }
+        val activity = launch()
+        waitFor(activity) { session.title in texts(it) }
+        press(root(activity), session.title)
+        waitFor(activity) { "Line 5 at nine" in pageTexts(it, "home") }
+
+        press(root(activity), "drawer_history")
+        waitFor(activity) { session.title in pageTexts(it, "lingce_history") }
+        press(nodes(root(activity)).first { it.tag() == "lingce_history" }, session.title, SemanticsActions.OnLongClick)
+        press(layoutRoot(ShadowDialog.getLatestDialog().window!!.decorView), "delete_confirm")
+        waitFor(activity) { "history_empty" in pageTexts(it, "lingce_history") }
+        press(root(activity), "history_back")
+        waitFor(activity) { route(it) == "home" && "Line 5 at nine" !in pageTexts(it, "home") }
+    }
+
+    @Test
     fun newChatClearsTheCurrentSessionOnScreen() {
         signIn("13600000005", "12:34:56:78:9A:D5")
         val session = runBlocking { repo.createSession("lingxi", chat("Translate good morning", "Zao shang hao"))!! }
