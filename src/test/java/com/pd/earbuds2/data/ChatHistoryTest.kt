@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import app.device2.AppUtils
+import app.dispatch2.CalendarViewModel
 import app.duplex.AgentType
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.AppTestRunner
@@ -24,6 +25,8 @@ import com.pd.earbuds2.history.ChatMessageCloud
 import com.pd.earbuds2.history.ChatSyncBody
 import com.pd.earbuds2.history.HistoryApiClient
 import com.pd.earbuds2.history.HistorySyncRepository
+import com.pd.earbuds2.history.TodoCloud
+import com.pd.earbuds2.todo.TodoStore
 import com.pd.earbuds2.ui.voice.ChatMessage
 import com.pd.earbuds2.click
 import com.pd.earbuds2.layoutRoot
@@ -415,6 +418,18 @@ class ChatHistoryTest {
         press(layoutRoot(ShadowDialog.getLatestDialog().window!!.decorView), "profile_logout_confirm")
         waitFor(activity) { route(it) == "login" }
         assertTrue(HistoryStandIn.chats(user, "lingxi").any { it.id == pending.id })
+    }
+
+    @Test
+    fun aLingceStartAlsoPullsTheServersTodos() {
+        signIn("13600000013", "12:34:56:78:9A:DD", "111135150013")
+        offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        val today = CalendarViewModel.formatDate(java.util.Calendar.getInstance())
+        val now = System.currentTimeMillis()
+        // Added on another phone of the same account.
+        runBlocking { HistoryApiClient.api.syncTodo("phone-2-todo", TodoCloud("phone-2-todo", "Renew passport", today, createdAt = now, updatedAt = now)) }
+        val activity = launch()
+        waitFor(activity) { runBlocking { TodoStore.get(app).getAll() }.any { it.id == "phone-2-todo" && it.content == "Renew passport" } }
     }
 
     @Test
