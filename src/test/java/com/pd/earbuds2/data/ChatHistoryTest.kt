@@ -383,6 +383,7 @@ class ChatHistoryTest {
         waitFor(activity) { stored() == setOf(listOf("Stretch your legs")) }
 
         press(root(activity), "home_new_chat")
+        waitFor(activity) { vm.conversation.lingceSessionId == null }
         vm.conversation.appendRecord(AgentType.REMINDERS, "Drink some water", "")
         waitFor(activity) { stored().size == 2 }
         assertEquals(setOf(listOf("Stretch your legs"), listOf("Drink some water")), stored())
