@@ -158,9 +158,9 @@ class ConversationManager(repo: ConversationRepository, scope: CoroutineScope) {
 
         val ids = sessionIds as LinkedHashMap<String, String>
         // In-memory state is cleared only when the deleted conversation is the current one for
-        // this key.
+        // this key; the result says whether it was (as deleteLingceSession's and deleteLingxiSession's do).
         if (ids[key] != conversationId) {
-            return true
+            return false
         }
 
         messagesFor(kind, agentId).clear()
@@ -213,7 +213,12 @@ class ConversationManager(repo: ConversationRepository, scope: CoroutineScope) {
     fun appendRecord(kind: AgentType, assistantText: String, agentId: String) {
         messagesFor(kind, agentId).add(ChatMessage(false, assistantText))
         persist()
-        syncSessionAsync(kind, agentId)
+        // With no agent the home "lingce" chat is saved under its current id, as a voice turn saves it (TextSessionAction).
+        if (kind != AgentType.LINGXI && !AppUtils.isCustomAgent(agentId)) {
+            launchSync("lingce", messagesFor(kind, agentId), lingceSessionId, lingceCreatedAt, CacheEntrySetter(this, 0))
+        } else {
+            syncSessionAsync(kind, agentId)
+        }
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import app.device2.AppUtils
+import app.dispatch2.CalendarViewModel
 import app.duplex.AgentType
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.AppTestRunner
@@ -24,6 +25,8 @@ import com.pd.earbuds2.history.ChatMessageCloud
 import com.pd.earbuds2.history.ChatSyncBody
 import com.pd.earbuds2.history.HistoryApiClient
 import com.pd.earbuds2.history.HistorySyncRepository
+import com.pd.earbuds2.history.TodoCloud
+import com.pd.earbuds2.todo.TodoStore
 import com.pd.earbuds2.ui.voice.ChatMessage
 import com.pd.earbuds2.click
 import com.pd.earbuds2.layoutRoot
@@ -303,6 +306,55 @@ class ChatHistoryTest {
     }
 
     @Test
+    fun deletingAnotherSessionFromTheHistoryPageKeepsHomesCurrentChat() {
+        signIn("13600000010", "12:34:56:78:9A:DA", "111135150010")
+        offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        val open = runBlocking { repo.createSession("lingce", chat("Dumpling recipe", "Pork and chive filling"))!! }
+        val other = runBlocking { repo.createSession("lingce", chat("Gym schedule", "Mondays and Thursdays"))!! }
+        val activity = launch()
+        press(root(activity), "drawer_history")
+        waitFor(activity) { open.title in pageTexts(it, "lingce_history") }
+        press(root(activity), open.title)
+        waitFor(activity) { route(it) == "home" && "Pork and chive filling" in pageTexts(it, "home") }
+
+        press(root(activity), "drawer_history")
+        waitFor(activity) { other.title in pageTexts(it, "lingce_history") }
+        press(root(activity), other.title, SemanticsActions.OnLongClick)
+        press(layoutRoot(ShadowDialog.getLatestDialog().window!!.decorView), "delete_confirm")
+        waitFor(activity) { other.title !in pageTexts(it, "lingce_history") }
+        press(root(activity), "history_back")
+        waitFor(activity) { route(it) == "home" }
+        assertTrue(pageTexts(activity, "home").contains("Pork and chive filling"))
+
+        // Deleting the open one clears home's chat.
+        press(root(activity), "drawer_history")
+        waitFor(activity) { open.title in pageTexts(it, "lingce_history") }
+        press(root(activity), open.title, SemanticsActions.OnLongClick)
+        press(layoutRoot(ShadowDialog.getLatestDialog().window!!.decorView), "delete_confirm")
+        waitFor(activity) { "history_empty" in pageTexts(it, "lingce_history") }
+        press(root(activity), "history_back")
+        waitFor(activity) { route(it) == "home" && "Pork and chive filling" !in pageTexts(it, "home") }
+    }
+
+    @Test
+    fun theHistoryPageDeletingTheOpenLingxiSessionClearsHomesChat() {
+        signIn("13600000012", "12:34:56:78:9A:DC")
+        val session = runBlocking { repo.createSession("lingxi", chat("Bus to the airport", "Line 5 at nine"))!! }
+        val activity = launch()
+        waitFor(activity) { session.title in texts(it) }
+        press(root(activity), session.title)
+        waitFor(activity) { "Line 5 at nine" in pageTexts(it, "home") }
+
+        press(root(activity), "drawer_history")
+        waitFor(activity) { session.title in pageTexts(it, "lingce_history") }
+        press(nodes(root(activity)).first { it.tag() == "lingce_history" }, session.title, SemanticsActions.OnLongClick)
+        press(layoutRoot(ShadowDialog.getLatestDialog().window!!.decorView), "delete_confirm")
+        waitFor(activity) { "history_empty" in pageTexts(it, "lingce_history") }
+        press(root(activity), "history_back")
+        waitFor(activity) { route(it) == "home" && "Line 5 at nine" !in pageTexts(it, "home") }
+    }
+
+    @Test
     fun newChatClearsTheCurrentSessionOnScreen() {
         signIn("13600000005", "12:34:56:78:9A:D5")
         val session = runBlocking { repo.createSession("lingxi", chat("Translate good morning", "Zao shang hao"))!! }
@@ -318,6 +370,23 @@ class ChatHistoryTest {
         waitFor(activity) { "Zao shang hao" !in pageTexts(it, "home") }
         assertEquals(null, vm.conversation.lingxiSessionId)
         assertTrue(vm.conversation.messagesByKind(AgentType.LINGXI).isEmpty())
+    }
+
+    @Test
+    fun aReminderAfterNewChatStartsANewSessionAndTheOldOneStays() {
+        signIn("13600000011", "12:34:56:78:9A:DB", "111135150011")
+        offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        val activity = launch()
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        fun stored() = runBlocking { repo.getAll("lingce") }.map { s -> s.messages.map { it.text } }.toSet()
+        vm.conversation.appendRecord(AgentType.REMINDERS, "Stretch your legs", "")
+        waitFor(activity) { stored() == setOf(listOf("Stretch your legs")) }
+
+        press(root(activity), "home_new_chat")
+        waitFor(activity) { vm.conversation.lingceSessionId == null }
+        vm.conversation.appendRecord(AgentType.REMINDERS, "Drink some water", "")
+        waitFor(activity) { stored().size == 2 }
+        assertEquals(setOf(listOf("Stretch your legs"), listOf("Drink some water")), stored())
     }
 
     @Test
@@ -350,6 +419,18 @@ class ChatHistoryTest {
         press(layoutRoot(ShadowDialog.getLatestDialog().window!!.decorView), "profile_logout_confirm")
         waitFor(activity) { route(it) == "login" }
         assertTrue(HistoryStandIn.chats(user, "lingxi").any { it.id == pending.id })
+    }
+
+    @Test
+    fun aLingceStartAlsoPullsTheServersTodos() {
+        signIn("13600000013", "12:34:56:78:9A:DD", "111135150013")
+        offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
+        val today = CalendarViewModel.formatDate(java.util.Calendar.getInstance())
+        val now = System.currentTimeMillis()
+        // Added on another phone of the same account.
+        runBlocking { HistoryApiClient.api.syncTodo("phone-2-todo", TodoCloud("phone-2-todo", "Renew passport", today, createdAt = now, updatedAt = now)) }
+        val activity = launch()
+        waitFor(activity) { runBlocking { TodoStore.get(app).getAll() }.any { it.id == "phone-2-todo" && it.content == "Renew passport" } }
     }
 
     @Test
