@@ -5,6 +5,20 @@ import androidx.compose.runtime.State;
 
 import app.audio.AudioRouterKt;
 
+import app.devices.DeviceUiItem;
+import app.devices.DevicesUiState;
+import app.devices.DevicesViewModel;
+
+import app.ui.ActionTask;
+import app.ui.TaskDispatcher;
+import app.ui.compose.MathUtils;
+
+import app.util.AppUtilsKt;
+
+import java.util.Collection;
+import java.util.Iterator;
+import kotlin.text.StringsKt;
+
 import app.dispatch2.DispatchLambda;
 
 import app.duplex.DuplexVoice;
@@ -82,8 +96,8 @@ import java.util.List;
 
 /*
  * Composable content of several screens; caseIndex selects which one is drawn. This file keeps the
- * voice list (caseIndex 4); kinds 0 to 3 are in ContentLambdaCases.java, which waits on README's
- * left-out list.
+ * devices list (caseIndex 2) and the voice list (caseIndex 4); kinds 0, 1 and 3 are in
+ * ContentLambdaCases.java, which waits on README's left-out list.
  */
 public final class ContentLambda extends Lambda implements ComposeFunction2 {
     /**
@@ -110,6 +124,19 @@ public final class ContentLambda extends Lambda implements ComposeFunction2 {
         this.quaternary = themeColors;
     }
 
+    /**
+     * This constructor stores its arguments in order, with no checks. Index 2 draws the devices
+     * list; any index with no case of its own here falls into the default branch.
+     */
+    public ContentLambda(Object first, Object second, Object third, Object fourth, int index) {
+        super(2);
+        this.caseIndex = index;
+        this.primary = first;
+        this.secondary = second;
+        this.tertiary = third;
+        this.quaternary = fourth;
+    }
+
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
         RectangleOutline shape = ColorUtils.RECTANGLE;
@@ -120,6 +147,209 @@ public final class ContentLambda extends Lambda implements ComposeFunction2 {
         Object tertiaryValue = this.tertiary;
         Object secondaryValue = this.secondary;
         switch (this.caseIndex) {
+            case 2:
+                {
+                    Composer composer = (Composer) composerObject;
+                    if ((((Number) changedFlags).intValue() & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                        ((ComposerImpl) composer).skipToGroupEnd();
+                        return unit;
+                    }
+                    X.l_2 empty = app.modifier.ModifierBuilder.Companion;
+                    UiModifier scrolled = ScrollSupport.verticalScroll(androidx.compose.foundation.layout.c_2.c, ScrollSupport.rememberScrollState(composer));
+                    float spacing16 = 16;
+                    UiModifier modifier = androidx.compose.foundation.layout.b_2.h(scrolled, spacing16, spacing16);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceableGroup(-483455358);
+                    LayoutArrangement columnArrangement = Arrangements.TOP;
+                    HorizontalAlign columnAlignment = Alignments.START;
+                    LayoutPolicy columnPolicy = ColumnMeasure.columnPolicy(columnArrangement, columnAlignment, composerImpl);
+                    composerImpl.startReplaceableGroup(-1323940314);
+                    int columnHash = composerImpl.compoundKeyHash;
+                    ComposeApplier columnApplier = composerImpl.currentLocals();
+                    NodeFactory.COMPANION.getClass();
+                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                    app.lambda.ContentLambda columnContent = Layouts.materializer(modifier);
+                    boolean validApplier = composerImpl.applier instanceof ApplyNode;
+                    if (!validApplier) {
+                        ComposeHelpers.invalidApplier();
+                        throw null;
+                    }
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                    ComposeHelpers.setNodeValue(composerImpl, setMeasurePolicy, columnPolicy);
+                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    ComposeHelpers.setNodeValue(composerImpl, setLocals, columnApplier);
+                    NodeSetter setCompoundHash = NodeSetters.SET_HASH;
+                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), Integer.valueOf(columnHash))) {
+                        W_2.t(columnHash, composerImpl, columnHash, setCompoundHash);
+                    }
+                    W_2.u(0, columnContent, new ComposableSetter(composerImpl), composerImpl, 2058660585);
+                    UiModifier headerModifier = androidx.compose.foundation.layout.c_2.e(empty, 1.0F);
+                    LayoutArrangement headerArrangement = Arrangements.SPACE_BETWEEN;
+                    VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+                    composerImpl.startReplaceableGroup(693286680);
+                    LayoutPolicy headerPolicy = RowMeasure.rowPolicy(headerArrangement, centerVertically, composerImpl);
+                    composerImpl.startReplaceableGroup(-1323940314);
+                    int headerHash = composerImpl.compoundKeyHash;
+                    ComposeApplier headerApplier = composerImpl.currentLocals();
+                    app.lambda.ContentLambda headerContent = Layouts.materializer(headerModifier);
+                    if (!validApplier) {
+                        ComposeHelpers.invalidApplier();
+                        throw null;
+                    }
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeHelpers.setNodeValue(composerImpl, setMeasurePolicy, headerPolicy);
+                    ComposeHelpers.setNodeValue(composerImpl, setLocals, headerApplier);
+                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), Integer.valueOf(headerHash))) {
+                        W_2.t(headerHash, composerImpl, headerHash, setCompoundHash);
+                    }
+                    W_2.u(0, headerContent, new ComposableSetter(composerImpl), composerImpl, 2058660585);
+                    // The title column takes weight 1, so the busy/refresh button keeps its
+                    // natural width and the space-between arrangement pushes it to the end.
+                    UiModifier titleWeight = w.M_2.a(1.0F);
+                    float padding12 = 12;
+                    UiModifier titleModifier = androidx.compose.foundation.layout.b_2.j(titleWeight, 0.0F, 0.0F, padding12, 0.0F, 11);
+                    composerImpl.startReplaceableGroup(-483455358);
+                    LayoutPolicy titlePolicy = ColumnMeasure.columnPolicy(columnArrangement, columnAlignment, composerImpl);
+                    composerImpl.startReplaceableGroup(-1323940314);
+                    int titleHash = composerImpl.compoundKeyHash;
+                    ComposeApplier titleApplier = composerImpl.currentLocals();
+                    app.lambda.ContentLambda titleContent = Layouts.materializer(titleModifier);
+                    if (!validApplier) {
+                        ComposeHelpers.invalidApplier();
+                        throw null;
+                    }
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeHelpers.setNodeValue(composerImpl, setMeasurePolicy, titlePolicy);
+                    ComposeHelpers.setNodeValue(composerImpl, setLocals, titleApplier);
+                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), Integer.valueOf(titleHash))) {
+                        W_2.t(titleHash, composerImpl, titleHash, setCompoundHash);
+                    }
+                    W_2.u(0, titleContent, new ComposableSetter(composerImpl), composerImpl, 2058660585);
+                    String title = PageBinder.stringRes(composerImpl, 2131755175);
+                    FontWeight bold = FontWeight.BOLD;
+                    long titleSize = UiHelpers.sp(18);
+                    long primaryText = Palette.TEXT_TITLE;
+                    TextComponent.text(title, null, primaryText, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0,
+                            131026);
+                    String subtitle = PageBinder.stringRes(composerImpl, 2131755174);
+                    long secondaryText = Palette.TEXT_SECONDARY;
+                    long subtitleSize = UiHelpers.sp(12);
+                    float padding4 = 4;
+                    TextComponent.text(subtitle, androidx.compose.foundation.layout.b_2.j(empty, 0.0F, padding4, 0.0F, 0.0F, 13), secondaryText, subtitleSize, null, null,
+                            null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3120, 0, 131056);
+                    W_2.w(composerImpl, false, true, false, false);
+                    State uiState = (State) secondaryValue;
+                    int labelKey;
+                    int labelRes;
+                    // The busy flag switches the key and the string resource together. Keep each
+                    // key paired with its own resource so the two labels stay in separate groups.
+                    if (((DevicesUiState) uiState.getValue()).scanning) {
+                        labelKey = -453454832;
+                        labelRes = 2131755181;
+                    } else {
+                        labelKey = -453453173;
+                        labelRes = 2131755165;
+                    }
+                    String buttonLabel = W_2.n(composerImpl, labelKey, labelRes, composerImpl, false);
+                    UiModifier buttonBackground = androidx.compose.foundation.a_2.b(T3.a_2.s(empty, CornerShapes.rounded(padding12)), primaryText, shape);
+                    DevicesViewModel viewModel = (DevicesViewModel) tertiaryValue;
+                    TextComponent.text(buttonLabel, androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.f(buttonBackground, false,
+                            new TaskDispatcher(15, viewModel, uiState), 7), padding12, 8), ColorValues.WHITE, UiHelpers.sp(12), null, FontWeight.MEDIUM, null, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, null, composerImpl, 200064, 0, 131024);
+                    W_2.w(composerImpl, false, true, false, false);
+                    float padding20 = 20;
+                    AudioRouterKt.spacer(composerImpl, androidx.compose.foundation.layout.c_2.g(empty, padding20));
+                    composerImpl.startReplaceableGroup(-1093038384);
+                    // For this case, primary holds the connected-device list, secondary the UI
+                    // state holder, tertiary the DevicesViewModel, and quaternary the ThemeColors.
+                    Iterator iterator = ((List) primaryValue).iterator();
+                    n3.a_2 themeColors = (n3.a_2) quaternaryValue;
+                    while (iterator.hasNext()) {
+                        DeviceUiItem item = (DeviceUiItem) iterator.next();
+                        boolean connected = item.connected;
+                        // item.mac ties this device's group, and the slots inside it, to the
+                        // device rather than to its position. Remembered state then follows the
+                        // device when the list reorders, so each device in the list needs its own
+                        // key.
+                        composerImpl.startMovableGroup(-453427882, item.mac);
+                        h0.f_2 headphonesIcon = AppUtilsKt.getHeadphonesIcon();
+                        long accentColor = themeColors.a;
+                        String deviceName = item.name;
+                        // A blank device name is replaced by a string resource, so a row never
+                        // shows an empty title.
+                        if (StringsKt.isBlank(deviceName)) {
+                            deviceName = PageBinder.stringRes(composerImpl, 2131755185);
+                        }
+                        Integer battery = item.battery;
+                        // A null battery shows "--" instead of a percentage. A level of 80 shows
+                        // "80%".
+                        String batteryText = battery != null ? battery.intValue() + "%" : "--";
+                        String batteryLabel = PageBinder.stringRes(composerImpl, 2131755290);
+                        // The action label depends on connected. The same flag, inverted, tells
+                        // the row it is disconnected, and it is also handed to ActionTask, so all
+                        // three agree within one composition.
+                        String actionLabel = connected ? W_2.n(composerImpl, -453412141, 2131755182, composerImpl, false)
+                                : W_2.n(composerImpl, -453410379, 2131755169, composerImpl, false);
+                        boolean disconnected = !connected;
+                        ActionTask action = new ActionTask(2, viewModel, item, connected);
+                        // The battery bar appears only for a connected device that also reports a
+                        // level. A disconnected device never shows it, even if it carries a stored
+                        // value.
+                        boolean showBattery = connected && battery != null;
+                        // The battery level is clamped to 0..100 before dividing. For example, 45
+                        // gives 0.45, 130 gives 1.0, -5 gives 0.0, and a null battery gives 0.0.
+                        float batteryFraction = MathUtils.coerceIn(battery != null ? battery.intValue() : 0, 0, 100) / 100.0F;
+                        app.ui.KeyDispatcher.renderContent(headphonesIcon, accentColor, themeColors.b, deviceName, item.subtitle, batteryText, batteryLabel, actionLabel, disconnected, action, showBattery, batteryFraction, composerImpl, 0, 0, 0);
+                        // This closes the keyed group opened at the top of the iteration. Each
+                        // device must open and close exactly one keyed group.
+                        composerImpl.endGroup(false);
+                    }
+                    composerImpl.endGroup(false);
+                    // The other-devices section is conditional, so it sits in its own group.
+                    // Showing or hiding it does not move the slots of the device list above it.
+                    composerImpl.startReplaceableGroup(-1093005832);
+                    // The section title and its rows appear only when otherDevices is non-empty.
+                    // This list is read from uiState, not from the device list held in primary.
+                    if (!((Collection) ((DevicesUiState) uiState.getValue()).scanned).isEmpty()) {
+                        String otherTitle = PageBinder.stringRes(composerImpl, 2131755180);
+                        FontWeight sectionWeight = FontWeight.BOLD;
+                        long sectionSize = UiHelpers.sp(14);
+                        long sectionColor = Palette.TEXT_TITLE;
+                        TextComponent.text(otherTitle, androidx.compose.foundation.layout.b_2.j(empty, 0.0F, padding20, 0.0F, padding4, 5), sectionColor, sectionSize, null, sectionWeight,
+                                null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199728, 0, 131024);
+                        for (DeviceUiItem otherItem : (List<DeviceUiItem>) ((DevicesUiState) uiState.getValue()).scanned) {
+                            h0.f_2 otherIcon = AppUtilsKt.getHeadphonesIcon();
+                            long otherAccent = themeColors.a;
+                            String otherName = otherItem.name;
+                            String otherActionLabel = PageBinder.stringRes(composerImpl, 2131755169);
+                            TaskDispatcher otherAction = new TaskDispatcher(16, viewModel, otherItem);
+                            // Other devices are always drawn as disconnected: the battery text is
+                            // "--", there is no battery label, the fraction is zero and the bar is
+                            // hidden.
+                            app.ui.KeyDispatcher.renderContent(otherIcon, otherAccent, themeColors.b, otherName, otherItem.subtitle, "--", null, otherActionLabel, true, otherAction, false, 0.0F, composerImpl, 100859904, 0,
+                                    3136);
+                        }
+                    }
+                    W_2.w(composerImpl, false, false, true, false);
+                    composerImpl.endGroup(false);
+                    return unit;
+                }
             default:
                 {
                     Composer composer = (Composer) composerObject;
