@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.devices.DevicesViewModel
 import app.duplex.AgentType
+import app.runtime.ComposerImpl
 import app.ui.conversation.ContentLambda
 import com.pd.earbuds2.R
 import theme.colorsFor
@@ -45,7 +46,8 @@ object KeyDispatcher {
                 }
                 Text(stringResource(R.string.drawer_devices), style = MaterialTheme.typography.titleLarge)
             }
-            ContentLambda(uiState.value.devices, uiState, devicesVm, colors, 2).invoke(currentComposer, 0)
+            // A recomposition hands the real composer; the list reads it as the composer stand-in.
+            ContentLambda(uiState.value.devices, uiState, devicesVm, colors, 2).invoke(ComposerImpl.wrap(currentComposer), 0)
         }
     }
 }

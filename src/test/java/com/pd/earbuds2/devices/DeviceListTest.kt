@@ -9,12 +9,20 @@ import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.OralingApp
 import com.pd.earbuds2.R
+import com.pd.earbuds2.press
+import com.pd.earbuds2.pumpUntil
+import com.pd.earbuds2.startSignedIn
+import com.pd.earbuds2.tags
+import com.pd.earbuds2.texts
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import standin.EarbudStandIn
 
 /** The device list of the devices screen, fed by MainActivity's observers from the earbud's links and notifications. */
@@ -50,5 +58,27 @@ class DeviceListTest {
         // The activity ends with the test: a screen left running would go on collecting the app's shared flows in the next one.
         controller.pause().stop().destroy()
         idle()
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun theDevicesPageScanOffersAnotherEarbudAndItsConnectButtonConnectsIt() {
+        val launched = mutableListOf<ActivityController<MainActivity>>()
+        val first = EarbudStandIn("12:34:56:78:9A:D2", "PD88-A21", "111135130001", "SN0001", "PD88-A21", "PD", "PD Tech")
+        val activity = startSignedIn(app, "13800000032", first, launched)
+        pumpUntil(10) { "home" in tags(activity) }
+        press(activity, "drawer_devices")
+        pumpUntil(10) { "device_scan_start" in texts(activity) }
+        val mac = "12:34:56:78:9A:D3"
+        EarbudStandIn(mac, "PD88-A22", "111135130002", "SN0002", "PD88-A22", "PD", "PD Tech").powerOn()
+        press(activity, "device_scan_start")
+        pumpUntil(10) { "PD88-A22" in texts(activity) }
+        assertTrue(texts(activity).toString(), "devices_other_title" in texts(activity))
+        // The found earbud's row is the one offering to connect (the known one shows it connected).
+        press(activity, "devices_action_connect")
+        pumpUntil(20) { BluetoothManager2.connectedGatts.containsKey(mac) }
+        assertTrue(BluetoothManager2.connectedGatts.containsKey(mac))
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        pumpUntil(1) { false }
     }
 }
