@@ -19,9 +19,10 @@ internal class BillingSettleContinuation(
         val (taskType, minutesRequired) = AiTaskTypes.minutes(recordId)
         try {
             val ensured = AiFeatureAccess.ensureBilling(taskType, minutesRequired)
-            // The record stops here in NEED_BILLING before any upload.
+            // The record stops here before any upload, FAILED with the billing message (NeedBillingTransform).
             if (ensured is AiAccessResult.NeedBilling) {
-                vm.updateRecord(recordKey) { r -> r.copy(status = RecordingStatus.NEED_BILLING) }
+                @Suppress("UNCHECKED_CAST")
+                vm.updateRecord(recordKey, NeedBillingTransform(ensured) as (MeetingRecord) -> MeetingRecord)
                 return
             }
 

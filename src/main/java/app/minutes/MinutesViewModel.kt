@@ -13,6 +13,7 @@ import app.velsavan.QueryResult
 import app.velsavan.QueryTaskStatus
 import app.velsavan.SubmitResult
 import app.velsavan.SubmitTranscriptionTask
+import com.pd.earbuds2.history.HistorySyncRepository
 import com.pd.earbuds2.todo.Todo
 import com.pd.earbuds2.todo.TodoStore
 import kotlinx.coroutines.CancellationException
@@ -123,8 +124,13 @@ class MinutesViewModel(application: Application) : AndroidViewModel(application)
         refreshRecords()
     }
 
-    fun updateStatus(key: String, status: RecordingStatus, errorMessage: String = "") =
-        updateRecord(key) { it.copy(status = status, errorMessage = errorMessage) }
+    /** A record marked DELETED (the detail's delete) leaves the shown records and the server, as the list's delete has it. */
+    fun updateStatus(key: String, status: RecordingStatus, errorMessage: String = "") {
+        if (status != RecordingStatus.DELETED) return updateRecord(key) { it.copy(status = status, errorMessage = errorMessage) }
+        state.update { s -> s.copy(records = s.records.filter { it.id != key }) }
+        refreshRecords()
+        HistorySyncRepository.deleteMeetingAsync(key)
+    }
 
     /** Saves the records shown now to the records file. */
     fun refreshRecords() {

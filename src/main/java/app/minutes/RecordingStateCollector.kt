@@ -1,9 +1,12 @@
 package app.minutes
 
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
+/** The engine's state goes through MultiStepCollector kind 1: each snapshot onto the screen, a held finished or interrupted result into analysis or failure. */
 internal suspend fun MinutesViewModel.collectRecordingState() {
-    MeetingRecordingEngine.stateHolder.collect { snap -> applyRecordingState(snap) }
+    val collector = app.flow2.MultiStepCollector(this, 1)
+    MeetingRecordingEngine.stateHolder.collect { snap -> suspendCoroutineUninterceptedOrReturn<Any?> { collector.emit(snap, H3.d_2.of(it)) } }
 }
 
 /** One engine snapshot onto the screen's state (also MultiStepCollector kind 1's first step). */

@@ -335,12 +335,13 @@ object HistorySyncRepository {
 
     fun deleteMeetingAsync(recordId: String) {
         if (!canSync() || recordId.isBlank()) return
-        scope.launch {
+        // The tombstone is written at once and dropped only on success, under the mutex, so a sync
+        // pass that listed the cloud before the delete does not upload the meeting again. A failed
+        // delete stays pending for flushDeleted, and uploads skip the id until then.
+        rememberDeleted(meetingDeletedKey(), recordId)
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             runCatching {
-                // The tombstone is written before the call and dropped only on success. A failed
-                // delete stays pending for flushDeleted, and uploads skip the id until then.
-                rememberDeleted(meetingDeletedKey(), recordId)
-                if (deleteMeeting(recordId)) forgetDeleted(meetingDeletedKey(), recordId)
+                mutex.withLock { if (deleteMeeting(recordId)) forgetDeleted(meetingDeletedKey(), recordId) }
             }
         }
     }

@@ -203,8 +203,8 @@ class MinutesJobsTest {
         file.copyTo(vm.getAudioFile("rec-unpaid"))
         vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(MeetingRecord("rec-unpaid", null, 2L, 4_000L, RecordingStatus.ANALYZING, null, null, null, 0x16A)), null)
         vm.startProcessing("rec-unpaid", vm.getAudioFile("rec-unpaid"), 4_000L)
-        pumpUntil(10) { vm.state.value.records.single().status == RecordingStatus.NEED_BILLING }
-        assertEquals(RecordingStatus.NEED_BILLING, vm.state.value.records.single().status)
+        pumpUntil(10) { vm.state.value.records.single().status == RecordingStatus.FAILED }
+        assertTrue(vm.state.value.records.single().let { it.status == RecordingStatus.FAILED && it.errorMessage.isNotBlank() })
         assertEquals(uploads, StandInServer.requests().count { it.startsWith("PUT") && it.contains("myqcloud") })
     }
 
@@ -346,8 +346,13 @@ class MinutesJobsTest {
         pumpUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
         press(activity, "minutes_delete", root = ShadowDialog.getLatestDialog().window!!.decorView)
         pumpUntil(3) { !file.exists() }
-        assertEquals(RecordingStatus.DELETED, vm.state.value.records.single { it.id == "rec-screen" }.status)
-        assertTrue(!file.exists())
+        assertTrue(!file.exists() && vm.state.value.records.none { it.id == "rec-screen" })
+        pumpUntil(10) { StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("device/meetings/rec-screen") } }
+        assertTrue(StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("device/meetings/rec-screen") })
+        // Back on the list the deleted record is gone (a DELETED row had thrown there).
+        activity.onBackPressedDispatcher.onBackPressed()
+        pumpUntil(5) { "minutes_list_empty" in texts(activity) }
+        assertTrue(texts(activity).toString(), "minutes_list_empty" in texts(activity) && "Q3 plan" !in texts(activity))
     }
 
     @Test
