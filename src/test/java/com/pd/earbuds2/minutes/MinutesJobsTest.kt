@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import app.minutes.MeetingChapter
 import app.minutes.MeetingRecord
+import app.minutes.MeetingRecordingEngine
 import app.minutes.MinutesResult
 import app.minutes.MinutesUiState
 import app.minutes.MinutesViewModel
@@ -174,6 +175,32 @@ class MinutesJobsTest {
         press(activity, "minutes_stop")
         pumpUntil(5) { vm.state.value.recordingState == RecordingPhase.IDLE }
         assertTrue("minutes_status_recording" !in texts(activity) && vm.getAudioFile(id).length() > 64_000 + 44)
+        ShadowChoreographer.setPaused(false)
+    }
+
+    @Test
+    fun aRecordingEndedAtTheCapIsAnalysedOnTheListAndTheNextOneStarts() {
+        val activity = start("13500000170", earbud = true)
+        ShadowAudioRecord.setSource(Mic())
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(30) { "home" in tags(activity) }
+        openMeetings(activity)
+        pumpUntil(5) { "minutes_list_empty" in texts(activity) }
+        ShadowChoreographer.setPaused(true)
+        vm.startRecording()
+        pumpUntil(10) { vm.state.value.recordingDurationMs > 1_000 }
+        val id = vm.currentRecordId!!
+        // The recorder reports the 4-hour cap: the engine ends the take and holds its result.
+        MeetingRecordingEngine.onDurationLimitReached()
+        pumpUntil(10) { vm.state.value.recordingState == RecordingPhase.IDLE && vm.state.value.records.single { it.id == id }.status != RecordingStatus.RECORDING }
+        assertTrue(vm.state.value.records.single { it.id == id }.status in listOf(RecordingStatus.ANALYZING, RecordingStatus.SUCCESS))
+        assertTrue(texts(activity).toString(), "minutes_list_title" in texts(activity) && "minutes_list_empty" !in texts(activity))
+        assertEquals("error_1sd7d52", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        vm.startRecording()
+        pumpUntil(10) { vm.state.value.recordingState == RecordingPhase.RECORDING && vm.currentRecordId != id }
+        assertEquals(RecordingPhase.RECORDING, vm.state.value.recordingState)
+        vm.stopRecording()
+        pumpUntil(5) { vm.state.value.recordingState == RecordingPhase.IDLE }
         ShadowChoreographer.setPaused(false)
     }
 
