@@ -29,7 +29,7 @@ internal class BillingSettleContinuation(
             val split = vm.uploadAndSplit(recordId, file, recordKey)
             if (split == null) return
 
-            vm.updateRecord(recordKey) { r -> r.copy(taskId = split.joinToString(",") { (url, offset) -> if (offset != 0L) "$url|$offset" else url }) }
+            vm.updateRecord(recordKey) { r -> r.copy(taskId = split.joinToString(",") { RecordFunction.PAIR_FORMATTER.invoke(D3.g_2(it.first, it.second)) as String }) }
 
             val processResult = vm.submitChunks(recordKey, split, recordId)
             shouldSettle = processResult.shouldSettle

@@ -24,15 +24,15 @@ public final class RecordFunction extends k_2 implements c_2 {
             case 0: {
                 g_2 pair = (g_2) o;
                 j.f(pair, "<name for destructuring parameter 0>");
-                String info = (String) pair.b;
-                long id = ((Number) pair.c).longValue();
+                String info = (String) pair.a;
+                long id = ((Number) pair.b).longValue();
                 // An id of 0 is left out: ("a", 5) gives "a|5", ("a", 0) gives "a".
                 return id != 0 ? info + '|' + id : info;
             }
             default: {
-                RecordingState state = (RecordingState) o;
+                MeetingRecord state = (MeetingRecord) o;
                 j.f(state, "it");
-                return RecordingState.copy(state, null, 0L, null, null, null, null, null, 255);
+                return MeetingRecord.copyWith(state, null, 0L, null, null, null, null, null, 255);
             }
         }
     }
