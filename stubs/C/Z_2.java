@@ -19,9 +19,9 @@ public final class Z_2 extends kotlin.jvm.internal.Lambda implements Q3.c_2 {
     private final L.Y0_2 action;
     private final app.notes.NotesViewModel viewModel;
     private app.minutes.MinutesResult minutes;
-    private app.theme.AppColors colors;
+    private n3.a_2 colors;
 
-    public Z_2(int kind, app.minutes.MinutesResult result, app.theme.AppColors colors) {
+    public Z_2(int kind, app.minutes.MinutesResult result, n3.a_2 colors) {
         super(1);
         this.kind = kind;
         this.owner = null;

@@ -12,7 +12,8 @@ import com.pd.earbuds2.todo.Todo;
  * The app's merged lambda C.S_2 as far as built files use it: restart lambdas, each composing its
  * composable again with the same arguments. Kind 9 restarts AppUtilsKt.MeetingItemCard, kind 10
  * AppUtilsKt.MeetingMainPage, kind 17 TodoComposables.TodoScreen (the view model, the back and the
- * settings actions), kind 18 TodoComposables.TodoItem.
+ * settings actions), kind 12 RecordingComposablesKt.GenerationDetails (the meeting detail page), kind 18
+ * TodoComposables.TodoItem.
  */
 public final class S_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final Object first;
@@ -42,6 +43,10 @@ public final class S_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
             case 10:
                 app.util.AppUtilsKt.MeetingMainPage((NotesUiState) this.first, (NotesViewModel) this.second, (K1.p_2) this.third,
                         (L.m_2) composer, flags);
+                break;
+            case 12:
+                app.meeting.audio.RecordingComposablesKt.GenerationDetails((app.minutes.MinutesViewModel) this.first, (String) this.second,
+                        (app.nav.graph.NavigateAction) this.third, (L.m_2) composer, flags);
                 break;
             case 17:
                 TodoComposables.TodoScreen((app.dispatch2.CalendarViewModel) this.first, (Q3.a_2) this.second,

@@ -394,7 +394,7 @@ class SessionScreenContent : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, A
             val onRetry = k4.v_2.r(app.ui.TaskDispatcher(21, viewModel, record), composerImpl)
             val failed = RecordingStatus.FAILED
             val status = record.status
-            val colors = statusState as app.theme.AppColors
+            val colors = statusState as n3.a_2
             // Three-way status switch. FAILED shows the error text and possibly a retry
             // button, ANALYZING shows the 2131755499 text, and every other status draws
             // nothing here but still opens and closes one group.
@@ -416,7 +416,7 @@ class SessionScreenContent : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, A
                 // Retry appears only when canRetry(record) returns true. Otherwise the
                 // failure text stands alone.
                 if (viewModel.isRecordUsable(record)) {
-                    val buttonColors = J.a(colors.primary, d0.s_2.c, 0L, 0L, composerImpl, 12)
+                    val buttonColors = J.a(colors.a, d0.s_2.c, 0L, 0L, composerImpl, 12)
                     val buttonShape = B.e_2.a(14f)
                     J.a(
                         { (onRetry.value as () -> Unit)() },
@@ -619,7 +619,7 @@ class SessionScreenContent : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, A
                                 // "1. " and the tenth gets "10. ". Every keyPoints element
                                 // must be a String.
                                 val numberLabel = "$number. "
-                                val numberColor = colors.primary
+                                val numberColor = colors.a
                                 val numberWeight = F0.k_2.g
                                 J.b(
                                     numberLabel, null, numberColor, s4.d_2.H(14), null, numberWeight, null, 0L,
@@ -691,7 +691,7 @@ class SessionScreenContent : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, A
                                 // Nothing here checks that end is not before start.
                                 J.b(
                                     MinutesFormat.formatTime(chapter.startTime) + " - " + MinutesFormat.formatTime(chapter.endTime),
-                                    null, colors.primary, s4.d_2.H(11), null, null, null, 0L, null, null, 0L, 0,
+                                    null, colors.a, s4.d_2.H(11), null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, null, composerImpl, 3072, 0, 131058
                                 )
                                 val chapterTitleColor = ColorUtils.textStrong

@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -20,7 +19,7 @@ object MinutesComposableSingletons {
 
     /** The meeting detail's todo list (C.Z_2 kind 25): one row per todo. */
     @JvmStatic
-    fun todoItems(scope: LazyListScope, result: MinutesResult, colors: AppColors) {
+    fun todoItems(scope: LazyListScope, result: MinutesResult, colors: n3.a_2) {
         scope.items(result.todoList) { todo ->
             Text(todo, Modifier.padding(vertical = 6.dp))
         }

@@ -56,67 +56,11 @@ import w.L_2;
 import w.M_2;
 
 /**
- * RecordingComposablesKt's GenerationDetails (the meeting detail page) and MessageDialog (the meeting_insight page),
- * moved out of RecordingComposablesKt.java, which keeps the meetings list page, the status card, the markdown-like text
- * and the formatters. It waits on README's left-out list.
+ * RecordingComposablesKt's MessageDialog (the meeting_insight page), moved out of RecordingComposablesKt.java, which keeps
+ * the meetings list page, the detail page GenerationDetails, the status card, the markdown-like text and the formatters.
+ * It waits on README's left-out list.
  */
 public abstract class RecordingComposablesCases {
-    public static final void GenerationDetails(MinutesViewModel viewModel, String generationId, NavigateAction coroutineScope, L.m_2 composer, int changed) {
-        L.r_2 composerImpl = (L.r_2) composer;
-        composerImpl.a0(-1133582452);
-        n3.a_2 colors = n3.c_2.b(composerImpl);
-        Context context = (Context) composerImpl.m(O_2.b);
-        Y0_2 uiState = t3.a_2.r(viewModel.state, composerImpl);
-        // Look up the generation with the requested id
-        Iterator iterator = ((Iterable) ((MinutesUiState) uiState.getValue()).records).iterator();
-        Object found;
-        do {
-            if (!iterator.hasNext()) {
-                found = null;
-                break;
-            }
-            found = iterator.next();
-        } while (!R3.j.a(((MeetingRecord) found).id, generationId));
-        MeetingRecord generation = (MeetingRecord) found;
-        boolean isSelected = R3.j.a(((MinutesUiState) uiState.getValue()).sharingRecordId, generationId);
-        long primaryColor = colors.a;
-        composerImpl.Z(-146336323);
-        boolean invalid = composerImpl.f(primaryColor);
-        long colorB = colors.b;
-        invalid = invalid | composerImpl.f(colorB);
-        long colorF = colors.f;
-        invalid = invalid | composerImpl.f(colorF);
-        long colorH = colors.h;
-        invalid = invalid | composerImpl.f(colorH);
-        Object hexColorsState = composerImpl.P();
-        L.W_2 emptySlot = L.l_2.a;
-        if (invalid || hexColorsState == emptySlot) {
-            hexColorsState = new Theme(RecordingComposablesKt.toHexColor(colors.a), RecordingComposablesKt.toHexColor(colorB), RecordingComposablesKt.toHexColor(colorF), RecordingComposablesKt.toHexColor(colorH));
-            composerImpl.l0(hexColorsState);
-        }
-        Theme hexColors = (Theme) hexColorsState;
-        composerImpl.t(false);
-        Q3.a_2 onAction = v_2.r(new Q0.i(generation, viewModel, generationId, hexColors, context), composerImpl);
-        composerImpl.Z(-146276938);
-        Object selectedTabState = composerImpl.P();
-        if (selectedTabState == emptySlot) {
-            selectedTabState = L.s_2.L(1);
-            composerImpl.l0(selectedTabState);
-        }
-        f0_2 selectedTab = (f0_2) selectedTabState;
-        composerImpl.t(false);
-        List tabTitles = E3.o_2.i0(new String[]{k2.v_2.A(composerImpl, 2131755196), k2.v_2.A(composerImpl, 2131755194),
-                k2.v_2.A(composerImpl, 2131755193), k2.v_2.A(composerImpl, 2131755195)});
-        s4.d_2.e(k2.v_2.A(composerImpl, 2131755187), coroutineScope,
-                T.f_2.b(composerImpl, 812461204, new q_2(generation, onAction, isSelected, colors)),
-                T.f_2.b(composerImpl, 734470933, new app.flow.SessionScreenContent(generation, viewModel, colors, tabTitles, selectedTab, 3)), composerImpl,
-                changed >> 3 & 0x70 | 0xd80, 0);
-        r0_2 scope = composerImpl.x();
-        if (scope != null) {
-            scope.d = new S_2(viewModel, generationId, coroutineScope, changed, 12);
-        }
-    }
-
     public static final void MessageDialog(NavigateAction coroutineScope, L.m_2 composer, int changed) {
         L.r_2 composerImpl = (L.r_2) composer;
         composerImpl.a0(1733245995);

@@ -291,19 +291,12 @@ abstract class UiHelpers {
                     page("purchase/{orderId}", "purchase", -12) { NavRouteContent(nav, 4) }
                     // The meetings list (TodoScreenContent kind 1), the LINGCE drawer card's meetings row: a row opens its detail.
                     page("meetings", "meetings", -43) { TodoScreenContent(minutesVm, nav, appVm) }
-                    // A meeting record's detail (SessionScreenContent case 3: title, status, the player card, the
-                    // tabs todos, summary and chapters) for the record of the route's id, under the top bar.
+                    // A meeting record's detail, the first commit's RecordingComposablesKt.GenerationDetails (SessionScreenContent
+                    // case 3: title, status, the player card, the tabs todos, summary, chapters and key points; the top bar's share).
                     composable("meeting_detail/{id}") { entry ->
-                        val id = entry.arguments?.getString("id")
-                        val minutes by minutesVm.state.collectAsState()
-                        val record = minutes.records.firstOrNull { (it as app.minutes.MeetingRecord).id == id }
-                        val tab = remember { L.IntStateView(mutableIntStateOf(0)) }
-                        val tabs = listOf(R.string.minutes_tab_todos, R.string.minutes_tab_summary, R.string.minutes_tab_chapters).map { stringResource(it) }
-                        val colors = app.theme.Theme.colors(currentComposer)
                         Box(Modifier.fillMaxSize().testTag("meeting_detail")) {
-                            renderTopAppBar("", { nav.popBackStack() }) {
-                                app.flow.SessionScreenContent(record, minutesVm, colors, tabs, tab, 3).invoke(L.r_2.wrap(currentComposer), 0)
-                            }
+                            app.meeting.audio.RecordingComposablesKt.GenerationDetails(minutesVm, entry.arguments?.getString("id") ?: "",
+                                app.nav.graph.NavigateAction(nav, 0), L.r_2.wrap(currentComposer), 0)
                         }
                     }
                 }

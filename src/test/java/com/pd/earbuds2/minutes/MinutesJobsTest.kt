@@ -335,7 +335,9 @@ class MinutesJobsTest {
         assertTrue(texts(activity).toString(), "minutes_list_title" in texts(activity))
         press(activity, "Q3 plan")
         pumpUntil(3) { "Q3 plan" in texts(activity) }
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Q3 plan", "00:00", "00:40", "1.0x", "send the draft")))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Q3 plan", "00:00", "00:40", "1.0x", "Goal: ship")))
+        press(activity, "minutes_tab_todos")
+        assertTrue(texts(activity).toString(), "send the draft" in texts(activity))
 
         press(activity, "00:00", before = true) // play
         pumpUntil(2) { texts(activity)[3] != "00:00" }
@@ -413,12 +415,17 @@ class MinutesJobsTest {
 
     @Test
     fun aRecordIsSharedAsAnHtmlPageFromTheCache() {
-        val activity = start("13500000161")
+        File(app.filesDir, "minutes_records.json").writeText(com.google.gson.Gson().toJson(listOf(
+            MeetingRecord("rec-share", "Q3 plan: draft", 1L, 65_000L, RecordingStatus.SUCCESS, "", minutes(), "", null))))
+        val activity = start("13500000161", earbud = true)
         val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
-        val record = MeetingRecord("rec-share/1", "Q3 plan: draft", 1L, 65_000L, RecordingStatus.SUCCESS, "", minutes(), "", null)
-        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(record), null)
-
-        vm.shareRecord(record, Theme("#3366FF", "#1E40AF", "#DBEAFE", "#F8FAFC"), DispatchLambda(activity, 8))
+        pumpUntil(30) { vm.state.value.records.any { it.id == "rec-share" } && "home" in tags(activity) }
+        // The detail's top bar shares the record.
+        openMeetings(activity)
+        pumpUntil(3) { "Q3 plan: draft" in texts(activity) }
+        press(activity, "Q3 plan: draft")
+        pumpUntil(3) { "minutes_share" in tags(activity) }
+        tap(activity, "minutes_share")
         var started: Intent? = null
         pumpUntil(5) { started = shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } ?: started; started != null }
 
@@ -427,8 +434,8 @@ class MinutesJobsTest {
         assertEquals("Q3 plan: draft", send.getStringExtra(Intent.EXTRA_SUBJECT))
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.pd.earbuds2.fileprovider", uri.authority)
-        val page = File(app.cacheDir, "minutes-share/Q3_plan_draft_rec-share1.html")
-        assertTrue(uri.toString().endsWith("minutes-share/Q3_plan_draft_rec-share1.html"))
+        val page = File(app.cacheDir, "minutes-share/Q3_plan_draft_rec-share.html")
+        assertTrue(uri.toString().endsWith("minutes-share/Q3_plan_draft_rec-share.html"))
         val html = page.readText()
         assertTrue(html.contains("<title>Q3 plan: draft</title>"))
         assertTrue(html.contains("A &amp; B") && html.contains("&lt;plan&gt; &quot;Q3&quot;"))
