@@ -20,7 +20,7 @@ public final class AwaitIoContinuation extends ContinuationImpl {
         this.result = obj;
         label |= Integer.MIN_VALUE;
 
-        Object awaited = viewModel.awaitIo(null, this);
+        Object awaited = RecordingPlaybackCoroutineKt.playbackCoroutine(viewModel, null, this);
         if (awaited == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return awaited;
         } else {
