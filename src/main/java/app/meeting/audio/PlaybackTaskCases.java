@@ -1,21 +1,20 @@
 package app.meeting.audio;
 
-import app.login.DownloadOtaCoroutine;
-import app.login.LoginAction;
+import app.login.DownloadOtaCoroutineKt;
+import app.login.LoginActionKt;
 import app.runtime.MutableBooleanState;
 
 import android.content.Context;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Launcher;
 
 import com.pd.earbuds2.ota.OtaUpdateData;
 
-import scope.ApplicationScope;
 
-import control.Controller;
+import app.startup2.AppComponent;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -42,7 +41,7 @@ public final class PlaybackTaskCases extends Lambda implements ActionHandlerFunc
     public final MutableBooleanState progressState;
     public final MutableBooleanState resultState;
 
-    public PlaybackTaskCases(CoroutineScope coroutineScope, Context context, Controller controller, Callback callback,
+    public PlaybackTaskCases(CoroutineScope coroutineScope, Context context, AppComponent controller, Function0 callback,
                               MutableBooleanState resetState, MutableBooleanState activeState,
                               MutableBooleanState progressState, MutableBooleanState resultState) {
         super(0);
@@ -58,7 +57,7 @@ public final class PlaybackTaskCases extends Lambda implements ActionHandlerFunc
     }
 
     public PlaybackTaskCases(OtaUpdateData otaUpdateData, MutableBooleanState resetState,
-                              ApplicationScope applicationScope, MutableBooleanState activeState,
+                              CoroutineScope applicationScope, MutableBooleanState activeState,
                               MutableBooleanState progressState, Context context, MutableBooleanState resultState,
                               MutableBooleanState extraState) {
         super(0);
@@ -87,23 +86,24 @@ public final class PlaybackTaskCases extends Lambda implements ActionHandlerFunc
                 MutableBooleanState progress = this.progressState;
                 progress.setValue(initialProgress);
                 CoroutineScope coroutineScope = (CoroutineScope) this.payload;
-                // The same payload is cast to both CoroutineScope and ApplicationScope, so the
-                // object passed in must be both.
-                ApplicationScope applicationScope = (ApplicationScope) this.payload;
+                // The same scope launches the download and is handed to it.
+                CoroutineScope applicationScope = (CoroutineScope) this.payload;
                 Context context = (Context) this.resource;
                 OtaUpdateData data = (OtaUpdateData) this.owner;
                 MutableBooleanState result = this.resultState;
                 MutableBooleanState extraState = (MutableBooleanState) this.extra;
-                Launcher.launch(coroutineScope, null, null,
-                        new DownloadOtaCoroutine(context, data, progress, result, active, applicationScope, extraState, null), 3);
+                Launcher.launch(coroutineScope, null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                        (scope, frame) -> DownloadOtaCoroutineKt.downloadOta(context, data, progress, result, active, applicationScope, extraState, frame), 3);
                 return unit;
             }
             default: {
-                Callback callback = (Callback) this.extra;
+                Function0 callback = (Function0) this.extra;
                 Context context = (Context) this.payload;
-                Controller controller = (Controller) this.resource;
-                LoginAction action = new LoginAction(context, controller, callback, this.resetState, this.activeState,
-                        this.progressState, this.resultState, null);
+                AppComponent controller = (AppComponent) this.resource;
+                kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> action = (scope, frame) ->
+                        LoginActionKt.LoginAction(context, controller, callback, (androidx.compose.runtime.MutableState) this.resetState,
+                                (androidx.compose.runtime.MutableState) this.activeState, (androidx.compose.runtime.MutableState) this.progressState,
+                                (androidx.compose.runtime.MutableState) this.resultState, frame);
                 // Launched on the scope stored as owner. This action only starts the work.
                 Launcher.launch((CoroutineScope) this.owner, null, null, action, 3);
                 return unit;
