@@ -138,10 +138,13 @@ class MinutesViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch(Dispatchers.IO) { persistRecordsContinuation(records) }
     }
 
-    /** A record's audio is usable when its WAV holds at least 350 ms past the 44-byte header. */
+    /**
+     * A record's audio is usable when its WAV holds at least 350 ms past the 44-byte header, or when it has a stored
+     * object to fetch it back from (the player keys its check on the record's cosKey).
+     */
     fun isRecordUsable(record: MeetingRecord): Boolean {
         val file = getAudioFile(record.id)
-        return file.exists() && file.length() - 44 >= 11200
+        return file.exists() && file.length() - 44 >= 11200 || !record.cosKey.isNullOrBlank()
     }
 
     /**

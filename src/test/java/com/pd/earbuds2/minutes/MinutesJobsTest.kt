@@ -445,26 +445,38 @@ class MinutesJobsTest {
     }
 
     @Test
-    fun playbackFetchesTheStoredObjectWhenTheLocalFileIsGone() = runBlocking {
-        val activity = start("13500000162")
-        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
-        val file = vm.getAudioFile("rec-play")
+    @org.robolectric.annotation.Config(shadows = [ParamsMediaPlayer::class])
+    fun playbackFetchesTheStoredObjectWhenTheLocalFileIsGone() {
+        val file = File(app.filesDir, "minutes").apply { mkdirs() }.resolve("rec-play.wav")
         val wav = createWavHeader(32_000) + ByteArray(32_000) { (it * 7).toByte() }
-        file.writeBytes(wav)
-        val cosKey = CosRepository.uploadFileWithName(app, file, "rec-play", "").getOrThrow().cosKey
-        val record = MeetingRecord("rec-play", "t", 1L, 1_000L, RecordingStatus.SUCCESS, "", minutes(), "", cosKey)
-        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(record), null)
-        file.delete()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.absolutePath), ShadowMediaPlayer.MediaInfo(1_000, 0))
+        var record: MeetingRecord? = null
+        val activity = start("13500000162", earbud = true) {
+            file.writeBytes(wav)
+            val cosKey = CosRepository.uploadFileWithName(app, file, "rec-play", "").getOrThrow().cosKey
+            record = MeetingRecord("rec-play", "Q5 plan", 1L, 1_000L, RecordingStatus.SUCCESS, "", minutes(), "", cosKey)
+            File(app.filesDir, "minutes_records.json").writeText(com.google.gson.Gson().toJson(listOf(record)))
+            file.delete()
+        }
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(30) { vm.state.value.records.any { it.id == "rec-play" } && "home" in tags(activity) }
 
-        val fetched = vm.playbackCoroutine("rec-play").getOrThrow()
-        assertEquals(file, fetched)
-        assertTrue(wav.contentEquals(fetched.readBytes()))
+        // The detail's play fetches the stored object back into the record's file and plays it.
+        openMeetings(activity)
+        pumpUntil(3) { "Q5 plan" in texts(activity) }
+        press(activity, "Q5 plan")
+        pumpUntil(3) { "00:00" in texts(activity) }
+        assertTrue(texts(activity).toString(), "00:00" in texts(activity))
+        press(activity, "00:00", before = true)
+        pumpUntil(10) { file.exists() && file.length() == wav.size.toLong() }
+        assertTrue(wav.contentEquals(file.readBytes()) && "minutes_play_failed" !in texts(activity))
         // Without a stored object there is nothing to play.
-        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(record.copy(cosKey = null)), null)
+        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(record!!.copy(cosKey = null)), null)
         file.delete()
-        assertEquals("录音已删除，无法回放", vm.playbackCoroutine("rec-play").exceptionOrNull()!!.message)
+        assertEquals("录音已删除，无法回放", runBlocking { vm.playbackCoroutine("rec-play") }.exceptionOrNull()!!.message)
     }
 }
+
 
 /** Robolectric's MediaPlayer shadow without the playback params, whose native getter answers null there: kept as set. */
 @org.robolectric.annotation.Implements(android.media.MediaPlayer::class)
