@@ -19,16 +19,17 @@ internal class BillingSettleContinuation(
         val (taskType, minutesRequired) = AiTaskTypes.minutes(recordId)
         try {
             val ensured = AiFeatureAccess.ensureBilling(taskType, minutesRequired)
-            // The record stops here in NEED_BILLING before any upload.
+            // The record stops here before any upload, FAILED with the billing message (NeedBillingTransform).
             if (ensured is AiAccessResult.NeedBilling) {
-                vm.updateRecord(recordKey) { r -> r.copy(status = RecordingStatus.NEED_BILLING) }
+                @Suppress("UNCHECKED_CAST")
+                vm.updateRecord(recordKey, NeedBillingTransform(ensured) as (MeetingRecord) -> MeetingRecord)
                 return
             }
 
             val split = vm.uploadAndSplit(recordId, file, recordKey)
             if (split == null) return
 
-            vm.updateRecord(recordKey) { r -> r.copy(taskId = split.joinToString(",") { (url, offset) -> if (offset != 0L) "$url|$offset" else url }) }
+            vm.updateRecord(recordKey) { r -> r.copy(taskId = split.joinToString(",") { RecordFunction.PAIR_FORMATTER.invoke(D3.g_2(it.first, it.second)) as String }) }
 
             val processResult = vm.submitChunks(recordKey, split, recordId)
             shouldSettle = processResult.shouldSettle

@@ -13,6 +13,7 @@ import app.velsavan.QueryResult
 import app.velsavan.QueryTaskStatus
 import app.velsavan.SubmitResult
 import app.velsavan.SubmitTranscriptionTask
+import com.pd.earbuds2.history.HistorySyncRepository
 import com.pd.earbuds2.todo.Todo
 import com.pd.earbuds2.todo.TodoStore
 import kotlinx.coroutines.CancellationException
@@ -123,8 +124,13 @@ class MinutesViewModel(application: Application) : AndroidViewModel(application)
         refreshRecords()
     }
 
-    fun updateStatus(key: String, status: RecordingStatus, errorMessage: String = "") =
-        updateRecord(key) { it.copy(status = status, errorMessage = errorMessage) }
+    /** A record marked DELETED (the detail's delete) leaves the shown records and the server, as the list's delete has it. */
+    fun updateStatus(key: String, status: RecordingStatus, errorMessage: String = "") {
+        if (status != RecordingStatus.DELETED) return updateRecord(key) { it.copy(status = status, errorMessage = errorMessage) }
+        state.update { s -> s.copy(records = s.records.filter { it.id != key }) }
+        refreshRecords()
+        HistorySyncRepository.deleteMeetingAsync(key)
+    }
 
     /** Saves the records shown now to the records file. */
     fun refreshRecords() {
@@ -132,10 +138,13 @@ class MinutesViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch(Dispatchers.IO) { persistRecordsContinuation(records) }
     }
 
-    /** A record's audio is usable when its WAV holds at least 350 ms past the 44-byte header. */
+    /**
+     * A record's audio is usable when its WAV holds at least 350 ms past the 44-byte header, or when it has a stored
+     * object to fetch it back from (the player keys its check on the record's cosKey).
+     */
     fun isRecordUsable(record: MeetingRecord): Boolean {
         val file = getAudioFile(record.id)
-        return file.exists() && file.length() - 44 >= 11200
+        return file.exists() && file.length() - 44 >= 11200 || !record.cosKey.isNullOrBlank()
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import app.minutes.MeetingChapter
 import app.minutes.MeetingRecord
+import app.minutes.MeetingRecordingEngine
 import app.minutes.MinutesResult
 import app.minutes.MinutesUiState
 import app.minutes.MinutesViewModel
@@ -178,6 +179,32 @@ class MinutesJobsTest {
     }
 
     @Test
+    fun aRecordingEndedAtTheCapIsAnalysedOnTheListAndTheNextOneStarts() {
+        val activity = start("13500000170", earbud = true)
+        ShadowAudioRecord.setSource(Mic())
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(30) { "home" in tags(activity) }
+        openMeetings(activity)
+        pumpUntil(5) { "minutes_list_empty" in texts(activity) }
+        ShadowChoreographer.setPaused(true)
+        vm.startRecording()
+        pumpUntil(10) { vm.state.value.recordingDurationMs > 1_000 }
+        val id = vm.currentRecordId!!
+        // The recorder reports the 4-hour cap: the engine ends the take and holds its result.
+        MeetingRecordingEngine.onDurationLimitReached()
+        pumpUntil(10) { vm.state.value.recordingState == RecordingPhase.IDLE && vm.state.value.records.single { it.id == id }.status != RecordingStatus.RECORDING }
+        assertTrue(vm.state.value.records.single { it.id == id }.status in listOf(RecordingStatus.ANALYZING, RecordingStatus.SUCCESS))
+        assertTrue(texts(activity).toString(), "minutes_list_title" in texts(activity) && "minutes_list_empty" !in texts(activity))
+        assertEquals("error_1sd7d52", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        vm.startRecording()
+        pumpUntil(10) { vm.state.value.recordingState == RecordingPhase.RECORDING && vm.currentRecordId != id }
+        assertEquals(RecordingPhase.RECORDING, vm.state.value.recordingState)
+        vm.stopRecording()
+        pumpUntil(5) { vm.state.value.recordingState == RecordingPhase.IDLE }
+        ShadowChoreographer.setPaused(false)
+    }
+
+    @Test
     fun anAnalysedRecordGetsItsMinutesItsTodosAndSettlesItsPoints() {
         val activity = start("13500000164", earbud = true)
         val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
@@ -203,8 +230,8 @@ class MinutesJobsTest {
         file.copyTo(vm.getAudioFile("rec-unpaid"))
         vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(MeetingRecord("rec-unpaid", null, 2L, 4_000L, RecordingStatus.ANALYZING, null, null, null, 0x16A)), null)
         vm.startProcessing("rec-unpaid", vm.getAudioFile("rec-unpaid"), 4_000L)
-        pumpUntil(10) { vm.state.value.records.single().status == RecordingStatus.NEED_BILLING }
-        assertEquals(RecordingStatus.NEED_BILLING, vm.state.value.records.single().status)
+        pumpUntil(10) { vm.state.value.records.single().status == RecordingStatus.FAILED }
+        assertTrue(vm.state.value.records.single().let { it.status == RecordingStatus.FAILED && it.errorMessage.isNotBlank() })
         assertEquals(uploads, StandInServer.requests().count { it.startsWith("PUT") && it.contains("myqcloud") })
     }
 
@@ -308,7 +335,9 @@ class MinutesJobsTest {
         assertTrue(texts(activity).toString(), "minutes_list_title" in texts(activity))
         press(activity, "Q3 plan")
         pumpUntil(3) { "Q3 plan" in texts(activity) }
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Q3 plan", "00:00", "00:40", "1.0x", "send the draft")))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Q3 plan", "00:00", "00:40", "1.0x", "Goal: ship")))
+        press(activity, "minutes_tab_todos")
+        assertTrue(texts(activity).toString(), "send the draft" in texts(activity))
 
         press(activity, "00:00", before = true) // play
         pumpUntil(2) { texts(activity)[3] != "00:00" }
@@ -346,8 +375,13 @@ class MinutesJobsTest {
         pumpUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
         press(activity, "minutes_delete", root = ShadowDialog.getLatestDialog().window!!.decorView)
         pumpUntil(3) { !file.exists() }
-        assertEquals(RecordingStatus.DELETED, vm.state.value.records.single { it.id == "rec-screen" }.status)
-        assertTrue(!file.exists())
+        assertTrue(!file.exists() && vm.state.value.records.none { it.id == "rec-screen" })
+        pumpUntil(10) { StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("device/meetings/rec-screen") } }
+        assertTrue(StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("device/meetings/rec-screen") })
+        // Back on the list the deleted record is gone (a DELETED row had thrown there).
+        activity.onBackPressedDispatcher.onBackPressed()
+        pumpUntil(5) { "minutes_list_empty" in texts(activity) }
+        assertTrue(texts(activity).toString(), "minutes_list_empty" in texts(activity) && "Q3 plan" !in texts(activity))
     }
 
     @Test
@@ -381,12 +415,17 @@ class MinutesJobsTest {
 
     @Test
     fun aRecordIsSharedAsAnHtmlPageFromTheCache() {
-        val activity = start("13500000161")
+        File(app.filesDir, "minutes_records.json").writeText(com.google.gson.Gson().toJson(listOf(
+            MeetingRecord("rec-share", "Q3 plan: draft", 1L, 65_000L, RecordingStatus.SUCCESS, "", minutes(), "", null))))
+        val activity = start("13500000161", earbud = true)
         val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
-        val record = MeetingRecord("rec-share/1", "Q3 plan: draft", 1L, 65_000L, RecordingStatus.SUCCESS, "", minutes(), "", null)
-        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(record), null)
-
-        vm.shareRecord(record, Theme("#3366FF", "#1E40AF", "#DBEAFE", "#F8FAFC"), DispatchLambda(activity, 8))
+        pumpUntil(30) { vm.state.value.records.any { it.id == "rec-share" } && "home" in tags(activity) }
+        // The detail's top bar shares the record.
+        openMeetings(activity)
+        pumpUntil(3) { "Q3 plan: draft" in texts(activity) }
+        press(activity, "Q3 plan: draft")
+        pumpUntil(3) { "minutes_share" in tags(activity) }
+        tap(activity, "minutes_share")
         var started: Intent? = null
         pumpUntil(5) { started = shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } ?: started; started != null }
 
@@ -395,8 +434,8 @@ class MinutesJobsTest {
         assertEquals("Q3 plan: draft", send.getStringExtra(Intent.EXTRA_SUBJECT))
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.pd.earbuds2.fileprovider", uri.authority)
-        val page = File(app.cacheDir, "minutes-share/Q3_plan_draft_rec-share1.html")
-        assertTrue(uri.toString().endsWith("minutes-share/Q3_plan_draft_rec-share1.html"))
+        val page = File(app.cacheDir, "minutes-share/Q3_plan_draft_rec-share.html")
+        assertTrue(uri.toString().endsWith("minutes-share/Q3_plan_draft_rec-share.html"))
         val html = page.readText()
         assertTrue(html.contains("<title>Q3 plan: draft</title>"))
         assertTrue(html.contains("A &amp; B") && html.contains("&lt;plan&gt; &quot;Q3&quot;"))
@@ -406,26 +445,38 @@ class MinutesJobsTest {
     }
 
     @Test
-    fun playbackFetchesTheStoredObjectWhenTheLocalFileIsGone() = runBlocking {
-        val activity = start("13500000162")
-        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
-        val file = vm.getAudioFile("rec-play")
+    @org.robolectric.annotation.Config(shadows = [ParamsMediaPlayer::class])
+    fun playbackFetchesTheStoredObjectWhenTheLocalFileIsGone() {
+        val file = File(app.filesDir, "minutes").apply { mkdirs() }.resolve("rec-play.wav")
         val wav = createWavHeader(32_000) + ByteArray(32_000) { (it * 7).toByte() }
-        file.writeBytes(wav)
-        val cosKey = CosRepository.uploadFileWithName(app, file, "rec-play", "").getOrThrow().cosKey
-        val record = MeetingRecord("rec-play", "t", 1L, 1_000L, RecordingStatus.SUCCESS, "", minutes(), "", cosKey)
-        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(record), null)
-        file.delete()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.absolutePath), ShadowMediaPlayer.MediaInfo(1_000, 0))
+        var record: MeetingRecord? = null
+        val activity = start("13500000162", earbud = true) {
+            file.writeBytes(wav)
+            val cosKey = CosRepository.uploadFileWithName(app, file, "rec-play", "").getOrThrow().cosKey
+            record = MeetingRecord("rec-play", "Q5 plan", 1L, 1_000L, RecordingStatus.SUCCESS, "", minutes(), "", cosKey)
+            File(app.filesDir, "minutes_records.json").writeText(com.google.gson.Gson().toJson(listOf(record)))
+            file.delete()
+        }
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(30) { vm.state.value.records.any { it.id == "rec-play" } && "home" in tags(activity) }
 
-        val fetched = vm.playbackCoroutine("rec-play").getOrThrow()
-        assertEquals(file, fetched)
-        assertTrue(wav.contentEquals(fetched.readBytes()))
+        // The detail's play fetches the stored object back into the record's file and plays it.
+        openMeetings(activity)
+        pumpUntil(3) { "Q5 plan" in texts(activity) }
+        press(activity, "Q5 plan")
+        pumpUntil(3) { "00:00" in texts(activity) }
+        assertTrue(texts(activity).toString(), "00:00" in texts(activity))
+        press(activity, "00:00", before = true)
+        pumpUntil(10) { file.exists() && file.length() == wav.size.toLong() }
+        assertTrue(wav.contentEquals(file.readBytes()) && "minutes_play_failed" !in texts(activity))
         // Without a stored object there is nothing to play.
-        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(record.copy(cosKey = null)), null)
+        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(record!!.copy(cosKey = null)), null)
         file.delete()
-        assertEquals("录音已删除，无法回放", vm.playbackCoroutine("rec-play").exceptionOrNull()!!.message)
+        assertEquals("录音已删除，无法回放", runBlocking { vm.playbackCoroutine("rec-play") }.exceptionOrNull()!!.message)
     }
 }
+
 
 /** Robolectric's MediaPlayer shadow without the playback params, whose native getter answers null there: kept as set. */
 @org.robolectric.annotation.Implements(android.media.MediaPlayer::class)
