@@ -1,6 +1,8 @@
 // Stand-in for an invented facade name of androidx.compose.ui.res.PainterResources_androidKt (Compose ui):
 // painter is painterResource(id). Content is the project's own profile-edit page under this name (NavContent
 // calls it), written in src/main/java/app/audio/ProfileEditScreen.kt. fallback is Compose animation's `enter togetherWith exit`.
+// holderFor(view) is a view's pooling-container listener holder (customview-poolingcontainer's, package-private
+// there): its listeners' remove(listener) is the public removePoolingContainerListener.
 package app.audio;
 
 import androidx.compose.runtime.Composer;
@@ -21,5 +23,29 @@ public final class PainterResource {
 
     public static Painter painter(Composer composer, int id) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
+    }
+
+    public static PoolingListenerHolder holderFor(android.view.View view) {
+        return new PoolingListenerHolder(view);
+    }
+
+    public static final class PoolingListenerHolder {
+        public final Listeners listeners;
+
+        PoolingListenerHolder(android.view.View view) {
+            listeners = new Listeners(view);
+        }
+    }
+
+    public static final class Listeners {
+        private final android.view.View view;
+
+        Listeners(android.view.View view) {
+            this.view = view;
+        }
+
+        public void remove(androidx.customview.poolingcontainer.PoolingContainerListener listener) {
+            androidx.customview.poolingcontainer.PoolingContainer.removePoolingContainerListener(view, listener);
+        }
     }
 }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.runtime
 
 import androidx.lifecycle.viewModelScope
+import app.audio.PainterResource
 import app.minutes.MeetingRecord
 import app.minutes.MinutesViewModel
 import app.minutes.ShareHtmlWriter
@@ -12,16 +15,20 @@ import app.dispatch2.deleteTodoJob
 import com.pd.earbuds2.todo.Todo
 import app.devices.BleScanCoroutine
 import app.devices.DevicesViewModel
+import attach.AttachListener
 import audio.AudioConfig
 import audio.AudioHolder
 import audio.AudioRequest
+import changes.ChangeList
 import coords.LayoutPosition
 import geometry.Bounds
 import geometry.PackedOffset
 import packing.FloatPacking
 import requests.ViewRequestNode
 import units.PackedSizes
+import host.ComposeHostView
 import java.security.cert.Certificate
+import selection.ReleaseListener
 import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -36,6 +43,18 @@ class ActionRunner(
     @JvmField val owner: Any?,
     @JvmField val kind: Int,
 ) : Lambda<Any?>(0), Function0<Any?> {
+
+    /**
+     * Always builds kind 0, with the composer as extra, the change list as value and the restart
+     * scope as owner.
+     */
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    internal constructor(
+        composer: ComposerImpl,
+        changes: ChangeList,
+        restartScope: RestartScope,
+        reference: ContentReference,
+    ) : this(composer, changes, restartScope, 0)
 
     override fun invoke(): Any? {
         when (kind) {
@@ -136,7 +155,48 @@ class ActionRunner(
                 val recorderToneGenerator = (owner as AudioConfig).endpoint
                 return connected.filter(recorderToneGenerator.host, device)
             }
-            // Kinds 0, 1, 2 and 10 to 12 are in ScreenActionRunner, which waits on README's left-out list; nothing in the
+            0 -> {
+                val composer = extra as ComposerImpl
+                val compSlot = composer.L_3
+                val index = value as ChangeList
+                val restartScope = owner as RestartScope
+                val serializerImpl = compSlot.target
+                // The saved target, F_2, n, u and enabled are restored in reverse order of
+                // setting, even though the body always throws.
+                try {
+                    compSlot.target = index
+                    val rg = composer.F_2; val ctx = composer.n; val mark = composer.u
+                    // n and u are cleared for the duration and put back in the outer finally.
+                    composer.n = null
+                    composer.u = null
+                    try {
+                        composer.F_2 = restartScope
+                        val disabled = compSlot.enabled
+                        try {
+                            compSlot.enabled = false
+                            // Always fails; the saved state is restored on the way out.
+                            throw NullPointerException()
+                        } finally {
+                            compSlot.enabled = disabled
+                        }
+                    } finally {
+                        composer.F_2 = rg; composer.n = ctx; composer.u = mark
+                    }
+                } finally {
+                    compSlot.target = serializerImpl
+                }
+            }
+            11 -> {
+                val view = extra as ComposeHostView
+                val listener = value as AttachListener
+                // The listener is detached from the view and also dropped from the view's holder,
+                // so neither keeps a reference.
+                view.removeOnAttachStateChangeListener(listener)
+                val key = owner as ReleaseListener
+                PainterResource.holderFor(view).listeners.remove(key)
+                return Unit
+            }
+            // Kinds 1, 2, 10 and 12 are in ScreenActionRunner, which waits on README's left-out list; nothing in the
             // build makes them. The rest is bring-into-view's parent rectangle.
             else -> {
                 val key = value as LayoutPosition

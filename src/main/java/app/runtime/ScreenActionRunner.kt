@@ -3,12 +3,9 @@ package app.runtime
 import app.duplex.AgentPreset
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import attach.AttachListener
-import app.audio.PainterResource
 import bluetooth.ScanPhase
 import app.dispatch2.CalendarViewModel
 import app.dispatch2.DeleteTodoJob
-import changes.ChangeList
 import com.pd.earbuds2.data.ConversationSession
 import com.pd.earbuds2.history.HistorySyncRepository
 import com.pd.earbuds2.membership.AiFeatureAccess
@@ -19,7 +16,6 @@ import editing.FieldHandler
 import editing.FieldResult
 import editing.FieldState
 import editing.LayoutInput
-import host.ComposeHostView
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -28,7 +24,6 @@ import layout.MeasureOwner
 import layout.NodeLayoutState
 import layout.PlacementDelegate
 import ranges.Span
-import selection.ReleaseListener
 import selection.SelectedSpan
 import app.translate.TranslateLanguage
 import values.ValueHolder
@@ -36,9 +31,8 @@ import app.voicechat.ApplyPromptTask
 import app.voicechat.VoiceChatViewModel
 
 /**
- * The kinds of the merged ActionRunner lambda that cannot compile yet (0, 1, 2 and 10 to 12) (Compose composer, layout
- * placement, view and text-field internals, and screens still out
- * of the build), moved out of ActionRunner.kt; [kind] selects which action runs.
+ * The kinds of the merged ActionRunner lambda that cannot compile (1, 2, 10 and 12) (layout placement and text-field
+ * internals, and screens still out of the build), moved out of ActionRunner.kt; [kind] selects which action runs.
  */
 class ScreenActionRunner(
     @JvmField val extra: Any?,
@@ -47,50 +41,8 @@ class ScreenActionRunner(
     @JvmField val kind: Int,
 ) : Lambda<Any?>(0), Function0<Any?> {
 
-    /**
-     * Always builds kind 0, with the composer as extra, the change list as value and the restart
-     * scope as owner.
-     */
-    constructor(
-        composer: ComposerImpl,
-        changes: ChangeList,
-        restartScope: RestartScope,
-        reference: ContentReference,
-    ) : this(composer, changes, restartScope, 0)
-
     override fun invoke(): Any? {
         when (kind) {
-            0 -> {
-                val composer = extra as ComposerImpl
-                val compSlot = composer.L_3
-                val index = value as ChangeList
-                val restartScope = owner as RestartScope
-                val serializerImpl = compSlot.target
-                // The saved target, F_2, n, u and enabled are restored in reverse order of
-                // setting, even though the body always throws.
-                try {
-                    compSlot.target = index
-                    val rg = composer.F_2; val ctx = composer.n; val mark = composer.u
-                    // n and u are cleared for the duration and put back in the outer finally.
-                    composer.n = null
-                    composer.u = null
-                    try {
-                        composer.F_2 = restartScope
-                        val disabled = compSlot.enabled
-                        try {
-                            compSlot.enabled = false
-                            // Always fails; the saved state is restored on the way out.
-                            throw NullPointerException()
-                        } finally {
-                            compSlot.enabled = disabled
-                        }
-                    } finally {
-                        composer.F_2 = rg; composer.n = ctx; composer.u = mark
-                    }
-                } finally {
-                    compSlot.target = serializerImpl
-                }
-            }
             1 -> {
                 val context = (extra as Context)
                 // The callback receives the preset name only when requireDevice returns true.
@@ -194,16 +146,6 @@ class ScreenActionRunner(
                         with((items[i] as androidx.compose.ui.node.a_2).y.p!!.alignment) { previous = current }
                     } while (++i < size)
                 }
-                return Unit
-            }
-            11 -> {
-                val view = extra as ComposeHostView
-                val listener = value as AttachListener
-                // The listener is detached from the view and also dropped from the view's holder,
-                // so neither keeps a reference.
-                view.removeOnAttachStateChangeListener(listener)
-                val key = owner as ReleaseListener
-                PainterResource.holderFor(view).listeners.remove(key)
                 return Unit
             }
             12 -> {
