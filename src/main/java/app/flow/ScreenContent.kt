@@ -224,7 +224,8 @@ class ScreenContent(
                 },
                 content = DropdownComposableCache.CACHE_1 as @Composable RowScope.() -> Unit,
             )
-            // The other cases are in ScreenContentCases.kt (README, left out).
+            // Cases 5, 7 and 9 to 11 are in ScreenContentCases.kt (README, left out).
+            else -> t0.d0_2.a(primary as t0.s_2, secondary as t0.U_2, tertiary as @Composable () -> Unit)
         }
         // Every branch, including the callback-only ones, returns Unit.
         return Unit

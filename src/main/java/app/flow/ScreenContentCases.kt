@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The cases of ScreenContent other than 0 to 2 (library copies), 3, 4 and 6 (the history list and the history and minutes
- * delete dialogs' confirm buttons) and 8 (the auto-renew settings page's body), moved out of ScreenContent.kt;
+ * delete dialogs' confirm buttons), 8 (the auto-renew settings page's body) and the default, moved out of ScreenContent.kt;
  * [caseIndex] selects which one runs with the captured values.
  */
 class ScreenContentCases(
@@ -136,7 +136,7 @@ class ScreenContentCases(
                     ConfirmButtonLabel(tertiary as AppColors)
                 }
             }
-            else -> t0.d0_2.a(primary as t0.s_2, secondary as t0.U_2, tertiary as @Composable () -> Unit)
+            // The default (ProvideCommonCompositionLocals) is in ScreenContent.kt.
         }
         // Every branch, including the callback-only ones, returns Unit.
         return Unit
