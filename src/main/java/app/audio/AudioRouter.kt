@@ -10,8 +10,21 @@ import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Build
 import android.util.Log
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
+import androidx.lifecycle.LiveData
+import app.geometry.Offsets
+import app.geometry.PackedOffset
+import app.http.HttpUtil
+import app.input.KeyCodeMatcher
+import app.semantics.SemanticsNodeEntry
 import app.speech2.DeviceDescriber
 import com.pd.earbuds2.bluetooth.BluetoothManager2
+import kotlin.math.abs
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 object AudioRouter {
 
@@ -172,6 +185,145 @@ object AudioRouter {
                 logBluetoothOutputs(context, mac)
             }
             Log.d("BtAudioRouter", "prepareForUrlPlayback mac=$mac a2dpOk=$a2dpOk")
+        }
+    }
+
+    /** Packs [value] into the upper 32 bits of a long, lower bits zero. */
+    @JvmStatic
+    fun packHigh(value: Int): Long {
+        @Suppress("UNUSED_VARIABLE")
+        val defaultValue = KeyCodeMatcher.defaultValue
+        // Example: value 3 gives 0x0000000300000000 (12884901888). value -1 gives
+        // 0xFFFFFFFF00000000.
+        return (value.toLong() shl 32) or (0L and 0xffffffffL)
+    }
+
+    /** Mirrors [liveData] into a read-only state flow, using [initial] while the value is null. */
+    @JvmStatic
+    fun <T> liveDataAsStateFlow(liveData: LiveData<T>, initial: T): StateFlow<T> {
+        // The current value is read synchronously, so the flow holds a value before the first
+        // observer callback. A null is replaced by initial.
+        val current = liveData.value
+        val flow = MutableStateFlow(current ?: initial)
+        // LiveData requires observeForever to be called on the main thread.
+        liveData.observeForever { flow.value = it ?: initial }
+        return flow.asStateFlow()
+    }
+
+    /** True when the summed distances between consecutive nodes are wider than tall. */
+    @JvmStatic
+    fun isMostlyHorizontal(list: ArrayList<SemanticsNodeEntry>): Boolean {
+        // With fewer than two nodes there is no distance to measure, so the answer defaults to
+        // true.
+        if (list.size < 2) {
+            return true
+        }
+        val distances: List<PackedOffset> = if (list.size != 0 && list.size != 1) {
+            val result = ArrayList<PackedOffset>()
+            var previous = list[0]
+            for (i in 0 until list.lastIndex) {
+                val next = list[i + 1]
+                val distance = Offsets.pack(
+                    abs(PackedOffset.getX(previous.bounds().center()) - PackedOffset.getX(next.bounds().center())),
+                    abs(PackedOffset.getY(previous.bounds().center()) - PackedOffset.getY(next.bounds().center()))
+                )
+                result.add(PackedOffset(distance))
+                previous = next
+            }
+            result
+        } else {
+            emptyList()
+        }
+        val total: Long
+        if (distances.size == 1) {
+            total = distances.first().packedValue
+        } else {
+            if (distances.isEmpty()) {
+                throw UnsupportedOperationException("Empty collection can't be reduced.")
+            }
+            var accumulated = distances.first()
+            for (i in 1..distances.lastIndex) {
+                accumulated = PackedOffset(PackedOffset.plus(accumulated.packedValue, distances[i].packedValue))
+            }
+            total = accumulated.packedValue
+        }
+        val x = PackedOffset.getX(total)
+        // Example: centers (0,0), (10,2), (20,5) give distances (10,2) and (10,3), summing to
+        // (20,5); 5 < 20, so the result is true. A tie returns false.
+        return PackedOffset.getY(total) < x
+    }
+
+    @JvmStatic
+    fun checkName(name: String) {
+        // An empty name is rejected before the character loop, which would otherwise accept it.
+        if (name.length <= 0) {
+            throw IllegalArgumentException("name is empty")
+        }
+        for (i in 0 until name.length) {
+            val c = name[i]
+            // Only '!' (0x21) through '~' (0x7e) are allowed. Space, control and non-ASCII
+            // characters are rejected.
+            if ('!' > c || c >= '\u007f') {
+                throw IllegalArgumentException(
+                    HttpUtil.format("Unexpected char %#04x at %d in header name: %s", c.code, i, name)
+                )
+            }
+        }
+    }
+
+
+    @JvmStatic
+    fun checkValue(value: String, name: String) {
+        for (i in 0 until value.length) {
+            val c = value[i]
+            // Values allow tab plus 0x20 through 0x7e, so inner spaces pass, and an empty value
+            // passes.
+            if (c != '\t' && (' ' > c || c >= '\u007f')) {
+                throw IllegalArgumentException(
+                    HttpUtil.format("Unexpected char %#04x at %d in %s value", c.code, i, name) +
+                        (if (HttpUtil.isSensitiveHeader(name)) "" else ": $value")
+                )
+            }
+        }
+    }
+
+
+    @JvmStatic
+    fun headersOf(vararg namesAndValues: String): HeaderList {
+        // Example: ("A", "1", "B") has three entries and is rejected before any trimming or
+        // checking.
+        if (namesAndValues.size % 2 != 0) {
+            throw IllegalArgumentException("Expected alternating header names and values")
+        }
+        @Suppress("UNCHECKED_CAST")
+        val copy = namesAndValues.clone() as Array<String>
+        for (i in copy.indices) {
+            @Suppress("SENSELESS_COMPARISON")
+            val entry = copy[i] ?: throw IllegalArgumentException("Headers cannot be null")
+            // Names and values are trimmed before validation, so surrounding spaces are dropped
+            // rather than rejected.
+            copy[i] = entry.trim()
+        }
+        // Even indices are names and odd indices are values. The size check above guarantees i + 1
+        // is in range.
+        for (i in copy.indices step 2) {
+            val name = copy[i]
+            val value = copy[i + 1]
+            checkName(name)
+            checkValue(value, name)
+        }
+        return HeaderList(copy)
+    }
+
+
+    /** Walks the parent chain of [view] when a connection exists and no hint is set. */
+    @JvmStatic
+    fun walkParentsForHint(connection: InputConnection?, info: EditorInfo, view: View) {
+        if (connection != null && info.hintText == null) {
+            var parent = view.parent
+            while (parent is View) {
+                parent = parent.parent
+            }
         }
     }
 }
