@@ -3,6 +3,8 @@ package app.ui;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.InsetsPaddingModifier;
 import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -11,7 +13,10 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import app.editor.MagnifierDefaults;
+import app.editor.SizeChangeLambda;
 import app.font.FontResolverImpl;
+import app.functions.ActionHandler;
 import app.font.FontStyle;
 import app.font.FontSynthesis;
 import app.font.TextWeight;
@@ -24,6 +29,8 @@ import app.runtime.ComposableSetter;
 import app.runtime.ComposeHelpers;
 import app.runtime.ComposerDefaults;
 import app.runtime.ComposerImpl;
+import app.runtime.EmptyValueKey;
+import app.runtime.MutableBooleanState;
 import app.text.SpanStyle;
 import app.text.TextField;
 import app.textstyle.KeyDispatcher;
@@ -32,6 +39,7 @@ import app.ui.node.ComposeNode;
 import app.ui.node.ComposeNodeHost;
 import app.ui.node.NodeUpdateBlock;
 import app.unit.Constraints;
+import app.unit.PackedSize;
 import app.theme.AppColors;
 
 import com.pd.earbuds2.data.ConversationSession;
@@ -284,9 +292,40 @@ public final class ChatContentLambda extends Lambda implements Function3 {
                 }
                 composerImpl6.end(false);
                 return unit;
-            // Kinds 2, 4, 5 and 7 are in ChatContentLambdaCases, which waits on README's left-out
-            // list, and do nothing here.
+            // Magnifier modifier. The size state starts at a packed size of 0 and is kept for the
+            // life of this position.
             case 2:
+                Modifier modifier2 = (Modifier) arg1;
+                Composer composer2 = (Composer) arg2;
+                ((Number) arg3).intValue();
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                composerImpl2.startReplaceableGroup(1980580247);
+                Density density2 = (Density) composerImpl2.consume(CompositionLocals.localDensity);
+                composerImpl2.startReplaceableGroup(-492369756);
+                Object rememberedState = composerImpl2.rememberedValue();
+                if (rememberedState == emptyValueKey) {
+                    rememberedState = ComposeHelpers.mutableStateOf(PackedSize.of(0L), EmptyValueKey.defaultPolicy);
+                    composerImpl2.updateRememberedValue(rememberedState);
+                }
+                composerImpl2.end(false);
+                MutableBooleanState magnifierSize = (MutableBooleanState) rememberedState;
+                TextFieldSelectionManager selectionManager = (TextFieldSelectionManager) capturedValue;
+                TaskDispatcher taskDispatcher = new TaskDispatcher(2, selectionManager, magnifierSize);
+                composerImpl2.startReplaceableGroup(-233457119);
+                // The size callback is rebuilt only when the state object or the density changes.
+                boolean sizeChanged = composerImpl2.changed(magnifierSize) | composerImpl2.changed(density2);
+                Object rememberedCallback = composerImpl2.rememberedValue();
+                if (sizeChanged || rememberedCallback == emptyValueKey) {
+                    rememberedCallback = new SizeChangeLambda(density2, magnifierSize, 1);
+                    composerImpl2.updateRememberedValue(rememberedCallback);
+                }
+                composerImpl2.end(false);
+                AnimationSpec springSpec = MagnifierDefaults.springSpec;
+                Modifier magnifierModifier = ComposedModifier.composed(modifier2, new MagnifierLambda(taskDispatcher, (ActionHandler) rememberedCallback));
+                composerImpl2.end(false);
+                return magnifierModifier;
+            // Kinds 4, 5 and 7 are in ChatContentLambdaCases, which waits on README's left-out
+            // list, and do nothing here.
             case 4:
             case 5:
             case 7:

@@ -101,39 +101,7 @@ final class ChatContentLambdaCases {
         Unit unit = Unit.INSTANCE;
         Object capturedValue = self.captured;
         switch (self.caseIndex) {
-            // Kinds 0 and 1 (the text field minimum size) are in ChatContentLambda.
-            // Magnifier modifier. The size state starts at a packed size of 0 and is kept for the
-            // life of this position.
-            case 2:
-                Modifier modifier2 = (Modifier) arg1;
-                Composer composer2 = (Composer) arg2;
-                ((Number) arg3).intValue();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                composerImpl2.startReplaceableGroup(1980580247);
-                Density density2 = (Density) composerImpl2.consume(CompositionLocals.localDensity);
-                composerImpl2.startReplaceableGroup(-492369756);
-                Object rememberedState = composerImpl2.rememberedValue();
-                if (rememberedState == emptyValueKey) {
-                    rememberedState = ComposeHelpers.mutableStateOf(new PackedSize(0L), EmptyValueKey.defaultPolicy);
-                    composerImpl2.updateRememberedValue(rememberedState);
-                }
-                composerImpl2.end(false);
-                MutableBooleanState magnifierSize = (MutableBooleanState) rememberedState;
-                SelectionManager selectionManager = (SelectionManager) capturedValue;
-                ScreenTaskDispatcher taskDispatcher = new ScreenTaskDispatcher(2, selectionManager, magnifierSize);
-                composerImpl2.startReplaceableGroup(-233457119);
-                // The size callback is rebuilt only when the state object or the density changes.
-                boolean sizeChanged = composerImpl2.changed(magnifierSize) | composerImpl2.changed(density2);
-                Object rememberedCallback = composerImpl2.rememberedValue();
-                if (sizeChanged || rememberedCallback == emptyValueKey) {
-                    rememberedCallback = new SizeChangeLambda(density2, magnifierSize, 1);
-                    composerImpl2.updateRememberedValue(rememberedCallback);
-                }
-                composerImpl2.end(false);
-                AnimationSpec springSpec = MagnifierDefaults.springSpec;
-                Modifier magnifierModifier = ComposedModifier.composed(modifier2, new MagnifierLambda(taskDispatcher, (ActionHandler) rememberedCallback));
-                composerImpl2.end(false);
-                return magnifierModifier;
+            // Kinds 0, 1 (the text field minimum size) and 2 (the magnifier) are in ChatContentLambda.
             // Kind 3 (the conversation card body) stays in ChatContentLambda.
             // Button content for the recording control. A paused phase shows the play icon with
             // the voice note label; every other phase shows the pause icon with the voice minutes
