@@ -2,5 +2,5 @@
 // name: hands on to the real ProducerScope.
 package app.channels;
 
-public interface SharingSlot extends kotlinx.coroutines.channels.ProducerScope {
+public interface SharingSlot extends kotlinx.coroutines.channels.ProducerScope<Object> {
 }

@@ -11,27 +11,27 @@ class CallbackFlowBuilder(
     onBufferOverflow: d4.a_2
 ) : d_2(block, context, capacity, onBufferOverflow, 0) {
 
-    override fun b(scope: d4.s_2, continuation: H3.d_2): Any? {
+    override fun b(scope: d4.s_2?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         var producer = scope
-        val frame: b_2
+        val frame: SlotWaitContinuation
         // A set high bit marks a frame being resumed. Clearing it leaves only the step number, and
         // any other continuation gets a fresh frame.
-        if (continuation is b_2 && (continuation.e and Int.MIN_VALUE) != 0) {
-            continuation.e = continuation.e - Int.MIN_VALUE
+        if (continuation is SlotWaitContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label = continuation.label - Int.MIN_VALUE
             frame = continuation
         } else {
-            frame = b_2(this, continuation)
+            frame = SlotWaitContinuation(this, continuation)
         }
-        val result = frame.c
+        val result = frame.result
         val suspended = I3.a_2.COROUTINE_SUSPENDED
         val unit = D3.m_2.a
-        when (frame.e) {
+        when (frame.label) {
             0 -> {
                 b2.z_2.I(result)
                 // The producer is saved in the frame so step 1 can read it again after the block
                 // resumes.
-                frame.b = producer
-                frame.e = 1
+                frame.sharing = producer
+                frame.label = 1
                 val invoked = (f as Q3.e_2).invoke(producer, frame)
                 if ((if (invoked !== suspended) unit else invoked) === suspended) {
                     return suspended
@@ -39,7 +39,7 @@ class CallbackFlowBuilder(
             }
 
             1 -> {
-                producer = frame.b
+                producer = frame.sharing
                 b2.z_2.I(result)
             }
 

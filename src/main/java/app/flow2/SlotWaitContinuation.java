@@ -19,7 +19,7 @@ public final class SlotWaitContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters collectTo with this frame and returns its result, whether suspended or not.
-        return this.owner.collectTo(null, this);
+        // Re-enters collectTo (b) with this frame and returns its result, whether suspended or not.
+        return this.owner.b(null, this);
     }
 }
