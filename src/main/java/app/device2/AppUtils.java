@@ -1,6 +1,11 @@
 package app.device2;
 
 import app.dispatch.SwitchingLambda;
+import app.density.DensityFlags;
+import app.density.LinearScaleConverter;
+import app.density.ScaleDensity;
+import app.fontscale.ScaleConverter;
+import app.fontscale.ScaleConverters;
 
 import app.textlayout.TextLayoutState;
 
@@ -1568,5 +1573,23 @@ public abstract class AppUtils
         // Erasure turns this cast into a no-op, so a checked exception escapes without being
         // declared or wrapped.
         throw (T) thrown;
+    }
+
+    public static final ScaleDensity createDensity(Context context) {
+        float fontScale = context.getResources().getConfiguration().fontScale;
+        ScaleConverter converter;
+        // The flag forces plain linear font scaling. Otherwise a per-scale converter is looked up,
+        // and a scale without one falls back to linear.
+        if ((Boolean) DensityFlags.linearScalingOnly.getValue()) {
+            converter = new LinearScaleConverter(fontScale);
+        } else {
+            converter = ScaleConverters.lookup(fontScale);
+            if (converter == null) {
+                converter = new LinearScaleConverter(fontScale);
+            }
+        }
+        // Density and font scale are read from the current configuration. A new instance is needed
+        // after configuration changes.
+        return new ScaleDensity(context.getResources().getDisplayMetrics().density, fontScale, converter);
     }
 }

@@ -244,7 +244,7 @@ import app.assistant.DeviceActionLambda;
 import app.assistant.AssistantDevice;
 
 /**
- * Library copies R8 merged into AppUtils (moved out of AppUtils): activity-compose BackHandler, the font-scaled Density, kotlin SetBuilder.build, navigation-compose composable().
+ * Library copies R8 merged into AppUtils (moved out of AppUtils): activity-compose BackHandler, kotlin SetBuilder.build (the font-scaled Density, createDensity, went back), navigation-compose composable().
  */
 public final class LibraryCopies
 {
@@ -349,24 +349,6 @@ public final class LibraryCopies
             // defaulted enabled value.
             scope.updateBlock = new BackHandlerUpdate(enabled, onBack, changed, defaults);
         }
-    }
-
-    public static final ScaleDensity createDensity(Context context) {
-        float fontScale = context.getResources().getConfiguration().fontScale;
-        ScaleConverter converter;
-        // The flag forces plain linear font scaling. Otherwise a per-scale converter is looked up,
-        // and a scale without one falls back to linear.
-        if ((Boolean) DensityFlags.linearScalingOnly.getValue()) {
-            converter = new LinearScaleConverter(fontScale);
-        } else {
-            converter = ScaleConverters.lookup(fontScale);
-            if (converter == null) {
-                converter = new LinearScaleConverter(fontScale);
-            }
-        }
-        // Density and font scale are read from the current configuration. A new instance is needed
-        // after configuration changes.
-        return new ScaleDensity(context.getResources().getDisplayMetrics().density, fontScale, converter);
     }
 
     public static HashSetBuilder buildSet(HashSetBuilder builder) {
