@@ -2,6 +2,8 @@ package app.ui;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.content.Context;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 import java.util.Map;
@@ -10,6 +12,10 @@ import C.E0_2;
 import C.Z0_2;
 import C.a1_2;
 import app.audio.PainterResource;
+import app.dispatch2.CalendarViewModel;
+import app.minutes.MinutesViewModel;
+import app.nav.graph.HistorySyncLifecycleObserver;
+import membership.ui.LifecycleObserverDisposable;
 import app.meeting.audio.MeetingAudioPlayerKt;
 import app.state.StateAdapter;
 
@@ -17,7 +23,7 @@ import app.state.StateAdapter;
  * A one-argument callback whose behavior depends on kind. Kind 0 draws the text field's cursor, kind 1 is NavController's
  * restore-state callback, kind 2 is a NavHost's
  * transition spec, kind 4 registers an activity-result launcher, kind 5
- * seeks the minutes player from its slider; the other kinds are in EffectLambdaCases.java, which waits on README's left-out list, and do
+ * seeks the minutes player from its slider, kind 6 registers the history sync's lifecycle observer; kind 3 is in EffectLambdaCases.java, which waits on README's left-out list, and do
  * nothing here. The five captured objects mean different
  * things in each case, and some cases return a handle that is built from what they set up.
  */
@@ -188,6 +194,19 @@ public final class EffectLambda extends R3.k_2 implements Q3.c_2 {
                     }
                 }
                 return unit;
+            }
+            case 6: {
+                R3.j.f((L.I_2) obj, "$this$DisposableEffect");
+                MinutesViewModel minutesViewModel = (MinutesViewModel) third;
+                L.a0_2 syncState = (L.a0_2) (L.Y0_2) fifth;
+                Context context = (Context) second;
+                CalendarViewModel calendarViewModel = (CalendarViewModel) fourth;
+                HistorySyncLifecycleObserver historySyncLifecycleObserver = new HistorySyncLifecycleObserver(context, minutesViewModel, calendarViewModel, syncState);
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) first;
+                // The returned disposable gets the same owner and observer that were registered
+                // here.
+                lifecycleOwner.getLifecycle().addObserver(historySyncLifecycleObserver);
+                return new LifecycleObserverDisposable(lifecycleOwner, historySyncLifecycleObserver, 2);
             }
             default:
                 return unit;

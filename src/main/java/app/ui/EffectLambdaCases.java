@@ -15,7 +15,7 @@ import app.nav.graph.HistorySyncLifecycleObserver;
 
 /**
  * The kinds of the merged EffectLambda other than 0 (the text field's cursor), 1 (NavController's restore-state callback), 2 (the NavHost's transition spec), 4 (an
- * activity-result launcher's registration) and 5 (the minutes player's slider), moved out of EffectLambda.java, which keeps those.
+ * activity-result launcher's registration), 5 (the minutes player's slider) and 6 (the history sync's lifecycle observer), moved out of EffectLambda.java, which keeps those.
  * A one-argument callback whose behavior depends on kind. The five captured objects mean different
  * things in each case, and some cases return a handle that is built from what they set up.
  */
@@ -60,19 +60,6 @@ public final class EffectLambdaCases extends R3.k_2 implements Q3.c_2 {
                 popupWindowHost.o.addView(popupWindowHost, params);
                 popupWindowHost.i((Q3.a_2) second, (Q0.B_2) third, (String) fourth, (M0.l_2) fifth);
                 return new DisposeHandle(popupWindowHost, 2);
-            }
-            case 6: {
-                R3.j.f((L.I_2) obj, "$this$DisposableEffect");
-                MinutesViewModel minutesViewModel = (MinutesViewModel) third;
-                L.a0_2 syncState = (L.a0_2) (L.Y0_2) fifth;
-                Context context = (Context) second;
-                CalendarViewModel calendarViewModel = (CalendarViewModel) fourth;
-                HistorySyncLifecycleObserver historySyncLifecycleObserver = new HistorySyncLifecycleObserver(context, minutesViewModel, calendarViewModel, syncState);
-                LifecycleOwner lifecycleOwner = (LifecycleOwner) first;
-                // The returned disposable gets the same owner and observer that were registered
-                // here.
-                lifecycleOwner.getLifecycle().a(historySyncLifecycleObserver);
-                return new LifecycleObserverDisposable(lifecycleOwner, historySyncLifecycleObserver, 2);
             }
             default:
                 // Kind 7 (the voice chat's failure callback) moved out to app.speech2.FailAndCancelAction.
