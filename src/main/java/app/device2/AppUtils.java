@@ -1,6 +1,14 @@
 package app.device2;
 
 import app.dispatch.SwitchingLambda;
+import app.navigation.ArgumentSpec;
+import app.navigation.DeepLinkSpec;
+import app.navigation.GraphBuilder;
+import app.navigation.NamedArgument;
+import app.navigation.NavClasses;
+import app.navigation.NavigatorRegistry;
+import app.navigation.screen.ScreenDestinationBuilder;
+import app.navigation.screen.ScreenNavigator;
 import app.density.DensityFlags;
 import app.density.LinearScaleConverter;
 import app.density.ScaleDensity;
@@ -19,6 +27,7 @@ import app.ui.ClickLambda;
 import app.ui.ColumnLambda;
 
 
+import app.collections.EmptyContent;
 import app.collections.ListFactory;
 import app.collections.CollectionSizes;
 
@@ -1591,5 +1600,34 @@ public abstract class AppUtils
         // Density and font scale are read from the current configuration. A new instance is needed
         // after configuration changes.
         return new ScaleDensity(context.getResources().getDisplayMetrics().density, fontScale, converter);
+    }
+
+    public static void addComposableDestination(GraphBuilder builder, String route, List arguments,
+            ContentLambda content, int defaults) {
+        Iterable deepLinks = EmptyContent.EMPTY;
+        // Bit 1 of defaults means arguments were omitted, and an empty list is used instead. Deep
+        // links are always empty here.
+        List argumentList = (defaults & 2) != 0 ? (List) deepLinks : arguments;
+        NavigatorRegistry provider = builder.provider;
+        provider.getClass();
+        ScreenNavigator navigator = (ScreenNavigator) provider.getNavigator(NavClasses.classOf(ScreenNavigator.class));
+        ScreenDestinationBuilder destination = new ScreenDestinationBuilder(navigator, content);
+        destination.setRoute(route);
+        for (NamedArgument argument : (List<NamedArgument>) argumentList) {
+            String argumentName = argument.name;
+            Checks.checkParameter(argumentName, "argumentName");
+            ArgumentSpec spec = argument.argument;
+            Checks.checkParameter(spec, "argument");
+            destination.arguments.put(argumentName, spec);
+        }
+        for (DeepLinkSpec deepLink : (Iterable<DeepLinkSpec>) deepLinks) {
+            destination.addDeepLink(deepLink);
+        }
+        // Transitions are cleared, so the navigator's defaults apply to this destination.
+        destination.enterTransition = null;
+        destination.exitTransition = null;
+        destination.popEnterTransition = null;
+        destination.popExitTransition = null;
+        builder.destinations.add(destination);
     }
 }

@@ -244,7 +244,7 @@ import app.assistant.DeviceActionLambda;
 import app.assistant.AssistantDevice;
 
 /**
- * Library copies R8 merged into AppUtils (moved out of AppUtils): activity-compose BackHandler, kotlin SetBuilder.build (the font-scaled Density, createDensity, went back), navigation-compose composable().
+ * Library copies R8 merged into AppUtils (moved out of AppUtils): activity-compose BackHandler, kotlin SetBuilder.build (the font-scaled Density, createDensity, and navigation-compose's composable(), addComposableDestination, went back).
  */
 public final class LibraryCopies
 {
@@ -356,34 +356,5 @@ public final class LibraryCopies
         backing.build();
         // An empty result returns the shared EMPTY set and not the builder.
         return backing.size <= 0 ? HashSetBuilder.EMPTY : builder;
-    }
-
-    public static void addComposableDestination(GraphBuilder builder, String route, List arguments,
-            ContentLambda content, int defaults) {
-        Iterable deepLinks = EmptyContent.EMPTY;
-        // Bit 1 of defaults means arguments were omitted, and an empty list is used instead. Deep
-        // links are always empty here.
-        List argumentList = (defaults & 2) != 0 ? (List) deepLinks : arguments;
-        NavigatorRegistry provider = builder.provider;
-        provider.getClass();
-        ScreenNavigator navigator = (ScreenNavigator) provider.getNavigator(NavClasses.classOf(ScreenNavigator.class));
-        ScreenDestinationBuilder destination = new ScreenDestinationBuilder(navigator, content);
-        destination.setRoute(route);
-        for (NamedArgument argument : (List<NamedArgument>) argumentList) {
-            String argumentName = argument.name;
-            Checks.checkParameter(argumentName, "argumentName");
-            ArgumentSpec spec = argument.argument;
-            Checks.checkParameter(spec, "argument");
-            destination.arguments.put(argumentName, spec);
-        }
-        for (DeepLinkSpec deepLink : (Iterable<DeepLinkSpec>) deepLinks) {
-            destination.addDeepLink(deepLink);
-        }
-        // Transitions are cleared, so the navigator's defaults apply to this destination.
-        destination.enterTransition = null;
-        destination.exitTransition = null;
-        destination.popEnterTransition = null;
-        destination.popExitTransition = null;
-        builder.destinations.add(destination);
     }
 }
