@@ -2,6 +2,10 @@ package app.emoji;
 
 import app.text.StringUtils;
 import app.text.ErrorLog;
+import app.core.CallbackHandler;
+import app.net.ApiResponse;
+import app.net.DispatchingCall;
+import app.net.ResponseCallback;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
@@ -10,12 +14,13 @@ import android.util.Log;
 import com.pd.earbuds2.bluetooth.BluetoothManager;
 import com.pd.earbuds2.bluetooth.BluetoothManager2;
 
+import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Runs one of several unrelated jobs chosen by action. Each action casts first, second and third
  * to its own types, so a task built with the wrong objects fails with ClassCastException. Actions
- * 0 to 6 are in BackgroundTaskCases.
+ * 2 and 3 are retrofit's callback delivery; 0, 1 and 4 to 6 are in BackgroundTaskCases.
  */
 public final class BackgroundTask implements Runnable {
     public final int action;
@@ -32,9 +37,28 @@ public final class BackgroundTask implements Runnable {
 
     @Override
     public final void run() {
-        // Actions 7 and 8 have their own cases here, 0 to 6 are in BackgroundTaskCases. Any other
+        // Actions 2, 3, 7 and 8 have their own cases here, 0, 1 and 4 to 6 are in BackgroundTaskCases. Any other
         // value does nothing.
         switch (this.action) {
+            case 2:
+                DispatchingCall call = (DispatchingCall) ((CallbackHandler) this.first).call;
+                ResponseCallback responseCallback = (ResponseCallback) this.second;
+                ApiResponse response = (ApiResponse) this.third;
+                // Cancellation is checked at delivery time, so a call canceled after its response
+                // arrived reports "Canceled" instead. Exactly one callback runs.
+                if (call.canceler.isCanceled()) {
+                    responseCallback.onFailure(call, new IOException("Canceled"));
+                } else {
+                    responseCallback.onResponse(call, response);
+                }
+                return;
+            case 3:
+                DispatchingCall failedCall = (DispatchingCall) ((CallbackHandler) this.first).call;
+                ResponseCallback responseCallback2 = (ResponseCallback) this.second;
+                Throwable cancelledException = (Throwable) this.third;
+                // The failure is passed to the callback unchanged.
+                responseCallback2.onFailure(failedCall, cancelledException);
+                return;
             case 7: {
                 String deviceAddress = (String) this.first;
                 String source = (String) this.second;

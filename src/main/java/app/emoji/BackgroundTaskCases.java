@@ -152,25 +152,6 @@ public final class BackgroundTaskCases implements Runnable {
                     }
                 }
                 return;
-            case 2:
-                DispatchingCall call = (DispatchingCall) ((CallbackHandler) this.first).call;
-                ResponseCallback responseCallback = (ResponseCallback) this.second;
-                ApiResponse response = (ApiResponse) this.third;
-                // Cancellation is checked at delivery time, so a call canceled after its response
-                // arrived reports "Canceled" instead. Exactly one callback runs.
-                if (call.canceler.isCanceled()) {
-                    responseCallback.onFailure(call, new IOException("Canceled"));
-                } else {
-                    responseCallback.onResponse(call, response);
-                }
-                return;
-            case 3:
-                DispatchingCall failedCall = (DispatchingCall) ((CallbackHandler) this.first).call;
-                ResponseCallback responseCallback2 = (ResponseCallback) this.second;
-                Throwable cancelledException = (Throwable) this.third;
-                // The failure is passed to the callback unchanged.
-                responseCallback2.onFailure(failedCall, cancelledException);
-                return;
             case 4:
                 String str = (String) this.first;
                 BluetoothManager.DeviceInfo info = (BluetoothManager.DeviceInfo) this.second;
