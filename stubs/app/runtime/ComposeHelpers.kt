@@ -92,6 +92,10 @@ object ComposeHelpers {
     @JvmStatic
     fun throwIllegalState() = invalidApplier()
 
+    /** setNodeValue, as AudioRouter.emptyLayout names it */
+    @JvmStatic
+    fun setNodeProperty(composer: Composer, setter: Function2<*, *, *>, value: Any?) = setNodeValue(composer, setter, value)
+
     /** setNodeValue, as the inline-content copy names it */
     @JvmStatic
     fun setValue(composer: Composer, setter: Function2<*, *, *>, value: Any?) = setNodeValue(composer, setter, value)

@@ -94,6 +94,11 @@ public final class ComposerImpl extends L.r_2 implements Composer {
         return rememberedValue();
     }
 
+    /** getCurrentCompositionLocalMap, as AudioRouter.emptyLayout names it */
+    public ComposeApplier currentCompositionLocalMap() {
+        return currentLocals();
+    }
+
     /** getCurrentCompositionLocalMap */
     public ComposeApplier currentLocals() {
         return new ComposeApplier(real.getCurrentCompositionLocalMap());

@@ -17,6 +17,15 @@ import androidx.lifecycle.LiveData
 import app.geometry.Offsets
 import app.geometry.PackedOffset
 import app.http.HttpUtil
+import app.interop.FactoryLambda
+import app.layout.EmptyMeasurePolicy
+import app.modifier.ModifierMaterializer
+import app.modifier.UiModifier
+import app.node.NodeSetters
+import app.runtime.ApplyNode
+import app.runtime.ComposeHelpers
+import app.runtime.ComposerApi
+import app.runtime.ComposerImpl
 import app.input.KeyCodeMatcher
 import app.semantics.SemanticsNodeEntry
 import app.speech2.DeviceDescriber
@@ -325,5 +334,42 @@ object AudioRouter {
                 parent = parent.parent
             }
         }
+    }
+
+    /** Emits a content-less layout node carrying [modifier]. */
+    @JvmStatic
+    fun emptyLayout(composer: ComposerApi, modifier: UiModifier) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startReplaceableGroup(-72882467)
+        val measurePolicy = EmptyMeasurePolicy.INSTANCE
+        composerImpl.startReplaceableGroup(544976794)
+        val keyHash = composerImpl.compoundKeyHash
+        val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
+        val localMap = composerImpl.currentCompositionLocalMap()
+        val factory = NodeSetters.constructor
+        composerImpl.startReplaceableGroup(1405779621)
+        // Node creation here requires an Applier (the composer's applier field, ApplyNode; the name ComposeApplier
+        // is the composition-locals stand-in).
+        if (composerImpl.applier !is ApplyNode) {
+            ComposeHelpers.invalidApplier()
+        }
+        composerImpl.startReusableNode()
+        // When inserting, a new node is built from the factory; otherwise the node already in this
+        // slot is reused.
+        if (composerImpl.inserting) {
+            composerImpl.createNode(FactoryLambda(factory, 16))
+        } else {
+            composerImpl.useNode()
+        }
+        ComposeHelpers.setNodeProperty(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy)
+        ComposeHelpers.setNodeProperty(composerImpl, NodeSetters.setLocalMap, localMap)
+        ComposeHelpers.setNodeProperty(composerImpl, NodeSetters.setModifier, materialized)
+        val setKeyHash = NodeSetters.setKeyHash
+        // The key hash is written only on insert or when it differs from the remembered one,
+        // avoiding a redundant node update.
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+            androidx.fragment.app.W_2.t(keyHash, composerImpl, keyHash, setKeyHash)
+        }
+        androidx.fragment.app.W_2.w(composerImpl, true, false, false, false)
     }
 }

@@ -1,7 +1,7 @@
 package app.audio
 
 // Moved out of AudioRouter: the members R8 merged into it from Compose lazy layouts (lazyLayout,
-// lazyColumnLayout, emptyLayout); the others (packHigh, the LiveData, semantics and header helpers
+// lazyColumnLayout); the others (packHigh, emptyLayout, the LiveData, semantics and header helpers
 // and the hint walk) went back.
 
 import android.app.Application
@@ -398,42 +398,4 @@ object AudioRouterLayouts {
             changed1
         )
     }
-
-    /** Emits a content-less layout node carrying [modifier]. */
-    @JvmStatic
-    fun emptyLayout(composer: ComposerApi, modifier: UiModifier) {
-        val composerImpl = composer as ComposerImpl
-        composerImpl.startReplaceableGroup(-72882467)
-        val measurePolicy = EmptyMeasurePolicy.INSTANCE
-        composerImpl.startReplaceableGroup(544976794)
-        val keyHash = composerImpl.compoundKeyHash
-        val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
-        val localMap = composerImpl.currentCompositionLocalMap()
-        val factory = NodeSetters.constructor
-        composerImpl.startReplaceableGroup(1405779621)
-        // Node creation here requires a ComposeApplier.
-        if (composerImpl.applier !is ComposeApplier) {
-            ComposeHelpers.invalidApplier()
-        }
-        composerImpl.startReusableNode()
-        // When inserting, a new node is built from the factory; otherwise the node already in this
-        // slot is reused.
-        if (composerImpl.inserting) {
-            composerImpl.createNode(FactoryLambda(factory, 16))
-        } else {
-            composerImpl.useNode()
-        }
-        ComposeHelpers.setNodeProperty(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy)
-        ComposeHelpers.setNodeProperty(composerImpl, NodeSetters.setLocalMap, localMap)
-        ComposeHelpers.setNodeProperty(composerImpl, NodeSetters.setModifier, materialized)
-        val setKeyHash = NodeSetters.setKeyHash
-        // The key hash is written only on insert or when it differs from the remembered one,
-        // avoiding a redundant node update.
-        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            androidx.fragment.app.W_2.t(keyHash, composerImpl, keyHash, setKeyHash)
-        }
-        androidx.fragment.app.W_2.w(composerImpl, true, false, false, false)
-    }
-
-
 }
