@@ -4,10 +4,8 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
-import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.collection.IdentityArraySet
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import app.velsavan.Option
@@ -31,22 +29,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import membership.ui.MembershipViewModel
 
-// The kinds of the merged TaskDispatcher lambda that cannot compile yet (runtime's IdentityArraySet, and screens still out of the build), moved out of TaskDispatcher.kt; first and second are the captured values.
+// The kinds of the merged TaskDispatcher lambda that cannot compile (screens still out of the build), moved out of TaskDispatcher.kt; first and second are the captured values.
 class ScreenTaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any?>(0), () -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(): Any? {
         // Every branch returns Unit unless it returns its own value.
         when (kind) {
-            7 -> {
-                val set = first as IdentityArraySet<Any>
-                val values = set.values
-                val size = set.size
-                // Only the first size slots of values hold entries.
-                for (i in 0 until size) {
-                    (second as ControlledComposition).recordWriteOf(values[i] as Any)
-                }
-            }
             12 -> {
                 val name = (second as AgentPreset).name
                 (first as (String) -> Any?).invoke(name)

@@ -24,7 +24,9 @@ import androidx.compose.material3.AnchoredDragScope
 import androidx.compose.material3.AnchoredDraggableState
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
+import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.MutableState
+import N.b_2 as IdentityArraySet
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import androidx.compose.ui.text.input.TextFieldValue
@@ -155,6 +157,15 @@ class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : Lambda<
             5 -> return DrawerState(first as DrawerValue, second as (DrawerValue) -> Boolean)
             6 -> {
                 (first as EntryStateTracker).markTransitionComplete(second as BackStackEntry)
+            }
+            7 -> {
+                val set = first as IdentityArraySet<Any>
+                val values = set.values
+                val size = set.size
+                // Only the first size slots of values hold entries.
+                for (i in 0 until size) {
+                    (second as ControlledComposition).recordWriteOf(values[i] as Any)
+                }
             }
             8 -> (first as EntryNavigator).popBackStack(second as BackStackEntry, false)
             9 -> {
