@@ -5,6 +5,12 @@ import t.F0_2;
 import t.H0_2;
 
 import android.graphics.Paint;
+import android.os.Build;
+import android.text.TextDirectionHeuristic;
+import android.text.TextDirectionHeuristics;
+import android.text.TextPaint;
+import android.text.method.PasswordTransformationMethod;
+import android.view.ActionMode;
 import android.widget.TextView;
 
 import java.net.IDN;
@@ -22,8 +28,8 @@ import javax.net.ssl.SSLSession;
  * The library copies R8 merged into the planner's TodoComposables (compose-foundation-layout's row and
  * column intrinsics and parent data, foundation's rememberScrollState and verticalScroll, OkHttp's host canonicalising, IPv6 parsing and Handshake, TextViewCompat's
  * metrics and action-mode helpers, lazy-layout's findIndexByKey), moved out of TodoComposables.java; nothing
- * in the app calls them. Here: OkHttp's host canonicalising, IPv6 parsing and Handshake, TextViewCompat's last-baseline
- * helper, lazy-layout's findIndexByKey, rememberScrollState (rememberScrollPosition) and verticalScroll
+ * in the app calls them. Here: OkHttp's host canonicalising, IPv6 parsing and Handshake, TextViewCompat's last-baseline,
+ * first-baseline, text metrics and action-mode helpers, lazy-layout's findIndexByKey, rememberScrollState (rememberScrollPosition) and verticalScroll
  * (scrollVertically); the others stand in TodoComposablesLibraryCases.
  */
 public abstract class TodoComposablesLibrary {
@@ -368,5 +374,99 @@ public abstract class TodoComposablesLibrary {
 
     public static X.o_2 scrollVertically(X.o_2 modifier, H0_2 scrollPosition) {
         return X.a_2.b(modifier, new F0_2(false, scrollPosition, true, null));
+    }
+
+    public static k1.d_2 textMetricsParams(TextView view) {
+        // From API 28 the view supplies its own params. Below that, they are rebuilt from its
+        // paint, break strategy, hyphenation frequency and text direction.
+        int sdk = Build.VERSION.SDK_INT;
+        if (sdk >= 28) {
+            return new k1.d_2(s1.n_2.c(view));
+        }
+        TextPaint paint = new TextPaint(view.getPaint());
+        TextDirectionHeuristic defaultHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
+        int breakStrategy = s1.l_2.a(view);
+        int hyphenationFrequency = s1.l_2.d(view);
+        TextDirectionHeuristic heuristic;
+        // Password fields are always measured left-to-right.
+        if (view.getTransformationMethod() instanceof PasswordTransformationMethod) {
+            heuristic = TextDirectionHeuristics.LTR;
+        } else {
+            boolean rtl = true;
+            if (sdk >= 28 && (view.getInputType() & 0xf) == 3) {
+                byte directionality = Character.getDirectionality(
+                        s1.n_2.b(s1.m_2.a(view.getTextLocale()))[0].codePointAt(0));
+                heuristic = directionality != 1 && directionality != 2 ? TextDirectionHeuristics.LTR
+                        : TextDirectionHeuristics.RTL;
+            } else {
+                if (view.getLayoutDirection() != 1) {
+                    rtl = false;
+                }
+                // Values follow View.TEXT_DIRECTION_*: 2 ANY_RTL, 3 LTR, 4 RTL, 5 LOCALE, 6
+                // FIRST_STRONG_LTR, 7 FIRST_STRONG_RTL. Anything else follows the layout
+                // direction, where 1 means RTL.
+                switch (view.getTextDirection()) {
+                    case 2:
+                        heuristic = TextDirectionHeuristics.ANYRTL_LTR;
+                        break;
+                    case 3:
+                        heuristic = TextDirectionHeuristics.LTR;
+                        break;
+                    case 4:
+                        heuristic = TextDirectionHeuristics.RTL;
+                        break;
+                    case 5:
+                        heuristic = TextDirectionHeuristics.LOCALE;
+                        break;
+                    case 6:
+                        heuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
+                        break;
+                    case 7:
+                        heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL;
+                        break;
+                    default:
+                        heuristic = rtl ? TextDirectionHeuristics.FIRSTSTRONG_RTL
+                                : TextDirectionHeuristics.FIRSTSTRONG_LTR;
+                        break;
+                }
+            }
+        }
+        return new k1.d_2(paint, heuristic, breakStrategy, hyphenationFrequency);
+    }
+
+    public static void setFirstBaselineOffset(TextView view, int offset) {
+        D_2.e(offset);
+        if (Build.VERSION.SDK_INT >= 28) {
+            s1.n_2.d(view, offset);
+            return;
+        }
+        Paint.FontMetricsInt fontMetricsInt = view.getPaint().getFontMetricsInt();
+        int top;
+        // With font padding included, the offset is measured from top; otherwise from ascent.
+        if (view.getIncludeFontPadding()) {
+            top = fontMetricsInt.top;
+        } else {
+            top = fontMetricsInt.ascent;
+        }
+        // top is negative, so a top padding of offset + top puts the first baseline offset pixels
+        // below the top. For example, top -20 and offset 30 give padding 10. Offsets no larger
+        // than the font's own extent leave padding unchanged.
+        if (offset > Math.abs(top)) {
+            view.setPadding(view.getPaddingLeft(), offset + top, view.getPaddingRight(), view.getPaddingBottom());
+        }
+    }
+
+    public static ActionMode.Callback unwrapActionModeCallback(ActionMode.Callback callback) {
+        // On API 26 and above a wrapped callback is unwrapped; anything else is returned as is.
+        return callback instanceof s1.o_2 && Build.VERSION.SDK_INT >= 26 ? ((s1.o_2) callback).a : callback;
+    }
+
+    public static ActionMode.Callback wrapActionModeCallback(ActionMode.Callback callback, TextView view) {
+        int sdk = Build.VERSION.SDK_INT;
+        // Wrapping applies only on API 26 and 27. Null and already wrapped callbacks pass through.
+        if (sdk >= 26 && sdk <= 27 && !(callback instanceof s1.o_2) && callback != null) {
+            return new s1.o_2(callback, view);
+        }
+        return callback;
     }
 }
