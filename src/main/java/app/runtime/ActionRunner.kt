@@ -21,6 +21,10 @@ import audio.AudioHolder
 import audio.AudioRequest
 import changes.ChangeList
 import coords.LayoutPosition
+import editing.FieldHandler
+import editing.FieldResult
+import editing.FieldState
+import editing.LayoutInput
 import geometry.Bounds
 import geometry.PackedOffset
 import packing.FloatPacking
@@ -28,7 +32,10 @@ import requests.ViewRequestNode
 import units.PackedSizes
 import host.ComposeHostView
 import java.security.cert.Certificate
+import ranges.Span
 import selection.ReleaseListener
+import selection.SelectedSpan
+import values.ValueHolder
 import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -196,7 +203,14 @@ class ActionRunner(
                 PainterResource.holderFor(view).listeners.remove(key)
                 return Unit
             }
-            // Kinds 1, 2, 10 and 12 are in ScreenActionRunner, which waits on README's left-out list; nothing in the
+            12 -> {
+                val input = (extra as ReadableState).value as LayoutInput
+                val fieldState = value as FieldState
+                // The selection pairs the field's current span with the latest layout input.
+                val selection = SelectedSpan((fieldState.config.source as ValueHolder).value as Span, input)
+                return FieldResult(fieldState, input, owner as FieldHandler, selection)
+            }
+            // Kinds 1, 2 and 10 are in ScreenActionRunner, which waits on README's left-out list; nothing in the
             // build makes them. The rest is bring-into-view's parent rectangle.
             else -> {
                 val key = value as LayoutPosition

@@ -12,10 +12,6 @@ import com.pd.earbuds2.membership.AiFeatureAccess
 import com.pd.earbuds2.todo.Todo
 import app.devices.BleScanCoroutine
 import app.devices.DevicesViewModel
-import editing.FieldHandler
-import editing.FieldResult
-import editing.FieldState
-import editing.LayoutInput
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -23,16 +19,13 @@ import kotlinx.coroutines.launch
 import layout.MeasureOwner
 import layout.NodeLayoutState
 import layout.PlacementDelegate
-import ranges.Span
-import selection.SelectedSpan
 import app.translate.TranslateLanguage
-import values.ValueHolder
 import app.voicechat.ApplyPromptTask
 import app.voicechat.VoiceChatViewModel
 
 /**
- * The kinds of the merged ActionRunner lambda that cannot compile (1, 2, 10 and 12) (layout placement and text-field
- * internals, and screens still out of the build), moved out of ActionRunner.kt; [kind] selects which action runs.
+ * The kinds of the merged ActionRunner lambda that cannot compile (1, 2 and 10) (layout placement internals and screens
+ * still out of the build), moved out of ActionRunner.kt; [kind] selects which action runs.
  */
 class ScreenActionRunner(
     @JvmField val extra: Any?,
@@ -147,13 +140,6 @@ class ScreenActionRunner(
                     } while (++i < size)
                 }
                 return Unit
-            }
-            12 -> {
-                val input = (extra as ReadableState).value as LayoutInput
-                val fieldState = value as FieldState
-                // The selection pairs the field's current span with the latest layout input.
-                val selection = SelectedSpan((fieldState.config.source as ValueHolder).value as Span, input)
-                return FieldResult(fieldState, input, owner as FieldHandler, selection)
             }
         }
         return Unit
