@@ -28,6 +28,10 @@ import kotlinx.coroutines.flow.first
 import com.pd.earbuds2.offMain
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.junit.After
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
@@ -126,6 +130,15 @@ class DeviceCloudTest {
         // The unique 12 h heartbeat work waits for this device.
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("ivs_heartbeat_${session.deviceId}").get()
         assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
+        // Later the presence loop says "ping" (its 90 to 180 s wait on a virtual clock here).
+        val beats = DeviceBindStandIn.heartbeatCount(cmei)
+        kotlinx.coroutines.test.runTest {
+            val loop = launch { DeviceBindRepository.runPresenceLoop(this, DeviceBindRepository.PresenceSession(cmei, null, session.deviceId)) }
+            testScheduler.advanceTimeBy(180_001)
+            withContext(Dispatchers.Default) { while (DeviceBindStandIn.heartbeatCount(cmei) == beats) delay(20) }
+            loop.cancel()
+        }
+        assertEquals("online", DeviceBindStandIn.onlineStatus(cmei))
     }
 
     @Test
