@@ -55,4 +55,14 @@ public final class a_2 {
     public static String i(String first, String second) {
         return first + second;
     }
+
+    /** first + value + middle + last (an outlined string concatenation) */
+    public static String h(String first, int value, int last, String middle) {
+        return first + value + middle + last;
+    }
+
+    /** a builder holding first + value + middle + second + last (an outlined string concatenation) */
+    public static StringBuilder q(String first, int value, String middle, int second, String last) {
+        return new StringBuilder().append(first).append(value).append(middle).append(second).append(last);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for minified kotlin.collections.CollectionsKt (Kotlin stdlib): listOf(element); H is Icons.Filled.Settings and I Icons.Filled.Pause (material-icons), merged in. Other callers use the same minified name for ranges members: s is coerceIn(Int), T random(IntRange, Random); r, m and o are coerceIn, coerceAtLeast and coerceAtMost on floats.
+// Stand-in for minified kotlin.collections.CollectionsKt (Kotlin stdlib): listOf(element); H is Icons.Filled.Settings and I Icons.Filled.Pause (material-icons), merged in. Other callers use the same minified name for ranges members: s is coerceIn(Int), T random(IntRange, Random); r, m and o are coerceIn, coerceAtLeast and coerceAtMost on floats; y is androidx.core's PathParser.createNodesFromPathData and V Material's MaterialAttributes.resolve, merged in.
 package s4;
 
 import java.util.List;
@@ -45,5 +45,15 @@ public final class l_2 {
 
     public static float o(float value, float maximumValue) {
         return kotlin.ranges.RangesKt.coerceAtMost(value, maximumValue);
+    }
+
+    /** androidx.core's PathParser.createNodesFromPathData(pathData) (merged in) */
+    public static androidx.core.graphics.PathParser.PathDataNode[] y(String pathData) {
+        return androidx.core.graphics.PathParser.createNodesFromPathData(pathData);
+    }
+
+    /** Material's MaterialAttributes.resolve(context, attributeResId) (merged in) */
+    public static android.util.TypedValue V(android.content.Context context, int attributeResId) {
+        return com.google.android.material.resources.MaterialAttributes.resolve(context, attributeResId);
     }
 }

@@ -8,6 +8,12 @@ import C.S_2
 import L.D0_2
 
 import android.content.Context
+import android.view.inputmethod.ExtractedText
+import android.view.animation.Interpolator
+import android.view.animation.AnimationUtils
+import android.util.TypedValue
+import android.graphics.Path
+import android.animation.TimeInterpolator
 import android.os.Build
 import android.os.Process
 import android.text.TextUtils
@@ -499,5 +505,137 @@ fun MeetingItemCard(entity: MeetingEntity, onClick: e3.q_2, onDelete: e3.q_2, co
     val scope = composerImpl.x()
     if (scope != null) {
         scope.d = S_2(entity, onClick, onDelete, changed, 9)
+    }
+}
+
+fun checkElementIndex(index: Int, size: Int) {
+    // An element index must lie strictly below size.
+    if (index < 0 || index >= size) {
+        throw IndexOutOfBoundsException(A4.a_2.h("index: ", index, size, ", size: "))
+    }
+}
+
+fun checkPositionIndex(index: Int, size: Int) {
+    // A position index may equal size, which is one past the last element.
+    if (index < 0 || index > size) {
+        throw IndexOutOfBoundsException(A4.a_2.h("index: ", index, size, ", size: "))
+    }
+}
+
+fun checkRangeIndexes(fromIndex: Int, toIndex: Int, size: Int) {
+    // The bounds are checked before the ordering, so an out-of-range call reports IndexOutOfBounds
+    // even if fromIndex > toIndex.
+    if (fromIndex < 0 || toIndex > size) {
+        throw IndexOutOfBoundsException(
+            A4.a_2.q("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: ").append(size).toString()
+        )
+    }
+    if (fromIndex > toIndex) {
+        throw IllegalArgumentException(A4.a_2.h("fromIndex: ", fromIndex, toIndex, " > toIndex: "))
+    }
+}
+
+fun toExtractedText(value: G0.u_2): ExtractedText {
+    return ExtractedText().apply {
+        this.text = value.a.b
+        startOffset = 0
+        // A partialStartOffset of -1 tells the input method that the whole text is reported, not a
+        // changed slice.
+        partialEndOffset = value.a.b.length
+        partialStartOffset = -1
+        selectionStart = A0.z_2.e(value.b)
+        selectionEnd = A0.z_2.d(value.b)
+        // 1 is the single-line flag, set only when the text has no newline.
+        flags = if (!value.a.b.contains('\n')) 1 else 0
+    }
+}
+
+fun Context.getMinOffsetCompat(minOverlapAbsolute: Int, offset: Int): Int {
+    val resolvedOffset = s4.l_2.V(this, minOverlapAbsolute)
+    // Only a decimal integer value is used. Any other resolved type, or none, falls back to
+    // offset.
+    return if (resolvedOffset != null && resolvedOffset.type == TypedValue.TYPE_INT_DEC) {
+        resolvedOffset.data
+    } else {
+        offset
+    }
+}
+
+fun resolveMotionEasing(context: Context, easingAttrName: Int, def: Interpolator?): TimeInterpolator? {
+    val easingValue = TypedValue()
+    if (context.theme.resolveAttribute(easingAttrName, easingValue, true)) {
+        // An attribute that resolves to anything other than a string is rejected. A string that is
+        // neither cubic-bezier(...) nor path(...) is loaded as an interpolator resource by its id.
+        if (easingValue.type !=
+            TypedValue.TYPE_STRING
+        ) {
+            throw IllegalArgumentException(
+                "Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes."
+            )
+        }
+        val easing = easingValue.string.toString()
+        if (!isFunctionOf(easing, "cubic-bezier") &&
+            !isFunctionOf(easing, "path")
+        ) {
+            return AnimationUtils.loadInterpolator(context, easingValue.resourceId)
+        } else {
+            val interpolator =
+                if (isFunctionOf(easing, "cubic-bezier")) {
+                        // The prefix and the closing parenthesis are stripped before splitting.
+                        // "cubic-bezier(0.4, 0, 0.2, 1)" gives four points, and the spaces are
+                        // tolerated because parseFloat trims them.
+                        val controlPoints =
+                            easing.substring("cubic-bezier(".length, easing.length - 1)
+                                .split(",")
+                                .dropLastWhile { it.isEmpty() }
+                                .toTypedArray()
+                        if (controlPoints.size != 4) {
+                            throw IllegalArgumentException(
+                                "Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: " +
+                                    controlPoints.size
+                            )
+                        }
+
+                        val x1 = parseControlPoint(0, controlPoints)
+                        val y1 = parseControlPoint(1, controlPoints)
+                        val x2 = parseControlPoint(2, controlPoints)
+                        val y2 = parseControlPoint(3, controlPoints)
+                        o1.a_2.b(x1, y1, x2, y2)
+                    } else if (isFunctionOf(easing, "path")) {
+                        val pathString = easing.substring("path(".length, easing.length - 1)
+                        val path = Path()
+                        val pathData = s4.l_2.y(pathString)
+                        try {
+                            e1.f_2.b(pathData, path)
+                        } catch (exception: RuntimeException) {
+                            // Parse errors are rewrapped with the offending path text to make them
+                            // easier to trace.
+                            throw RuntimeException("Error in parsing " + pathString, exception)
+                        }
+                        o1.a_2.c(path)
+                    } else {
+                        throw IllegalArgumentException("Invalid motion easing type: " + easing)
+                    }
+            return interpolator
+        }
+    } else {
+        return def
+    }
+}
+
+fun resolveAlignment(measuredValue: F0.k_2, realValue: Int): Int {
+    // The result is a two-bit code: bit 0 is set when measuredValue.b reaches F0.k_2.c.b, and bit
+    // 1 when F0.i.a(realValue, 1) holds, giving 0..3.
+    val isRtl = measuredValue.b >= F0.k_2.c.b
+    val isItalic = F0.i.a(realValue, 1)
+
+    return if (isItalic && isRtl) {
+        3
+    } else if (isRtl) {
+        1
+    } else if (isItalic) {
+        2
+    } else {
+        0
     }
 }
