@@ -8,4 +8,9 @@ public final class e_2 {
     public static long k(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         return androidx.compose.ui.unit.ConstraintsKt.createConstraints(minWidth, maxWidth, minHeight, maxHeight);
     }
+
+    /** Constraints.fixed(width, height), the packed Constraints (fixed is createConstraints(width, width, height, height)) */
+    public static long n(int width, int height) {
+        return androidx.compose.ui.unit.ConstraintsKt.createConstraints(width, width, height, height);
+    }
 }

@@ -7,20 +7,23 @@ import C.S_2
 
 import L.D0_2
 
-import android.content.Context
-import android.view.inputmethod.ExtractedText
-import android.view.animation.Interpolator
-import android.view.animation.AnimationUtils
-import android.util.TypedValue
-import android.graphics.Path
 import android.animation.TimeInterpolator
+import android.content.Context
+import android.graphics.Path
 import android.os.Build
 import android.os.Process
 import android.text.TextUtils
+import android.util.TypedValue
+import android.view.animation.AnimationUtils
+import android.view.animation.Interpolator
+import android.view.inputmethod.ExtractedText
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.room.RoomDatabase
 
 import b2.z_2
+
+import b4.W_2
 
 import com.pd.earbuds2.meeting.MeetingEntity
 
@@ -639,3 +642,59 @@ fun resolveAlignment(measuredValue: F0.k_2, realValue: Int): Int {
         0
     }
 }
+
+fun coerceSize(packedValue: Long, matchHeightConstraintsFirst: Boolean, align: Int, aspectRatio: Float): Long {
+    val targetWidth = if ((matchHeightConstraintsFirst || s4.d_2.o(align, 2)) && M0.a_2.d(packedValue)) {
+        M0.a_2.h(packedValue)
+    } else {
+        Int.MAX_VALUE
+    }
+
+    val width2 =
+        if (M0.a_2.j(packedValue) != targetWidth) {
+            s4.l_2.s(C.m0_2.l(aspectRatio), M0.a_2.j(packedValue), targetWidth)
+        } else {
+            targetWidth
+        }
+
+    return a.a_2.d(width2, M0.a_2.g(packedValue), 5)
+}
+
+/**
+ * The second value's cap tightens as the first grows, so the pair fits whatever N2.e_2.n packs it
+ * into. For example, a of 10000 caps b at 65534, and a of 70000 caps b at 8190. The first value is
+ * always capped at 262142.
+ */
+fun packClampedSize(a: Int, b: Int): Long {
+    val a2 = minOf(a, 262142)
+    // The larger the first dimension, the fewer bits remain for the second one
+    val b2 =
+        if (a2 < 8191) {
+            minOf(b, 262142)
+        } else {
+            if (a2 < 32767) {
+                minOf(b, 65534)
+            } else {
+                if (a2 < 65535) {
+                    minOf(b, 32766)
+                } else {
+                    minOf(b, 8190)
+                }
+            }
+        }
+    return N2.e_2.n(a2, b2)
+}
+
+val RoomDatabase.transactionDispatcher: b4.v_2
+    get() = with(backingFieldMap) {
+        getOrPut("TransactionDispatcher") {
+            W_2(this@transactionDispatcher.transactionExecutor)
+        }
+    } as b4.v_2
+
+val RoomDatabase.queryDispatcher: b4.v_2
+    get() = with(backingFieldMap) {
+        getOrPut("QueryDispatcher") {
+            W_2(this@queryDispatcher.queryExecutor)
+        }
+    } as b4.v_2
