@@ -99,67 +99,6 @@ var secondIconCache: h0.f_2? = null
 @JvmField
 var fourthIconCache: h0.f_2? = null
 
-fun getColorStateListCompat(context: Context, id: Int): ColorStateList? {
-    val resources = context.resources
-    val theme = context.theme
-    val cacheKey = d1.l_2(resources, theme)
-    var result: ColorStateList? = null
-    // The lock is held only for cache lookups and inserts, never during inflation. A cached entry
-    // is reused only if both the configuration and the theme hash still match. Otherwise it is
-    // evicted so the list is inflated again.
-    synchronized(d1.n_2.c) {
-        val entries = d1.n_2.b.get(cacheKey) as SparseArray<*>?
-        if (entries != null && entries.size() > 0) {
-            val entry = entries.get(id) as d1.k_2?
-            if (entry != null) {
-                if (entry.b == resources.configuration &&
-                    (theme == null && entry.c == 0 || theme != null && entry.c == theme.hashCode())
-                ) {
-                    result = entry.a
-                } else {
-                    entries.remove(id)
-                }
-            }
-        }
-    }
-    if (result == null) {
-        val typedValueCache = d1.n_2.a
-        var value = typedValueCache.get() as TypedValue?
-        if (value == null) {
-            value = TypedValue()
-            typedValueCache.set(value)
-        }
-        resources.getValue(id, value, true)
-        val type = value.type
-        var inflated: ColorStateList? = null
-        // Color integers are left to the framework, everything else is inflated from XML
-        if (type < 28 || type > 31) {
-            val xml = resources.getXml(id)
-            try {
-                inflated = d1.c_2.a(resources, xml, theme)
-            } catch (e: Exception) {
-                Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e)
-            }
-        }
-        if (inflated != null) {
-            synchronized(d1.n_2.c) {
-                val cache = d1.n_2.b
-                var cached = cache.get(cacheKey) as SparseArray<d1.k_2>?
-                if (cached == null) {
-                    cached = SparseArray()
-                    cache.put(cacheKey, cached)
-                }
-                cached.append(id, d1.k_2(inflated, cacheKey.a.configuration, theme))
-                result = inflated
-            }
-        } else {
-            // This path handles inflation failures and color integers. It is not cached here.
-            result = d1.j.b(resources, id, theme)
-        }
-    }
-    return result
-}
-
 fun isHandleInVisibleBounds(manager: P_2, isStartHandle: Boolean): Boolean {
     var inBounds = false
     val state = manager.d
@@ -199,47 +138,6 @@ suspend fun scrollToLastItem(listState: x.w_2) {
     val overflow = lastItem.m + lastItem.n - listState.i().i
     if (overflow > 0) {
         U_2.j(listState, overflow)
-    }
-}
-
-fun <E> createChannel(
-    capacity: Int = 0,
-    onBufferOverflow: d4.a_2 = d4.a_2.SUSPEND
-): d4.e_2<E> {
-    // -2 and -1 are the buffered and conflated capacities, 0 is rendezvous, and Int.MAX_VALUE is
-    // unlimited. The conflated capacity becomes a one-slot buffer that drops the oldest element. A
-    // rendezvous capacity with a non-suspending overflow policy also becomes a one-slot buffer.
-    // Unlimited ignores onBufferOverflow.
-    return when (capacity) {
-        -2 ->
-            if (onBufferOverflow == d4.a_2.SUSPEND) {
-                d4.e_2(d4.h_2.b, null)
-            } else {
-                d4.p_2(1, onBufferOverflow, null)
-            }
-        -1 -> {
-            // The conflated capacity already fixes its own overflow policy, so any other value is
-            // rejected rather than ignored.
-            if (onBufferOverflow != d4.a_2.SUSPEND) {
-                throw IllegalArgumentException(
-                    "CONFLATED capacity cannot be used with non-default onBufferOverflow"
-                )
-            }
-            d4.p_2(1, d4.a_2.DROP_OLDEST, null)
-        }
-        0 ->
-            if (onBufferOverflow == d4.a_2.SUSPEND) {
-                d4.e_2(0, null)
-            } else {
-                d4.p_2(1, onBufferOverflow, null)
-            }
-        Int.MAX_VALUE -> d4.e_2(Int.MAX_VALUE, null)
-        else ->
-            if (onBufferOverflow == d4.a_2.SUSPEND) {
-                d4.e_2(capacity, null)
-            } else {
-                d4.p_2(capacity, onBufferOverflow, null)
-            }
     }
 }
 
