@@ -1,5 +1,5 @@
 // Stand-in for minified androidx.compose.foundation.text.LegacyTextFieldState (Compose foundation, Kotlin-internal,
-// public in bytecode): the real state, `real`; b() is hasFocus, a its text delegate (as it stood when the
+// public in bytecode): the real state, `real`; b() is hasFocus, c() its layoutCoordinates, a its text delegate (as it stood when the
 // stand-in was made), d() its layoutResult; i and g are its layout-result and minHeightForSingleLineField states
 // (writing i is setLayoutResult, which also clears the real isLayoutResultStale), p that flag as written here.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
@@ -35,4 +35,7 @@ class Z0_2(@JvmField val real: LegacyTextFieldState) {
 
     /** getLayoutResult() */
     fun d(): a1_2? = real.layoutResult?.let { a1_2(it) }
+
+    /** getLayoutCoordinates() */
+    fun c(): androidx.compose.ui.layout.LayoutCoordinates? = real.layoutCoordinates
 }

@@ -1,7 +1,8 @@
 // Stand-in for a minified R8 outline of kotlin.coroutines.CoroutineContext.plus (Kotlin stdlib); G is Icons.Filled.Person (material-icons), merged in.
 // R8 merged another icon cache of material-icons into the same name: F is the purchase-success badge's icon, whose drawing
 // is not in the first commit, so a plain placeholder (material-icons Filled.Check). R8 merged Compose ui-unit's
-// ConstraintsKt in as well: s is constrain(constraints, size), d the Constraints(...) factory with its default mask.
+// ConstraintsKt in as well: s is constrain(constraints, size), d the Constraints(...) factory with its default mask;
+// b0 is foundation's LayoutCoordinates.visibleBounds (SelectionManagerKt).
 package a;
 
 import kotlin.coroutines.CoroutineContext;
@@ -39,5 +40,10 @@ public final class a_2 {
     /** Constraints(maxWidth = maxWidth, maxHeight = maxHeight) (Compose ui-unit); mask 5 leaves both minimums at 0 */
     public static long d(int maxWidth, int maxHeight, int mask) {
         return androidx.compose.ui.unit.ConstraintsKt.Constraints(0, maxWidth, 0, maxHeight);
+    }
+
+    /** Compose foundation's LayoutCoordinates.visibleBounds() (SelectionManagerKt), as a c0.d_2 */
+    public static c0.d_2 b0(androidx.compose.ui.layout.LayoutCoordinates coordinates) {
+        return new c0.d_2(androidx.compose.foundation.text.selection.SelectionManagerKt.visibleBounds(coordinates));
     }
 }

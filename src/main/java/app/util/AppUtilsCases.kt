@@ -99,28 +99,6 @@ var secondIconCache: h0.f_2? = null
 @JvmField
 var fourthIconCache: h0.f_2? = null
 
-fun isHandleInVisibleBounds(manager: P_2, isStartHandle: Boolean): Boolean {
-    var inBounds = false
-    val state = manager.d
-    if (state != null) {
-        val coordinates = state.c()
-        if (coordinates != null) {
-            val bounds = a.a_2.b0(coordinates)
-            val position = manager.j(isStartHandle)
-            val x = c0.c_2.d(position)
-            // Both bounds are inclusive. The result is false when the state or its coordinates are
-            // missing.
-            if (bounds.a <= x && x <= bounds.c) {
-                val y = c0.c_2.e(position)
-                if (bounds.b <= y && y <= bounds.d) {
-                    inBounds = true
-                }
-            }
-        }
-    }
-    return inBounds
-}
-
 fun focusOwnerStateOf(node: b0.n_2): E.L_2 {
     return ((s0.f_2.A(node) as t0.s_2).focusOwner as b0.e_2).c
 }

@@ -5,6 +5,8 @@ package app.util
 
 import C.S_2
 
+import E.P_2
+
 import L.D0_2
 
 import android.animation.TimeInterpolator
@@ -802,4 +804,26 @@ fun getColorStateListCompat(context: Context, id: Int): ColorStateList? {
         }
     }
     return result
+}
+
+fun isHandleInVisibleBounds(manager: P_2, isStartHandle: Boolean): Boolean {
+    var inBounds = false
+    val state = manager.d
+    if (state != null) {
+        val coordinates = state.c()
+        if (coordinates != null) {
+            val bounds = a.a_2.b0(coordinates)
+            val position = manager.j(isStartHandle)
+            val x = c0.c_2.d(position)
+            // Both bounds are inclusive. The result is false when the state or its coordinates are
+            // missing.
+            if (bounds.a <= x && x <= bounds.c) {
+                val y = c0.c_2.e(position)
+                if (bounds.b <= y && y <= bounds.d) {
+                    inBounds = true
+                }
+            }
+        }
+    }
+    return inBounds
 }
