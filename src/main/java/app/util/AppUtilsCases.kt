@@ -90,14 +90,6 @@ import u.U_2
 
 import w.M_2
 
-@JvmField
-var firstIconCache: h0.f_2? = null
-
-@JvmField
-var secondIconCache: h0.f_2? = null
-
-@JvmField
-var fourthIconCache: h0.f_2? = null
 
 fun focusOwnerStateOf(node: b0.n_2): E.L_2 {
     return ((s0.f_2.A(node) as t0.s_2).focusOwner as b0.e_2).c

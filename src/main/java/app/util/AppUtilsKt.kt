@@ -827,3 +827,9 @@ fun isHandleInVisibleBounds(manager: P_2, isStartHandle: Boolean): Boolean {
     }
     return inBounds
 }
+
+var firstIconCache: h0.f_2? = null
+
+var secondIconCache: h0.f_2? = null
+
+var fourthIconCache: h0.f_2? = null
