@@ -1,9 +1,11 @@
 package app.ui.wrap
 
+import android.graphics.Typeface
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
+import androidx.compose.ui.text.platform.TypefaceLink
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -31,9 +33,28 @@ class FunctionAdapter(
             SQLiteCursor(driver, editTable, query)
         }
 
-        // Kinds 0, 2 and 3 are in FunctionAdapterCases.kt, which waits on README's left-out list, and do
+        0 -> {
+            val family = a as F0.p_2
+            val weight = b as F0.k_2
+            val style = c as F0.i
+            val synthesis = d as F0.j
+
+            fun doLoad(): Typeface {
+                val intrinsics = target as I0.d_2
+                val result = (intrinsics.e as F0.e_2).b(family, weight, style.a, synthesis.a)
+                if (result is F0.r_2) return result.b as Typeface
+
+                // Other results are prepended to the holder chain kept on the target
+                val tracker = TypefaceLink(result, intrinsics.j_2)
+                intrinsics.j_2 = tracker
+                return tracker.e as Typeface
+            }
+            doLoad()
+        }
+
+        // Kinds 2 and 3 are in FunctionAdapterCases.kt, which waits on README's left-out list, and do
         // nothing here.
-        0, 2, 3 -> Unit
+        2, 3 -> Unit
 
         else -> {
             val receiver = a as x.b_2

@@ -1,13 +1,12 @@
 package app.ui.wrap
 
-import android.graphics.Typeface
 import app.chat.showOptionChip
 import app.notes.NotesUiState
 import app.theme.AppColors
 import com.pd.earbuds2.ui.voice.ChatMessage
 
 /**
- * Kinds 0, 2 and 3 of FunctionAdapter, moved out of it; called with its arguments.
+ * Kinds 2 and 3 of FunctionAdapter, moved out of it; called with its arguments.
  */
 internal fun functionAdapterCases(self: FunctionAdapter, a: Any?, b: Any?, c: Any?, d: Any?): Any? {
     val target = self.target
@@ -69,25 +68,6 @@ internal fun functionAdapterCases(self: FunctionAdapter, a: Any?, b: Any?, c: An
                 )
             }
             Unit
-        }
-
-        0 -> {
-            val family = a as F0.p_2
-            val weight = b as F0.k_2
-            val style = c as F0.i
-            val synthesis = d as F0.j
-
-            fun doLoad(): Typeface {
-                val intrinsics = target as I0.d_2
-                val result = (intrinsics.e as F0.e_2).b(family, weight, style.a, synthesis.a)
-                if (result is F0.r_2) return result.b as Typeface
-
-                // Other results are prepended to the holder chain kept on the target
-                val tracker = B1.v_2(result, intrinsics.j_2)
-                intrinsics.j_2 = tracker
-                return tracker.e as Typeface
-            }
-            doLoad()
         }
 
         else -> Unit
