@@ -139,4 +139,28 @@ object ComposeHelpers {
         }
         (block as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** rememberUpdatedState(value): the real State */
+    @JvmStatic
+    fun rememberUpdatedState(value: Any?, composer: Composer): androidx.compose.runtime.State<Any?> {
+        val remembered = composer.rememberedValue()
+        val state = if (remembered === Composer.Empty) {
+            mutableStateOf(value).also { composer.updateRememberedValue(it) }
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            remembered as androidx.compose.runtime.MutableState<Any?>
+        }
+        state.value = value
+        return state
+    }
+
+    /** mutableIntStateOf(value) */
+    @JvmStatic
+    fun mutableIntStateOf(value: Int): androidx.compose.runtime.MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
+
+    /** createCompositionCoroutineScope(EmptyCoroutineContext, composer), as rememberCoroutineScope makes it (Kotlin-internal) */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun createCompositionCoroutineContext(composer: Composer): CoroutineScope =
+        androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composer)
 }

@@ -13,6 +13,15 @@ public final class ComposeScopeUpdate implements ScopeUpdateScope {
     /** The restart block, set by the caller after endRestartGroup. */
     public Function2 updateBlock;
 
+    /** The restart block under the name Kotlin callers use, `block` (updateBlock). */
+    public void setBlock(Function2 block) {
+        updateBlock = block;
+    }
+
+    public Function2 getBlock() {
+        return updateBlock;
+    }
+
     public ComposeScopeUpdate(ScopeUpdateScope real) {
         this.real = real;
         real.updateScope((composer, changed) -> {
