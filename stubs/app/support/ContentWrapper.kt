@@ -8,6 +8,7 @@ package app.support
 import androidx.compose.foundation.lazy.layout.LazySaveableStateHolderProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.SaveableStateHolder
 
 object ContentWrapper {
@@ -15,8 +16,15 @@ object ContentWrapper {
     @Suppress("UNCHECKED_CAST")
     fun wrap(content: Function3<*, *, *, *>, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
-            LazySaveableStateHolderProvider(content as @Composable (SaveableStateHolder) -> Unit)
+            LazySaveableStateHolderProvider { holder: SaveableStateHolder ->
+                erased<Function3<Any?, Any?, Any?, Any?>>(content).invoke(holder, currentComposer, 0)
+            }
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
+
+    // A cast without Kotlin's function-arity check, which takes a ComposableLambda (Function2 to Function21) for a
+    // Function2.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> erased(value: Any): T = value as T
 }
