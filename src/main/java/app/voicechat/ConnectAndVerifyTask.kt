@@ -1,7 +1,6 @@
 package app.voicechat
 
 import app.velsavan.BluetoothVoiceCapture
-import com.pd.earbuds2.R
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
@@ -11,13 +10,13 @@ internal class ConnectAndVerifyTask(
 ) {
     suspend fun run() {
         val hasBillingPrompt = AtomicBoolean(false)
-        val billingPromptHandled = LaunchOnceLambda(hasBillingPrompt, viewModel, 1)
+        val billingPromptHandled = LaunchOnceLambda(launched = hasBillingPrompt, viewModel = viewModel, kind = 1)
         try {
             // Marks Connecting and clears any old error before audio setup starts.
             viewModel.stateFlow.value = viewModel.stateFlow.value.copy(status = AgentStatus.Connecting, error = null)
             runCatching {
-                // Unlike the timeout task, this does not allow wideband capture.
-                BluetoothVoiceCapture.acquireRoute(viewModel.getApplication(), useWideband = false)
+                // Unlike the timeout task, this does not keep the audio route open after release.
+                BluetoothVoiceCapture.acquireCaptureConfig(viewModel.getApplication(), keepAudioRouteOpenAfterRelease = false)
             }
             viewModel.awaitCommunicationMode(1500L)
             viewModel.playPrompt(R.raw.verify_start, billingPromptHandled)

@@ -1,7 +1,6 @@
 package app.voicechat
 
 import app.velsavan.BluetoothVoiceCapture
-import com.pd.earbuds2.R
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
@@ -15,11 +14,11 @@ internal class ConnectTimeoutTask(
 ) {
     suspend fun run() {
         val hasWaitingPrompt = AtomicBoolean(false)
-        val waitingPromptHandled = LaunchOnceLambda(hasWaitingPrompt, viewModel, 0)
+        val waitingPromptHandled = LaunchOnceLambda(launched = hasWaitingPrompt, viewModel = viewModel, kind = 0)
         try {
             runCatching {
                 // A capture setup failure is swallowed, so the prompt still plays.
-                BluetoothVoiceCapture.acquireRoute(viewModel.getApplication(), useWideband = true)
+                BluetoothVoiceCapture.acquireCaptureConfig(viewModel.getApplication(), keepAudioRouteOpenAfterRelease = true)
             }
             viewModel.awaitCommunicationMode(1500L)
             viewModel.playPrompt(R.raw.verify_start, waitingPromptHandled)

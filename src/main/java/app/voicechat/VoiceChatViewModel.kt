@@ -271,7 +271,7 @@ class VoiceChatViewModel(
     }
 
     /** Plays a bundled raw prompt sound; [onComplete] runs once when it ends or fails. */
-    internal fun playPrompt(rawId: Int, onComplete: () -> Any?) {
+    private fun playPrompt(rawId: Int, onComplete: () -> Unit) {
         // Releases any earlier prompt first so only one prompt sound plays at a time. promptPlayer
         // stays null until prepare() succeeds, so a player that fails before that point is never
         // left in the field.
