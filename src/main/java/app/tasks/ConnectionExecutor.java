@@ -1,10 +1,11 @@
 package app.tasks;
 
+import app.voicechat.MessageListUpdater;
 import app.voicechat.VoiceChatSession;
 
 /**
- * Posted on the session's handler after a user message is stored (TextSessionAction, kind 2).
- * No source says what it runs, so it does nothing.
+ * Posted on the session's handler after a user message is stored (TextSessionAction, kind 2): it
+ * shows the stored message, rebuilding the list as the reply's fragments do (kinds 0 and 1 there).
  */
 public final class ConnectionExecutor implements Runnable {
     public final VoiceChatSession session;
@@ -17,5 +18,6 @@ public final class ConnectionExecutor implements Runnable {
 
     @Override
     public void run() {
+        session.uiState.emit(new MessageListUpdater(session, (String) session.sessionKeyProvider.invoke(), 0));
     }
 }

@@ -136,6 +136,9 @@ class VoiceCallTest {
         pumpUntil(2) { false }
         assertEquals(before, DuplexStandIn.sessions.size)
         longPress(vm)
+        // The user's words show as soon as they are stored, while the reply's audio still plays (its text comes after it).
+        pumpUntil(30) { texts(activity).any { it.endsWith("peak 8000") } }
+        assertTrue(texts(activity).none { it.startsWith("reply to ") })
         // The tone and the 200 ms of silence that ends it, as the stand-in measured them (a loaded machine sends a little more silence before the commit).
         pumpUntil(30) { texts(activity).any { it.startsWith("reply to ") } }
         val heardMs = Regex("reply to (\\d+) ms").find(texts(activity).first { it.startsWith("reply to ") })!!.groupValues[1].toInt()
