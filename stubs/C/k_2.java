@@ -1,6 +1,6 @@
 // Stand-in for a minified app class of merged restart lambdas (R8; its readable copy is the left-out app.ui.ActionsLambda): kind 12 composes
-// MembershipScreensKt.pointsRecordRow again with the captured arguments; kind 9 composes AppUtilsKt.MeetingScreen
-// (the notes page) again.
+// MembershipScreensKt.pointsRecordRow again with the captured arguments; kind 11 the check-in result dialog
+// (MembershipScreensKt.checkInResultDialog); kind 9 composes AppUtilsKt.MeetingScreen (the notes page) again.
 package C;
 
 public final class k_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -24,6 +24,10 @@ public final class k_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
             case 12:
                 membership.ui.MembershipScreensKt.pointsRecordRow((com.pd.earbuds2.membership.PointsRecord) a,
                         (java.util.List) b, (L.m_2) composer, flags);
+                break;
+            case 11:
+                membership.ui.MembershipScreensKt.checkInResultDialog((com.pd.earbuds2.membership.CheckInResult) a, (Q3.a_2) b,
+                        (L.m_2) composer, flags);
                 break;
             case 9:
                 app.util.AppUtilsKt.MeetingScreen((K1.p_2) a, (app.notes.NotesViewModel) b, (L.m_2) composer, flags);
