@@ -2,13 +2,15 @@
 // animation-core), as the animated avatar calls them: o is rememberInfiniteTransition(label), q tween(duration, delay,
 // easing), n infiniteRepeatable(animation, repeatMode, initialStartOffset) and e InfiniteTransition.animateFloat(…, label);
 // repeatMode is R8's unboxed enum (ordinal + 1) and a set bit of the default mask leaves that argument at its default;
-// r is SuspendAnimationKt's internal AnimationScope.updateState(state) (through s.j).
+// r is SuspendAnimationKt's internal AnimationScope.updateState(state) (through s.j), and l its private
+// doAnimationFrameWithScale, through its public synthetic access$ bridge (looked up by name, as the compilers hide it).
 package s;
 
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.DurationBasedAnimationSpec;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.runtime.Composer;
 
 import app.state.AnimatedFloatState;
@@ -22,6 +24,19 @@ public final class d_2 {
     /** scope.updateState(state) */
     public static void r(j scope, l_2 state) {
         scope.r(state);
+    }
+
+    /** doAnimationFrameWithScale(scope, frameTimeNanos, durationScale, animation, state, block) */
+    public static void l(j scope, long frameTimeNanos, float durationScale, h_2 animation, l_2 state, Q3.c_2 block) {
+        try {
+            java.lang.reflect.Method bridge = null;
+            for (java.lang.reflect.Method m : SuspendAnimationKt.class.getMethods()) {
+                if (m.getName().equals("access$doAnimationFrameWithScale")) bridge = m;
+            }
+            bridge.invoke(null, scope.real, frameTimeNanos, durationScale, animation.real, state.real, block);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** rememberInfiniteTransition(label) */

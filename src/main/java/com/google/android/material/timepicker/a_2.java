@@ -19,13 +19,13 @@ public final class a_2 extends l_2 {
         boolean isEmpty = TextUtils.isEmpty(editable);
         ChipTextInputComboView chipTextInputComboView = this.b;
         if (isEmpty) {
-            chipTextInputComboView.b.setText(ChipTextInputComboView.a(chipTextInputComboView, "00"));
+            ComboViewBridges.b(chipTextInputComboView).setText(ComboViewBridges.a(chipTextInputComboView, "00"));
         } else {
-            String text = ChipTextInputComboView.a(chipTextInputComboView, editable);
+            String text = ComboViewBridges.a(chipTextInputComboView, editable);
             if (TextUtils.isEmpty(text)) {
-                text = ChipTextInputComboView.a(chipTextInputComboView, "00");
+                text = ComboViewBridges.a(chipTextInputComboView, "00");
             }
-            chipTextInputComboView.b.setText(text);
+            ComboViewBridges.b(chipTextInputComboView).setText(text);
         }
     }
 }
