@@ -2,7 +2,7 @@
 // the destinations' actions; kind picks the action. Kinds 13 (the plan page), 5 (chat history page), 6 (devices page), 7 (agents page), 8 (session search), 9 (membership overview), 17 (points page), 19 (points rules page), 14 and 15 (the payment
 // page's done and back), 21 (settings page), 24 and 25 (service-terms and privacy-terms pages), 26 (proactive-notifications
 // page), 27 (about page), 28 (profile-edit page) and 29 (crop page) are the pages' back actions, popBackStack(); the
-// auto-renew settings page's back (16) and the notes page's (4) also pop; the membership overview's 11 (its header's points and first link row) opens "points", its 12 (second link row) the rules
+// auto-renew settings page's back (16), the notes page's (4) and the translation page's (3, NavRouteContent kind 0) also pop; the membership overview's 11 (its header's points and first link row) opens "points", its 12 (second link row) the rules
 // page "points_rules" (a guess from the rows' order: the route names are not in the code), as does the points page's
 // rules row, 18 (its title is the rules page's, membership_rules_title); the overview header's buy/renew button, 10,
 // opens the plan sheet's route "membership_plans" (a guess: its name is not in the code); the other
@@ -22,6 +22,7 @@ public final class p_2 extends R3.k_2 implements Q3.a_2 {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 3:
             case 4:
             case 5:
             case 6:

@@ -18,6 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.devices.DevicesViewModel
 import app.duplex.AgentType
 import app.runtime.ComposerImpl
@@ -49,5 +51,16 @@ object KeyDispatcher {
             // A recomposition hands the real composer; the list reads it as the composer stand-in.
             ContentLambda(uiState.value.devices, uiState, devicesVm, colors, 2).invoke(ComposerImpl.wrap(currentComposer), 0)
         }
+    }
+
+    /**
+     * The push-to-talk translation page (NavRouteContent kind 0, which has the notes page's shape: a back action and
+     * a defaulted view model): `app.notes.dispatchTranslate` over [vm], the page's module-internal
+     * app.notes.TranslateViewModel, or with null the route's own.
+     */
+    @JvmStatic
+    @Composable
+    fun render(onBack: () -> Unit, vm: ViewModel?) {
+        app.notes.dispatchTranslate(onBack, (vm ?: viewModel<app.notes.TranslateViewModel>()) as app.notes.TranslateViewModel)
     }
 }

@@ -5,7 +5,6 @@ import android.os.BaseBundle;
 
 import app.audio.UriLauncher;
 import app.meeting.audio.RecordingComposablesKt;
-import app.screens.KeyDispatcher;
 import app.ui4.SettingsScreens;
 import app.util.PageBinder;
 import K1.NavBackStackEntry;
@@ -18,7 +17,7 @@ import membership.ui.MembershipScreensKt;
 import app.speech.AnimatedContentScope;
 
 /**
- * NavRouteContent's kinds other than 1 (the Lingxi notes page), 2 (the membership overview), 3 (the plan page), 4 (the payment page), 5 (the auto-renew settings page), 6 (the points page), 7 (the points rules page) and 9 to 12 (the terms, proactive-notifications and crop
+ * NavRouteContent's kinds other than 0 (the push-to-talk translation page, likely), 1 (the Lingxi notes page), 2 (the membership overview), 3 (the plan page), 4 (the payment page), 5 (the auto-renew settings page), 6 (the points page), 7 (the points rules page) and 9 to 12 (the terms, proactive-notifications and crop
  * pages), moved out of NavRouteContent.
  * Content for one navigation destination per kind value. kind is fixed at construction, so every
  * invoke on an instance takes the same branch.
@@ -36,18 +35,6 @@ public final class NavRouteCases extends Lambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
-            case 0:
-                AnimatedContentScope contentScope = (AnimatedContentScope) obj;
-                NavBackStackEntry navEntry = (NavBackStackEntry) obj2;
-                Composer composer = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.f(contentScope, "$this$composable");
-                Intrinsics.f(navEntry, "it");
-                K1.C_2 navController = this.navController;
-                // No number passed with navController repeats across these classes. Together they
-                // cover 3 to 19, 21 to 26 and 29, with 5 to 8 and 21 used by the other builders.
-                KeyDispatcher.render(new K1.p_2(navController, 3), null, composer, 48);
-                return Unit.a;
             case 8:
                 AnimatedContentScope contentScope9 = (AnimatedContentScope) obj;
                 NavBackStackEntry navEntry9 = (NavBackStackEntry) obj2;

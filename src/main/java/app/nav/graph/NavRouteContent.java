@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 
 import app.audio.UriLauncher;
+import app.screens.KeyDispatcher;
 import app.ui4.SettingsScreens;
 import app.util.AppUtilsKt;
 import app.util.PageBinder;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Content for one navigation destination per kind value. kind is fixed at construction, so every
- * invoke on an instance takes the same branch. Kinds 1 (the Lingxi notes page), 2 (the membership overview), 3 (the plan page), 4 (the payment page), 5 (the auto-renew settings page), 6 (the points page), 7 (the points rules page), 9 and 10 (the service-terms and
+ * invoke on an instance takes the same branch. Kinds 0 (the push-to-talk translation page, likely), 1 (the Lingxi notes page), 2 (the membership overview), 3 (the plan page), 4 (the payment page), 5 (the auto-renew settings page), 6 (the points page), 7 (the points rules page), 9 and 10 (the service-terms and
  * privacy-terms pages), 11 (the proactive-notifications page) and 12 (the crop page) are here; the other kinds are
  * in NavRouteCases.java, which waits on README's left-out list.
  */
@@ -33,6 +34,18 @@ public final class NavRouteContent extends Lambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
+            case 0:
+                r.h_2 contentScope = (r.h_2) obj;
+                K1.k_2 navEntry = (K1.k_2) obj2;
+                L.m_2 composer = (L.m_2) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.f(contentScope, "$this$composable");
+                Intrinsics.f(navEntry, "it");
+                K1.C_2 navController = this.navController;
+                // No number passed with navController repeats across these classes. Together they
+                // cover 3 to 19, 21 to 26 and 29, with 5 to 8 and 21 used by the other builders.
+                KeyDispatcher.render(new K1.p_2(navController, 3), null, composer, 48);
+                return Unit.a;
             case 1:
                 r.h_2 contentScope2 = (r.h_2) obj;
                 K1.k_2 navEntry2 = (K1.k_2) obj2;
