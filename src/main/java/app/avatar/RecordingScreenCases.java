@@ -131,95 +131,9 @@ public final class RecordingScreenCases extends R3.k_2 implements Q3.e_2 {
                 }
             case 4:
                 return drawControls(obj, obj2);
-            // Default variant: one item in androidx.compose.animation.a_2.a over the g0_2 in
-            // function1, with function2 as its target state. Enter and exit come from the r.s_2
-            // built by the Q3.c_2 in function3.
+            // The default branch (AnimatedContent's item) is in RecordingScreenContent.java.
             default:
-                {
-                    L.m_2 composer = (L.m_2) obj;
-                    if ((((Number) obj2).intValue() & 0xb) == 2) {
-                        L.r_2 skipComposer = (L.r_2) composer;
-                        if (skipComposer.G()) {
-                            skipComposer.U();
-                            return unit;
-                        }
-                    }
-                    L.r_2 composerImpl = (L.r_2) composer;
-                    composerImpl.Z(-492369756);
-                    Object rememberedTransform = composerImpl.P();
-                    Q3.c_2 transformFactory = (Q3.c_2) captured3;
-                    r.k_2 scope = (r.k_2) captured5;
-                    // transform is built only on the pass where P() returns emptyMarker and is
-                    // reused after that. A later change in what transformFactory returns never
-                    // reaches enter or the layout block below.
-                    if (rememberedTransform == emptyMarker) {
-                        rememberedTransform = (r.s_2) transformFactory.invoke(scope);
-                        composerImpl.l0(rememberedTransform);
-                    }
-                    composerImpl.t(false);
-                    r.s_2 transform = (r.s_2) rememberedTransform;
-                    g0_2 transition = (g0_2) captured1;
-                    Object currentState = transition.c().c();
-                    // Read from the field rather than the captured2 local; both hold the same
-                    // reference.
-                    Object targetState = function2;
-                    // The comparison result is boxed so it can go to g() below; a flip in this
-                    // value is what triggers a rebuild of exit.
-                    Boolean isCurrent = R3.j.a(currentState, targetState);
-                    composerImpl.Z(1157296644);
-                    boolean exitChanged = composerImpl.g(isCurrent);
-                    Object rememberedExit = composerImpl.P();
-                    // exit is rebuilt only when isCurrent changes per g() or nothing is stored
-                    // yet. While the transition's current state equals targetState, exit is
-                    // app.speech.C_2.b. Otherwise it is the b of a fresh
-                    // transformFactory.invoke(scope), which calls the factory a second time apart
-                    // from the transform remembered above.
-                    if (exitChanged || rememberedExit == emptyMarker) {
-                        rememberedExit = R3.j.a(transition.c().c(), targetState) ? app.speech.C_2.b : ((r.s_2) transformFactory.invoke(scope)).b;
-                        composerImpl.l0(rememberedExit);
-                    }
-                    composerImpl.t(false);
-                    app.speech.C_2 exit = (app.speech.C_2) rememberedExit;
-                    composerImpl.Z(-492369756);
-                    Object rememberedTargetModifier = composerImpl.P();
-                    i0_2 targetStateHolder = transition.c;
-                    if (rememberedTargetModifier == emptyMarker) {
-                        boolean isTarget = R3.j.a(targetState, targetStateHolder.getValue());
-                        r.i newTargetModifier = new r.i();
-                        rememberedTargetModifier = newTargetModifier;
-                        newTargetModifier.b = isTarget;
-                        composerImpl.l0(rememberedTargetModifier);
-                    }
-                    composerImpl.t(false);
-                    r.i targetModifier = (r.i) rememberedTargetModifier;
-                    app.speech.B_2 enter = transform.a;
-                    X.o_2 layoutModifier = androidx.compose.ui.layout.a_2.b(baseModifier, new C.Y0_2(transform, 7));
-                    // Reassigned on every pass, not only when the r.i is created, so the
-                    // remembered instance always carries the current comparison of targetState
-                    // with the holder's value.
-                    targetModifier.b = R3.j.a(targetState, targetStateHolder.getValue());
-                    X.o_2 animatedModifier = layoutModifier.g(targetModifier);
-                    r.d_2 visible = new r.d_2(targetState, 0);
-                    composerImpl.Z(664245165);
-                    boolean disposeChanged = composerImpl.g(exit);
-                    Object rememberedDispose = composerImpl.P();
-                    // shouldDispose is rebuilt only when g(exit) is true or nothing is stored, so
-                    // it wraps the same exit that goes to a_2.a.
-                    if (disposeChanged || rememberedDispose == emptyMarker) {
-                        rememberedDispose = new v0_2(exit, 12);
-                        composerImpl.l0(rememberedDispose);
-                    }
-                    Q3.e_2 shouldDispose = (Q3.e_2) rememberedDispose;
-                    composerImpl.t(false);
-                    T.a_2 itemContent = (T.a_2) captured6;
-                    V.r_2 visibleStates = (V.r_2) captured4;
-                    // The item content receives scope, targetState, the V.r_2 from function4 and
-                    // the T.a_2 from function6.
-                    T.a_2 animatedContent = T.f_2.b(composerImpl, -616195562, new C.D0_2(scope, targetState, visibleStates, itemContent, 1));
-                    androidx.compose.animation.a_2.a((g0_2) captured1, visible, animatedModifier, enter, exit, shouldDispose, animatedContent,
-                            composerImpl, 12582912);
-                    return unit;
-                }
+                return unit;
         }
     }
 

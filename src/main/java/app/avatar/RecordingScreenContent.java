@@ -898,15 +898,137 @@ public final class RecordingScreenContent extends R3.k_2 implements Q3.e_2 {
      * Draws the body chosen by variant. obj must be an L.m_2, and it is cast to L.r_2 wherever
      * nodes are emitted. obj2 must be a Number. Every branch returns D3.m_2.a.
      */
+
+    /**
+     * The default branch, moved back from RecordingScreenCases.java:
+     * Default variant: one item in androidx.compose.animation.a_2.a over the g0_2 in
+     * function1, with function2 as its target state. Enter and exit come from the r.s_2
+     * built by the Q3.c_2 in function3.
+     */
+    private final Object drawAnimatedItem(Object obj, Object obj2) {
+        X.l_2 baseModifier = X.l_2.b;
+        Object emptyMarker = L.l_2.a;
+        Object captured2 = function2;
+        Object unit = D3.m_2.a;
+        Object captured4 = function4;
+        Object captured6 = function6;
+        Object captured5 = function5;
+        Object captured3 = function3;
+        Object captured1 = function1;
+        L.m_2 composer = (L.m_2) obj;
+        if ((((Number) obj2).intValue() & 0xb) == 2) {
+            L.r_2 skipComposer = (L.r_2) composer;
+            if (skipComposer.G()) {
+                skipComposer.U();
+                return unit;
+            }
+        }
+        L.r_2 composerImpl = (L.r_2) composer;
+        composerImpl.Z(-492369756);
+        Object rememberedTransform = composerImpl.P();
+        Q3.c_2 transformFactory = (Q3.c_2) captured3;
+        r.k_2 scope = (r.k_2) captured5;
+        // transform is built only on the pass where P() returns emptyMarker and is
+        // reused after that. A later change in what transformFactory returns never
+        // reaches enter or the layout block below.
+        if (rememberedTransform == emptyMarker) {
+            rememberedTransform = (r.s_2) transformFactory.invoke(scope);
+            composerImpl.l0(rememberedTransform);
+        }
+        composerImpl.t(false);
+        r.s_2 transform = (r.s_2) rememberedTransform;
+        app.state.g0_2 transition = (app.state.g0_2) captured1;
+        Object currentState = transition.c().c();
+        // Read from the field rather than the captured2 local; both hold the same
+        // reference.
+        Object targetState = function2;
+        // The comparison result is boxed so it can go to g() below; a flip in this
+        // value is what triggers a rebuild of exit.
+        Boolean isCurrent = R3.j.a(currentState, targetState);
+        composerImpl.Z(1157296644);
+        boolean exitChanged = composerImpl.g(isCurrent);
+        Object rememberedExit = composerImpl.P();
+        // exit is rebuilt only when isCurrent changes per g() or nothing is stored
+        // yet. While the transition's current state equals targetState, exit is
+        // app.speech.C_2.b. Otherwise it is the b of a fresh
+        // transformFactory.invoke(scope), which calls the factory a second time apart
+        // from the transform remembered above.
+        if (exitChanged || rememberedExit == emptyMarker) {
+            rememberedExit = R3.j.a(transition.c().c(), targetState) ? app.speech.C_2.b : ((r.s_2) transformFactory.invoke(scope)).b;
+            composerImpl.l0(rememberedExit);
+        }
+        composerImpl.t(false);
+        app.speech.C_2 exit = (app.speech.C_2) rememberedExit;
+        composerImpl.Z(-492369756);
+        Object rememberedTargetModifier = composerImpl.P();
+        L.i0_2 targetStateHolder = transition.c;
+        if (rememberedTargetModifier == emptyMarker) {
+            boolean isTarget = R3.j.a(targetState, targetStateHolder.getValue());
+            r.i newTargetModifier = new r.i();
+            rememberedTargetModifier = newTargetModifier;
+            newTargetModifier.b = isTarget;
+            composerImpl.l0(rememberedTargetModifier);
+        }
+        composerImpl.t(false);
+        r.i targetModifier = (r.i) rememberedTargetModifier;
+        app.speech.B_2 enter = transform.a;
+        X.o_2 layoutModifier = androidx.compose.ui.layout.a_2.b(baseModifier, new C.Y0_2(transform, 7));
+        // Reassigned on every pass, not only when the r.i is created, so the
+        // remembered instance always carries the current comparison of targetState
+        // with the holder's value.
+        targetModifier.b = R3.j.a(targetState, targetStateHolder.getValue());
+        X.o_2 animatedModifier = layoutModifier.g(targetModifier);
+        r.d_2 visible = new r.d_2(targetState, 0);
+        composerImpl.Z(664245165);
+        boolean disposeChanged = composerImpl.g(exit);
+        Object rememberedDispose = composerImpl.P();
+        // shouldDispose is rebuilt only when g(exit) is true or nothing is stored, so
+        // it wraps the same exit that goes to a_2.a.
+        if (disposeChanged || rememberedDispose == emptyMarker) {
+            rememberedDispose = new C.v0_2(exit, 12);
+            composerImpl.l0(rememberedDispose);
+        }
+        Q3.e_2 shouldDispose = (Q3.e_2) rememberedDispose;
+        composerImpl.t(false);
+        T.a_2 itemContent = (T.a_2) captured6;
+        V.r_2 visibleStates = (V.r_2) captured4;
+        // The item content receives scope, targetState, the V.r_2 from function4 and
+        // the T.a_2 from function6.
+        T.a_2 animatedContent = T.f_2.b(composerImpl, -616195562, new C.D0_2(scope, targetState, visibleStates, itemContent, 1));
+        androidx.compose.animation.a_2.a((app.state.g0_2) captured1, visible, animatedModifier, enter, exit, shouldDispose, animatedContent,
+                composerImpl, 12582912);
+        return unit;
+    }
+
+    /**
+     * Generic constructor for the default branch (and for variants 0 and 4, which RecordingScreenCases draws). The
+     * first three arguments go to function1, function2 and function3. The fourth goes to function5, the fifth to
+     * function4 and the sixth to function6. The default branch expects (g0_2, target state, Q3.c_2, r.k_2, V.r_2,
+     * T.a_2). A wrong type shows up as ClassCastException when invoke runs, not here.
+     */
+    public RecordingScreenContent(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int variant) {
+        super(2);
+        this.variant = variant;
+        this.function1 = first;
+        this.function2 = second;
+        this.function3 = third;
+        this.function5 = fourth;
+        this.function4 = fifth;
+        this.function6 = sixth;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Variants 0 and 4 and the default branch are in RecordingScreenCases.java (README, left out).
+        // Variants 0 and 4 are in RecordingScreenCases.java (README, left out).
         if (variant == 1) {
             return drawNotesLive(obj, obj2);
         }
         if (variant == 2) {
             return drawTranslatePage(obj, obj2);
         }
-        return drawMembershipContent(obj, obj2);
+        if (variant == 3) {
+            return drawMembershipContent(obj, obj2);
+        }
+        return drawAnimatedItem(obj, obj2);
     }
 }
