@@ -1,6 +1,6 @@
 // Stand-in for a minified R8 bag of Compose helpers: c is Offset(x, y) packed (Compose ui-geometry
 // OffsetKt), r is StateFlow.collectAsState() (Compose runtime SnapshotStateKt), seen as L.Y0_2; a is the
-// app's drawer earbud card; n is kotlin.io closeFinally.
+// app's drawer earbud card; n is kotlin.io closeFinally; b is navigation-compose's NavBackStackEntry.LocalOwnersProvider.
 package t3;
 
 import androidx.compose.runtime.Composer;
@@ -17,6 +17,11 @@ public final class a_2 {
     /** kotlin.io.CloseableKt.closeFinally */
     public static void n(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** entry.LocalOwnersProvider(saveableStateHolder, content) */
+    public static void b(K1.k_2 entry, U.g_2 saveableStateHolder, T.a_2 content, Composer composer, int changed) {
+        androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider(entry.entry, saveableStateHolder.real, content, composer, changed);
     }
 
     /** Offset(x, y) */

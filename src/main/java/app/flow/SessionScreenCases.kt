@@ -88,26 +88,7 @@ class SessionScreenCases : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, Any
         val composerEmpty = L.l_2.a
         when (caseIndex) {
             // Case 0 (material3's dropdown menu popup content) is in SessionScreenContent.kt.
-            1 -> {
-                val composer = p1 as L.m_2
-                if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as L.r_2
-                    if (composerImpl.G()) {
-                        composerImpl.U()
-                        return Unit
-                    }
-                }
-                val config = dataHolder as L1.o_2
-                val observer = statusState as V.r_2
-                val effectKey = messages as K1.k_2
-                // The same effectKey instance goes to L.s_2.d, to the J.W_2 content and to
-                // t3.a_2.b.
-                L.s_2.d(effectKey, C.o_2(observer, effectKey, config, 5), composer)
-                val graph = selectedState as L1.n_2
-                val content = T.f_2.b(composer, -497631156, J.W_2(3, graph, effectKey))
-                t3.a_2.b(effectKey, palette as U.g_2, content, composer, 456)
-                return Unit
-            }
+            // Case 1 (navigation-compose's DialogHost dialog body) is in SessionScreenContent.kt.
             else -> {
                 val composer = p1 as L.m_2
                 if (((p2 as Number).toInt() and 0xb) == 2) {

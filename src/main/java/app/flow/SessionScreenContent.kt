@@ -28,7 +28,7 @@ import membership.ui.PurchaseState
 import membership.ui.UpgradeButtonLambdaHolder
 
 /**
- * Composable lambda bodies shared by several screens; [caseIndex] selects which one runs. Cases 0, 2, 3, 4 and 5 are
+ * Composable lambda bodies shared by several screens; [caseIndex] selects which one runs. Cases 0 to 5 are
  * here; the other cases are in SessionScreenCases.kt.
  */
 class SessionScreenContent : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -959,6 +959,26 @@ class SessionScreenContent : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, A
                 }
                 val content = selectedState as T.a_2
                 J.a1_2.a(messages as app.state.M_2, palette as L.a0_2, statusState as t.H0_2, dataHolder as X.o_2, content, composer, 48)
+                return Unit
+            }
+            1 -> {
+                val composer = p1 as L.m_2
+                if (((p2 as Number).toInt() and 0xb) == 2) {
+                    val composerImpl = composer as L.r_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
+                        return Unit
+                    }
+                }
+                val config = dataHolder as L1.o_2
+                val observer = statusState as V.r_2
+                val effectKey = messages as K1.k_2
+                // The same effectKey instance goes to L.s_2.d, to the J.W_2 content and to
+                // t3.a_2.b.
+                L.s_2.d(effectKey, C.o_2(observer, effectKey, config, 5), composer)
+                val graph = selectedState as L1.n_2
+                val content = T.f_2.b(composer, -497631156, J.W_2(3, graph, effectKey))
+                t3.a_2.b(effectKey, palette as U.g_2, content, composer, 456)
                 return Unit
             }
             2 -> return composeSessionSearch(p1, p2)

@@ -1,0 +1,11 @@
+// Stand-in for minified androidx.navigation.compose.DialogNavigator (navigation-compose): the real navigator, `real`;
+// onTransitionComplete is its Kotlin-internal member (reached through @file:Suppress).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package L1
+
+import androidx.navigation.compose.DialogNavigator
+
+class o_2(@JvmField val real: DialogNavigator) {
+    fun onTransitionComplete(entry: K1.k_2) = real.onTransitionComplete(entry.entry)
+}
