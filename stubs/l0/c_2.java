@@ -46,4 +46,11 @@ public final class c_2 {
     public static void k(String label, Q3.a_2 onClick, X.o_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
         TranslatePageParts.languageButton(label, onClick, modifier, composer, changed);
     }
+
+    /** foundation's SelectionHandle (offsetProvider, isStartHandle, direction, handlesCrossed, modifier), merged into this minified class */
+    public static void h(androidx.compose.foundation.text.selection.OffsetProvider offsetProvider, boolean isStartHandle,
+            androidx.compose.ui.text.style.ResolvedTextDirection direction, boolean handlesCrossed, X.o_2 modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        SelectionHandles.handle(offsetProvider, isStartHandle, direction, handlesCrossed, X.o_2.real(modifier), composer, changed);
+    }
 }

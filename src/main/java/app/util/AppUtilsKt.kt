@@ -4,10 +4,14 @@
 package app.util
 
 import C.S_2
+import C.z0_2
 
 import E.P_2
+import E.Q_2
 
 import L.D0_2
+
+import n0.B_2
 
 import android.animation.TimeInterpolator
 import android.content.Context
@@ -833,3 +837,31 @@ var firstIconCache: h0.f_2? = null
 var secondIconCache: h0.f_2? = null
 
 var fourthIconCache: h0.f_2? = null
+
+fun SelectionHandle(isStartHandle: Boolean, direction: L0.h_2, manager: P_2, composer: L.m_2, changed: Int) {
+    val composerImpl = composer as L.r_2
+    composerImpl.a0(-1344558920)
+    composerImpl.Z(511388516)
+    // The drag observer is rebuilt whenever the handle side or the manager changes.
+    val invalid = composerImpl.g(isStartHandle) or composerImpl.g(manager)
+    var dragObserver = composerImpl.P()
+    if (invalid || dragObserver === L.l_2.a) {
+        dragObserver = E.O_2(manager, isStartHandle)
+        composerImpl.l0(dragObserver)
+    }
+    composerImpl.t(false)
+    val observer = dragObserver as z0_2
+    l0.c_2.h(
+        Q_2(manager, isStartHandle),
+        isStartHandle,
+        direction,
+        A0.z_2.f(manager.k().b),
+        B_2.a(X.l_2.b, observer, E.S_2(observer, null)),
+        composerImpl,
+        (changed shl 3) and 0x3f0
+    )
+    val scope = composerImpl.x()
+    if (scope != null) {
+        scope.d = E.d_2(isStartHandle, direction, manager, changed)
+    }
+}
