@@ -73,6 +73,7 @@ internal object CosRepository {
         }
     }
 
+    @JvmName("uploadFile")
     suspend fun uploadFile(application: Application, file: File, cosKey: String): Result<String> =
         withContext(Dispatchers.IO) {
             runCatching {
@@ -92,6 +93,7 @@ internal object CosRepository {
         }
 
     /** GETs [url]'s text with the default client (FetchTranscriptContinuation's body). */
+    @JvmName("fetchText")
     suspend fun fetchText(url: String): Result<String> =
         withContext(Dispatchers.IO) {
             @Suppress("UNCHECKED_CAST")
@@ -99,6 +101,7 @@ internal object CosRepository {
             runCatching { box.value.also { worker.CoroutineResult.throwOnFailure(it) } as String }
         }
 
+    @JvmName("fetchTextLongTimeout")
     suspend fun fetchTextLongTimeout(url: String): Result<String> =
         withContext(Dispatchers.IO) {
             runCatching {
@@ -111,6 +114,7 @@ internal object CosRepository {
             }
         }
 
+    @JvmName("postJson")
     suspend fun postJson(request: MinutesTaskRequest): Result<String> =
         withContext(Dispatchers.IO) {
             runCatching {
@@ -125,6 +129,7 @@ internal object CosRepository {
             }
         }
 
+    @JvmName("uploadFileWithContentType")
     suspend fun uploadFileWithContentType(
         application: Application,
         file: File,

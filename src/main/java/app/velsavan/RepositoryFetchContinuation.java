@@ -1,7 +1,7 @@
 package app.velsavan;
 
 /**
- * Continuation that re-enters fetch with itself when resumed.
+ * Continuation that re-enters fetchText with itself when resumed.
  */
 public final class RepositoryFetchContinuation extends J3.c_2 {
     public Object result;
@@ -18,7 +18,7 @@ public final class RepositoryFetchContinuation extends J3.c_2 {
         this.result = result;
         // Only the sign bit is set; the lower bits of label are kept.
         this.label |= Integer.MIN_VALUE;
-        final Object outcome = repository.fetch(null, this);
+        final Object outcome = repository.fetchText(null, this);
         // The suspend marker is passed back as is; any other value is wrapped in D3.i.
         if (outcome == I3.a_2.COROUTINE_SUSPENDED) {
             return outcome;

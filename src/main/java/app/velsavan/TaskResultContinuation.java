@@ -1,14 +1,14 @@
 package app.velsavan;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Result;
-import coroutines.BaseContinuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Holds the state of a suspended fetchObject call; resuming re-enters it with this object.
+ * Holds the state of a suspended fetchTextLongTimeout call; resuming re-enters it with this object.
  */
-public final class TaskResultContinuation extends BaseContinuation {
+public final class TaskResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CosRepository this$0;
@@ -21,10 +21,10 @@ public final class TaskResultContinuation extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells fetchObject it is being resumed, not called fresh.
+        // The sign bit tells fetchTextLongTimeout it is being resumed, not called fresh.
         this.label |= Integer.MIN_VALUE;
-        Object fetchObject = this.this$0.fetchObject(null, this);
+        Object fetchTextLongTimeout = this.this$0.fetchTextLongTimeout(null, this);
         // The suspension marker passes through unchanged; any other value is wrapped in a Result.
-        return fetchObject == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchObject : new Result(fetchObject);
+        return fetchTextLongTimeout == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchTextLongTimeout : new Result(fetchTextLongTimeout);
     }
 }

@@ -1,14 +1,14 @@
 package app.velsavan;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Result;
-import coroutines.BaseContinuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Holds the state of a suspended fetchDownloadUrl call; resuming re-enters it with this object.
+ * Holds the state of a suspended postJson call; resuming re-enters it with this object.
  */
-public final class TaskStatusContinuation extends BaseContinuation {
+public final class TaskStatusContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CosRepository this$0;
@@ -21,10 +21,10 @@ public final class TaskStatusContinuation extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells fetchDownloadUrl it is being resumed, not called fresh.
+        // The sign bit tells postJson it is being resumed, not called fresh.
         this.label |= Integer.MIN_VALUE;
-        Object fetchDownloadUrl = this.this$0.fetchDownloadUrl(null, this);
+        Object postJson = this.this$0.postJson(null, this);
         // The suspension marker passes through unchanged; any other value is wrapped in a Result.
-        return fetchDownloadUrl == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchDownloadUrl : new Result(fetchDownloadUrl);
+        return postJson == CoroutineSingletons.COROUTINE_SUSPENDED ? postJson : new Result(postJson);
     }
 }

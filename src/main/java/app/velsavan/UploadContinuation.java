@@ -1,14 +1,14 @@
 package app.velsavan;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Result;
-import coroutines.BaseContinuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Holds the state of a suspended uploadFile call; resuming re-enters uploadFile with this object.
  */
-public final class UploadContinuation extends BaseContinuation {
+public final class UploadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CosRepository this$0;
@@ -23,7 +23,7 @@ public final class UploadContinuation extends BaseContinuation {
         this.result = obj;
         // The sign bit tells uploadFile it is being resumed, not called fresh.
         this.label |= Integer.MIN_VALUE;
-        Object uploadFile = this.this$0.uploadFile(this, null, null, null);
+        Object uploadFile = this.this$0.uploadFile(null, null, null, this);
         // The suspension marker passes through unchanged; any other value is wrapped in a Result.
         return uploadFile == CoroutineSingletons.COROUTINE_SUSPENDED ? uploadFile : new Result(uploadFile);
     }

@@ -89,13 +89,14 @@ class MinutesJobsTest {
         }
         if (earbud) {
             val mac = "12:34:56:78:9A:E8"
-            BluetoothManager2.connectDeviceDirect(EarbudStandIn(mac, "PD88-A22", "861113513000978", "SN0078", "PD88-A22", "PD", "PD Tech").powerOn().device, app, mac)
+            BluetoothManager2.connectDeviceDirect(EarbudStandIn(mac, "PD88-A22", "861113513000978", "SN0078", "PD88-A22", "PD", "PD Tech").powerOn().also { this.earbud = it }.device, app, mac)
             pumpUntil(2) { false }
         }
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched = it }.get()
     }
 
     private var launched: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+    private var earbud: EarbudStandIn? = null
 
     @After
     fun tearDown() {
@@ -202,6 +203,58 @@ class MinutesJobsTest {
         vm.stopRecording()
         pumpUntil(5) { vm.state.value.recordingState == RecordingPhase.IDLE }
         ShadowChoreographer.setPaused(false)
+    }
+
+    /** The record button, the first clickable node after the (empty) list while nothing is recorded. */
+    private fun pressRecord(activity: MainActivity) = nodes(activity).let { all -> all.drop(all.indexOfFirst { label(it) == "minutes_list_empty" }) }
+        .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+
+    @Test
+    fun withoutAnEarbudTheRecordButtonAsksForOneAndNothingStarts() {
+        val activity = start("13500000171", earbud = true)
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(30) { "home" in tags(activity) }
+        earbud!!.disconnectGatt()
+        pumpUntil(3) { false }
+        openMeetings(activity)
+        pumpUntil(5) { "minutes_list_empty" in texts(activity) }
+        pressRecord(activity)
+        pumpUntil(3) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("bt_bond_loading", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(vm.state.value.recordingState == RecordingPhase.IDLE && vm.state.value.records.isEmpty())
+    }
+
+    @Test
+    fun aTooShortRecordingFailsWithItsMessageAndWithoutPointsNoneStarts() {
+        val activity = start("13500000172", earbud = true)
+        // A microphone that gives nothing: the take has no audio.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int { Thread.sleep(20); return 0 }
+        })
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(30) { "home" in tags(activity) }
+        openMeetings(activity)
+        pumpUntil(5) { "minutes_list_empty" in texts(activity) }
+        // The recording card's bar animates while it shows: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        pressRecord(activity)
+        pumpUntil(10) { "minutes_stop" in texts(activity) }
+        val id = vm.currentRecordId!!
+        press(activity, "minutes_stop")
+        pumpUntil(10) { vm.state.value.records.singleOrNull()?.status == RecordingStatus.FAILED }
+        assertEquals("录音过短或失败", vm.state.value.records.single { it.id == id }.errorMessage)
+        pumpUntil(3) { "minutes_failed_default" in texts(activity) }
+        press(activity, "minutes_failed_default")
+        pumpUntil(3) { "录音过短或失败" in texts(activity) }
+        assertTrue(texts(activity).toString(), "录音过短或失败" in texts(activity))
+
+        // Once the trial is over, the record button starts nothing.
+        activity.onBackPressedDispatcher.onBackPressed()
+        pumpUntil(5) { "minutes_list_title" in texts(activity) }
+        MembershipStandIn.endTrial("13500000172")
+        vm.startRecording()
+        pumpUntil(3) { false }
+        assertTrue(vm.state.value.recordingState == RecordingPhase.IDLE && vm.state.value.records.single().id == id)
     }
 
     @Test
