@@ -278,6 +278,9 @@ class MinutesJobsTest {
         assertTrue(StandInServer.requests().count { it.contains("points/settle") } > settled)
 
         // Once the trial is over, the next record stops at billing before any upload.
+        pumpUntil(30) { "home" in tags(activity) }
+        openMeetings(activity)
+        pumpUntil(3) { "minutes_list_title" in texts(activity) }
         MembershipStandIn.endTrial("13500000164")
         val uploads = StandInServer.requests().count { it.startsWith("PUT") && it.contains("myqcloud") }
         file.copyTo(vm.getAudioFile("rec-unpaid"))
@@ -286,6 +289,11 @@ class MinutesJobsTest {
         pumpUntil(10) { vm.state.value.records.single().status == RecordingStatus.FAILED }
         assertTrue(vm.state.value.records.single().let { it.status == RecordingStatus.FAILED && it.errorMessage.isNotBlank() })
         assertEquals(uploads, StandInServer.requests().count { it.startsWith("PUT") && it.contains("myqcloud") })
+        // On the meetings page its row shows it failed, and its detail the billing message.
+        pumpUntil(3) { "minutes_failed_default" in texts(activity) }
+        press(activity, "minutes_failed_default")
+        pumpUntil(3) { vm.state.value.records.single().errorMessage in texts(activity) }
+        assertTrue(texts(activity).toString(), vm.state.value.records.single().errorMessage in texts(activity))
     }
 
     @Test
@@ -308,6 +316,11 @@ class MinutesJobsTest {
         // The orphaned live sidecar's recording has no usable audio: it is restored as failed.
         assertEquals(RecordingStatus.FAILED, records["rec-live"]?.status)
         assertTrue(!File(app.filesDir, "meeting_recording_live.json").exists())
+        // The meetings page lists them.
+        pumpUntil(30) { "home" in tags(activity) }
+        openMeetings(activity)
+        pumpUntil(3) { "from the server" in texts(activity) }
+        assertTrue(texts(activity).toString(), "from the server" in texts(activity) && "minutes_failed_default" in texts(activity))
     }
 
     @Test
