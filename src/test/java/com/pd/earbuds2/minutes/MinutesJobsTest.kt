@@ -278,9 +278,6 @@ class MinutesJobsTest {
         assertTrue(StandInServer.requests().count { it.contains("points/settle") } > settled)
 
         // Once the trial is over, the next record stops at billing before any upload.
-        pumpUntil(30) { "home" in tags(activity) }
-        openMeetings(activity)
-        pumpUntil(3) { "minutes_list_title" in texts(activity) }
         MembershipStandIn.endTrial("13500000164")
         val uploads = StandInServer.requests().count { it.startsWith("PUT") && it.contains("myqcloud") }
         file.copyTo(vm.getAudioFile("rec-unpaid"))
@@ -289,11 +286,25 @@ class MinutesJobsTest {
         pumpUntil(10) { vm.state.value.records.single().status == RecordingStatus.FAILED }
         assertTrue(vm.state.value.records.single().let { it.status == RecordingStatus.FAILED && it.errorMessage.isNotBlank() })
         assertEquals(uploads, StandInServer.requests().count { it.startsWith("PUT") && it.contains("myqcloud") })
-        // On the meetings page its row shows it failed, and its detail the billing message.
+    }
+
+    @Test
+    fun aRestoredRecordStoppedAtBillingShowsItsMessageOnItsDetail() {
+        File(app.filesDir, "minutes").apply { mkdirs() }.resolve("rec-unpaid.wav")
+            .writeBytes(createWavHeader(64_000 * 2) + ByteArray(64_000 * 2) { (Math.sin(it / 16.0) * 90).toInt().toByte() })
+        File(app.filesDir, "minutes_records.json").writeText(com.google.gson.Gson().toJson(listOf(
+            MeetingRecord("rec-unpaid", null, 1L, 4_000L, RecordingStatus.ANALYZING, null, null, null, 0x16A))))
+        // The trial is over: the analysing record that resumes at the start stops at billing.
+        val activity = start("13500000173", earbud = true) { MembershipStandIn.endTrial("13500000173") }
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(30) { vm.state.value.records.any { it.id == "rec-unpaid" && it.status == RecordingStatus.FAILED } && "home" in tags(activity) }
+        val message = vm.state.value.records.single { it.id == "rec-unpaid" }.errorMessage
+        assertTrue(message.isNotBlank())
+        openMeetings(activity)
         pumpUntil(3) { "minutes_failed_default" in texts(activity) }
         press(activity, "minutes_failed_default")
-        pumpUntil(3) { vm.state.value.records.single().errorMessage in texts(activity) }
-        assertTrue(texts(activity).toString(), vm.state.value.records.single().errorMessage in texts(activity))
+        pumpUntil(3) { message in texts(activity) }
+        assertTrue(texts(activity).toString(), message in texts(activity) && "minutes_retry" in texts(activity))
     }
 
     @Test
@@ -442,6 +453,7 @@ class MinutesJobsTest {
         press(activity, "minutes_delete", root = ShadowDialog.getLatestDialog().window!!.decorView)
         pumpUntil(3) { !file.exists() }
         assertTrue(!file.exists() && vm.state.value.records.none { it.id == "rec-screen" })
+        assertTrue(ParamsMediaPlayer.last!!.state in listOf(ShadowMediaPlayer.State.IDLE, ShadowMediaPlayer.State.END)) // playback stopped
         pumpUntil(10) { StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("device/meetings/rec-screen") } }
         assertTrue(StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("device/meetings/rec-screen") })
         // Back on the list the deleted record is gone (a DELETED row had thrown there).
@@ -553,5 +565,7 @@ class ParamsMediaPlayer : ShadowMediaPlayer() {
     protected fun getPlaybackParams(): android.media.PlaybackParams = params
 
     @org.robolectric.annotation.Implementation
-    protected fun setPlaybackParams(value: android.media.PlaybackParams) { params = value }
+    protected fun setPlaybackParams(value: android.media.PlaybackParams) { params = value; last = this }
+
+    companion object { var last: ParamsMediaPlayer? = null }
 }
