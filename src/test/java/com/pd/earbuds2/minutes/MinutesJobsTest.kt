@@ -89,13 +89,14 @@ class MinutesJobsTest {
         }
         if (earbud) {
             val mac = "12:34:56:78:9A:E8"
-            BluetoothManager2.connectDeviceDirect(EarbudStandIn(mac, "PD88-A22", "861113513000978", "SN0078", "PD88-A22", "PD", "PD Tech").powerOn().device, app, mac)
+            BluetoothManager2.connectDeviceDirect(EarbudStandIn(mac, "PD88-A22", "861113513000978", "SN0078", "PD88-A22", "PD", "PD Tech").powerOn().also { this.earbud = it }.device, app, mac)
             pumpUntil(2) { false }
         }
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched = it }.get()
     }
 
     private var launched: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+    private var earbud: EarbudStandIn? = null
 
     @After
     fun tearDown() {
@@ -204,6 +205,58 @@ class MinutesJobsTest {
         ShadowChoreographer.setPaused(false)
     }
 
+    /** The record button, the first clickable node after the (empty) list while nothing is recorded. */
+    private fun pressRecord(activity: MainActivity) = nodes(activity).let { all -> all.drop(all.indexOfFirst { label(it) == "minutes_list_empty" }) }
+        .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+
+    @Test
+    fun withoutAnEarbudTheRecordButtonAsksForOneAndNothingStarts() {
+        val activity = start("13500000171", earbud = true)
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(30) { "home" in tags(activity) }
+        earbud!!.disconnectGatt()
+        pumpUntil(3) { false }
+        openMeetings(activity)
+        pumpUntil(5) { "minutes_list_empty" in texts(activity) }
+        pressRecord(activity)
+        pumpUntil(3) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("bt_bond_loading", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(vm.state.value.recordingState == RecordingPhase.IDLE && vm.state.value.records.isEmpty())
+    }
+
+    @Test
+    fun aTooShortRecordingFailsWithItsMessageAndWithoutPointsNoneStarts() {
+        val activity = start("13500000172", earbud = true)
+        // A microphone that gives nothing: the take has no audio.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int { Thread.sleep(20); return 0 }
+        })
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(30) { "home" in tags(activity) }
+        openMeetings(activity)
+        pumpUntil(5) { "minutes_list_empty" in texts(activity) }
+        // The recording card's bar animates while it shows: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        pressRecord(activity)
+        pumpUntil(10) { "minutes_stop" in texts(activity) }
+        val id = vm.currentRecordId!!
+        press(activity, "minutes_stop")
+        pumpUntil(10) { vm.state.value.records.singleOrNull()?.status == RecordingStatus.FAILED }
+        assertEquals("录音过短或失败", vm.state.value.records.single { it.id == id }.errorMessage)
+        pumpUntil(3) { "minutes_failed_default" in texts(activity) }
+        press(activity, "minutes_failed_default")
+        pumpUntil(3) { "录音过短或失败" in texts(activity) }
+        assertTrue(texts(activity).toString(), "录音过短或失败" in texts(activity))
+
+        // Once the trial is over, the record button starts nothing.
+        activity.onBackPressedDispatcher.onBackPressed()
+        pumpUntil(5) { "minutes_list_title" in texts(activity) }
+        MembershipStandIn.endTrial("13500000172")
+        vm.startRecording()
+        pumpUntil(3) { false }
+        assertTrue(vm.state.value.recordingState == RecordingPhase.IDLE && vm.state.value.records.single().id == id)
+    }
+
     @Test
     fun anAnalysedRecordGetsItsMinutesItsTodosAndSettlesItsPoints() {
         val activity = start("13500000164", earbud = true)
@@ -236,6 +289,25 @@ class MinutesJobsTest {
     }
 
     @Test
+    fun aRestoredRecordStoppedAtBillingShowsItsMessageOnItsDetail() {
+        File(app.filesDir, "minutes").apply { mkdirs() }.resolve("rec-unpaid.wav")
+            .writeBytes(createWavHeader(64_000 * 2) + ByteArray(64_000 * 2) { (Math.sin(it / 16.0) * 90).toInt().toByte() })
+        File(app.filesDir, "minutes_records.json").writeText(com.google.gson.Gson().toJson(listOf(
+            MeetingRecord("rec-unpaid", null, 1L, 4_000L, RecordingStatus.ANALYZING, null, null, null, 0x16A))))
+        // The trial is over: the analysing record that resumes at the start stops at billing.
+        val activity = start("13500000173", earbud = true) { MembershipStandIn.endTrial("13500000173") }
+        val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
+        pumpUntil(30) { vm.state.value.records.any { it.id == "rec-unpaid" && it.status == RecordingStatus.FAILED } && "home" in tags(activity) }
+        val message = vm.state.value.records.single { it.id == "rec-unpaid" }.errorMessage
+        assertTrue(message.isNotBlank())
+        openMeetings(activity)
+        pumpUntil(3) { "minutes_failed_default" in texts(activity) }
+        press(activity, "minutes_failed_default")
+        pumpUntil(3) { message in texts(activity) }
+        assertTrue(texts(activity).toString(), message in texts(activity) && "minutes_retry" in texts(activity))
+    }
+
+    @Test
     fun savedRecordsReloadAtTheStartAnAnalysingOneResumesAndTheServersMeetingsMergeIn() {
         val wav = File(app.filesDir, "minutes").apply { mkdirs() }.resolve("rec-saved.wav")
         wav.writeBytes(createWavHeader(64_000 * 2) + ByteArray(64_000 * 2) { (Math.sin(it / 16.0) * 90).toInt().toByte() })
@@ -255,6 +327,11 @@ class MinutesJobsTest {
         // The orphaned live sidecar's recording has no usable audio: it is restored as failed.
         assertEquals(RecordingStatus.FAILED, records["rec-live"]?.status)
         assertTrue(!File(app.filesDir, "meeting_recording_live.json").exists())
+        // The meetings page lists them.
+        pumpUntil(30) { "home" in tags(activity) }
+        openMeetings(activity)
+        pumpUntil(3) { "from the server" in texts(activity) }
+        assertTrue(texts(activity).toString(), "from the server" in texts(activity) && "minutes_failed_default" in texts(activity))
     }
 
     @Test
@@ -376,6 +453,7 @@ class MinutesJobsTest {
         press(activity, "minutes_delete", root = ShadowDialog.getLatestDialog().window!!.decorView)
         pumpUntil(3) { !file.exists() }
         assertTrue(!file.exists() && vm.state.value.records.none { it.id == "rec-screen" })
+        assertTrue(ParamsMediaPlayer.last!!.state in listOf(ShadowMediaPlayer.State.IDLE, ShadowMediaPlayer.State.END)) // playback stopped
         pumpUntil(10) { StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("device/meetings/rec-screen") } }
         assertTrue(StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("device/meetings/rec-screen") })
         // Back on the list the deleted record is gone (a DELETED row had thrown there).
@@ -487,5 +565,7 @@ class ParamsMediaPlayer : ShadowMediaPlayer() {
     protected fun getPlaybackParams(): android.media.PlaybackParams = params
 
     @org.robolectric.annotation.Implementation
-    protected fun setPlaybackParams(value: android.media.PlaybackParams) { params = value }
+    protected fun setPlaybackParams(value: android.media.PlaybackParams) { params = value; last = this }
+
+    companion object { var last: ParamsMediaPlayer? = null }
 }
