@@ -2,7 +2,7 @@
 // l() is popBackStack(), m(c, route) is popBackStack(route, inclusive = false), k(...) is navigate(route, navOptions, navigatorExtras) with Kotlin's default mask,
 // j(route, block) is navigate(route) { block } (the builder is the K1.G stand-in), f() is currentDestination; a(...) is
 // NavController's private addEntryToBackStack, through its public synthetic access$ bridge (looked up by name, as javac
-// hides synthetic members).
+// hides synthetic members); v is getNavigatorProvider(), seen as K1.M_2.
 package K1;
 
 import android.content.Context;
@@ -20,6 +20,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public class C_2 extends NavHostController {
+    /** getNavigatorProvider(), seen as K1.M_2 */
+    public final M_2 v = new M_2(getNavigatorProvider());
+
     public C_2(Context context) {
         super(context);
     }

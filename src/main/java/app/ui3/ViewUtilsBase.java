@@ -17,6 +17,13 @@ import L.D0_2;
 import L.X0_2;
 import L.Y0_2;
 import L.a0_2;
+import A0.n_2;
+import A0.z_2;
+import D3.d_2;
+import D3.l_2;
+import H3.b_2;
+import H3.g_2;
+import H3.h_2;
 import L.m0_2;
 import L.r0_2;
 import L.r_2;
@@ -71,6 +78,7 @@ import java.util.WeakHashMap;
 
 import app.audio.x_2;
 
+import m1.H;
 import m1.T_2;
 
 
@@ -517,6 +525,325 @@ public abstract class ViewUtilsBase {
       r0_2 scope = impl.x();
       if (scope != null) {
          scope.d = new C.T_2(fromUser, text, changed, 1);
+      }
+   }
+
+   // Binary search for the paragraph that covers the given vertical position.
+   public static final int findParagraphByY(ArrayList paragraphs, float y) {
+      // Paragraphs must be ordered by f with non-overlapping [f, g) ranges; a paragraph holds y
+      // when f <= y < g. Returns its index, or -(insertion point + 1) when none holds y. Example:
+      // [0,10) and [10,20) give 1 for y = 15, 1 for y = 10 and -3 for y = 25. An empty list gives
+      // -1.
+      int high = paragraphs.size() - 1;
+      int low = 0;
+      int mid;
+      while (low <= high) {
+         // + binds tighter than >>>, so this is (low + high) >>> 1. The unsigned shift keeps the
+         // midpoint right even when the sum passes Integer.MAX_VALUE.
+         mid = low + high >>> 1;
+         n_2 paragraph = (n_2) paragraphs.get(mid);
+         int comparison;
+         if (paragraph.f > y) {
+            comparison = 1;
+         } else if (paragraph.g <= y) {
+            comparison = -1;
+         } else {
+            comparison = 0;
+         }
+         if (comparison < 0) {
+            low = mid + 1;
+            continue;
+         }
+         if (comparison <= 0) {
+            return mid;
+         }
+         high = mid - 1;
+      }
+      mid = -(low + 1);
+      return mid;
+   }
+
+   // Calls the action for every non-empty paragraph that overlaps the range.
+   public static final void forEachParagraphInRange(List paragraphs, long range, Function1 action) {
+      // The start, z_2.e(range), has to fall inside a paragraph. A miss returns a negative index,
+      // and paragraphs.get would throw IndexOutOfBoundsException.
+      int index = findParagraphByIndex(z_2.e(range), paragraphs);
+      int size = paragraphs.size();
+      for (; index < size; index++) {
+         n_2 paragraph = (n_2) paragraphs.get(index);
+         // Stops at the first paragraph whose b is at or after z_2.d(range). Paragraphs with b ==
+         // c hold no characters and are skipped.
+         if (paragraph.b >= z_2.d(range)) {
+            break;
+         }
+         if (paragraph.b != paragraph.c) {
+            action.invoke(paragraph);
+         }
+      }
+   }
+
+   public static g_2 getIfKeyMatches(g_2 element, h_2 key) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      // Returns element itself on a key match and null otherwise.
+      return !Intrinsics.areEqual(element.getKey(), key) ? null : element;
+   }
+
+   public static final boolean hasUniformCornerRadius(c0.e_2 roundRect) {
+      // True only when every corner has x equal to y and equal to the top-left x, compared with
+      // exact float equality. A NaN component makes it false.
+      float topLeftX = c0.a_2.b(roundRect.e);
+      long topLeft = roundRect.e;
+      if (topLeftX == c0.a_2.c(topLeft)) {
+         float radiusX = c0.a_2.b(topLeft);
+         long topRight = roundRect.f;
+         if (radiusX == c0.a_2.b(topRight) && c0.a_2.b(topLeft) == c0.a_2.c(topRight)) {
+            float radiusX2 = c0.a_2.b(topLeft);
+            long bottomRight = roundRect.g;
+            if (radiusX2 == c0.a_2.b(bottomRight) && c0.a_2.b(topLeft) == c0.a_2.c(bottomRight)) {
+               float radiusX3 = c0.a_2.b(topLeft);
+               long bottomLeft = roundRect.h;
+               if (radiusX3 == c0.a_2.b(bottomLeft) && c0.a_2.b(topLeft) == c0.a_2.c(bottomLeft)) {
+                  return true;
+               }
+            }
+         }
+      }
+      return false;
+   }
+
+   // Lazy value without synchronization.
+   public static d_2 newUnsafeLazy(Function0 initializer) {
+      D3.e_2[] modes = D3.e_2.$VALUES;
+      l_2 uninitialized = l_2.a;
+      D3.n_2 lazy = new D3.n_2();
+      lazy.b = initializer;
+      lazy.c = uninitialized;
+      return lazy;
+   }
+
+   public static kotlin.coroutines.CoroutineContext minusKeyIfMatches(g_2 element, h_2 key) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      // Returns H3.j.b on a key match and element unchanged otherwise.
+      return Intrinsics.areEqual(element.getKey(), key) ? H3.j.b : element;
+   }
+
+   public static kotlin.coroutines.CoroutineContext plusContext(g_2 element, kotlin.coroutines.CoroutineContext context) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      // When context is H3.j.b, element alone is returned. Otherwise the two are combined through
+      // context.a0.
+      return context != H3.j.b ? (kotlin.coroutines.CoroutineContext) context.fold(element, b_2.d) : element;
+   }
+
+   // Locates the emoji metadata table inside the font file.
+   public static C1.b_2 readMetadata(MappedByteBuffer buffer) {
+      try {
+         // Parsing works on a duplicate, so the caller's buffer keeps its own position. Only the
+         // copy is switched to little-endian and kept in metadata.e.
+         ByteBuffer data = buffer.duplicate();
+         data.order(ByteOrder.BIG_ENDIAN);
+         ((Buffer) data).position(data.position() + 4);
+         // Headers are read big-endian: 4 bytes are skipped, then an unsigned 16-bit table count.
+         // A count above 100 is rejected before any table is read. Position calls go through
+         // Buffer because position(int) is declared there on every runtime, while ByteBuffer only
+         // overrides it from Java 9 on.
+         int tableCount = data.getShort() & 0xffff;
+         if (tableCount > 100) {
+            throw new IOException("Cannot read metadata.");
+         }
+         ((Buffer) data).position(data.position() + 6);
+         int entryIndex = 0;
+         int tableIndex = 0;
+         long metaOffset;
+         while (true) {
+            if (tableIndex >= tableCount) {
+               metaOffset = -1L;
+               break;
+            }
+            // Each directory record is 16 bytes: tag, 4 skipped bytes, a 32-bit offset from the
+            // buffer start, then 4 more skipped bytes. The offset is masked into a long so values
+            // of 2^31 and above stay positive.
+            int tag = data.getInt();
+            ((Buffer) data).position(data.position() + 4);
+            metaOffset = data.getInt() & 0xffffffffL;
+            ((Buffer) data).position(data.position() + 4);
+            // The first record with this tag ends the scan and metaOffset keeps its offset. If no
+            // record matches, metaOffset is -1.
+            if (1835365473 == tag) {
+               break;
+            }
+            tableIndex++;
+         }
+         if (metaOffset != -1L) {
+            // Moving by the gap puts the position exactly at metaOffset. The 12-byte table header
+            // is then skipped and an unsigned 32-bit entry count read.
+            int skip = (int) (metaOffset - data.position());
+            ((Buffer) data).position(data.position() + skip);
+            ((Buffer) data).position(data.position() + 12);
+            long entryCount = data.getInt() & 0xffffffffL;
+            while (entryIndex < entryCount) {
+               // Each entry is 12 bytes: tag, a data offset relative to metaOffset, and one
+               // ignored int. Entries with other tags are passed over, and the first entry with
+               // either accepted tag wins.
+               int tag = data.getInt();
+               long dataOffset = data.getInt() & 0xffffffffL;
+               data.getInt();
+               if (1164798569 != tag && 1701669481 != tag) {
+                  entryIndex++;
+                  continue;
+               }
+               ((Buffer) data).position((int) (dataOffset + metaOffset));
+               C1.b_2 metadata = new C1.b_2();
+               // The embedded data is little-endian, so the order switches only after the
+               // big-endian headers are read. An int at the current position gives the root table
+               // offset; the int stored at the table, subtracted from the table position, gives c;
+               // the short at c goes to d. Example: position 1000 holding 12 puts the table at
+               // 1012, and if 1012 holds 8, c is 1004.
+               data.order(ByteOrder.LITTLE_ENDIAN);
+               int rootOffset = data.getInt(data.position());
+               int tablePosition = data.position() + rootOffset;
+               metadata.e = data;
+               metadata.b = tablePosition;
+               int vtablePosition = metadata.c = tablePosition - data.getInt(tablePosition);
+               metadata.d = ((ByteBuffer) metadata.e).getShort(vtablePosition);
+               return metadata;
+            }
+         }
+         // Reached when no table or entry matches. Reads past the end throw as well, and every
+         // failure leaves through rethrow.
+         throw new IOException("Cannot read metadata.");
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   public static final c0.d_2 boundsInWindow(q0.q_2 coordinates) {
+      c0.d_2 bounds = q0.T_2.d(coordinates);
+      // Only the top-left and bottom-right corners are mapped through coordinates.f, and the
+      // result is rebuilt from those two points.
+      long topLeft = coordinates.f(t3.a_2.c(bounds.a, bounds.b));
+      long bottomRight = coordinates.f(t3.a_2.c(bounds.c, bounds.d));
+      return new c0.d_2(c0.c_2.d(topLeft), c0.c_2.e(topLeft), c0.c_2.d(bottomRight), c0.c_2.e(bottomRight));
+   }
+
+   public static final C_2 createNavController(Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      C_2 controller = new C_2(context);
+      K1.M_2 provider = controller.v;
+      // The first navigator is built with the provider itself, and the other two take no
+      // arguments.
+      provider.a(new L1.g_2(provider));
+      controller.v.a(new L1.i());
+      controller.v.a(new L1.o_2());
+      return controller;
+   }
+
+   public static final boolean containsInclusive(c0.d_2 rect, float x, float y) {
+      float left = rect.a;
+      // All four edges count as inside, so a point on the right or bottom edge returns true. Any
+      // NaN coordinate returns false.
+      return x <= rect.c && left <= x && y <= rect.d && rect.b <= y;
+   }
+
+   public static app.device2.AppUtils createCornerTreatment(int cornerFamily) {
+      // Only cornerFamily 1 gives the cut corner. Every other value, including 0, gives the rounded one.
+      if (cornerFamily != 0) {
+         if (cornerFamily != 1) {
+            return new app.shape.RoundCorner();
+         }
+         return new app.shape.CutCorner();
+      }
+      return new app.shape.RoundCorner();
+   }
+
+   // Binary search for the paragraph that contains the given character index.
+   public static final int findParagraphByIndex(int index, List paragraphs) {
+      // Same search over [b, c) character ranges. Example: [0,5) and [5,12) give 1 for index 5 and
+      // -3 for index 12. A miss is always negative.
+      int high = paragraphs.size() - 1;
+      int low = 0;
+      int mid;
+      while (low <= high) {
+         mid = low + high >>> 1;
+         n_2 paragraph = (n_2) paragraphs.get(mid);
+         int comparison;
+         if (paragraph.b > index) {
+            comparison = 1;
+         } else if (paragraph.c <= index) {
+            comparison = -1;
+         } else {
+            comparison = 0;
+         }
+         if (comparison < 0) {
+            low = mid + 1;
+            continue;
+         }
+         if (comparison <= 0) {
+            return mid;
+         }
+         high = mid - 1;
+      }
+      mid = -(low + 1);
+      return mid;
+   }
+
+   // Binary search for the paragraph that contains the given line index.
+   public static final int findParagraphByLineIndex(ArrayList paragraphs, int lineIndex) {
+      // Same search over [d, e) line ranges, with -(low + 1) for a line no paragraph holds.
+      int high = paragraphs.size() - 1;
+      int low = 0;
+      int mid;
+      while (low <= high) {
+         mid = low + high >>> 1;
+         n_2 paragraph = (n_2) paragraphs.get(mid);
+         int comparison;
+         if (paragraph.d > lineIndex) {
+            comparison = 1;
+         } else if (paragraph.e <= lineIndex) {
+            comparison = -1;
+         } else {
+            comparison = 0;
+         }
+         if (comparison < 0) {
+            low = mid + 1;
+            continue;
+         }
+         if (comparison <= 0) {
+            return mid;
+         }
+         high = mid - 1;
+      }
+      mid = -(low + 1);
+      return mid;
+   }
+
+   public abstract void onNodeChanged(R0.f_2 waiter, R0.f_2 next);
+
+   public abstract void onNodeDispatch(R0.f_2 waiter, Thread thread);
+
+   public abstract boolean applyChange(R0.g_2 future, R0.c_2 expect, R0.c_2 update);
+
+   public abstract boolean equalsValue(R0.g_2 future, Object expect, Object update);
+
+   public abstract boolean validateLink(R0.g_2 future, R0.f_2 expect, R0.f_2 update);
+
+   public static void setParentAbsoluteElevation(View view, N2.g_2 drawable) {
+      G2.a_2 overlay = drawable.b.b;
+      // Runs only when drawable.b.b is present with its a flag set. The sum of H.i over every View
+      // ancestor goes to state.m, and drawable.n() is called only when that sum differs from the
+      // stored value.
+      if (overlay != null && overlay.a) {
+         ViewParent parent = view.getParent();
+         float elevation = 0.0F;
+         for (; parent instanceof View; parent = parent.getParent()) {
+            View parentView = (View) parent;
+            WeakHashMap viewTags = T_2.a;
+            elevation += H.i(parentView);
+         }
+         N2.f_2 state = drawable.b;
+         if (state.m != elevation) {
+            state.m = elevation;
+            drawable.n();
+         }
       }
    }
 }
