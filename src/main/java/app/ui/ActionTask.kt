@@ -1,19 +1,26 @@
 package app.ui
 
+import app.actions.OnClickHolder
+import app.chatpanel.StartFlowStarter
+import app.chatpanel.VoiceChatSessionHolder
+import app.chatpanel.VoiceChatState
 import app.devices.DeviceUiItem
 import app.devices.DevicesViewModel
 import app.meetinglist.MeetingListDefaults
 import app.minutes.MeetingRecord
+import app.focus.FocusManagerRef
 import app.runtime.MutableBooleanState
+import app.saved.UiHolder
 import app.voicechat.UiStateReducer
 import app.voicechat.VoiceChatSession
 import com.pd.earbuds2.api.ApiUserError
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Zero-argument action whose behaviour is picked by kind. Each branch casts target and payload to
- * different types, so a kind must come with matching arguments. Its other kinds are in
- * ScreenActionTask.
+ * different types, so a kind must come with matching arguments. Its kind 5 of the first commit
+ * (membership) is in ScreenActionTask.
  */
 internal class ActionTask(
     private val kind: Int,
@@ -24,11 +31,43 @@ internal class ActionTask(
     /** Kind 5 (DispatchLambda kind 7): runs the click the state holds now. */
     constructor(target: Any?, kind: Int) : this(kind, target, null, false)
 
+    constructor(chat: ChatViewState, click: OnClickHolder, flag: Boolean) :
+            this(0, target = chat, payload = click, flag = flag)
+
     override fun invoke(): Any {
         val enabled = flag
         val argument = payload
         val unit = Unit
         when (kind) {
+            // The text field's tap (foundation's tapToFocus): unfocused, it requests focus; focused
+            // with the flag (read-only) false, it shows the keyboard (the state's keyboard
+            // controller, ChatViewState.theme); else nothing. Every path returns true.
+            0 -> {
+                val hide = !enabled
+                val chat = target as ChatViewState
+                if (!chat.getVisible()) {
+                    (argument as OnClickHolder).onClick()
+                } else if (hide) {
+                    val focusRef = chat.theme
+                    if (focusRef != null) {
+                        (focusRef as FocusManagerRef).clear()
+                    }
+                }
+                return true
+            }
+            1 -> {
+                if (enabled) {
+                    val holder = target as VoiceChatSessionHolder
+                    val confirm = holder.stateHolder.confirmChange as Function1<Any?, Any?>
+                    // StartFlowStarter is launched only when confirmChange accepts
+                    // VoiceChatState.Closed. The flag alone is not enough.
+                    if (confirm.invoke(VoiceChatState.Closed) as Boolean) {
+                        val starter = StartFlowStarter(holder, null)
+                        b4.B_2.s(argument as CoroutineScope, null, null, starter, 3)
+                    }
+                }
+                return unit
+            }
             2 -> {
                 // Connect runs only when the flag is false.
                 if (!enabled) {
@@ -73,6 +112,15 @@ internal class ActionTask(
                 session.activeConnection?.stop()
                 session.activeConnection = null
                 session.audio.stopRecording()
+                return unit
+            }
+            else -> {
+                // Any kind above 6 lands here and removes the key only when the flag is set.
+                if (enabled) {
+                    val holder = target as UiHolder
+                    val key = argument as String
+                    holder.store.remove(key)
+                }
                 return unit
             }
         }
