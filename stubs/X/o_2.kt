@@ -1,16 +1,21 @@
 // Stand-in for minified androidx.compose.ui.Modifier (Compose ui): the Modifier type minified code passes
-// around. Real modifiers reach it wrapped (ModifierView); stand-ins hand real() on to the real Compose.
+// around. Real modifiers reach it wrapped (ModifierView); stand-ins hand real() on to the real Compose. g is then.
 package X
 
 import androidx.compose.ui.Modifier
 
 interface o_2 : app.modifier.UiModifier, app.ui.modifier.Modifier {
+    /** then(other) */
+    fun g(other: Modifier): o_2 = of(real(this).then(real(other)))
+
     companion object {
         /** The real Modifier behind a minified one (Modifier itself for the empty one and for null). */
         @JvmStatic
         fun real(modifier: Modifier?): Modifier = when (modifier) {
             null, is l_2, is app.modifier.UiModifierCompanion -> Modifier
             is ModifierView -> modifier.real
+            is ElementView -> modifier.real
+            is j -> modifier.real
             else -> modifier
         }
 

@@ -297,6 +297,19 @@ class DispatchLambda(
                 val co = (target as X.f_2).a(0, (size and 0xffffffffL).toInt())
                 return M0.i(k2.f_2.h(0, co))
             }
+            7 -> {
+                val pageModifier = p1 as X.o_2
+                var contentModifier: X.o_2 = p2 as X.m_2
+                // An X.j is replaced by the modifier its d builds with the captured composer, then
+                // passed through X.a_2.c; others are used as they are.
+                if (contentModifier is X.j) {
+                    val built = contentModifier.d as Function3<X.o_2, L.m_2, Int, X.o_2>
+                    val composer = target as L.m_2
+                    val modifier = built.invoke(X.l_2.b, composer, 0)
+                    contentModifier = X.a_2.c(composer, modifier)
+                }
+                return pageModifier.g(contentModifier)
+            }
             9 -> {
                 // Rejects emissions that come from a different coroutine than the collecting one.
                 val count = (p1 as Number).toInt()

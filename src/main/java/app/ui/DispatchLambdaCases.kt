@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider
 import java.io.File
 
 /**
- * DispatchLambda's kinds other than 0, 2, 3, 4, 5, 12, 8, 9, 10, 11, 15 and the default (a skipped group, two
+ * DispatchLambda's kinds other than 0, 2, 3, 4, 5, 7, 12, 8, 9, 10, 11, 15 and the default (a skipped group, two
  * texts, the share sheet, a language's label and two alignments), moved out of DispatchLambda.kt.
  * Two-argument lambda whose body is chosen by [kind]; [target] is the captured value.
  */
@@ -55,19 +55,6 @@ class DispatchLambdaCases(
                         }
                     } while (pending.get() === cur)
                 }
-            }
-            7 -> {
-                val pageModifier = p1 as X.o_2
-                var contentModifier: X.o_2 = p2 as X.m_2
-                // An X.j is replaced by the modifier its d builds with the captured composer, then
-                // passed through X.a_2.c; others are used as they are.
-                if (contentModifier is X.j) {
-                    val built = contentModifier.d as Function3<X.o_2, L.m_2, Int, X.o_2>
-                    val composer = target as L.m_2
-                    val modifier = built.invoke(X.l_2.b, composer, 0)
-                    contentModifier = X.a_2.c(composer, modifier)
-                }
-                return pageModifier.g(contentModifier)
             }
         }
         return Unit
