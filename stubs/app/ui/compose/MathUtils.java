@@ -18,6 +18,11 @@ public final class MathUtils {
         return app.device2.AppUtils.getWorkspacePremiumIcon();
     }
 
+    /** Icons.Filled.Pause (material-icons), as s4.l_2.I gives it */
+    public static app.vector.ImageVector pauseIcon() {
+        return new app.vector.ImageVector(s4.l_2.I().real);
+    }
+
     /** The mic icon (UiHelpers.getMicIcon) */
     public static h0.f_2 getMicIcon() {
         return UiHelpers.getMicIcon();

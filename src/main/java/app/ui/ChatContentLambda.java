@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.InsetsPaddingModifier;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.animation.core.AnimationSpec;
@@ -12,16 +13,21 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import app.audio.AudioRouterKt;
 
 import app.editor.MagnifierDefaults;
 import app.editor.SizeChangeLambda;
+import app.flow.IconButtonComponent;
+import app.flow.TextComponent;
 import app.font.FontResolverImpl;
 import app.functions.ActionHandler;
 import app.font.FontStyle;
 import app.font.FontSynthesis;
 import app.font.TextWeight;
+import app.icons.PlaybackIcons;
 import app.layout.Measurable;
 import app.layout.Placeable;
+import app.minutes.RecordingPhase;
 import app.modifier.ComposedModifier;
 import app.platform.CompositionLocals;
 
@@ -35,6 +41,7 @@ import app.text.SpanStyle;
 import app.text.TextField;
 import app.textstyle.KeyDispatcher;
 import app.ui.compose.MathUtils;
+import app.ui.compose.TextUnits;
 import app.ui.node.ComposeNode;
 import app.ui.node.ComposeNodeHost;
 import app.ui.node.NodeUpdateBlock;
@@ -42,6 +49,7 @@ import app.unit.Constraints;
 import app.unit.PackedSize;
 import app.theme.AppColors;
 
+import com.pd.earbuds2.R;
 import com.pd.earbuds2.data.ConversationSession;
 import com.pd.earbuds2.ui.voice.ChatMessage;
 
@@ -324,9 +332,31 @@ public final class ChatContentLambda extends Lambda implements Function3 {
                 Modifier magnifierModifier = ComposedModifier.composed(modifier2, new MagnifierLambda(taskDispatcher, (ActionHandler) rememberedCallback));
                 composerImpl2.end(false);
                 return magnifierModifier;
-            // Kinds 4, 5 and 7 are in ChatContentLambdaCases, which waits on README's left-out
-            // list, and do nothing here.
+            // Button content for the recording control. A paused phase shows the play icon with
+            // the voice note label; every other phase shows the pause icon with the voice minutes
+            // label.
             case 4:
+                RowScope buttonScope = (RowScope) arg1;
+                Composer composer5 = (Composer) arg2;
+                int changed4 = ((Number) arg3).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                if ((changed4 & 81) == 16) {
+                    ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                RecordingPhase pausedPhase = RecordingPhase.PAUSED;
+                RecordingPhase recordingPhase = (RecordingPhase) capturedValue;
+                IconButtonComponent.icon(recordingPhase == pausedPhase ? PlaybackIcons.play() : MathUtils.pauseIcon(), null, androidx.compose.foundation.layout.c_2.m(modifierBuilder, 18), 0L, composer5, 432, 8);
+                AudioRouterKt.ComposeLayoutNode(composer5, androidx.compose.foundation.layout.c_2.p(modifierBuilder, 6));
+                String label = recordingPhase == pausedPhase ? androidx.fragment.app.W_2.n((ComposerImpl) composer5, 350406138, R.string.voice_note, (ComposerImpl) composer5, false) : androidx.fragment.app.W_2.n((ComposerImpl) composer5, 350408217, R.string.voice_minutes, (ComposerImpl) composer5, false);
+                long labelSize = TextUnits.sp(13);
+                TextComponent.text(label, null, 0L, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3072, 0, 131062);
+                return unit;
+            // Kinds 5 and 7 are in ChatContentLambdaCases, which waits on README's left-out
+            // list, and do nothing here.
             case 5:
             case 7:
                 return unit;

@@ -102,30 +102,7 @@ final class ChatContentLambdaCases {
         Object capturedValue = self.captured;
         switch (self.caseIndex) {
             // Kinds 0, 1 (the text field minimum size) and 2 (the magnifier) are in ChatContentLambda.
-            // Kind 3 (the conversation card body) stays in ChatContentLambda.
-            // Button content for the recording control. A paused phase shows the play icon with
-            // the voice note label; every other phase shows the pause icon with the voice minutes
-            // label.
-            case 4:
-                ButtonScope buttonScope = (ButtonScope) arg1;
-                Composer composer5 = (Composer) arg2;
-                int changed4 = ((Number) arg3).intValue();
-                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
-                if ((changed4 & 81) == 16) {
-                    ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                    if (composerImpl5.getSkipping()) {
-                        composerImpl5.skipToGroupEnd();
-                        return unit;
-                    }
-                }
-                RecordingPhase pausedPhase = RecordingPhase.PAUSED;
-                RecordingPhase recordingPhase = (RecordingPhase) capturedValue;
-                IconButtonComponent.icon(recordingPhase == pausedPhase ? PlaybackIcons.play() : MathUtils.pauseIcon(), null, androidx.compose.foundation.layout.c_2.m(modifierBuilder, 18), 0L, composer5, 432, 8);
-                AudioRouterKt.ComposeLayoutNode(composer5, androidx.compose.foundation.layout.c_2.p(modifierBuilder, 6));
-                String label = recordingPhase == pausedPhase ? androidx.fragment.app.W_2.n((ComposerImpl) composer5, 350406138, R.string.voice_note, (ComposerImpl) composer5, false) : androidx.fragment.app.W_2.n((ComposerImpl) composer5, 350408217, R.string.voice_minutes, (ComposerImpl) composer5, false);
-                long labelSize = TextUnits.sp(13);
-                TextComponent.text(label, null, 0L, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3072, 0, 131062);
-                return unit;
+            // Kind 3 (the conversation card body) and 4 (the recording button's content) are in ChatContentLambda.
             // Handles a tool call by name. After the registry lookup, a failure reply naming the
             // tool is built and sent back under the same callId. The reply is JSON with ok false,
             // the error text and retryable false.
