@@ -42,6 +42,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.translate.TranslateLanguage
+import app.voicechat.ApplyPromptTask
+import app.voicechat.VoiceChatViewModel
+import com.pd.earbuds2.data.ConversationSession
 
 /** Shared no-argument callback; [kind] selects which action runs. */
 class ActionRunner(
@@ -65,6 +68,17 @@ class ActionRunner(
 
     override fun invoke(): Any? {
         when (kind) {
+            2 -> {
+                val selectedId = (value as ConversationSession).id
+                val skills = extra as VoiceChatViewModel
+                val viewModelScope = skills.viewModelScope
+                val task = ApplyPromptTask(skills, selectedId)
+                viewModelScope.launch { task.run() }
+                val state = owner as MutableBooleanState
+                // The dialog closes right away without waiting for the launched task.
+                state.value = null
+                return Unit
+            }
             3 -> {
                 val id = (this.value as MeetingRecord).id
                 val viewModel = extra as MinutesViewModel

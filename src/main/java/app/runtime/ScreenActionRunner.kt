@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import bluetooth.ScanPhase
 import app.dispatch2.CalendarViewModel
 import app.dispatch2.DeleteTodoJob
-import com.pd.earbuds2.data.ConversationSession
 import com.pd.earbuds2.history.HistorySyncRepository
 import com.pd.earbuds2.membership.AiFeatureAccess
 import com.pd.earbuds2.todo.Todo
@@ -20,11 +19,10 @@ import layout.MeasureOwner
 import layout.NodeLayoutState
 import layout.PlacementDelegate
 import app.translate.TranslateLanguage
-import app.voicechat.ApplyPromptTask
 import app.voicechat.VoiceChatViewModel
 
 /**
- * The kinds of the merged ActionRunner lambda that cannot compile (1, 2 and 10) (layout placement internals and screens
+ * The kinds of the merged ActionRunner lambda that cannot compile (1 and 10) (layout placement internals and screens
  * still out of the build), moved out of ActionRunner.kt; [kind] selects which action runs.
  */
 class ScreenActionRunner(
@@ -44,17 +42,6 @@ class ScreenActionRunner(
                     val value = preset.name
                     (this.value as (String) -> Unit).invoke(value)
                 }
-                return Unit
-            }
-            2 -> {
-                val selectedId = (value as ConversationSession).id
-                val skills = extra as VoiceChatViewModel
-                val viewModelScope = skills.viewModelScope
-                val continuation = ApplyPromptTask(skills, selectedId, null)
-                viewModelScope.launch(block = continuation as suspend CoroutineScope.() -> Unit)
-                val state = owner as MutableBooleanState
-                // The dialog closes right away without waiting for the launched task.
-                state.value = null
                 return Unit
             }
             10 -> {
