@@ -42,6 +42,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.translate.TranslateLanguage
+import android.content.Context
+import app.voice.FeatureCard
+import com.pd.earbuds2.membership.AiFeatureAccess
 import app.voicechat.ApplyPromptTask
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.data.ConversationSession
@@ -68,6 +71,16 @@ class ActionRunner(
 
     override fun invoke(): Any? {
         when (kind) {
+            1 -> {
+                val context = (extra as Context)
+                // The callback receives the preset name only when requireDevice returns true.
+                if (AiFeatureAccess.requireDevice(context)) {
+                    val preset = (owner as FeatureCard)
+                    val value = preset.name
+                    (this.value as (String) -> Unit).invoke(value)
+                }
+                return Unit
+            }
             2 -> {
                 val selectedId = (value as ConversationSession).id
                 val skills = extra as VoiceChatViewModel

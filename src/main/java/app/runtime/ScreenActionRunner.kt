@@ -1,6 +1,5 @@
 package app.runtime
 
-import app.duplex.AgentPreset
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import bluetooth.ScanPhase
@@ -22,7 +21,7 @@ import app.translate.TranslateLanguage
 import app.voicechat.VoiceChatViewModel
 
 /**
- * The kinds of the merged ActionRunner lambda that cannot compile (1 and 10) (layout placement internals and screens
+ * The kind of the merged ActionRunner lambda that cannot compile (10) (layout placement internals and screens
  * still out of the build), moved out of ActionRunner.kt; [kind] selects which action runs.
  */
 class ScreenActionRunner(
@@ -34,16 +33,6 @@ class ScreenActionRunner(
 
     override fun invoke(): Any? {
         when (kind) {
-            1 -> {
-                val context = (extra as Context)
-                // The callback receives the preset name only when requireDevice returns true.
-                if (AiFeatureAccess.requireDevice(context)) {
-                    val preset = (owner as AgentPreset)
-                    val value = preset.name
-                    (this.value as (String) -> Unit).invoke(value)
-                }
-                return Unit
-            }
             10 -> {
                 val delegate = extra as PlacementDelegate
                 val layoutState = delegate.layoutState

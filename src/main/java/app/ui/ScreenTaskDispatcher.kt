@@ -11,7 +11,6 @@ import androidx.lifecycle.viewModelScope
 import app.velsavan.Option
 import app.devices.DeviceUiItem
 import app.devices.DevicesViewModel
-import app.duplex.AgentPreset
 import app.duplex.DuplexSession
 import app.minutes.MeetingRecordingEngine
 import app.minutes.MinutesUiState
@@ -29,17 +28,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import membership.ui.MembershipViewModel
 
-// The kinds of the merged TaskDispatcher lambda that cannot compile (screens still out of the build), moved out of TaskDispatcher.kt; first and second are the captured values.
+// The kind of the merged TaskDispatcher lambda that cannot compile (17, the text mode's update), moved out of TaskDispatcher.kt; first and second are the captured values.
 class ScreenTaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any?>(0), () -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(): Any? {
         // Every branch returns Unit unless it returns its own value.
         when (kind) {
-            12 -> {
-                val name = (second as AgentPreset).name
-                (first as (String) -> Any?).invoke(name)
-            }
             17 -> {
                 (second as MutableState<Boolean>).value = false
                 val it = first as VoiceChatViewModel

@@ -32,6 +32,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.compose.ui.text.input.TextFieldValue
 import app.velsavan.Option
 import app.devices.DeviceUiItem
+import app.voice.FeatureCard
 import app.assistant.AssistantState
 import app.devices.BleScanCoroutine
 import app.devices.DevicesUiState
@@ -195,6 +196,10 @@ class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : Lambda<
                 if (dialogState.started.get()) {
                     DuplexSession.sendAudio(dialogState, second as ByteArray)
                 }
+            }
+            12 -> {
+                val name = (second as FeatureCard).name
+                (first as (String) -> Any?).invoke(name)
             }
             13 -> (first as DrawCacheNode).block.invoke(second as DrawCacheScope)
             14 -> {
