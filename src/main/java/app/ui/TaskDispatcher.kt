@@ -33,6 +33,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.velsavan.Option
 import app.devices.DeviceUiItem
 import app.voice.FeatureCard
+import app.voicechat.TextModeUpdater
 import app.assistant.AssistantState
 import app.devices.BleScanCoroutine
 import app.devices.DevicesUiState
@@ -216,6 +217,11 @@ class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : Lambda<
                 }
             }
             16 -> (first as DevicesViewModel).connect(second as DeviceUiItem)
+            17 -> {
+                (second as MutableState<Boolean>).value = false
+                val it = first as VoiceChatViewModel
+                it.viewModelScope.launch(block = TextModeUpdater(it))
+            }
             18 -> {
                 val it2 = second as MutableState<Boolean>
                 val enabled = !it2.value
