@@ -3,8 +3,8 @@ package app.ui
 import androidx.lifecycle.viewModelScope
 import app.devices.DeviceUiItem
 import app.devices.DevicesViewModel
-import app.membership.CompareFormats
-import app.membership.MembershipLaunch
+import membership.ui.LoadMembershipTask
+import membership.ui.MembershipContent
 import membership.ui.MembershipViewModel
 import app.minutes.MeetingRecord
 import app.runtime.MutableBooleanState
@@ -34,10 +34,10 @@ internal class ScreenActionTask(
         val unit = Unit
         when (kind) {
             5 -> {
-                val numberFormat = CompareFormats.numberFormat
+                val numberFormat = MembershipContent.numberFormat
                 (argument as MutableBooleanState).setValue(null)
                 val viewModel = target as MembershipViewModel
-                b4.B_2.s(viewModel.viewModelScope, null, null, MembershipLaunch(enabled, null), 3)
+                b4.B_2.s(viewModel.viewModelScope, null, null, LoadMembershipTask(enabled, null), 3)
                 return unit
             }
         }
