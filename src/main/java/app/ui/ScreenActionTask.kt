@@ -35,7 +35,7 @@ internal class ScreenActionTask(
         when (kind) {
             5 -> {
                 val numberFormat = MembershipContent.numberFormat
-                (argument as MutableBooleanState).setValue(null)
+                (argument as MutableBooleanState).value = null
                 val viewModel = target as MembershipViewModel
                 b4.B_2.s(viewModel.viewModelScope, null, null, LoadMembershipTask(enabled, null), 3)
                 return unit
