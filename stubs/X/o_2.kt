@@ -14,6 +14,8 @@ interface o_2 : app.modifier.UiModifier, app.ui.modifier.Modifier {
         fun real(modifier: Modifier?): Modifier = when (modifier) {
             null, is l_2, is app.modifier.UiModifierCompanion -> Modifier
             is ModifierView -> modifier.real
+            is ElementView -> modifier.real
+            is j -> modifier.real
             else -> modifier
         }
 

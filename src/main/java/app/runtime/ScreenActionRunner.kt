@@ -1,12 +1,10 @@
 package app.runtime
 
-import app.duplex.AgentPreset
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import bluetooth.ScanPhase
 import app.dispatch2.CalendarViewModel
 import app.dispatch2.DeleteTodoJob
-import com.pd.earbuds2.data.ConversationSession
 import com.pd.earbuds2.history.HistorySyncRepository
 import com.pd.earbuds2.membership.AiFeatureAccess
 import com.pd.earbuds2.todo.Todo
@@ -20,11 +18,10 @@ import layout.MeasureOwner
 import layout.NodeLayoutState
 import layout.PlacementDelegate
 import app.translate.TranslateLanguage
-import app.voicechat.ApplyPromptTask
 import app.voicechat.VoiceChatViewModel
 
 /**
- * The kinds of the merged ActionRunner lambda that cannot compile (1, 2 and 10) (layout placement internals and screens
+ * The kind of the merged ActionRunner lambda that cannot compile (10) (layout placement internals and screens
  * still out of the build), moved out of ActionRunner.kt; [kind] selects which action runs.
  */
 class ScreenActionRunner(
@@ -36,27 +33,6 @@ class ScreenActionRunner(
 
     override fun invoke(): Any? {
         when (kind) {
-            1 -> {
-                val context = (extra as Context)
-                // The callback receives the preset name only when requireDevice returns true.
-                if (AiFeatureAccess.requireDevice(context)) {
-                    val preset = (owner as AgentPreset)
-                    val value = preset.name
-                    (this.value as (String) -> Unit).invoke(value)
-                }
-                return Unit
-            }
-            2 -> {
-                val selectedId = (value as ConversationSession).id
-                val skills = extra as VoiceChatViewModel
-                val viewModelScope = skills.viewModelScope
-                val continuation = ApplyPromptTask(skills, selectedId, null)
-                viewModelScope.launch(block = continuation as suspend CoroutineScope.() -> Unit)
-                val state = owner as MutableBooleanState
-                // The dialog closes right away without waiting for the launched task.
-                state.value = null
-                return Unit
-            }
             10 -> {
                 val delegate = extra as PlacementDelegate
                 val layoutState = delegate.layoutState
