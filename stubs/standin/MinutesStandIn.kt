@@ -15,15 +15,18 @@ import kotlin.math.sqrt
  *  - POST submit {Input.Offline.FileURL} with X-Api-Access-Key = a minutes key that app/vendor-config
  *    handed out → Data.TaskID. The audio is read from the object storage stand-in; a URL it does
  *    not hold is refused.
- *  - POST query {TaskID} → Data{Status "success", Result{AudioTranscriptionFile, SummarizationFile,
- *    ChapterFile, InformationExtractionFile}} with URLs on this host; an unknown task is "failed".
+ *  - POST query {TaskID} → Data{Status "running"} on a task's first query (it is still being processed), then
+ *    Data{Status "success", Result{AudioTranscriptionFile, SummarizationFile, ChapterFile,
+ *    InformationExtractionFile}} with URLs on this host; an unknown task is "failed".
  *  - GET result/<task>/<kind> → the file. Speech cannot be recognised here: each minute of audio
  *    becomes one sentence and one chapter whose text is that minute's measured span, bytes, RMS and
  *    peak level; the summary gives the total; minutes louder than the whole are the todos.
  */
 object MinutesStandIn {
     private class Window(val startMs: Long, val endMs: Long, val bytes: Int, val rms: Int, val peak: Int)
-    private class Task(val fileUrl: String, val totalBytes: Int, val windows: List<Window>, val rms: Int)
+    private class Task(val fileUrl: String, val totalBytes: Int, val windows: List<Window>, val rms: Int) {
+        val queries = java.util.concurrent.atomic.AtomicInteger()
+    }
 
     private val tasks = ConcurrentHashMap<String, Task>()
 
@@ -61,10 +64,13 @@ object MinutesStandIn {
     private fun query(call: StandInServer.Call): MockResponse {
         val id = call.json().get("TaskID")?.asString.orEmpty()
         val data = JsonObject()
-        if (tasks[id] == null) {
+        val task = tasks[id]
+        if (task == null) {
             data.addProperty("Status", "failed")
             data.addProperty("ErrCode", 404)
             data.addProperty("ErrMessage", "unknown task $id")
+        } else if (task.queries.getAndIncrement() == 0) {
+            data.addProperty("Status", "running")
         } else {
             data.addProperty("Status", "success")
             val base = "https://openspeech.bytedance.com/api/v3/auc/lark/result/$id/"

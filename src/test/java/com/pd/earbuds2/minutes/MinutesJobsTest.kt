@@ -235,6 +235,10 @@ class MinutesJobsTest {
         pumpUntil(30) { "home" in tags(activity) }
         openMeetings(activity)
         pumpUntil(5) { "minutes_list_empty" in texts(activity) }
+        // The start's syncs end first (the server quiet for 1.5 s): one ending after the take would drop its failed row, as only busy rows outlive a sync.
+        var served = -1
+        var quietSince = 0L
+        pumpUntil(20) { StandInServer.requests().size.let { n -> if (n != served) { served = n; quietSince = System.currentTimeMillis() } }; System.currentTimeMillis() - quietSince > 1500 }
         // The recording card's bar animates while it shows: frames come only as the clock moves.
         ShadowChoreographer.setPaused(true)
         pressRecord(activity)
