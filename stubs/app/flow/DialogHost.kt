@@ -1,6 +1,6 @@
 // Stand-in for an invented facade name of material3's AlertDialog (material3): run on the given composer; a set
 // bit of defaults (4 modifier, 16 icon, 512 iconContentColor, 1024 titleContentColor, 2048 textContentColor,
-// 4096 tonalElevation, 8192 properties) takes that parameter's default.
+// 4096 tonalElevation, 8192 properties) takes that parameter's default; minWidth / minHeight are its button row's spacings.
 @file:Suppress("UNCHECKED_CAST")
 
 package app.flow
@@ -16,6 +16,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 
 object DialogHost {
+    /** material3's ButtonsMainAxisSpacing (8 dp; private there), as DialogFrame's main-axis spacing. */
+    @JvmField val minWidth = 8f
+
+    /** material3's ButtonsCrossAxisSpacing (12 dp; private there), as DialogFrame's cross-axis spacing. */
+    @JvmField val minHeight = 12f
+
     /**
      * AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape,
      * containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation, properties)

@@ -4,6 +4,7 @@
 // (the about page, which NavContent calls and app.login.ComposableWrapper kind 0 restarts, naming it Page), written in src/main/java/app/util/AboutPage.kt, and renderPage and
 // renderPanel (the privacy-terms and proactive-notifications pages, NavRouteContent 10 and 11), written in
 // src/main/java/app/util/SettingsPages.kt; actionRow is the membership screens' tappable row.
+// bind(content) is foundation's LazySaveableStateHolderProvider.
 package app.util;
 
 import androidx.compose.runtime.Composer;
@@ -14,6 +15,14 @@ public final class PageBinder {
     /** The about page: back, service terms, privacy terms. */
     public static void bind(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onServiceTerms, kotlin.jvm.functions.Function0 onPrivacyTerms, Composer composer, int changed) {
         AboutPageKt.AboutPage(onBack, onServiceTerms, onPrivacyTerms, composer, changed);
+    }
+
+    /**
+     * LazySaveableStateHolderProvider(content) (Compose foundation, lazy layouts): the one content-only
+     * composable of a Function3 (guess: ui's LookaheadScope has the same shape).
+     */
+    public static void bind(androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
+        androidx.compose.foundation.lazy.layout.LazySaveableStateHolderKt.LazySaveableStateHolderProvider((kotlin.jvm.functions.Function3) content, composer, changed);
     }
 
     /** The privacy-terms page (NavRouteContent 10): back and its text. */

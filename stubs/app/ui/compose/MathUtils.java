@@ -1,5 +1,6 @@
 // Stand-in for an invented facade over kotlin.ranges.RangesKt (Kotlin stdlib): coerceAtLeast / coerceAtMost / coerceIn,
-// and listOfOne / listOf = CollectionsKt.listOf(element).
+// and listOfOne / listOf = CollectionsKt.listOf(element); content(selectionState) is foundation's BasicTextFieldKt.TextFieldSelectionHandles
+// (Kotlin-internal; guess: TextFieldCursorHandle has the same shape).
 package app.ui.compose;
 
 import kotlin.ranges.RangesKt;
@@ -75,5 +76,10 @@ public final class MathUtils {
     /** ByteStreamsKt.copyTo(input, output, bufferSize) */
     public static long copyTo(java.io.InputStream input, java.io.OutputStream output, int bufferSize) {
         return kotlin.io.ByteStreamsKt.copyTo(input, output, bufferSize);
+    }
+
+    /** BasicTextFieldKt.TextFieldSelectionHandles(selectionState) (Compose foundation) */
+    public static void content(androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState selectionState, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.text.BasicTextFieldKt.TextFieldSelectionHandles(selectionState, composer, changed);
     }
 }

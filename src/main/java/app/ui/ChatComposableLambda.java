@@ -1,37 +1,33 @@
 package app.ui;
 
-import app.compose.FocusModifier;
-import app.editor.SelectionManager;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import app.flow.DialogFrame;
 import app.flow.DialogHost;
-import app.functions.ActionHandler;
-import app.functions.BiCallback;
+import kotlin.jvm.functions.Function2;
 import app.functions.TextSpanStyle;
-import app.internal.ComposableLambda;
-import app.lang.Unit;
-import app.lazy.ListInterval;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListInterval;
 import app.lazy.RenderTask;
-import app.list.Interval;
-import app.nav.graph.AppViewModel;
-import app.nav.graph.NavigationActionHandler;
+import androidx.compose.foundation.lazy.layout.IntervalList;
 import app.platform.ViewContentHost;
 import app.preview.PreviewHost;
 import app.preview.PreviewScreen;
 import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
-import app.screen.ScreenState;
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import app.state.StateView;
 import app.ui.compose.MathUtils;
-import app.util.AppUtilsKt;
 import app.util.PageBinder;
 
 /**
  * Two-argument bodies that call a composable again with the captured receiver, chosen by
  * caseIndex. changedFlags holds the caller's change flags in every case except 9, where it holds
- * an item index.
+ * an item index. Cases 5 and 6 are in ChatComposableLambdaCases.
  */
-public final class ChatComposableLambda extends ComposableLambda implements BiCallback {
+public final class ChatComposableLambda extends Lambda implements Function2 {
     public final int caseIndex;
     public final Object captured;
     public final int changedFlags;
@@ -51,17 +47,17 @@ public final class ChatComposableLambda extends ComposableLambda implements BiCa
                 ((Number) arg2).intValue();
                 // Each case sets bit 0 on the flags it passes on, so the called composable treats
                 // the call as a forced re-run rather than skipping it.
-                SelectionUi.show((SelectionManager) this.captured, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                SelectionUi.show((TextFieldSelectionManager) this.captured, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) arg1;
                 ((Number) arg2).intValue();
-                DialogFrame.frame((FocusModifier) this.captured, composer2, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                DialogFrame.frame((ComposableLambda) this.captured, composer2, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) arg1;
                 ((Number) arg2).intValue();
-                MathUtils.content((ScreenState) this.captured, composer3, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                MathUtils.content((TextFieldSelectionState) this.captured, composer3, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) arg1;
@@ -72,16 +68,6 @@ public final class ChatComposableLambda extends ComposableLambda implements BiCa
                 Composer composer5 = (Composer) arg1;
                 ((Number) arg2).intValue();
                 ((PreviewScreen) this.captured).content(composer5, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
-                return Unit.INSTANCE;
-            case 5:
-                Composer composer6 = (Composer) arg1;
-                ((Number) arg2).intValue();
-                AppUtilsKt.ActionBar((AppViewModel) this.captured, composer6, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
-                return Unit.INSTANCE;
-            case 6:
-                Composer composer7 = (Composer) arg1;
-                ((Number) arg2).intValue();
-                AppUtilsKt.ErrorFallback((NavigationActionHandler) ((ActionHandler) this.captured), composer7, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) arg1;
@@ -108,13 +94,13 @@ public final class ChatComposableLambda extends ComposableLambda implements BiCa
                 // changedFlags is the global item index. The interval containing it is looked up,
                 // and the item is rendered with its index within that interval. For example, index
                 // 13 in an interval starting at 10 renders local item 3.
-                Interval interval = renderTask.content.intervals.get(this.changedFlags);
-                ((ListInterval) interval.value).item.render(renderTask.itemScope, Integer.valueOf(this.changedFlags - interval.startIndex), composer10, 0);
+                IntervalList.Interval interval = renderTask.content.getIntervals().get(this.changedFlags);
+                ((LazyListInterval) interval.getValue()).getItem().invoke(renderTask.itemScope, Integer.valueOf(this.changedFlags - interval.getStartIndex()), composer10, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer11 = (Composer) arg1;
                 ((Number) arg2).intValue();
-                PageBinder.bind((FocusModifier) ((TextSpanStyle) this.captured), composer11, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                PageBinder.bind((ComposableLambda) ((TextSpanStyle) this.captured), composer11, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
@@ -122,7 +108,7 @@ public final class ChatComposableLambda extends ComposableLambda implements BiCa
     /**
      * Always selects case 1, the dialog frame body, with the given content and flags.
      */
-    public ChatComposableLambda(FocusModifier content, int changedFlags) {
+    public ChatComposableLambda(ComposableLambda content, int changedFlags) {
         super(2);
         this.caseIndex = 1;
         float minWidth = DialogHost.minWidth;
