@@ -30,6 +30,9 @@ import app.layout.Placeable;
 import app.minutes.RecordingPhase;
 import app.modifier.ComposedModifier;
 import app.platform.CompositionLocals;
+import app.proactive.Failure;
+import app.proactive.ReminderManager;
+import app.proactive.ToolRegistry;
 
 import app.runtime.ComposableSetter;
 import app.runtime.ComposeHelpers;
@@ -47,8 +50,11 @@ import app.ui.node.ComposeNodeHost;
 import app.ui.node.NodeUpdateBlock;
 import app.unit.Constraints;
 import app.unit.PackedSize;
+import app.voicechat.VoiceChatViewModel;
 import app.theme.AppColors;
 
+import android.util.Log;
+import com.google.gson.JsonObject;
 import com.pd.earbuds2.R;
 import com.pd.earbuds2.data.ConversationSession;
 import com.pd.earbuds2.ui.voice.ChatMessage;
@@ -59,6 +65,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function3;
@@ -355,9 +362,39 @@ public final class ChatContentLambda extends Lambda implements Function3 {
                 long labelSize = TextUnits.sp(13);
                 TextComponent.text(label, null, 0L, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3072, 0, 131062);
                 return unit;
-            // Kinds 5 and 7 are in ChatContentLambdaCases, which waits on README's left-out
-            // list, and do nothing here.
+            // Handles a tool call by name. After the registry lookup, a failure reply naming the
+            // tool is built and sent back under the same callId. The reply is JSON with ok false,
+            // the error text and retryable false.
             case 5:
+                String callId = (String) arg1;
+                String name = (String) arg2;
+                String arguments = (String) arg3;
+                // All three arguments must be non-null; a null one throws before any lookup or
+                // reply.
+                Intrinsics.checkNotNullParameter(callId, "callId");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(arguments, "arguments");
+                ReminderManager reminderManager = (ReminderManager) ((VoiceChatViewModel) capturedValue).resourceCache.getValue();
+                reminderManager.getClass();
+                ToolRegistry toolRegistry = reminderManager.registry;
+                toolRegistry.getClass();
+                androidx.fragment.app.W_2.B(toolRegistry.tools.get(name));
+                Log.w("AssistantOrch", "no skill registered for name=" + name);
+                String error = "未注册的技能: " + name;
+                Failure failure = new Failure(error, false);
+                if (!(failure instanceof Failure)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                JsonObject jsonObject = new JsonObject();
+                jsonObject.addProperty("ok", Boolean.FALSE);
+                jsonObject.addProperty("error", failure.message);
+                jsonObject.addProperty("retryable", Boolean.valueOf(failure.retryable));
+                String json = jsonObject.toString();
+                Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
+                reminderManager.dispatcher.invoke(callId, json);
+                return unit;
+            // Kind 7 is in ChatContentLambdaCases, which waits on README's left-out list, and
+            // does nothing here.
             case 7:
                 return unit;
             // Window insets padding modifier, rebuilt only when the insets object changes.

@@ -103,37 +103,7 @@ final class ChatContentLambdaCases {
         switch (self.caseIndex) {
             // Kinds 0, 1 (the text field minimum size) and 2 (the magnifier) are in ChatContentLambda.
             // Kind 3 (the conversation card body) and 4 (the recording button's content) are in ChatContentLambda.
-            // Handles a tool call by name. After the registry lookup, a failure reply naming the
-            // tool is built and sent back under the same callId. The reply is JSON with ok false,
-            // the error text and retryable false.
-            case 5:
-                String callId = (String) arg1;
-                String name = (String) arg2;
-                String arguments = (String) arg3;
-                // All three arguments must be non-null; a null one throws before any lookup or
-                // reply.
-                Intrinsics.checkNotNullParameter(callId, "callId");
-                Intrinsics.checkNotNullParameter(name, "name");
-                Intrinsics.checkNotNullParameter(arguments, "arguments");
-                ReminderManager reminderManager = (ReminderManager) ((VoiceChatViewModel) capturedValue).resourceCache.getValue();
-                reminderManager.getClass();
-                MigrationRegistry migrationRegistry = reminderManager.registry;
-                migrationRegistry.getClass();
-                androidx.fragment.app.W_2.B(migrationRegistry.migrations.get(name));
-                Log.w("AssistantOrch", "no skill registered for name=" + name);
-                String error = "未注册的技能: " + name;
-                Failure failure = new Failure(error, false);
-                if (!(failure instanceof Failure)) {
-                    throw new UnmatchedResultException();
-                }
-                JsonObject jsonObject = new JsonObject();
-                jsonObject.addProperty("ok", Boolean.FALSE);
-                jsonObject.addProperty("error", failure.message);
-                jsonObject.addProperty("retryable", Boolean.valueOf(failure.retryable));
-                String json = jsonObject.toString();
-                Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
-                reminderManager.dispatcher.invoke(callId, json);
-                return unit;
+            // Kind 5 (the answer to a tool call with no registered skill) is in ChatContentLambda.
             // Kind 6 (the modifier materializer body) is in ChatContentLambda.
             // Measures the child with the incoming constraints unchanged and reports the child's
             // own size. Placement is left to PlacementCallback, which is given the captured speech

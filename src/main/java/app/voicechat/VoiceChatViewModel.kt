@@ -27,6 +27,7 @@ import app.flow.ConversationManager
 import app.flow2.S_2
 import app.proactive.ReminderManager
 import app.proactive.ToolRegistry
+import app.ui.ChatContentLambda
 import events.VoiceEventSink
 import haptics.Haptics
 import java.util.LinkedHashMap
@@ -181,7 +182,8 @@ class VoiceChatViewModel(
         // The call declares the registry's tools and runs them when the model calls one.
         chatSession.toolsProvider = { reminderManager.tools() }
         chatSession.agentPromptProvider = { toolRules }
-        chatSession.onFunctionCall = { callId, name, args -> reminderManager.onFunctionCall(callId, name, args) }
+        // A tool no skill is registered under gets ChatContentLambda 5's failure answer.
+        chatSession.onFunctionCall = { callId, name, args -> if (name in toolRegistry.tools) reminderManager.onFunctionCall(callId, name, args) else ChatContentLambda(this, 5).invoke(callId, name, args) }
     }
 
     /** The speech output (MultiStepCollector kind 4 speaks through its tiers): the cloud TTS in the call's voice, played. */
@@ -201,9 +203,10 @@ class VoiceChatViewModel(
 
     /** The call's tools (ReminderManager registers them); results go back by OrchestratorCallback 0, takeovers by 1. */
     @JvmField internal val toolRegistry = ToolRegistry()
-    private val reminderManager by lazy {
+    @JvmField internal val resourceCache = lazy {
         ReminderManager(toolRegistry, viewModelScope, null, OrchestratorCallback(this, 0), OrchestratorCallback(this, 1), null)
     }
+    private val reminderManager by resourceCache
 
     /** The tools' usage rules the call appends to its instructions (ViewModelLambda 4). */
     val toolRules: String get() = reminderManager.rulesPrompt()

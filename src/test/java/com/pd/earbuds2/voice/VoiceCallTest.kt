@@ -310,6 +310,26 @@ class VoiceCallTest {
 
     @Test
     @Config(qualifiers = "w400dp-h800dp")
+    fun aFunctionCallOfAToolNoLongerRegisteredAnswersAFailure() {
+        val activity = start("13700000161")
+        pumpUntil(3) { "home" in tags(activity) }
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        ShadowAudioRecord.setSource(Mic(tone(2500, 300), silenceAfter = true))
+        val before = DuplexStandIn.sessions.size
+
+        vm.toggleListening()
+        // The call declared the tools; the model calls the first one after it has left the registry.
+        pumpUntil(30) { DuplexStandIn.sessions.drop(before).singleOrNull()?.session?.has("tools") == true }
+        vm.toolRegistry.tools.remove("start_meeting_recording")
+        pumpUntil(30) { DuplexStandIn.sessions.drop(before).single().toolOutputs.isNotEmpty() }
+        val text = DuplexStandIn.sessions.drop(before).single().toolOutputs.single().getAsJsonArray("content")[0].asJsonObject.get("text").asString
+        assertEquals("{\"ok\":false,\"error\":\"未注册的技能: start_meeting_recording\",\"retryable\":false}", text)
+        vm.stopLingxi()
+        pumpUntil(2) { false }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
     fun lingceListensOnTheLongPressUntilTheNextPressStopsIt() {
         com.pd.earbuds2.offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
         // An earbud whose CMEI implies LINGCE.
