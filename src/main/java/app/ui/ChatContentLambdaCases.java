@@ -85,7 +85,7 @@ import java.util.Iterator;
 import java.util.Locale;
 
 /**
- * The kinds of ChatContentLambda other than 3, moved out of it; called with its arguments.
+ * The kind of ChatContentLambda that cannot compile (7), moved out of it; called with its arguments.
  * Several unrelated three-argument bodies share this class. caseIndex picks which one runs, and
  * captured is cast to a different type in each case. A case index and the type of its captured
  * value must always be paired as the switch below expects, or the cast fails.
