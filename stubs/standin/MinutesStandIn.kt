@@ -5,6 +5,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.mockwebserver.MockResponse
 import kotlin.math.abs
@@ -25,7 +26,7 @@ import kotlin.math.sqrt
 object MinutesStandIn {
     private class Window(val startMs: Long, val endMs: Long, val bytes: Int, val rms: Int, val peak: Int)
     private class Task(val fileUrl: String, val totalBytes: Int, val windows: List<Window>, val rms: Int) {
-        val queries = java.util.concurrent.atomic.AtomicInteger()
+        val queries = AtomicInteger()
     }
 
     private val tasks = ConcurrentHashMap<String, Task>()
