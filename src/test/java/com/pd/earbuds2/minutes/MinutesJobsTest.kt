@@ -235,10 +235,8 @@ class MinutesJobsTest {
         pumpUntil(30) { "home" in tags(activity) }
         openMeetings(activity)
         pumpUntil(5) { "minutes_list_empty" in texts(activity) }
-        // The start's syncs end first (the server quiet for 1.5 s): one ending after the take would drop its failed row, as only busy rows outlive a sync.
-        var served = -1
-        var quietSince = 0L
-        pumpUntil(20) { StandInServer.requests().size.let { n -> if (n != served) { served = n; quietSince = System.currentTimeMillis() } }; System.currentTimeMillis() - quietSince > 1500 }
+        // The start's syncs end first: one ending after the take would drop its failed row, as only busy rows outlive a sync.
+        awaitSyncsOver()
         // The recording card's bar animates while it shows: frames come only as the clock moves.
         ShadowChoreographer.setPaused(true)
         pressRecord(activity)
@@ -350,7 +348,8 @@ class MinutesJobsTest {
         pumpUntil(30) { vm.state.value.records.any { it.id == "rec-del" } && "home" in tags(activity) }
         // The start's sync of the server's meetings is over before the record goes to the server.
         pumpUntil(30) { lists() > listed }
-        pumpUntil(1) { false }
+        // All of them: one that read the records before the delete would upload the record again once the delete is done.
+        awaitSyncsOver()
         runBlocking { HistoryApiClient.api.syncMeeting("rec-del", MeetingCloud("rec-del", "lingce", "t", 1L, 1_000L, "SUCCESS")) }
 
         // On the meetings page a row's long press opens the record's dialog, whose confirm deletes it.
@@ -366,6 +365,13 @@ class MinutesJobsTest {
         assertTrue(!vm.getAudioFile("rec-del").exists())
         assertTrue(StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("meetings/share/rec-del.html") })
         assertEquals(404, runBlocking { HistoryApiClient.api.meetingDetail("rec-del") }.code)
+    }
+
+    /** Waits until the stand-in server has had no request for 1.5 s: the start's syncs are over. */
+    private fun awaitSyncsOver() {
+        var served = -1
+        var quietSince = 0L
+        pumpUntil(20) { StandInServer.requests().size.let { n -> if (n != served) { served = n; quietSince = System.currentTimeMillis() } }; System.currentTimeMillis() - quietSince > 1500 }
     }
 
     private fun nodes(activity: MainActivity, root: View = activity.window.decorView) = nodes(layoutRoot(root))
