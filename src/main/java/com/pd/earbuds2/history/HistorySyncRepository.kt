@@ -28,6 +28,7 @@ import app.minutes.MinutesResult
 import app.minutes.RecordingStatus
 import app.minutes.TranscriptSentence
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Bidirectional cloud history sync (meetings from Lingce/Lingxi, chats from Lingxi/Lingce agents).
@@ -93,6 +94,9 @@ object HistorySyncRepository {
 
     private fun canSyncLingceExtras(): Boolean =
         canSync() && HistorySyncRules.allowsLingceCloudApis(assistantKind)
+
+    /** Meeting ids deleted in this process (a sync may merge a list read before the delete). */
+    private val meetingsDeletedHere: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     internal fun meetingDeletedKey() = "deleted_meeting_${account()}"
 
@@ -255,7 +259,9 @@ object HistorySyncRepository {
         // Pending deletes are retried before listing, so meetings deleted while offline are gone
         // from the cloud list used for the merge.
         flushDeleted(meetingDeletedKey()) { deleteMeeting(it) }
-        val tombstones = deletedIds(meetingDeletedKey())
+        // A caller's list may have been read before a delete that has since run; ids deleted in
+        // this process count as tombstones too, so such a list does not upload them again.
+        val tombstones = deletedIds(meetingDeletedKey()) + meetingsDeletedHere
         // If listing fails, the local list is returned as is and nothing is uploaded or
         // downloaded.
         val cloud = listAllMeetings(scopeKey) ?: return local
@@ -337,8 +343,10 @@ object HistorySyncRepository {
         if (!canSync() || recordId.isBlank()) return
         // The tombstone is written at once and dropped only on success, under the mutex, so a sync
         // pass that listed the cloud before the delete does not upload the meeting again. A failed
-        // delete stays pending for flushDeleted, and uploads skip the id until then.
+        // delete stays pending for flushDeleted, and uploads skip the id until then; the id is kept
+        // in meetingsDeletedHere for a sync whose list was read before the delete.
         rememberDeleted(meetingDeletedKey(), recordId)
+        meetingsDeletedHere += recordId
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
             runCatching {
                 mutex.withLock { if (deleteMeeting(recordId)) forgetDeleted(meetingDeletedKey(), recordId) }

@@ -37,6 +37,7 @@ import com.pd.earbuds2.api.LoginRequest
 import com.pd.earbuds2.api.SmsSendRequest
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import com.pd.earbuds2.history.HistoryApiClient
+import com.pd.earbuds2.history.HistorySyncRepository
 import com.pd.earbuds2.history.MeetingCloud
 import com.pd.earbuds2.membership.MembershipRepository
 import com.pd.earbuds2.todo.TodoStore
@@ -348,10 +349,11 @@ class MinutesJobsTest {
         pumpUntil(30) { vm.state.value.records.any { it.id == "rec-del" } && "home" in tags(activity) }
         // The start's sync of the server's meetings is over before the record goes to the server.
         pumpUntil(30) { lists() > listed }
-        // All of them: one that read the records before the delete would upload the record again once the delete is done.
+        // All of them: one whose merge ends after the delete would show the row again until the next sync.
         awaitSyncsOver()
         runBlocking { HistoryApiClient.api.syncMeeting("rec-del", MeetingCloud("rec-del", "lingce", "t", 1L, 1_000L, "SUCCESS")) }
 
+        val readBeforeTheDelete = vm.state.value.records.filterIsInstance<MeetingRecord>()
         // On the meetings page a row's long press opens the record's dialog, whose confirm deletes it.
         openMeetings(activity)
         pumpUntil(3) { "t" in texts(activity) }
@@ -364,6 +366,9 @@ class MinutesJobsTest {
         assertTrue(vm.state.value.records.none { it.id == "rec-del" } && "t" !in texts(activity))
         assertTrue(!vm.getAudioFile("rec-del").exists())
         assertTrue(StandInServer.requests().any { it.startsWith("DELETE") && it.endsWith("meetings/share/rec-del.html") })
+        assertEquals(404, runBlocking { HistoryApiClient.api.meetingDetail("rec-del") }.code)
+        // A sync whose records were read before the delete neither keeps nor uploads the meeting again.
+        assertTrue(runBlocking { HistorySyncRepository.mergeMeetings(readBeforeTheDelete) }.none { it.id == "rec-del" })
         assertEquals(404, runBlocking { HistoryApiClient.api.meetingDetail("rec-del") }.code)
     }
 
