@@ -1,4 +1,4 @@
-// Stand-in for minified androidx.compose.ui.graphics.Canvas (Compose ui-graphics): the real canvas, `real`.
+// Stand-in for minified androidx.compose.ui.graphics.Canvas (Compose ui-graphics): the real canvas, `real`; o is save, l restore.
 package d0;
 
 import androidx.compose.ui.graphics.Canvas;
@@ -8,5 +8,13 @@ public final class p_2 {
 
     public p_2(Canvas real) {
         this.real = real;
+    }
+
+    public void o() {
+        real.save();
+    }
+
+    public void l() {
+        real.restore();
     }
 }

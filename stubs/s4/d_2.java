@@ -2,7 +2,7 @@
 // translate screen's cached swap icon I into it, the app's page frame e (title, back, actions, content:
 // app.notes.PageFrame) and its search field f (app.ui.compose.UiHelpers.renderSearchField); o is TextOverflow's
 // equality on its int value (Compose ui-text), merged in too; S is rememberSaveable(inputs, saver, init) (Compose
-// runtime-saveable, through k2.u_2).
+// runtime-saveable, through k2.u_2); c is CornerRadius(x, y) (Compose ui-geometry), packed like an Offset.
 package s4;
 
 import androidx.compose.ui.unit.TextUnitKt;
@@ -13,6 +13,10 @@ public final class d_2 {
     /** rememberSaveable(*inputs, saver, init) */
     public static Object S(Object[] inputs, k2.u_2 saver, Q3.a_2 init, androidx.compose.runtime.Composer composer, int changed) {
         return k2.u_2.remember(inputs, saver, init, composer, 0);
+    }
+
+    public static long c(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 
     /** TextOverflow.equals-impl0(first, second) */
