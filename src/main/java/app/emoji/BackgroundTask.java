@@ -6,6 +6,7 @@ import app.core.CallbackHandler;
 import app.net.ApiResponse;
 import app.net.DispatchingCall;
 import app.net.ResponseCallback;
+import app.logs.LogFiles;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
@@ -14,13 +15,17 @@ import android.util.Log;
 import com.pd.earbuds2.bluetooth.BluetoothManager;
 import com.pd.earbuds2.bluetooth.BluetoothManager2;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Runs one of several unrelated jobs chosen by action. Each action casts first, second and third
  * to its own types, so a task built with the wrong objects fails with ClassCastException. Actions
- * 2 and 3 are retrofit's callback delivery; 0, 1 and 4 to 6 are in BackgroundTaskCases.
+ * 1 appends an event to the log file, 2 and 3 are retrofit's callback delivery; 0 and 4 to 6 are in BackgroundTaskCases.
  */
 public final class BackgroundTask implements Runnable {
     public final int action;
@@ -37,9 +42,67 @@ public final class BackgroundTask implements Runnable {
 
     @Override
     public final void run() {
-        // Actions 2, 3, 7 and 8 have their own cases here, 0, 1 and 4 to 6 are in BackgroundTaskCases. Any other
+        // Actions 1 to 3, 7 and 8 have their own cases here, 0 and 4 to 6 are in BackgroundTaskCases. Any other
         // value does nothing.
         switch (this.action) {
+            case 1:
+                app.events.ContextProvider provider = (app.events.ContextProvider) this.first;
+                String eventCode = (String) this.second;
+                Map<String, String> params = (Map) this.third;
+                Context context = provider.context;
+                OutputStreamWriter output;
+                // With a null context nothing is written. Otherwise the event is appended to the
+                // log file in the external cache dir.
+                if (context != null) {
+                    File file = new File(context.getExternalCacheDir() + File.separator + LogFiles.LOG_FILE_NAME);
+                    File parentDir = file.getParentFile();
+                    // Goes on only if the parent dir exists or can be created. Otherwise the event
+                    // is dropped without logging.
+                    if (parentDir == null || parentDir.exists() || parentDir.mkdirs()) {
+                        if (!file.exists()) {
+                            try {
+                                if (!file.createNewFile()) {
+                                    return;
+                                }
+                            } catch (IOException e) {
+                                Log.e("FileUtils", "Error creating new file", e);
+                                return;
+                            }
+                        }
+                        // Integer division: a 10.9 MiB file gives 10, which is not over 10, so
+                        // appending only stops once the file reaches 11 MiB.
+                        if ((file.length() / (1024L * 1024L)) > 10) Log.e("FileUtils", "File size is larger than 10MB");
+                        else {
+                            output = null;
+                            try {
+                                // Append mode keeps earlier events. The writer uses the platform
+                                // default charset.
+                                output = new OutputStreamWriter(new FileOutputStream(file, true));
+                                StringBuilder stringBuilder = new StringBuilder();
+                                stringBuilder.append("Event code: ").append(eventCode).append("\n");
+                                stringBuilder.append("Params: ").append("\n");
+                                for (Map.Entry<String, String> entry : params.entrySet()) {
+                                    stringBuilder.append(entry.getKey()).append(": ").append(entry.getValue()).append("\n");
+                                }
+                                stringBuilder.append("\n");
+                                output.write(stringBuilder.toString());
+                                output.flush();
+                            } catch (IOException e) {
+                                Log.e("FileUtils", "Error appending event to file", e);
+                            } finally {
+                                // The writer is closed here even when the write failed.
+                                if (output != null) {
+                                    try {
+                                        output.close();
+                                    } catch (IOException e) {
+                                        Log.e("FileUtils", "Error closing OutputStreamWriter", e);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
             case 2:
                 DispatchingCall call = (DispatchingCall) ((CallbackHandler) this.first).call;
                 ResponseCallback responseCallback = (ResponseCallback) this.second;

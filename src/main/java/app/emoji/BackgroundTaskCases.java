@@ -13,7 +13,6 @@ import app.device.DeviceInfoUpdatedEvent;
 import app.device.DeviceRegistryKt;
 import app.devices.Event;
 import app.emojiinit.BundledEmojiCompat;
-import app.logs.LogFiles;
 import app.meeting.MeetingRecordingHandler;
 import app.net.DispatchingCall;
 import app.net.ResponseCallback;
@@ -45,7 +44,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * The actions of the merged BackgroundTask other than 7 and 8, moved out of BackgroundTask.java,
+ * The actions of the merged BackgroundTask other than 1 to 3, 7 and 8, moved out of BackgroundTask.java,
  * which keeps the delayed BLE reconnect and the device-info timeout. Each action casts first,
  * second and third to its own types, so a task built with the wrong objects fails with
  * ClassCastException.
@@ -65,7 +64,7 @@ public final class BackgroundTaskCases implements Runnable {
 
     @Override
     public final void run() {
-        // Actions 0 to 6 have their own cases. Any other value does nothing.
+        // Actions 0 and 4 to 6 have their own cases. Any other value does nothing.
         switch (this.action) {
             case 0:
                 BundledEmojiCompat loader = (BundledEmojiCompat) this.first;
@@ -94,64 +93,6 @@ public final class BackgroundTaskCases implements Runnable {
                     executor.shutdown();
                     return;
                 }
-            case 1:
-                app.events.ContextProvider provider = (app.events.ContextProvider) this.first;
-                String eventCode = (String) this.second;
-                Map<String, String> params = (Map) this.third;
-                Context context = provider.context;
-                OutputStreamWriter output;
-                // With a null context nothing is written. Otherwise the event is appended to the
-                // log file in the external cache dir.
-                if (context != null) {
-                    File file = new File(context.getExternalCacheDir() + File.separator + LogFiles.LOG_FILE_NAME);
-                    File parentDir = file.getParentFile();
-                    // Goes on only if the parent dir exists or can be created. Otherwise the event
-                    // is dropped without logging.
-                    if (parentDir == null || parentDir.exists() || parentDir.mkdirs()) {
-                        if (!file.exists()) {
-                            try {
-                                if (!file.createNewFile()) {
-                                    return;
-                                }
-                            } catch (IOException e) {
-                                Log.e("FileUtils", "Error creating new file", e);
-                                return;
-                            }
-                        }
-                        // Integer division: a 10.9 MiB file gives 10, which is not over 10, so
-                        // appending only stops once the file reaches 11 MiB.
-                        if ((file.length() / (1024L * 1024L)) > 10) Log.e("FileUtils", "File size is larger than 10MB");
-                        else {
-                            output = null;
-                            try {
-                                // Append mode keeps earlier events. The writer uses the platform
-                                // default charset.
-                                output = new OutputStreamWriter(new FileOutputStream(file, true));
-                                StringBuilder stringBuilder = new StringBuilder();
-                                stringBuilder.append("Event code: ").append(eventCode).append("\n");
-                                stringBuilder.append("Params: ").append("\n");
-                                for (Map.Entry<String, String> entry : params.entrySet()) {
-                                    stringBuilder.append(entry.getKey()).append(": ").append(entry.getValue()).append("\n");
-                                }
-                                stringBuilder.append("\n");
-                                output.write(stringBuilder.toString());
-                                output.flush();
-                            } catch (IOException e) {
-                                Log.e("FileUtils", "Error appending event to file", e);
-                            } finally {
-                                // The writer is closed here even when the write failed.
-                                if (output != null) {
-                                    try {
-                                        output.close();
-                                    } catch (IOException e) {
-                                        Log.e("FileUtils", "Error closing OutputStreamWriter", e);
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                return;
             case 4:
                 String str = (String) this.first;
                 BluetoothManager.DeviceInfo info = (BluetoothManager.DeviceInfo) this.second;
