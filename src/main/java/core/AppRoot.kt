@@ -22,7 +22,7 @@ import app.nav.graph.AppViewModel
 import app.nav.graph.DeviceFlowCollector
 import app.nav.graph.NavigationActionHandler
 import app.nav.graph.ScreenTransitionObserver
-import app.notes.TranslateViewModel
+import app.translate.TranslateViewModel
 import app.ui.compose.UiHelpers
 import app.voicechat.VoiceChatViewModel
 import com.pd.earbuds2.data.UserPreferences

@@ -12,7 +12,7 @@ public final class a_2 {
 
     /** AnimatedEnterExitImpl(transition, visible, modifier, enter, exit, shouldDisposeBlock, content) */
     public static void a(app.state.g0_2 transition, r.d_2 visible, X.o_2 modifier, app.speech.B_2 enter, app.speech.C_2 exit,
-            Q3.e_2 shouldDisposeBlock, T.a_2 content, Composer composer, int changed) {
+            kotlin.jvm.functions.Function2 shouldDisposeBlock, T.a_2 content, Composer composer, int changed) {
         AnimatedVisibilityKt.AnimatedEnterExitImpl(transition.real, visible, X.o_2.real(modifier), enter.real, exit.real,
                 shouldDisposeBlock, null, content, composer, changed, 64);
     }

@@ -1,24 +1,20 @@
 package app.nav.graph;
 
-import java.util.List;
-
 import app.dispatch2.CalendarViewModel;
 import app.devices.DevicesViewModel;
 import app.ui.compose.UiHelpers;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import minutes.MinutesViewModel;
+import app.minutes.MinutesViewModel;
 import app.state.g0_2;
-import app.ui4.SettingsScreens;
 import app.translate.TranslateViewModel;
 import app.voicechat.VoiceChatViewModel;
 
 /**
  * Recomposition lambda for three screens. Each branch recasts the same Object fields, so the field
  * names only fit variant 0. For example, $navigator is a K1.C_2 in variant 0, a List in variant 1
- * and a g0_2 otherwise.
+ * and a g0_2 otherwise. (Variant 1 moved out to ScreenHostCases, which waits on README's left-out list.)
  */
 public final class ScreenHost extends Lambda implements Function2 {
     public final int $arity;
@@ -64,16 +60,6 @@ public final class ScreenHost extends Lambda implements Function2 {
                 MinutesViewModel minutesViewModel = (MinutesViewModel) this.$host;
                 UiHelpers.renderCenteredContainer((K1.C_2) this.$navigator, (AppViewModel) this.$owner, (VoiceChatViewModel) this.$screenState,
                         (DevicesViewModel) this.$callbacks, (CalendarViewModel) this.$title, translateViewModel, minutesViewModel, composer, updated);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                L.m_2 composer = (L.m_2) o;
-                ((Number) o1).intValue();
-                final int updated = L.s_2.V(this.$$changed | 1);
-                List items = (List) this.$navigator;
-                T.a_2 content = (T.a_2) this.$host;
-                SettingsScreens.DropdownMenu(items, (X.o_2) this.$owner, (Function1) this.$screenState, (X.g_2) this.$callbacks,
-                        (String) this.$title, (Function1) this.$modifier, content, composer, updated);
                 return Unit.INSTANCE;
             }
             default: {

@@ -69,7 +69,7 @@ import app.minutes.MinutesViewModel
 import app.nav.graph.AppViewModel
 import app.nav.graph.NavigationActionLambda
 import app.notes.DrawerSheetContent
-import app.notes.TranslateViewModel
+import app.translate.TranslateViewModel
 import app.startup2.KickedState
 import app.startup2.TokenRecoveryManager
 import app.theme.AppPalette
@@ -248,16 +248,12 @@ abstract class UiHelpers {
                             app.audio.TodoComposables.TodoScreen(calendarVm, back, settings, ComposerImpl.wrap(currentComposer), 0)
                         }
                     }
-                    // The streaming translation page (the activity's app.translate.TranslateViewModel).
+                    // The streaming translation page (the root's app.translate.TranslateViewModel).
                     composable("translate") {
-                        val activity = LocalContext.current as androidx.activity.ComponentActivity
-                        val vm = remember(activity) { androidx.lifecycle.ViewModelProvider(activity)[app.translate.TranslateViewModel::class.java] }
-                        Box(Modifier.fillMaxSize().testTag("translate")) { app.translate.TranslatePage(vm) }
+                        Box(Modifier.fillMaxSize().testTag("translate")) { app.translate.TranslatePage(translateVm) }
                     }
-                    // The push-to-talk translation page (the home shortcut's; the root's app.notes.TranslateViewModel).
-                    composable("lingxi_translate") {
-                        Box(Modifier.fillMaxSize().testTag("lingxi_translate")) { app.notes.dispatchTranslate({ nav.popBackStack() }, translateVm) }
-                    }
+                    // The push-to-talk translation page (NavRouteContent 0, the home shortcut's; the route's own app.notes.TranslateViewModel).
+                    page("lingxi_translate", "lingxi_translate", -46) { NavRouteContent(nav, 0) }
                     // The wake-up settings page.
                     composable("wakeup_settings") {
                         Box(Modifier.fillMaxSize().testTag("wakeup_settings")) { WakeupSettingsPage(voiceVm) { nav.popBackStack() } }

@@ -169,3 +169,15 @@ fun startSignedIn(
     pumpUntil(2, stepMs) { false }
     return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
 }
+
+/** The [T] that a navigation entry holds (in the activity's NavControllerViewModel): a page's own view model. */
+inline fun <reified T> entryViewModel(activity: androidx.activity.ComponentActivity): T = entryViewModels(activity).filterIsInstance<T>().single()
+
+/** Every view model the activity's navigation entries hold. */
+@Suppress("UNCHECKED_CAST")
+fun entryViewModels(activity: androidx.activity.ComponentActivity): List<Any> {
+    fun models(store: androidx.lifecycle.ViewModelStore) = store.keys().mapNotNull { store[it] }
+    val nav = models(activity.viewModelStore).first { it.javaClass.name == "androidx.navigation.NavControllerViewModel" }
+    val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<String, androidx.lifecycle.ViewModelStore>
+    return stores.values.flatMap { models(it) }
+}

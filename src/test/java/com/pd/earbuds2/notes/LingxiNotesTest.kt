@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import app.device.UserManager
 import app.meeting.MeetingRepository
@@ -20,6 +19,7 @@ import app.notes.NotesViewModel
 import app.notes.RecordToggleAction
 import app.notes.RecordingStatus
 import com.pd.earbuds2.AppTestRunner
+import com.pd.earbuds2.entryViewModel
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.Mic
 import com.pd.earbuds2.OralingApp
@@ -98,15 +98,6 @@ class LingxiNotesTest {
     /** Presses the clickable node around the text [text]. */
     private fun press(activity: MainActivity, text: String, root: View = activity.window.decorView) = click(nodes(layoutRoot(root)), text)
 
-    /** The notes page's view model: the one its navigation entry holds (in the activity's NavControllerViewModel). */
-    @Suppress("UNCHECKED_CAST")
-    private fun pageViewModel(activity: MainActivity): NotesViewModel {
-        fun models(store: ViewModelStore) = store.keys().mapNotNull { store[it] }
-        val nav = models(activity.viewModelStore).first { it.javaClass.name == "androidx.navigation.NavControllerViewModel" }
-        val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<String, ViewModelStore>
-        return stores.values.flatMap { models(it) }.filterIsInstance<NotesViewModel>().single()
-    }
-
     /** Signs in, connects a bound earbud, starts the app and opens the notes from home's shortcut. */
     private fun openNotes(phone: String): Pair<MainActivity, NotesViewModel> {
         StandInServer.start()
@@ -137,7 +128,7 @@ class LingxiNotesTest {
         press(activity, "home_lingxi_notes")
         pumpUntil(2) { "lingxi_notes" in tags(activity) }
         assertTrue("lingxi_notes" in tags(activity))
-        return activity to pageViewModel(activity)
+        return activity to entryViewModel<NotesViewModel>(activity)
     }
 
     /** Back from the meeting's page to the list and home, then into the notes again: the new page's view model. */
@@ -145,8 +136,8 @@ class LingxiNotesTest {
         repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); pumpUntil(1) { false } }
         pumpUntil(3) { "home" in tags(activity) }
         press(activity, "home_lingxi_notes")
-        pumpUntil(5) { "lingxi_notes" in tags(activity) && runCatching { pageViewModel(activity) }.isSuccess }
-        return pageViewModel(activity)
+        pumpUntil(5) { "lingxi_notes" in tags(activity) && runCatching { entryViewModel<NotesViewModel>(activity) }.isSuccess }
+        return entryViewModel<NotesViewModel>(activity)
     }
 
     /** Presses the record button (variant 0) with [ms] of tone at the microphone, until [finals] final lines show. */

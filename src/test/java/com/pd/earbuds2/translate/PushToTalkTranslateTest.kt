@@ -2,10 +2,10 @@ package com.pd.earbuds2.translate
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.notes.TranslateViewModel
 import com.pd.earbuds2.AppTestRunner
+import com.pd.earbuds2.entryViewModel
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.Mic
 import com.pd.earbuds2.OralingApp
@@ -65,7 +65,7 @@ class PushToTalkTranslateTest {
     @Test
     fun aShortClipIsRefusedAndALongOneComesBackTranslatedAndPlaysAgainOnReplay() {
         val (activity, _) = open("13700000151", "12:34:56:78:9A:F1")
-        val vm = ViewModelProvider(activity)[TranslateViewModel::class.java]
+        val vm = entryViewModel<TranslateViewModel>(activity)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
 
         // 0.2 s is below the 11200 bytes (0.35 s) the recorder keeps.
@@ -106,7 +106,7 @@ class PushToTalkTranslateTest {
     @Test
     fun withNoOnlineEarbudTheRecordTapShowsTheNeedDeviceNotice() {
         val (activity, earbud) = open("13700000152", "12:34:56:78:9A:F2")
-        val vm = ViewModelProvider(activity)[TranslateViewModel::class.java]
+        val vm = entryViewModel<TranslateViewModel>(activity)
         earbud.disconnectGatt()
         pumpUntil(2) { false }
         ShadowAudioRecord.setSource(Mic(tone(1000), realTime = false))
