@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import androidx.compose.ui.text.platform.TypefaceLink
+import app.notes.NotesUiState
+import app.theme.AppColors
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -52,9 +54,38 @@ class FunctionAdapter(
             doLoad()
         }
 
-        // Kinds 2 and 3 are in FunctionAdapterCases.kt, which waits on README's left-out list, and do
-        // nothing here.
-        2, 3 -> Unit
+        3 -> {
+            val item = a as x.b_2
+            val index = (b as Number).toInt()
+            val composer = c as L.m_2
+            val changed = (d as Number).toInt()
+
+            // Fold in whether the index changed, then skip when nothing did
+            val dirty = if ((changed and 0x70) == 0) {
+                changed or (if ((composer as L.r_2).e(index)) 32 else 16)
+            } else {
+                changed
+            }
+            // With changed = 128 and the index unchanged, dirty is 128 | 16 = 144, so the row is
+            // skipped.
+            if ((dirty and 0x2d1) == 144 && (composer as L.r_2).G()) {
+                composer.U()
+            } else {
+                val notes = target as NotesUiState
+                val t = notes.lines[index]
+                val fontSize = s4.d_2.H(14)
+                J.b(
+                    t.text, null, if (t.partial) AppColors.partial else AppColors.final, fontSize,
+                    null, null, null, 0L, null, null, s4.d_2.H(22),
+                    0, false, 0, 0, null, null, composer, 3072, 6, 130034
+                )
+            }
+            Unit
+        }
+
+        // Kind 2 is in FunctionAdapterCases.kt, which waits on README's left-out list, and does nothing
+        // here.
+        2 -> Unit
 
         else -> {
             val receiver = a as x.b_2
