@@ -37,7 +37,7 @@ fun AppRoot() {
     val models = remember(activity) { ViewModelProvider(activity) }
     val voiceVm = remember(models) { models[VoiceChatViewModel::class.java] }
     val nav = remember(activity) {
-        K1.C_2(activity).apply {
+        app.nav.NavController(activity).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
             navigatorProvider.addNavigator(DialogNavigator())
         }

@@ -49,6 +49,12 @@ import app.util.PageBinder;
 
 
 import app.ui.compose.UiHelpers;
+import app.nav.NavController;
+import app.nav.graph.AppViewModel;
+import app.voicechat.VoiceChatViewModel;
+import app.devices.DevicesViewModel;
+import app.dispatch2.CalendarViewModel;
+import app.translate.TranslateViewModel;
 
 
 
@@ -70,7 +76,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * A composable lambda that renders the minutes list (mode 0; its other modes are in ComposeScreenLambdaCases.java).
+ * A composable lambda that renders the minutes list (mode 0) or hands the main container on (mode 1; its other modes
+ * are in ComposeScreenLambdaCases.java).
  * The constructor stores its seven arguments in the generic fields first to seventh and sets mode. invoke reads them
  * back by field and casts them. The field each argument lands in is therefore a contract with invoke: moving an
  * argument to another field compiles, but throws ClassCastException or passes the wrong object once the screen renders.
@@ -102,6 +109,22 @@ public final class ComposeScreenLambda extends kotlin.jvm.internal.Lambda implem
         this.seventh = minutesViewModel;
         this.fifth = mutableBooleanState2;
         this.sixth = navigationActionHandler;
+    }
+
+    /**
+     * Mode 1 keeps every argument in parameter order, first through seventh. invoke passes them on
+     * in that same order.
+     */
+    public ComposeScreenLambda(NavController navController, AppViewModel appViewModel, VoiceChatViewModel voiceChatViewModel, DevicesViewModel devicesViewModel, CalendarViewModel calendarViewModel, TranslateViewModel translateViewModel, MinutesViewModel minutesViewModel) {
+        super(2);
+        this.mode = 1;
+        this.first = navController;
+        this.second = appViewModel;
+        this.third = voiceChatViewModel;
+        this.fourth = devicesViewModel;
+        this.fifth = calendarViewModel;
+        this.sixth = translateViewModel;
+        this.seventh = minutesViewModel;
     }
 
     /**
@@ -458,8 +481,19 @@ public final class ComposeScreenLambda extends kotlin.jvm.internal.Lambda implem
                 }
                 return unit;
             }
+            case 1: {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer2).isSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
+                } else {
+                    // Mode 1 only forwards. The seven fields go in constructor order to the
+                    // container together with the composer.
+                    UiHelpers.renderCenteredContainer((NavController) obj4, (AppViewModel) obj9, (VoiceChatViewModel) obj6, (DevicesViewModel) obj7, (CalendarViewModel) obj8, (TranslateViewModel) obj3, (MinutesViewModel) obj5, composer2, 2396744);
+                }
+                return unit;
+            }
             default: {
-                // Modes 1 to 3 are in ComposeScreenLambdaCases.java (README's left-out list); nothing here builds them.
+                // Modes 2 and 3 are in ComposeScreenLambdaCases.java (README's left-out list); nothing here builds them.
                 return unit;
             }
         }

@@ -148,8 +148,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * ComposeScreenLambda's modes 1 to 3 (the main container, the settings screen and the profile screen), moved out of
- * ComposeScreenLambda.java, which keeps mode 0, the minutes list. Every constructor stores its seven arguments in the
+ * ComposeScreenLambda's modes 2 and 3 (the settings screen and the profile screen), moved out of
+ * ComposeScreenLambda.java, which keeps mode 0, the minutes list, and mode 1, the main container. Every constructor stores its seven arguments in the
  * generic fields first to seventh and sets mode. invoke reads them back by field and casts them in the matching case.
  */
 public final class ComposeScreenLambdaCases extends ComposableLambda implements ComposeFunction2 {
@@ -161,22 +161,6 @@ public final class ComposeScreenLambdaCases extends ComposableLambda implements 
     public final Object fifth;
     public final Object sixth;
     public final Object seventh;
-
-    /**
-     * Mode 1 keeps every argument in parameter order, first through seventh. invoke passes them on
-     * in that same order.
-     */
-    public ComposeScreenLambdaCases(NavController navController, AppViewModel appViewModel, VoiceChatViewModel voiceChatViewModel, DevicesViewModel devicesViewModel, CalendarViewModel calendarViewModel, TranslateViewModel translateViewModel, MinutesViewModel minutesViewModel) {
-        super(2);
-        this.mode = 1;
-        this.first = navController;
-        this.second = appViewModel;
-        this.third = voiceChatViewModel;
-        this.fourth = devicesViewModel;
-        this.fifth = calendarViewModel;
-        this.sixth = translateViewModel;
-        this.seventh = minutesViewModel;
-    }
 
     /**
      * Mode 2, the settings screen. fourth receives the Context and fifth receives the first state
@@ -233,17 +217,6 @@ public final class ComposeScreenLambdaCases extends ComposableLambda implements 
         // Any mode other than 0, 1 or 2 falls through to default, the profile screen. A new mode
         // value gets no error; it renders that screen.
         switch (this.mode) {
-            case 1: {
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer2).isSkipping()) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
-                } else {
-                    // Mode 1 only forwards. The seven fields go in constructor order to the
-                    // container together with the composer.
-                    UiHelpers.renderCenteredContainer((NavController) obj4, (AppViewModel) obj9, (VoiceChatViewModel) obj6, (DevicesViewModel) obj7, (CalendarViewModel) obj8, (TranslateViewModel) obj3, (MinutesViewModel) obj5, composer2, 2396744);
-                }
-                return unit;
-            }
             case 2: {
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer3).isSkipping()) {
