@@ -13,8 +13,9 @@ import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.runtime.Composer;
 
-import app.state.AnimatedFloatState;
 import app.state.Animations;
+import app.state.F;
+import app.state.I_2;
 import app.state.InfiniteRepeatSpec;
 import app.state.InfiniteTransitionState;
 
@@ -40,7 +41,7 @@ public final class d_2 {
     }
 
     /** rememberInfiniteTransition(label) */
-    public static InfiniteTransitionState o(String label, Composer composer, int changed) {
+    public static I_2 o(String label, Composer composer, int changed) {
         return Animations.rememberTransition(label, composer, changed);
     }
 
@@ -57,7 +58,7 @@ public final class d_2 {
     }
 
     /** InfiniteTransition.animateFloat(initialValue, targetValue, animationSpec, label) */
-    public static AnimatedFloatState e(InfiniteTransitionState transition, float initialValue, float targetValue, InfiniteRepeatSpec spec,
+    public static F e(InfiniteTransitionState transition, float initialValue, float targetValue, InfiniteRepeatSpec spec,
             String label, Composer composer, int changed, int defaults) {
         return Animations.animateFloat(transition, initialValue, targetValue, spec, label, composer, changed, defaults);
     }

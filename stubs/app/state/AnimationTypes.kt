@@ -1,5 +1,6 @@
 // Stand-ins for invented facade names of androidx.compose.animation.core types (Compose animation-core):
-// each holds the real one, `real` (for AnimatedFloatState, the animated State, `state`).
+// each holds the real one, `real` (for AnimatedFloatState, the animated State, `state`). InfiniteTransitionState and
+// AnimatedFloatState are open: their minified names app.state.I_2 and app.state.F extend them.
 package app.state
 
 import androidx.compose.animation.core.DurationBasedAnimationSpec
@@ -12,13 +13,13 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.runtime.State
 
 /** InfiniteTransition */
-class InfiniteTransitionState(@JvmField val real: InfiniteTransition)
+open class InfiniteTransitionState(@JvmField val real: InfiniteTransition)
 
 /** TweenSpec<Float> */
 class RepeatableSpec(@JvmField val real: TweenSpec<Float>)
 
 /** State<Float> from animateFloat */
-class AnimatedFloatState(@JvmField val state: State<Float>)
+open class AnimatedFloatState(@JvmField val state: State<Float>)
 
 /**
  * InfiniteRepeatableSpec(animation, repeatMode, initialStartOffset): the mode is R8's unboxed enum

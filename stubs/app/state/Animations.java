@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composer;
 public final class Animations {
     private Animations() {}
 
-    public static InfiniteTransitionState rememberTransition(String label, Composer composer, int changed) {
-        return new InfiniteTransitionState(InfiniteTransitionKt.rememberInfiniteTransition(label, composer, 0, 0));
+    public static I_2 rememberTransition(String label, Composer composer, int changed) {
+        return new I_2(InfiniteTransitionKt.rememberInfiniteTransition(label, composer, 0, 0));
     }
 
     /** tween(durationMillis, delayMillis, easing); mask bits 1/2/4 leave them at their defaults (300, 0, FastOutSlowIn). */
@@ -25,9 +25,9 @@ public final class Animations {
                 (mask & 4) != 0 ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : easing));
     }
 
-    public static AnimatedFloatState animateFloat(InfiniteTransitionState transition, float initialValue, float targetValue,
+    public static F animateFloat(InfiniteTransitionState transition, float initialValue, float targetValue,
             InfiniteRepeatSpec spec, String label, Composer composer, int changed, int defaults) {
-        return new AnimatedFloatState(InfiniteTransitionKt.animateFloat(transition.real, initialValue, targetValue, spec.real,
+        return new F(InfiniteTransitionKt.animateFloat(transition.real, initialValue, targetValue, spec.real,
                 label, composer, 0, 0));
     }
 }

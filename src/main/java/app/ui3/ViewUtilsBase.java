@@ -46,7 +46,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.BorderModifierNodeElements;
 import androidx.fragment.app.W_2;
 
 import com.pd.earbuds2.data.ConversationSession;
@@ -87,6 +87,8 @@ import m1.T_2;
 import t0.d0_2;
 
 import app.avatar.ScreenLambda;
+
+import app.state.F;
 
 import app.voicechat.AgentStatus;
 import app.voicechat.VoiceChatViewModel;
@@ -383,6 +385,37 @@ public abstract class ViewUtilsBase {
       path.e();
       e_2.a(builder, nodes, fill);
       return personIcon = builder.b();
+   }
+
+   public static final app.voicechat.HomeVoiceUi getUiState(a0_2 state) {
+      return (app.voicechat.HomeVoiceUi) state.getValue();
+   }
+
+   public static final void ListeningRings(L.m_2 composer, int changed) {
+      r_2 impl = (r_2) composer;
+      impl.a0(-761872843);
+      // When changed is 0, impl.G() alone decides whether the body is skipped.
+      if (changed == 0 && impl.G()) {
+         impl.U();
+      } else {
+         n3.a_2 colors = n3.c_2.b(impl);
+         app.state.I_2 transition = s.d_2.o("rings", impl, 0);
+         // Both values take the same s.d_2.n(s.d_2.q(1250, ...)) spec on one transition: scale
+         // runs between 0.78 and 1.25, alpha between 0.75 and 0.
+         F scale = s.d_2.e(transition, 0.78F, 1.25F, s.d_2.n(s.d_2.q(1250, 0, null, 6), 1, 4), "s", impl, 29112, 0);
+         F alpha = s.d_2.e(transition, 0.75F, 0.0F, s.d_2.n(s.d_2.q(1250, 0, null, 6), 1, 4), "a", impl, 29112, 0);
+         o_2 ringModifier = scaleModifier(androidx.compose.foundation.layout.c_2.m(X.l_2.b, 220), ((Number) scale.e.getValue()).floatValue());
+         // The assistant's accent is its primary, as on the membership pages.
+         long accent = colors.a;
+         long ringColor = s_2.b(((Number) alpha.e.getValue()).floatValue(), accent);
+         B.d_2 shape = B.e_2.a;
+         L_2 brush = new L_2(ringColor);
+         w.m_2.a(ringModifier.g(BorderModifierNodeElements.create(1, brush.real, shape)), impl, 0);
+      }
+      r0_2 scope = impl.x();
+      if (scope != null) {
+         scope.d = new effects.RingsRestart(changed, 1);
+      }
    }
 
    public static final void StatusChip(String text, L.m_2 composer, int changed) {

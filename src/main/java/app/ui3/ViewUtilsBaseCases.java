@@ -934,10 +934,6 @@ public abstract class ViewUtilsBaseCases {
       }
    }
 
-   public static final app.voicechat.HomeVoiceUi getUiState(a0_2 state) {
-      return (app.voicechat.HomeVoiceUi) state.getValue();
-   }
-
    public static final void HistoryDrawer(List sessions, String selectedId, Integer highlightedIndex,
          app.nav.graph.StartupSyncAction onSelect, app.nav.graph.SessionSelectionHandler onLongPress, app.nav.graph.NavigationActionHandler onSessionsAction,
          app.nav.graph.NavigationActionLambda onNewSession, app.nav.graph.NavigationActionLambda onClose,
@@ -956,32 +952,6 @@ public abstract class ViewUtilsBaseCases {
       if (scope != null) {
          scope.d = new app.notes.SessionListScreen(sessions, selectedId, highlightedIndex, onSelect, onLongPress, onSessionsAction,
                onNewSession, onClose, onOpenSettings, onOpenProfile, changed);
-      }
-   }
-
-   public static final void ListeningRings(L.m_2 composer, int changed) {
-      r_2 impl = (r_2) composer;
-      impl.a0(-761872843);
-      // When changed is 0, impl.G() alone decides whether the body is skipped.
-      if (changed == 0 && impl.G()) {
-         impl.U();
-      } else {
-         theme.AppColors colors = theme.AppTheme.colors(impl);
-         app.state.I_2 transition = s.d_2.o("rings", impl, 0);
-         // Both values take the same s.d_2.n(s.d_2.q(1250, ...)) spec on one transition: scale
-         // runs between 0.78 and 1.25, alpha between 0.75 and 0.
-         F scale = s.d_2.e(transition, 0.78F, 1.25F, s.d_2.n(s.d_2.q(1250, 0, null, 6), 1, 4), "s", impl, 29112, 0);
-         F alpha = s.d_2.e(transition, 0.75F, 0.0F, s.d_2.n(s.d_2.q(1250, 0, null, 6), 1, 4), "a", impl, 29112, 0);
-         o_2 ringModifier = scaleModifier(androidx.compose.foundation.layout.c_2.m(X.l_2.b, 220), ((Number) scale.e.getValue()).floatValue());
-         long accent = colors.accent;
-         long ringColor = s_2.b(((Number) alpha.e.getValue()).floatValue(), accent);
-         B.d_2 shape = B.e_2.a;
-         L_2 brush = new L_2(ringColor);
-         w.m_2.a(ringModifier.g(new BorderModifierNodeElement(1, brush, shape)), impl, 0);
-      }
-      r0_2 scope = impl.x();
-      if (scope != null) {
-         scope.d = new effects.RingsRestart(changed, 1);
       }
    }
 
