@@ -1,4 +1,4 @@
-// Stand-in for a minified app class of merged restart lambdas (R8; its readable copy is the left-out app.ui.ActionsLambda): kind 12 composes
+// Stand-in for a minified app class of merged restart lambdas (R8; its readable copy is app.ui.ActionsLambda): kind 12 composes
 // MembershipScreensKt.pointsRecordRow again with the captured arguments; kind 11 the check-in result dialog
 // (MembershipScreensKt.checkInResultDialog); kind 9 composes AppUtilsKt.MeetingScreen (the notes page) again.
 package C;

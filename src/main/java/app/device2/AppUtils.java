@@ -922,6 +922,12 @@ public abstract class AppUtils
         }
     }
 
+    /** The scan and pairing screen (DeviceScanScreen) under the name ActionsLambda 13 restarts it by. */
+    public static final void PairingScreen(DevicesViewModel viewModel, OneArgFunction onResolved,
+            androidx.compose.runtime.Composer composer, int changed) {
+        DeviceScanScreen.DeviceScanScreen(viewModel, onResolved, ComposerImpl.wrap(composer), changed);
+    }
+
     public static final void selectAssistant(DevicesViewModel viewModel, OneArgFunction onResolved,
             MutableBooleanState selected, AgentType kind) {
         // The first resolution wins. selected is set before stopping the scan and invoking

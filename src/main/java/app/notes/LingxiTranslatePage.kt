@@ -1,3 +1,5 @@
+@file:JvmName("KeyDispatcher")
+
 package app.notes
 
 import androidx.compose.foundation.layout.Box

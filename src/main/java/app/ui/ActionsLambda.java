@@ -1,14 +1,35 @@
 package app.ui;
 
+import android.net.Uri;
+
+import app.audio.UriLauncher;
+import app.device2.AppUtils;
+import app.devices.DevicesViewModel;
+import app.nav.graph.NavigationActionHandler;
+import app.notes.NotesViewModel;
+import app.notes.TranslateViewModel;
 import app.runtime.ComposeHelpers;
 import app.runtime.CompositionLocalMap;
 import app.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
+import app.ui.compose.UiHelpers;
+import app.util.AppUtilsKt;
 import app.voicechat.VoiceChatScreenContent;
+import app.action.Function2Slot;
 import focus.FocusModifier;
+import functions.ActionHandler;
+import functions.ActionHandlerFunction;
+import app.notes.KeyDispatcher;
+import membership.ui.MembershipScreensKt;
 import render.RenderTask;
 import app.voicechat.VoiceChatViewModel;
+import text.AnnotatedText;
+
+import com.pd.earbuds2.membership.CheckInResult;
+import com.pd.earbuds2.membership.PointsRecord;
+
 import java.util.Arrays;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,8 +39,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One class serves 23 composable restarts: classId picks the call, and $messages and
  * $onMessageClick hold its two arguments. Their runtime types must match what that case casts to,
- * or invoke throws ClassCastException. This file keeps cases 2 and 3 (runtime's CompositionLocalProvider), 5, 19 (the voice screen) and the default (a lazy layout item); the others are
- * in ActionsLambdaCases.java, which waits on README's left-out list, and do nothing here.
+ * or invoke throws ClassCastException. This file keeps cases 0 (ActionsRenderer), 2 and 3 (runtime's CompositionLocalProvider), 5, 6 (the search field), 9 (the notes page),
+ * 10 (the push-to-talk page), 11 and 12 (membership's check-in dialog and points row), 13 (the scan and pairing screen), 16 (UriLauncher), 19 (the voice screen)
+ * and the default (a lazy layout item); the others are in ActionsLambdaCases.java, which waits on README's left-out list,
+ * and do nothing here.
  */
 public final class ActionsLambda extends Lambda implements ComposeFunction2 {
     public final int $changedFlags;
@@ -44,6 +67,15 @@ public final class ActionsLambda extends Lambda implements ComposeFunction2 {
         // Every case re-invokes one composable with the stored arguments. changedObject must be a
         // Number, but its value is only read in the default branch.
         switch (this.classId) {
+            case 0: {
+                Composer composer = (Composer) composerObject;
+                ((Number) changedObject).intValue();
+                // Bit 0 is forced on before the flags go through updateChangedFlags. Cases 1
+                // through 21 except 5 do the same.
+                int changed = this.$changedFlags | 1;
+                ActionsRenderer.renderActions((AnnotatedText) this.$messages, (List) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
+                return Unit.INSTANCE;
+            }
             case 2: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
@@ -70,6 +102,55 @@ public final class ActionsLambda extends Lambda implements ComposeFunction2 {
                 ((FocusModifier) this.$messages).invoke(this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(this.$changedFlags) | 1);
                 return Unit.INSTANCE;
             }
+            case 6: {
+                Composer composer = (Composer) composerObject;
+                ((Number) changedObject).intValue();
+                int changed = this.$changedFlags | 1;
+                UiHelpers.renderSearchField((String) this.$messages, (ActionHandler) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Composer composer = (Composer) composerObject;
+                ((Number) changedObject).intValue();
+                int changed = this.$changedFlags | 1;
+                AppUtilsKt.MainContent((Function2Slot) this.$messages, (NotesViewModel) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Composer composer = (Composer) composerObject;
+                ((Number) changedObject).intValue();
+                int changed = this.$changedFlags | 1;
+                KeyDispatcher.dispatchTranslate((Function2Slot) this.$messages, (TranslateViewModel) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Composer composer = (Composer) composerObject;
+                ((Number) changedObject).intValue();
+                int changed = this.$changedFlags | 1;
+                MembershipScreensKt.checkInResultDialog((CheckInResult) this.$messages, (ActionHandlerFunction) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                Composer composer = (Composer) composerObject;
+                ((Number) changedObject).intValue();
+                int changed = this.$changedFlags | 1;
+                MembershipScreensKt.pointsRecordRow((PointsRecord) this.$messages, (List) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                Composer composer = (Composer) composerObject;
+                ((Number) changedObject).intValue();
+                int changed = this.$changedFlags | 1;
+                AppUtils.PairingScreen((DevicesViewModel) this.$messages, (NavigationActionHandler) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Composer composer = (Composer) composerObject;
+                ((Number) changedObject).intValue();
+                int changed = this.$changedFlags | 1;
+                UriLauncher.launch((Uri) this.$messages, (Function2Slot) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
+                return Unit.INSTANCE;
+            }
             case 19: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
@@ -79,8 +160,7 @@ public final class ActionsLambda extends Lambda implements ComposeFunction2 {
             }
             // The other cases are in ActionsLambdaCases.java, which waits on README's left-out
             // list, and do nothing here.
-            case 0: case 1: case 4: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13:
-            case 14: case 15: case 16: case 17: case 18: case 20: case 21:
+            case 1: case 4: case 7: case 8: case 14: case 15: case 17: case 18: case 20: case 21:
                 return Unit.INSTANCE;
             default: {
                 Composer composer = (Composer) composerObject;

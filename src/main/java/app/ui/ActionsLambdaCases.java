@@ -1,27 +1,18 @@
 package app.ui;
 
-import android.net.Uri;
-
-import app.audio.UriLauncher;
 import app.device2.AppUtils;
-import app.devices.DevicesViewModel;
 import app.duplex.AgentType;
 import app.flow.TextComponent;
-import app.nav.graph.NavigationActionHandler;
-import app.notes.NotesViewModel;
-import app.notes.TranslateViewModel;
 import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 import app.runtime.CompositionLocalMap;
 import app.ui.compose.MathUtils;
-import app.ui.compose.UiHelpers;
 import app.util.AppUtilsKt;
 import app.util.PageBinder;
 import app.voicechat.VoiceAudioFocus;
 import app.voicechat.VoiceChatScreenContent;
 import app.voicechat.VoiceChatViewModel;
-import callbacks.Function2Slot;
 import kotlin.Unit;
 import focus.FocusModifier;
 import functions.ActionHandler;
@@ -30,28 +21,23 @@ import functions.ComposeFunction2;
 import gestures.GestureHelper;
 import graphics.DrawHelper;
 import graphics.DrawState;
-import input.KeyDispatcher;
 import items.ItemList;
 import lang.Lambda;
 import layout.AlignmentKey;
-import membership.ui.MembershipScreensKt;
 import modifier.Modifier;
 import render.RenderTask;
 import render.ShowableTarget;
-import text.AnnotatedText;
 import text.TextField;
 
 import com.pd.earbuds2.data.UserPreferences;
-import com.pd.earbuds2.membership.CheckInResult;
-import com.pd.earbuds2.membership.PointsRecord;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
 /**
- * The restarts of the merged ActionsLambda other than 19 (the voice screen), moved out of
- * ActionsLambda.java, which keeps case 19.
+ * The restarts of the merged ActionsLambda whose composables are in no built class (1, 4, 7, 8, 14, 15, 17,
+ * 18, 20 and 21), moved out of ActionsLambda.java, which keeps the others.
  * One class serves 23 composable restarts: classId picks the call, and $messages and
  * $onMessageClick hold its two arguments. Their runtime types must match what that case casts to,
  * or invoke throws ClassCastException.
@@ -67,15 +53,6 @@ public final class ActionsLambdaCases extends Lambda implements ComposeFunction2
         // Every case re-invokes one composable with the stored arguments. changedObject must be a
         // Number, but its value is only read in the default branch.
         switch (this.classId) {
-            case 0: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                // Bit 0 is forced on before the flags go through updateChangedFlags. Cases 1
-                // through 21 except 5 do the same.
-                int changed = this.$changedFlags | 1;
-                ActionsRenderer.renderActions((AnnotatedText) this.$messages, (List) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
             case 1: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
@@ -83,7 +60,7 @@ public final class ActionsLambdaCases extends Lambda implements ComposeFunction2
                 TextComponent.renderTextField((TextField) this.$messages, (FocusModifier) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
                 return Unit.INSTANCE;
             }
-            // Cases 2 and 3 (runtime's CompositionLocalProvider restarts) are in ActionsLambda.
+            // Cases 0, 2, 3, 5, 6, 9 to 13, 16 and 19 are in ActionsLambda.
             case 4: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
@@ -91,14 +68,6 @@ public final class ActionsLambdaCases extends Lambda implements ComposeFunction2
                 // Argument order is reversed here: the ItemList lives in $onMessageClick, as set
                 // by the ItemList constructor.
                 MathUtils.renderItems((ItemList) this.$onMessageClick, (Collection) this.$messages, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            // Case 5 (a composable Function3's restart) is in ActionsLambda.
-            case 6: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                UiHelpers.renderSearchField((String) this.$messages, (ActionHandler) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -115,41 +84,6 @@ public final class ActionsLambdaCases extends Lambda implements ComposeFunction2
                 AppUtils.SectionTitle((String) this.$messages, (FocusModifier) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
                 return Unit.INSTANCE;
             }
-            case 9: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                AppUtilsKt.MainContent((Function2Slot) this.$messages, (NotesViewModel) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                KeyDispatcher.dispatchTranslate((Function2Slot) this.$messages, (TranslateViewModel) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                MembershipScreensKt.checkInResultDialog((CheckInResult) this.$messages, (ActionHandlerFunction) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                MembershipScreensKt.pointsRecordRow((PointsRecord) this.$messages, (List) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 13: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                AppUtils.PairingScreen((DevicesViewModel) this.$messages, (NavigationActionHandler) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
             case 14: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
@@ -162,13 +96,6 @@ public final class ActionsLambdaCases extends Lambda implements ComposeFunction2
                 ((Number) changedObject).intValue();
                 int changed = this.$changedFlags | 1;
                 AppUtilsKt.PreferencesSection((VoiceChatViewModel) this.$messages, (UserPreferences) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                Composer composer = (Composer) composerObject;
-                ((Number) changedObject).intValue();
-                int changed = this.$changedFlags | 1;
-                UriLauncher.launch((Uri) this.$messages, (Function2Slot) this.$onMessageClick, composer, ComposeHelpers.updateChangedFlags(changed));
                 return Unit.INSTANCE;
             }
             case 17: {

@@ -181,6 +181,10 @@ fun Context.hasPermission(permission: String?): Int {
     return checkPermission(permission, Process.myPid(), Process.myUid())
 }
 
+/** The notes page as ActionsLambda 9 restarts it: its back action is the K1.p_2 MeetingScreen was given. */
+fun MainContent(navController: Function0<*>, viewModel: app.notes.NotesViewModel?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    MeetingScreen(navController as K1.p_2, viewModel, L.r_2.wrap(composer), changed)
+
 fun MeetingScreen(navController: K1.p_2, viewModel: app.notes.NotesViewModel?, composer: L.m_2, changed: Int) {
     val defaultCallback = j3.e_2.s
     val composerImpl = composer as L.r_2

@@ -1059,8 +1059,8 @@ public abstract class MembershipScreensKt {
      * One points history row: a title, the creation time with optional expiry, and a signed
      * amount.
      */
-    public static final void pointsRecordRow(PointsRecord record, List billingRules, L.m_2 composer, int changed) {
-        L.r_2 composerImpl = (L.r_2) composer;
+    public static final void pointsRecordRow(PointsRecord record, List billingRules, androidx.compose.runtime.Composer composer, int changed) {
+        L.r_2 composerImpl = L.r_2.wrap(composer);
         composerImpl.a0(-1013841816);
         if ((changed & 0xe) == 0) {
             composerImpl.g(record);
@@ -1412,9 +1412,9 @@ public abstract class MembershipScreensKt {
     /**
      * Dialog for one CheckInResult, with the title and message chosen by its subtype.
      */
-    public static final void checkInResultDialog(CheckInResult result, Q3.a_2 onDismiss, L.m_2 composer,
+    public static final void checkInResultDialog(CheckInResult result, Q3.a_2 onDismiss, androidx.compose.runtime.Composer composer,
             int changed) {
-        L.r_2 composerImpl = (L.r_2) composer;
+        L.r_2 composerImpl = L.r_2.wrap(composer);
         composerImpl.a0(-1019415076);
         int dirty;
         if ((changed & 0xe) == 0) {
