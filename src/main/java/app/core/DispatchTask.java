@@ -1,6 +1,6 @@
 package app.core;
 
-import app.device.DeviceRegistryKt;
+import app.device.BluetoothBridge;
 
 import app.meeting.AudioRecorder;
 
@@ -15,11 +15,9 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.util.LongSparseArray;
 
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.room.E_2;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import worker.z_2;
 
@@ -27,7 +25,7 @@ import c2.s_2;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.pd.earbuds2.api.ApiUserError;
-import com.pd.earbuds2.bluetooth.BluetoothManager$DeviceInfo;
+import com.pd.earbuds2.bluetooth.BluetoothManager;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -39,12 +37,10 @@ import app.audio.Y_2;
 
 import l2.r_2;
 
-import t0.B_2;
-import t0.F;
-
 /**
  * Runs one of several jobs chosen by kind; first and second are cast to the types that branch
- * expects, so a mismatched pair throws ClassCastException.
+ * expects, so a mismatched pair throws ClassCastException. Kinds 11, 13 and the default kind are
+ * in DispatchTaskCases.
  */
 public final class DispatchTask implements Runnable {
 
@@ -73,22 +69,65 @@ public final class DispatchTask implements Runnable {
             case 1:
                 Q3.c_2 callback = (Q3.c_2) this.first;
                 R3.j.f(callback, "$callback");
-                callback.invoke((BluetoothManager$DeviceInfo) this.second);
+                callback.invoke((BluetoothManager.DeviceInfo) this.second);
                 return;
             case 2:
                 String str = (String) this.first;
                 R3.j.f(str, "$macAddress");
                 Q3.c_2 callback2 = (Q3.c_2) this.second;
                 R3.j.f(callback2, "$callback");
-                BluetoothManager$DeviceInfo deviceInfo = (BluetoothManager$DeviceInfo) DeviceRegistryKt.deviceInfos.get(str);
+                BluetoothManager.DeviceInfo deviceInfo = (BluetoothManager.DeviceInfo) BluetoothBridge.deviceInfos.get(str);
                 if (deviceInfo == null) {
                     // With no registered entry the callback still receives a default DeviceInfo,
                     // never null.
-                    deviceInfo = new BluetoothManager$DeviceInfo((String) null, (String) null, (String) null, (String) null, (String) null, 31, null);
+                    deviceInfo = new BluetoothManager.DeviceInfo();
                 }
                 callback2.invoke(deviceInfo);
                 break;
-            // Kind 3, the notes recorder's read loop, moved out to app.meeting.AudioReadLoop.
+            case 3:
+                AudioRecorder audioRecorder = (AudioRecorder) this.first;
+                AudioRecord audioRecord = (AudioRecord) this.second;
+                R3.j.f(audioRecorder, "this$0");
+                // i counts bytes filled in bArr2. Example: two 2048-byte reads fill 4096; a third
+                // copies 1024 to complete a chunk and starts the next with 1024.
+                byte[] bArr = new byte[2048];
+                byte[] bArr2 = new byte[5120];
+                int i = 0;
+                // Collects the read data into 5120-byte chunks for the listener.
+                while (audioRecorder.getRecording()) {
+                    int read = audioRecord.read(bArr, 0, 2048);
+                    // A negative result is an error code and ends recording; a zero-byte read just
+                    // loops.
+                    if (read < 0) {
+                        break;
+                    }
+                    int offset = 0;
+                    // recording is checked again here so stopping takes effect mid-read.
+                    while (offset < read && audioRecorder.getRecording()) {
+                        int min = Math.min(read - offset, 5120 - i);
+                        System.arraycopy(bArr, offset, bArr2, i, min);
+                        i += min;
+                        offset += min;
+                        if (i == 5120) {
+                            kotlin.jvm.functions.Function1 actionHandler = audioRecorder.getListener();
+                            // A copy is delivered because bArr2 is reused for the next chunk.
+                            byte[] copyOf = Arrays.copyOf(bArr2, 5120);
+                            R3.j.e(copyOf, "copyOf(...)");
+                            actionHandler.invoke(copyOf);
+                            i = 0;
+                        }
+                    }
+                }
+                // A final partial chunk shorter than 5120 bytes is delivered once after the loop
+                // ends.
+                if (i > 0) {
+                    kotlin.jvm.functions.Function1 actionHandler2 = audioRecorder.getListener();
+                    byte[] copyOf2 = Arrays.copyOf(bArr2, i);
+                    R3.j.e(copyOf2, "copyOf(...)");
+                    actionHandler2.invoke(copyOf2);
+                    break;
+                }
+                break;
             case 4:
                 Y_2 httpCall = (Y_2) this.second;
                 TranslateSession translateSession = (TranslateSession) this.first;
@@ -159,21 +198,6 @@ public final class DispatchTask implements Runnable {
                 } finally {
                     executor2.a();
                 }
-            case 11:
-                List list = (List) this.first;
-                R3.j.f(list, "$listenersList");
-                i2.e_2 tracker = (i2.e_2) this.second;
-                R3.j.f(tracker, "this$0");
-                Iterator it = list.iterator();
-                while (it.hasNext()) {
-                    h2.b_2 listener = (h2.b_2) it.next();
-                    // Each listener's d field is set to tracker.e before its d method is called
-                    // with that value.
-                    Object obj = tracker.e;
-                    listener.d = obj;
-                    listener.d(listener.e, obj);
-                }
-                break;
             case 12:
                 r_2 foregroundTask = (r_2) this.first;
                 m2.k_2 resultFuture = (m2.k_2) this.second;
@@ -185,26 +209,9 @@ public final class DispatchTask implements Runnable {
                 }
                 resultFuture.l(foregroundTask.e.getForegroundInfoAsync());
                 break;
-            case 13:
-                ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.first;
-                ListenableFuture listenableFuture = (ListenableFuture) this.second;
-                R3.j.f(constraintTrackingWorker, "this$0");
-                R3.j.f(listenableFuture, "$innerFuture");
-                // Under lock c: if d is set the future is completed with b2.n_2, otherwise it
-                // follows the inner future.
-                synchronized (constraintTrackingWorker.c) {
-                    if (constraintTrackingWorker.d) {
-                        m2.k_2 workerFuture = constraintTrackingWorker.e;
-                        R3.j.e(workerFuture, "future");
-                        String tag = o2.a_2.a;
-                        workerFuture.j(new b2.n_2());
-                    } else {
-                        constraintTrackingWorker.e.l(listenableFuture);
-                    }
-                }
-                return;
             default:
-                B_2.a((F) this.first, (LongSparseArray) this.second);
+                // Kinds 11 and 13 and the default kind (any kind from 14 on) moved out to
+                // DispatchTaskCases; here they do nothing.
                 break;
         }
     }

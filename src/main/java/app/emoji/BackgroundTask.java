@@ -3,6 +3,9 @@ package app.emoji;
 import app.text.StringUtils;
 import app.text.ErrorLog;
 import app.core.CallbackHandler;
+import app.device.BluetoothBridge;
+import app.device.DeviceInfoUpdatedEvent;
+import app.device.ValueHolder;
 import app.net.ApiResponse;
 import app.net.DispatchingCall;
 import app.net.ResponseCallback;
@@ -25,7 +28,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Runs one of several unrelated jobs chosen by action. Each action casts first, second and third
  * to its own types, so a task built with the wrong objects fails with ClassCastException. Actions
- * 1 appends an event to the log file, 2 and 3 are retrofit's callback delivery; 0 and 4 to 6 are in BackgroundTaskCases.
+ * 1 appends an event to the log file, 2 and 3 are retrofit's callback delivery, 4 stores read device
+ * info; 0, 5 and 6 are in BackgroundTaskCases.
  */
 public final class BackgroundTask implements Runnable {
     public final int action;
@@ -42,7 +46,7 @@ public final class BackgroundTask implements Runnable {
 
     @Override
     public final void run() {
-        // Actions 1 to 3, 7 and 8 have their own cases here, 0 and 4 to 6 are in BackgroundTaskCases. Any other
+        // Actions 1 to 4, 7 and 8 have their own cases here, 0, 5 and 6 are in BackgroundTaskCases. Any other
         // value does nothing.
         switch (this.action) {
             case 1:
@@ -121,6 +125,16 @@ public final class BackgroundTask implements Runnable {
                 Throwable cancelledException = (Throwable) this.third;
                 // The failure is passed to the callback unchanged.
                 responseCallback2.onFailure(failedCall, cancelledException);
+                return;
+            case 4:
+                String str = (String) this.first;
+                BluetoothManager.DeviceInfo info = (BluetoothManager.DeviceInfo) this.second;
+                app.functions.ActionHandler infoCallback = (app.functions.ActionHandler) this.third;
+                // The map is updated before the event is posted, so an observer that looks up
+                // deviceInfos on the event finds the new entry.
+                BluetoothBridge.deviceInfos.put(str, info);
+                BluetoothBridge.connectionLive.setValue(new ValueHolder(new DeviceInfoUpdatedEvent(str, info)));
+                infoCallback.invoke(info);
                 return;
             case 7: {
                 String deviceAddress = (String) this.first;

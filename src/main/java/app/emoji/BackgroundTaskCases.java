@@ -9,9 +9,6 @@ import app.callback.ResultCallback;
 import app.common.CommonUtils;
 import app.util.AudioPlayerHolder;
 import app.core.CallbackHandler;
-import app.device.DeviceInfoUpdatedEvent;
-import app.device.DeviceRegistryKt;
-import app.devices.Event;
 import app.emojiinit.BundledEmojiCompat;
 import app.meeting.MeetingRecordingHandler;
 import app.net.DispatchingCall;
@@ -44,7 +41,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * The actions of the merged BackgroundTask other than 1 to 3, 7 and 8, moved out of BackgroundTask.java,
+ * The actions of the merged BackgroundTask other than 1 to 4, 7 and 8, moved out of BackgroundTask.java,
  * which keeps the delayed BLE reconnect and the device-info timeout. Each action casts first,
  * second and third to its own types, so a task built with the wrong objects fails with
  * ClassCastException.
@@ -64,7 +61,7 @@ public final class BackgroundTaskCases implements Runnable {
 
     @Override
     public final void run() {
-        // Actions 0 and 4 to 6 have their own cases. Any other value does nothing.
+        // Actions 0, 5 and 6 have their own cases. Any other value does nothing.
         switch (this.action) {
             case 0:
                 BundledEmojiCompat loader = (BundledEmojiCompat) this.first;
@@ -93,16 +90,6 @@ public final class BackgroundTaskCases implements Runnable {
                     executor.shutdown();
                     return;
                 }
-            case 4:
-                String str = (String) this.first;
-                BluetoothManager.DeviceInfo info = (BluetoothManager.DeviceInfo) this.second;
-                app.actions.ActionHandler infoCallback = (app.actions.ActionHandler) this.third;
-                // The map is updated before the event is posted, so an observer that looks up
-                // deviceInfos on the event finds the new entry.
-                DeviceRegistryKt.deviceInfos.put(str, info);
-                DeviceRegistryKt.connectionLive.setValue(new Event(new DeviceInfoUpdatedEvent(str, info)));
-                infoCallback.invoke(info);
-                return;
             case 5:
                 AudioRecord audioRecord = (AudioRecord) this.first;
                 MeetingRecorder recorder = (MeetingRecorder) this.second;

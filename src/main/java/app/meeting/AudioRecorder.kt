@@ -5,6 +5,7 @@ import android.content.Context
 import android.media.AudioFormat
 import android.media.AudioRecord
 import app.velsavan.BluetoothVoiceCapture
+import app.core.DispatchTask
 
 class AudioRecorder(
     val listener: (ByteArray) -> Any?
@@ -63,7 +64,7 @@ class AudioRecorder(
             context = null
             return false
         }
-        recordingThread = Thread(AudioReadLoop(this, audioRecord)).also { it.start() }
+        recordingThread = Thread(DispatchTask(3, this, audioRecord)).also { it.start() }
         return true
     }
 

@@ -159,7 +159,8 @@ object ApiUserError {
         main.post { showToast(app, text) }
     }
 
-    private fun showToast(app: Application, text: String) {
+    @JvmStatic
+    fun showToast(app: Application, text: String) {
         Toast.makeText(app, text, Toast.LENGTH_LONG).show()
     }
 }
