@@ -1,5 +1,7 @@
 package app.device;
 
+import app.core.DispatchTask;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -257,7 +259,7 @@ public final class BluetoothBridge {
         BluetoothManager.DeviceInfo info = deviceInfos.get(macAddress);
         if (info != null) {
             if (!a4.n_2.j0(info.getCmei()) || !a4.n_2.j0(info.getSn())) {
-                mainHandler.post(() -> callback.invoke(info));
+                mainHandler.post(new DispatchTask(1, callback, info));
             }
         }
 

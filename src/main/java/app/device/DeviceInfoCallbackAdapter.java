@@ -1,5 +1,8 @@
 package app.device;
 
+import app.core.DispatchTask;
+import app.emoji.BackgroundTask;
+
 import kotlinx.coroutines.CancellableContinuation;
 
 import com.pd.earbuds2.bluetooth.BluetoothManager;
@@ -41,12 +44,7 @@ public final class DeviceInfoCallbackAdapter implements BluetoothManager.DeviceI
                 Intrinsics.f(deviceInfo, "deviceInfo");
                 // Variant 1 never touches the cache. It posts the address, info and lambda to
                 // mainHandler.
-                DeviceInfoTransformLambda infoCallback = (DeviceInfoTransformLambda) this.continuation;
-                BluetoothBridge.mainHandler.post(() -> {
-                    BluetoothBridge.deviceInfos.put(this.macAddress, deviceInfo);
-                    BluetoothBridge.connectionLive.i(new ValueHolder(new DeviceInfoUpdatedEvent(this.macAddress, deviceInfo)));
-                    infoCallback.invoke(deviceInfo);
-                });
+                BluetoothBridge.mainHandler.post(new BackgroundTask(this.macAddress, deviceInfo, (DeviceInfoTransformLambda) this.continuation, 4));
                 return;
         }
     }
@@ -73,11 +71,7 @@ public final class DeviceInfoCallbackAdapter implements BluetoothManager.DeviceI
                 Intrinsics.f(error, "error");
                 // Only the address and lambda are posted, and no cached or empty info is looked
                 // up.
-                DeviceInfoTransformLambda errorCallback = (DeviceInfoTransformLambda) this.continuation;
-                BluetoothBridge.mainHandler.post(() -> {
-                    BluetoothManager.DeviceInfo stored = BluetoothBridge.deviceInfos.get(this.macAddress);
-                    errorCallback.invoke(stored != null ? stored : new BluetoothManager.DeviceInfo());
-                });
+                BluetoothBridge.mainHandler.post(new DispatchTask(2, this.macAddress, (DeviceInfoTransformLambda) this.continuation));
                 return;
         }
     }

@@ -11,7 +11,7 @@ import R3.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Variant 0 resumes with the received device info; any other variant resumes with Unit.
-public final class DeviceInfoTransformLambda extends Lambda implements Function1 {
+public final class DeviceInfoTransformLambda extends Lambda implements Q3.c_2 {
     /**
      * For variant 0, obj must be a DeviceInfo or the cast fails.
      */

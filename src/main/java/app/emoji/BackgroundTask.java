@@ -129,7 +129,7 @@ public final class BackgroundTask implements Runnable {
             case 4:
                 String str = (String) this.first;
                 BluetoothManager.DeviceInfo info = (BluetoothManager.DeviceInfo) this.second;
-                app.functions.ActionHandler infoCallback = (app.functions.ActionHandler) this.third;
+                Q3.c_2 infoCallback = (Q3.c_2) this.third;
                 // The map is updated before the event is posted, so an observer that looks up
                 // deviceInfos on the event finds the new entry.
                 BluetoothBridge.deviceInfos.put(str, info);
