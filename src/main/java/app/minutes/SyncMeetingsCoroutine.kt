@@ -40,9 +40,10 @@ internal suspend fun CoroutineScope.syncMeetingsCoroutine(viewModel: MinutesView
         }
     }
     // UI state is updated only on the main thread. The live recording is read again there: one
-    // started during the merge keeps its row.
+    // started during the merge keeps its row, and one deleted during it stays gone.
     withContext(Dispatchers.Main) {
-        viewModel.updateRecordsState(safeMerged, MeetingRecordingEngine.stateHolder.value.recordId, MeetingRecordingEngine.isRecording)
+        viewModel.updateRecordsState(safeMerged.filterNot { HistorySyncRepository.isMeetingDeleted(it.id) },
+            MeetingRecordingEngine.stateHolder.value.recordId, MeetingRecordingEngine.isRecording)
     }
     viewModel.refreshRecords()
 }

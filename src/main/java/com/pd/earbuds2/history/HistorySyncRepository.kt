@@ -98,6 +98,9 @@ object HistorySyncRepository {
     /** Meeting ids deleted in this process (a sync may merge a list read before the delete). */
     private val meetingsDeletedHere: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
+    /** Whether the meeting [id] was deleted in this process (a sync's result read before the delete still holds it). */
+    fun isMeetingDeleted(id: String) = id in meetingsDeletedHere
+
     internal fun meetingDeletedKey() = "deleted_meeting_${account()}"
 
     internal fun chatDeletedKey() = "deleted_chat_${account()}"

@@ -349,8 +349,6 @@ class MinutesJobsTest {
         pumpUntil(30) { vm.state.value.records.any { it.id == "rec-del" } && "home" in tags(activity) }
         // The start's sync of the server's meetings is over before the record goes to the server.
         pumpUntil(30) { lists() > listed }
-        // All of them: one whose merge ends after the delete would show the row again until the next sync.
-        awaitSyncsOver()
         runBlocking { HistoryApiClient.api.syncMeeting("rec-del", MeetingCloud("rec-del", "lingce", "t", 1L, 1_000L, "SUCCESS")) }
 
         val readBeforeTheDelete = vm.state.value.records.filterIsInstance<MeetingRecord>()
