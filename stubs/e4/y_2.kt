@@ -1,5 +1,5 @@
 // Stand-in for a minified non-suspending gate over kotlinx.coroutines.sync.Mutex (kotlinx.coroutines): L is tryLock(), F is unlock(); the Int is the merged class's kind and is not used. R8 merged Compose's SplineBasedFloatDecayAnimationSpec into it: the Density constructor holds that spec, `decay`; and
-// DrawScope's DrawTransform (Compose ui-graphics): H rotate, I scale (pivots packed, x high), K translate.
+// DrawScope's DrawTransform (Compose ui-graphics), over its facade drawing.RecordingGate: H rotate, I scale, K translate.
 package e4
 
 import kotlinx.coroutines.sync.Mutex
@@ -12,15 +12,15 @@ class y_2(@Suppress("UNUSED_PARAMETER") kind: Int) {
 
     @JvmField var decay: androidx.compose.animation.core.FloatDecayAnimationSpec? = null
 
-    constructor(transform: androidx.compose.ui.graphics.drawscope.DrawTransform) : this(0) {
+    constructor(transform: drawing.RecordingGate) : this(0) {
         this.transform = transform
     }
 
-    private var transform: androidx.compose.ui.graphics.drawscope.DrawTransform? = null
+    private var transform: drawing.RecordingGate? = null
 
-    fun H(degrees: Float, pivot: Long) = transform!!.rotate(degrees, drawing.offset(pivot))
+    fun H(degrees: Float, pivot: Long) = transform!!.rotate(degrees, pivot)
 
-    fun I(scaleX: Float, scaleY: Float, pivot: Long) = transform!!.scale(scaleX, scaleY, drawing.offset(pivot))
+    fun I(scaleX: Float, scaleY: Float, pivot: Long) = transform!!.scale(scaleX, scaleY, pivot)
 
     fun K(left: Float, top: Float) = transform!!.translate(left, top)
 

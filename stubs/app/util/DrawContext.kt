@@ -5,7 +5,7 @@ package app.util
 
 import androidx.compose.ui.geometry.Size
 
-class DrawContext(private val real: androidx.compose.ui.graphics.drawscope.DrawContext) {
+class DrawContext(@JvmField val real: androidx.compose.ui.graphics.drawscope.DrawContext) {
     @JvmField val canvas = drawing.RecordingGate(real.transform)
 
     fun saveState(): Long = (real.size.width.toRawBits().toLong() shl 32) or (real.size.height.toRawBits().toLong() and 0xFFFFFFFFL)
