@@ -1,5 +1,3 @@
-@file:JvmName("KeyDispatcher")
-
 package app.notes
 
 import androidx.compose.foundation.layout.Box

@@ -63,4 +63,11 @@ object KeyDispatcher {
     fun render(onBack: () -> Unit, vm: ViewModel?) {
         app.notes.dispatchTranslate(onBack, (vm ?: viewModel<app.notes.TranslateViewModel>()) as app.notes.TranslateViewModel)
     }
+
+    /** The push-to-talk translation page itself over [vm], an app.notes.TranslateViewModel (ActionsLambda 10 restarts it by this name). */
+    @JvmStatic
+    @Composable
+    fun dispatchTranslate(onBack: () -> Unit, vm: ViewModel) {
+        app.notes.dispatchTranslate(onBack, vm as app.notes.TranslateViewModel)
+    }
 }

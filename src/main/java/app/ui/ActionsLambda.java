@@ -19,7 +19,7 @@ import app.action.Function2Slot;
 import focus.FocusModifier;
 import functions.ActionHandler;
 import functions.ActionHandlerFunction;
-import app.notes.KeyDispatcher;
+import app.screens.KeyDispatcher;
 import membership.ui.MembershipScreensKt;
 import render.RenderTask;
 import app.voicechat.VoiceChatViewModel;
