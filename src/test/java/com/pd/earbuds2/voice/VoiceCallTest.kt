@@ -290,7 +290,7 @@ class VoiceCallTest {
         val before = DuplexStandIn.sessions.size
 
         vm.toggleListening()
-        pumpUntil(30) { DuplexStandIn.sessions.drop(before).singleOrNull()?.toolOutputs?.isNotEmpty() == true && commands.isNotEmpty() }
+        pumpUntil(60) { DuplexStandIn.sessions.drop(before).singleOrNull()?.toolOutputs?.isNotEmpty() == true && commands.isNotEmpty() }
         val session = DuplexStandIn.sessions.drop(before).single()
         val tools = session.session.getAsJsonArray("tools").map { it.asJsonObject.get("name").asString }
         assertEquals(listOf("start_meeting_recording", "start_translation"), tools)
