@@ -5,6 +5,9 @@ import app.click.ClickDebouncer;
 import app.duplex.DuplexVoice;
 import app.voicechat.SetDuplexVoiceJob;
 import app.voicechat.VoiceChatViewModel;
+import app.voicechat.SessionActions;
+import app.voicechat.VoiceChatSession;
+import app.duplex.DuplexSession;
 
 import L.a0_2;
 
@@ -44,7 +47,7 @@ import app.voicechat.VoiceChatViewModel;
  * Receiver is dispatched by [caseIndex]; payload is whatever that receiver needs. Kinds 9 and 11 to 15 are
  * library copies (a layout node's collapsed semantics, a coordinator's layer draw, a focusable node's pinnable-container read, an Android view's removal
  * from the views handler, the accessibility delegate's scroll observation, a bring-into-view node's default
- * rectangle); the default kind is DataStore's preferences-file lambda. Kind 4 and the library kind 10 are in
+ * rectangle); the default kind is DataStore's preferences-file lambda. The library kind 10 is in
  * DispatchLambdaCases.java, which waits on README's left-out list.
  */
 public final class DispatchLambda extends R3.k_2 implements Q3.a_2 {
@@ -76,6 +79,18 @@ public final class DispatchLambda extends R3.k_2 implements Q3.a_2 {
             case 3: {
                 final Long ms = ((Preset) receiver).millis;
                 ((a0_2) payload).setValue(ms);
+                return D3.m_2.a;
+            }
+            case 4: {
+                VoiceChatSession s = (VoiceChatSession) receiver;
+                // Nothing happens once the session is stopping. sendUnmute is sent only when the
+                // speaker is on and auto-mute is not suppressed (the mute's own condition).
+                if (!s.stopping) {
+                    s.muted = false;
+                    if (s.speakerOn && !(Boolean) s.suppressAutoMute.invoke())
+                        ((DuplexSession) payload).sendUnmute();
+                    VoiceChatSession.post(s, new SessionActions(s, 0));
+                }
                 return D3.m_2.a;
             }
             case 5: {
@@ -266,7 +281,7 @@ public final class DispatchLambda extends R3.k_2 implements Q3.a_2 {
                 }
                 return r;
             }
-            // Every caseIndex not listed above (kinds 4 and 10 are in DispatchLambdaCases), including negative ones, lands here, and the
+            // Every caseIndex not listed above (kind 10 is in DispatchLambdaCases), including negative ones, lands here, and the
             // receiver must be a Context.
             default: {
                 final Context context = (Context) receiver;

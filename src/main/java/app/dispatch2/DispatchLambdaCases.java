@@ -2,9 +2,6 @@ package app.dispatch2;
 
 import app.ui.ActionTask;
 import app.throttle.Throttle;
-import app.voicechat.SessionActions;
-import app.voicechat.VoiceChatSession;
-import app.duplex.DuplexSession;
 
 import L.a0_2;
 
@@ -30,8 +27,8 @@ import s0.L_2;
 
 
 /**
- * The kinds of the merged DispatchLambda that cannot compile yet (kind 4, the voice session's unmute, and the
- * library kind 10), moved out of DispatchLambda.java.
+ * The kind of the merged DispatchLambda that cannot compile yet (the library kind 10), moved out of
+ * DispatchLambda.java.
  */
 public final class DispatchLambdaCases extends R3.k_2 implements Q3.a_2 {
     public final int caseIndex;
@@ -46,18 +43,6 @@ public final class DispatchLambdaCases extends R3.k_2 implements Q3.a_2 {
     @Override
     public final Object invoke() {
         switch (caseIndex) {
-            case 4: {
-                VoiceChatSession s = (VoiceChatSession) receiver;
-                // Nothing happens once the session is stopping. sendUnmute is sent only when the
-                // speaker is on and speakerCheck returns false.
-                if (!s.stopping) {
-                    s.muted = false;
-                    if (s.speakerOn && !(Boolean) s.speakerCheck.invoke())
-                        ((DuplexSession) payload).sendUnmute();
-                    VoiceChatSession.dispatch(s, new SessionActions(s, 0));
-                }
-                return D3.m_2.a;
-            }
             case 10: {
                 J_2 ref = (J_2) receiver;
                 final L_2 lookaheadDelegate = ref.a().l;

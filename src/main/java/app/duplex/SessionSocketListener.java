@@ -4,7 +4,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import app.ui.TaskDispatcher;
-import app.voicechat.SessionActions;
+import app.dispatch2.DispatchLambda;
 import widget.DuplexActionHandler;
 import app.voicechat.VoiceChatSession;
 
@@ -141,8 +141,9 @@ public final class SessionSocketListener extends k4.n_2 {
                                                 if (listener != null
                                                         && !((VoiceChatSession) listener.first).stopping) {
                                                     DuplexAudioPlayer player = (DuplexAudioPlayer) listener.third;
-                                                    SessionActions task = new SessionActions(
-                                                            (VoiceChatSession) listener.first, 5);
+                                                    DispatchLambda task = new DispatchLambda(4,
+                                                            (VoiceChatSession) listener.first,
+                                                            (DuplexSession) listener.sixth);
                                                     // run now if playback has drained, otherwise queue it
                                                     if (player.bufferedCount.get() <= 0 && !player.playing) {
                                                         task.invoke();
@@ -321,8 +322,9 @@ public final class SessionSocketListener extends k4.n_2 {
                                                 if (listener != null
                                                         && !((VoiceChatSession) listener.first).stopping) {
                                                     DuplexAudioPlayer player = (DuplexAudioPlayer) listener.third;
-                                                    SessionActions task = new SessionActions(
-                                                            (VoiceChatSession) listener.first, 5);
+                                                    DispatchLambda task = new DispatchLambda(4,
+                                                            (VoiceChatSession) listener.first,
+                                                            (DuplexSession) listener.sixth);
                                                     if (player.bufferedCount.get() <= 0 && !player.playing) {
                                                         task.invoke();
                                                     } else {

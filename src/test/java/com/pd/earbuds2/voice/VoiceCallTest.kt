@@ -100,6 +100,29 @@ class VoiceCallTest {
 
     @Test
     @Config(qualifiers = "w400dp-h800dp")
+    fun theCallAnswersASecondUtteranceSpokenAfterTheReplyHasPlayed() {
+        val activity = start("13700000171")
+        pumpUntil(3) { "home" in tags(activity) }
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        ShadowAudioRecord.setSource(Mic(tone(1500, 300), silenceAfter = true))
+        val before = DuplexStandIn.sessions.size
+        longPress(vm)
+        pumpUntil(30) { texts(activity).any { it.startsWith("reply to ") } }
+        // The uplink, muted while the reply played, opens once it has played; then the user speaks again (under 2 s with
+        // the silence before it, which the stand-in's model would answer with a tool call).
+        val session = DuplexStandIn.sessions.drop(before).single()
+        pumpUntil(5) { "input_audio_unmute.commit" in session.events }
+        ShadowAudioRecord.setSource(Mic(tone(800, 300), silenceAfter = true))
+        pumpUntil(30) { texts(activity).count { it.startsWith("reply to ") } == 2 }
+        assertTrue(session.events.toString(), session.events.count { it == "input_audio_buffer.commit" } == 2)
+        assertEquals(texts(activity).toString(), 2, texts(activity).count { it.startsWith("reply to ") })
+        assertEquals(2, texts(activity).count { it.endsWith("peak 8000") })
+        vm.stopLingxi()
+        pumpUntil(2) { false }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
     fun speechDuringTheReplyCancelsItOnlyWithInterruptOn() {
         val activity = start("13700000152")
         pumpUntil(3) { "home" in tags(activity) }
