@@ -156,9 +156,10 @@ public final class DuplexSession {
         }
         webSocket = null;
         // The listener is read once into a local. It is notified only when its session is not
-        // already stopping.
+        // already stopping and this is still its call (a call restarted meanwhile is not ended).
         DuplexActionHandler action = listener;
-        if (action != null && !((VoiceChatSession) action.first).stopping) {
+        if (action != null && !((VoiceChatSession) action.first).stopping
+                && ((VoiceChatSession) action.first).activeCall == this) {
             Log.d("LingceVoice", "duplex closed");
             VoiceChatSession session = (VoiceChatSession) action.first;
             VoiceChatSession.post(session, new SessionActions(session, 3));

@@ -123,6 +123,29 @@ class VoiceCallTest {
 
     @Test
     @Config(qualifiers = "w400dp-h800dp")
+    fun aLongPressDuringTheReplyRestartsTheCallAndLeavesOneSessionOpen() {
+        val activity = start("13700000172")
+        pumpUntil(3) { "home" in tags(activity) }
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        ShadowAudioRecord.setSource(Mic(tone(1500, 300), silenceAfter = true))
+        val before = DuplexStandIn.sessions.size
+        longPress(vm)
+        pumpUntil(30) { vm.state.value.state == AgentStatus.Speaking }
+        longPress(vm)
+        val mine = { DuplexStandIn.sessions.drop(before) }
+        val open = { mine().count { s -> s.events.none { it.startsWith("closed") } } }
+        // The first call is closed and a second one listens; the first one's clean-up leaves it be.
+        pumpUntil(10) { mine().size == 2 && open() == 1 && vm.state.value.state == AgentStatus.Listening }
+        pumpUntil(2) { false }
+        assertEquals(mine().map { it.events.lastOrNull() }.toString(), 1, open())
+        assertEquals(AgentStatus.Listening, vm.state.value.state)
+        vm.stopLingxi()
+        pumpUntil(5) { open() == 0 }
+        assertEquals(0, open())
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
     fun speechDuringTheReplyCancelsItOnlyWithInterruptOn() {
         val activity = start("13700000152")
         pumpUntil(3) { "home" in tags(activity) }
