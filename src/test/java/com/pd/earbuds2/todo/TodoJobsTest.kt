@@ -29,6 +29,9 @@ import com.pd.earbuds2.api.SmsSendRequest
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import com.pd.earbuds2.data.UserPreferences
 import com.pd.earbuds2.history.HistorySyncRepository
+import com.pd.earbuds2.click
+import com.pd.earbuds2.layoutRoot
+import com.pd.earbuds2.nodes
 import com.pd.earbuds2.offMain
 import com.pd.earbuds2.pumpUntil
 import com.pd.earbuds2.screen
@@ -49,6 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import standin.EarbudStandIn
 import standin.StandInServer
 import standin.TodoStandIn
@@ -231,14 +235,13 @@ class TodoJobsTest {
         TodoReminderScheduler.schedule(app, todo)
         val fired = shadowOf(alarmOf(todo.id)!!.operation).savedIntent
 
-        // In front: the bus carries it to MainActivity's collector, and no notification is posted.
-        val events = CopyOnWriteArrayList<TodoReminderEvent>()
-        val collecting = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.UNDISPATCHED) { TodoReminderBus.events.collect { events += it } }
+        // In front: MainActivity's root shows it (no notification is posted), and its dismiss clears it.
+        fun card() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { nodes(layoutRoot(it.window!!.decorView)) }
         foreground(true)
-        deliver(fired) { events.isNotEmpty() }
-        collecting.cancel()
-        assertEquals(TodoReminderEvent(todo.id, "Stretch"), events.single())
+        deliver(fired) { card()?.any { it.text() == "Stretch" } == true }
         assertTrue(notifications.allNotifications.isEmpty())
+        click(card()!!, "todo_alert_dismiss")
+        waitUntil("the card's dismiss") { card() == null }
         // It repeats daily: re-armed 24 h on, saved and uploaded.
         val next = at + 24L * 3600_000L
         waitUntil("the next day's alarm") { alarmOf(todo.id)?.triggerAtTime == next && TodoStandIn.todos(user).any { it.reminderAt == next } }
