@@ -78,6 +78,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
 import app.nav.graph.NavigationActionHandler
 import app.nav.graph.SessionSelectionHandler
+import app.nav.graph.StartupSyncAction
 import app.nav.graph.TextButtonLabel
 import app.nav.graph.TitleText
 import com.pd.earbuds2.data.ConversationSession
@@ -415,7 +416,9 @@ abstract class UiHelpers {
          * The drawer: the saved chat sessions, the connected earbud and the shortcuts, each opening
          * its route through the app's navigation actions. LINGCE's drawer is the first commit's
          * membership card (app.avatar.MembershipCard: tier, points, its feature rows, the earbud),
-         * whose routes go through NavigationActionHandler 1.
+         * whose routes go through NavigationActionHandler 1. Each drawer's new-chat button (LINGXI's top
+         * button, the card's second) is StartupSyncAction, which starts the kind's chat anew and closes
+         * the drawer over home.
          */
         @Composable
         private fun RootDrawer(appVm: AppViewModel, voiceVm: VoiceChatViewModel, devicesVm: DevicesViewModel) {
@@ -427,14 +430,14 @@ abstract class UiHelpers {
                 val users = app.device.UserManager.instance
                 app.avatar.MembershipCard.MembershipCardContent(
                     device?.name.orEmpty(), device?.battery, NavigationActionHandler(appVm, 1), NavigationActionLambda(appVm, 18),
-                    NavigationActionLambda(appVm, 21), true, users?.username, null, users?.avatar, null,
+                    StartupSyncAction(voiceVm, appVm, 0), true, users?.username, null, users?.avatar, null,
                     ComposerImpl.wrap(currentComposer), 0,
                 )
                 return
             }
             DrawerSheetContent(
                 palette = AppPalette(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.onPrimary),
-                onNewMeeting = { NavigationActionLambda(appVm, 21).invoke() },
+                onNewMeeting = { StartupSyncAction(voiceVm, appVm, 1).invoke() },
                 sessions = sessions,
                 deviceName = device?.name.orEmpty(),
                 batteryLevel = device?.battery,

@@ -225,6 +225,11 @@ class ChatHistoryTest {
         press(root(activity), session.title)
         assertEquals("home", route(activity))
         waitFor(activity) { pageTexts(it, "home").containsAll(listOf("Plan a trip to Hangzhou", "Two days by the West Lake")) }
+
+        // The drawer card's second button starts a new chat and closes the drawer over home.
+        press(root(activity), "home_menu")
+        press(root(activity), "drawer_card_second_action")
+        waitFor(activity) { route(it) == "home" && "Two days by the West Lake" !in pageTexts(it, "home") }
     }
 
     @Test
@@ -370,6 +375,14 @@ class ChatHistoryTest {
         waitFor(activity) { "Zao shang hao" !in pageTexts(it, "home") }
         assertEquals(null, vm.conversation.lingxiSessionId)
         assertTrue(vm.conversation.messagesByKind(AgentType.LINGXI).isEmpty())
+
+        // So does the drawer's top button, closing the drawer over home.
+        press(root(activity), session.title)
+        waitFor(activity) { "Zao shang hao" in pageTexts(it, "home") }
+        press(root(activity), "home_menu")
+        press(root(activity), "new_meeting")
+        waitFor(activity) { route(it) == "home" && "Zao shang hao" !in pageTexts(it, "home") }
+        assertEquals(null, vm.conversation.lingxiSessionId)
     }
 
     @Test
