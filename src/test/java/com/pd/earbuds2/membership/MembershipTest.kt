@@ -396,6 +396,10 @@ class MembershipTest {
         press(activity, "membership_checkin_button")
         val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
         until { dialog()?.let { "checkin_result_success_title" in texts(it) } == true }
+        // The message shows the points granted (the newest record's) with their expiry, then the balance.
+        val shown = texts(dialog()!!).single { it.startsWith("checkin_result_granted") }
+        val balance = membership.ui.MembershipScreensKt.formatPoints(MembershipRepository.balanceFlow.value.available)
+        assertTrue(shown, shown.startsWith("checkin_result_granted ${amounts().first().drop(1)} ") && shown.endsWith("\ncheckin_result_balance $balance"))
         screen(dialog()!!).first { it.text() == "button_label_4" }
             .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!()
         until { dialog() == null }

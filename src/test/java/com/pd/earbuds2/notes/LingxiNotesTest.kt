@@ -167,6 +167,8 @@ class LingxiNotesTest {
             lines.count { !it.partial } >= 2
         }
         assertEquals(RecordingStatus.Recording, vm.uiState.value.phase)
+        // Under the timer, the live page's own hint.
+        assertTrue(texts(activity).toString(), "notes_live_hint" in texts(activity))
         assertEquals(1, partials)
         assertTrue(seen.size > 1)
         assertEquals(listOf(second, second), vm.uiState.value.lines.filter { !it.partial }.map { it.text })

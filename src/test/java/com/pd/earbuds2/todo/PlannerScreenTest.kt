@@ -115,6 +115,9 @@ class PlannerScreenTest {
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
     }
 
+    /** The add button's label for the selected [day] (its month and day are the label's values; with none, 1 and 0). */
+    private fun addFor(day: Calendar?) = "planner_add_for_day ${(day?.get(Calendar.MONTH) ?: 0) + 1} ${day?.get(Calendar.DAY_OF_MONTH) ?: 0}"
+
     /** Clicks the [index]th button on screen (0: the top bar's back, 1 and 2: the week's arrows). */
     private fun pressButton(index: Int) {
         nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }[index].config[SemanticsActions.OnClick].action!!()
@@ -143,11 +146,11 @@ class PlannerScreenTest {
         waitUntil("the day selected") { vm.uiState.value.selected?.date == CalendarViewModel.formatDate(day) }
 
         // An empty input is refused with its toast.
-        press("planner_add_for_day")
+        press(addFor(day))
         assertEquals("planner_input_empty", ShadowToast.getTextOfLatestToast())
         assertTrue(vm.uiState.value.todos.isEmpty())
         type("Call Ann")
-        press("planner_add_for_day")
+        press(addFor(day))
         waitUntil("the todo in the list") { "Call Ann" in texts() }
         val date = CalendarViewModel.formatDate(day)
         assertTrue(vm.uiState.value.days.single { it.date == date }.hasTasks)
@@ -158,6 +161,8 @@ class PlannerScreenTest {
         waitUntil("the actions dialog") { "todo_actions_title" in texts() }
         press("todo_action_reminder")
         waitUntil("the reminder dialog") { "todo_reminder_title" in texts() }
+        // The days-before chips each show their count.
+        assertTrue(texts().toString(), texts().containsAll(listOf(1, 2, 3, 7).map { "reminder_days_before $it" }))
         press("reminder_same_day")
         press("button_label_11")
         val todo = vm.uiState.value.todos.single()
@@ -177,7 +182,7 @@ class PlannerScreenTest {
         waitUntil("next week") { vm.uiState.value.days.any { it.date == CalendarViewModel.formatDate(day) } }
         press(day.get(Calendar.DAY_OF_MONTH).toString())
         type("Call Ann")
-        press("planner_add_for_day")
+        press(addFor(day))
         waitUntil("the todo in the list") { "Call Ann" in texts() }
         press("Call Ann")
         waitUntil("the actions dialog") { "todo_actions_title" in texts() }
@@ -206,7 +211,7 @@ class PlannerScreenTest {
         val (user, activity) = openPlanner("13800170102", "12:34:56:78:17:66")
         val vm = ViewModelProvider(activity)[CalendarViewModel::class.java]
         type("Call Ann")
-        press("planner_add_for_day")
+        press(addFor(null))
         waitUntil("the upload") { TodoStandIn.todos(user).singleOrNull()?.content == "Call Ann" }
         // Its reminder, as the reminder dialog saves it.
         val at = System.currentTimeMillis() + 3_600_000L
