@@ -1,6 +1,7 @@
 package app.minutes;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -20,7 +21,7 @@ import app.collections.CollectionUtils2;
 
 /**
  * Replaces the record list with incoming records while keeping local records that are still in
- * progress.
+ * progress, or that have moved on from the in-progress state their incoming copy holds.
  */
 public final class MergeSpeakersAction extends SuspendLambda
 		implements Function2<Object, Object, Object> {
@@ -65,12 +66,20 @@ public final class MergeSpeakersAction extends SuspendLambda
 		Iterable currentRecords = (Iterable) ((MinutesUiState) store.state.getValue()).records;
 		String str = this.recordId;
 		boolean z = this.includeAnalyzing;
+		HashMap incomingStatus = new HashMap<>();
+		for (Object element : this.records) {
+			incomingStatus.put(((MeetingRecord) element).id, ((MeetingRecord) element).status);
+		}
 		ArrayList busyRecords = new ArrayList<>();
 		for (Object element : currentRecords) {
 			MeetingRecord it = (MeetingRecord) element;
+			RecordingStatus incoming = (RecordingStatus) incomingStatus.get(it.id);
 			// A record counts as busy if it is ANALYZING, or if it is RECORDING with recordId
 			// while includeAnalyzing is set. Local copies of busy records win over incoming ones.
-			if (it.status == RecordingStatus.ANALYZING || (it.status == RecordingStatus.RECORDING && Intrinsics.areEqual(it.id, str) && z)) {
+			// So does a record that has left the RECORDING or ANALYZING state its incoming copy
+			// still holds: the copy was read before the record moved on.
+			if (it.status == RecordingStatus.ANALYZING || (it.status == RecordingStatus.RECORDING && Intrinsics.areEqual(it.id, str) && z)
+					|| (incoming != null && incoming.compareTo(RecordingStatus.ANALYZING) <= 0 && incoming.compareTo(it.status) < 0)) {
 				busyRecords.add(element);
 			}
 		}

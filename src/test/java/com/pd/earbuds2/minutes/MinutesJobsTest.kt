@@ -21,6 +21,9 @@ import app.minutes.copy
 import app.minutes.playbackCoroutine
 import app.util.createWavHeader
 import app.velsavan.CosRepository
+import app.velsavan.MinutesParams
+import app.velsavan.SubmitResult
+import app.velsavan.SubmitTranscriptionTask
 import app.ui.DispatchLambda
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
@@ -314,12 +317,15 @@ class MinutesJobsTest {
     fun savedRecordsReloadAtTheStartAnAnalysingOneResumesAndTheServersMeetingsMergeIn() {
         val wav = File(app.filesDir, "minutes").apply { mkdirs() }.resolve("rec-saved.wav")
         wav.writeBytes(createWavHeader(64_000 * 2) + ByteArray(64_000 * 2) { (Math.sin(it / 16.0) * 90).toInt().toByte() })
-        File(app.filesDir, "minutes_records.json").writeText(com.google.gson.Gson().toJson(listOf(
-            MeetingRecord("rec-saved", null, 1L, 4_000L, RecordingStatus.ANALYZING, null, null, null, 0x16A))))
         File(app.filesDir, "meeting_recording_live.json").writeText("""{"id":"rec-live","createTime":3}""")
 
         val activity = start("13500000165", earbud = true) {
             HistoryApiClient.api.syncMeeting("rec-cloud", MeetingCloud("rec-cloud", "lingce", "from the server", 5L, 2_000L, "SUCCESS"))
+            // The record was left analysing: its audio had gone up and its task been submitted.
+            val url = CosRepository.uploadFileWithName(app, wav, "rec-saved", "-seg00").getOrThrow().fileUrl
+            val task = ((SubmitTranscriptionTask(MinutesParams(url), null).invoke(g4.e_2(kotlin.coroutines.coroutineContext), null) as D3.i).value as SubmitResult).taskId
+            File(app.filesDir, "minutes_records.json").writeText(com.google.gson.Gson().toJson(listOf(
+                MeetingRecord("rec-saved", null, 1L, 4_000L, RecordingStatus.ANALYZING, null, null, null, 0x16A).copy(taskId = "$task|0"))))
         }
         val vm = ViewModelProvider(activity)[MinutesViewModel::class.java]
         pumpUntil(30) { vm.state.value.records.any { it.id == "rec-saved" && it.status == RecordingStatus.SUCCESS } &&
@@ -335,6 +341,11 @@ class MinutesJobsTest {
         openMeetings(activity)
         pumpUntil(3) { "from the server" in texts(activity) }
         assertTrue(texts(activity).toString(), "from the server" in texts(activity) && "minutes_failed_default" in texts(activity))
+        // It stays done through the start's syncs, whose merge had read it analysing.
+        awaitSyncsOver()
+        val saved = vm.state.value.records.single { it.id == "rec-saved" }
+        assertEquals(RecordingStatus.SUCCESS, saved.status)
+        assertTrue(texts(activity).toString(), saved.title in texts(activity) && "minutes_analyzing" !in texts(activity))
     }
 
     @Test
