@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.dispatch2.CalendarViewModel
 import app.ui.DispatchLambda
 import app.velsavan.AudioSegment
 import app.velsavan.CosRepository
@@ -33,6 +34,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import worker.CoroutineResult
 import java.io.File
+import java.util.Calendar
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -332,7 +334,7 @@ class MinutesViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    /** Writes a record's todos to the todo list, one todo per item, replacing earlier copies. */
+    /** Writes a record's todos to the todo list on the record's day, one todo per item, replacing earlier copies. */
     suspend fun upsertTodos(recordId: String?, result: MinutesResult?) {
         if (recordId == null || result == null) return
         val record = state.value.records.filterIsInstance<MeetingRecord>().find { it.id == recordId }
@@ -342,7 +344,8 @@ class MinutesViewModel(application: Application) : AndroidViewModel(application)
             val id = "minutes-$recordId-$i"
             val old = existing[id]
             if (old == null) {
-                store.insertData(Todo(id = id, content = content, sourceMeetingTitle = record?.title ?: ""))
+                store.insertData(Todo(id = id, content = content, sourceMeetingTitle = record?.title ?: "",
+                    date = record?.let { CalendarViewModel.formatDate(Calendar.getInstance().apply { timeInMillis = it.createTime }) } ?: ""))
             } else if (old.content != content) {
                 store.updateData(old.copy(content = content))
             }

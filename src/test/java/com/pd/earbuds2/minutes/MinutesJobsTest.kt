@@ -270,18 +270,28 @@ class MinutesJobsTest {
         val id = "rec-process"
         pumpUntil(2) { false } // the start's restore and sync of the records
         val file = vm.getAudioFile(id)
-        file.writeBytes(createWavHeader(64_000 * 2) + ByteArray(64_000 * 2) { (Math.sin(it / 16.0) * 90).toInt().toByte() })
-        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(MeetingRecord(id, null, 1L, 4_000L, RecordingStatus.ANALYZING, null, null, null, 0x16A)), null)
+        // A silent minute, then 2 s of sound: the louder minute is a todo.
+        file.writeBytes(createWavHeader(62_000 * 32) + ByteArray(62_000 * 32) { if (it < 60_000 * 32) 0 else (Math.sin(it / 16.0) * 90).toInt().toByte() })
+        vm.state.value = MinutesUiState(RecordingPhase.IDLE, 0L, listOf(MeetingRecord(id, null, System.currentTimeMillis(), 62_000L, RecordingStatus.ANALYZING, null, null, null, 0x16A)), null)
         val settled = StandInServer.requests().count { it.contains("points/settle") }
 
-        vm.startProcessing(id, file, 4_000L)
+        vm.startProcessing(id, file, 62_000L)
         pumpUntil(20) { StandInServer.requests().count { it.contains("points/settle") } > settled }
         val done = vm.state.value.records.single()
         assertEquals(RecordingStatus.SUCCESS, done.status)
         assertTrue(done.result.transcript.isNotEmpty() && done.result.chapters.isNotEmpty() && done.result.summary.isNotBlank())
         val todos = runBlocking { TodoStore.get(app).getAll() }.filter { it.id.startsWith("minutes-$id-") }
-        assertEquals(done.result.todoList, todos.map { it.content })
+        assertTrue(todos.isNotEmpty() && done.result.todoList == todos.map { it.content })
         assertTrue(StandInServer.requests().count { it.contains("points/settle") } > settled)
+        // The week planner lists them on the record's day: the drawer card's tasks row, then today's cell.
+        pumpUntil(30) { "home" in tags(activity) }
+        tap(activity, "home_menu")
+        pumpUntil(2) { "drawer_card_tasks" in texts(activity) }
+        press(activity, "drawer_card_tasks")
+        pumpUntil(5) { "planner_title" in texts(activity) }
+        press(activity, java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH).toString())
+        pumpUntil(3) { todos[0].content in texts(activity) }
+        assertTrue(texts(activity).toString(), todos.all { it.content in texts(activity) })
 
         // Once the trial is over, the next record stops at billing before any upload.
         MembershipStandIn.endTrial("13500000164")
