@@ -9,7 +9,6 @@ import com.pd.earbuds2.data.ConversationRepository
 import com.pd.earbuds2.data.ConversationSession
 import com.pd.earbuds2.history.HistorySyncRepository
 import com.pd.earbuds2.ui.voice.ChatMessage
-import java.util.EnumMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -42,8 +41,6 @@ class ConversationManager(repo: ConversationRepository, scope: CoroutineScope) {
     var createdAts: LinkedHashMap<String, Long> = LinkedHashMap()
     @JvmField
     var promptHistory: ArrayList<VoiceChatTurn> = ArrayList()
-    @JvmField
-    var kindMessages: EnumMap<AgentType, MutableList<ChatMessage>> = EnumMap(AgentType::class.java)
     @JvmField
     var agentMessages: LinkedHashMap<String, MutableList<ChatMessage>> = LinkedHashMap()
     @JvmField
@@ -265,8 +262,8 @@ class ConversationManager(repo: ConversationRepository, scope: CoroutineScope) {
     }
 
     fun messagesByKind(kind: AgentType): MutableList<ChatMessage> {
-        val byKind = kindMessages as EnumMap<AgentType, MutableList<ChatMessage>>
-        return byKind.getOrPut(kind) { ArrayList() }
+        // A kind's default chat is the one list messagesFor keeps under its key, which the voice turn writes.
+        return messagesFor(kind, "default")
     }
 
     // 将各会话消息快照发布到状态流

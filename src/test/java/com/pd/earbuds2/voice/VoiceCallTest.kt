@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
+import app.device.UserManager
 import app.duplex.AgentPresets
 import app.duplex.AgentType
 import app.duplex.AppConfig
@@ -30,6 +31,7 @@ import com.pd.earbuds2.tags
 import com.pd.earbuds2.text
 import com.pd.earbuds2.texts
 import com.pd.earbuds2.tone
+import com.pd.earbuds2.data.ConversationRepository
 import com.pd.earbuds2.data.UserPreferences
 import com.pd.earbuds2.membership.MembershipRepository
 import com.pd.earbuds2.ui.voice.VoiceChatForegroundService
@@ -49,6 +51,7 @@ import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowToast
 import standin.DuplexStandIn
 import standin.EarbudStandIn
+import standin.HistoryStandIn
 import standin.IvsChatStandIn
 import standin.MembershipStandIn
 import standin.MediaStandIn
@@ -162,6 +165,39 @@ class VoiceCallTest {
         // Ending the call settled it: the server took the chat's points.
         pumpUntil(5) { runBlocking { MembershipRepository.refresh() }; MembershipRepository.balanceFlow.value.available < points }
         assertTrue(MembershipRepository.balanceFlow.value.available < points)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun aCallsTurnIsStoredUnderLingxiAndUploadedAndNewChatTakesItOffHome() {
+        val activity = start("13700000171")
+        pumpUntil(3) { "home" in tags(activity) }
+        val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
+        val user = UserManager.instance!!.userId
+        fun stored() = runBlocking { ConversationRepository.getInstance(app).getAll("lingxi") }
+        fun home() = nodes(nodes(activity).first { it.tag() == "home" }).mapNotNull { it.text() }
+        // One call answered on home and its chat stored as the [n]th, then ended; the replies home shows.
+        fun turn(n: Int): List<String> {
+            ShadowAudioRecord.setSource(Mic(tone(1500, 300), silenceAfter = true))
+            vm.toggleListening()
+            pumpUntil(30) { stored().size == n && home().any { it.startsWith("reply to ") } }
+            vm.stopLingxi()
+            pumpUntil(5) { !vm.isInChat() }
+            return home().filter { it.startsWith("reply to ") }
+        }
+        val first = turn(1)
+        pumpUntil(10) { HistoryStandIn.chats(user, "lingxi").isNotEmpty() }
+        val session = stored().single()
+        assertEquals(listOf(true, false), session.messages.map { it.isUser })
+        assertTrue(home().containsAll(session.messages.map { it.text }))
+        assertEquals(listOf(session.id), HistoryStandIn.chats(user, "lingxi").map { it.id })
+        // New chat clears home: the next call's turn shows alone there and is stored as a second session.
+        press(activity, "home_new_chat")
+        pumpUntil(3) { home().none { it in first } }
+        assertTrue(home().none { it in first })
+        assertEquals(1, turn(2).size)
+        pumpUntil(10) { HistoryStandIn.chats(user, "lingxi").size == 2 }
+        assertEquals(listOf(2, 2), listOf(stored().size, HistoryStandIn.chats(user, "lingxi").size))
     }
 
     @Test
