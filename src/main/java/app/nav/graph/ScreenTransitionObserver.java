@@ -19,8 +19,8 @@ import app.voicechat.DelayedCleanupJob;
 import app.voicechat.VoiceChatViewModel;
 
 /**
- * Handles headset key events. Actions 4 and 5 mark a press, action 6 ends it, and every other
- * action is ignored.
+ * Handles headset key events. Actions 4 and 5 mark a press, action 6 ends it, a single click (1)
+ * goes to the headset-click hook the live voice view model sets, and every other action is ignored.
  */
 public final class ScreenTransitionObserver implements Observer {
     public final K1.C_2 navController;
@@ -96,6 +96,12 @@ public final class ScreenTransitionObserver implements Observer {
                         }
                         this.voiceVm.longPressJob = b4.B_2.s(ViewModelKt.getViewModelScope(this.voiceVm), null, null, new DelayedCleanupJob(this.voiceVm), 3);
                     }
+                }
+            } else if (action == 1) {
+                // The device chat's turn (VoiceChatViewModel.onHeadsetClick), under the same guards as a press.
+                kotlin.jvm.functions.Function0 onClick = app.voicechat.VoiceServiceController.onHeadsetClick;
+                if (onClick != null && !onEntryScreen && !((TranslateUiState) translateState.b.getValue()).running && ((MinutesUiState) minutesState.getValue()).recordingState == RecordingPhase.IDLE) {
+                    onClick.invoke();
                 }
             } else {
                 if (action != 6) {

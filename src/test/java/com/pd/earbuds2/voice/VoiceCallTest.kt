@@ -16,7 +16,6 @@ import app.voicechat.AgentStatus
 import app.voicechat.StartRecordingEvent
 import app.voicechat.VoiceChatCommand
 import app.voicechat.VoiceChatViewModel
-import app.voicechat.VoiceServiceController
 import com.pd.earbuds2.AppTestRunner
 import com.pd.earbuds2.MainActivity
 import com.pd.earbuds2.OralingApp
@@ -421,10 +420,10 @@ class VoiceCallTest {
         MediaStandIn.install()
         ShadowAudioRecord.setSource(Mic(tone(1000, 300), silenceAfter = true))
         val before = IvsChatStandIn.turns.size
-        // A click records, the next sends the recording over the device's IVS session.
-        VoiceServiceController.onHeadsetClick!!()
+        // The earbud's click (gesture 1) records, the next sends the recording over the device's IVS session.
+        earbud.notifyGesture(1, 1, 0)
         pumpUntil(2) { false }
-        VoiceServiceController.onHeadsetClick!!()
+        earbud.notifyGesture(1, 1, 0)
         pumpUntil(30) { IvsChatStandIn.turns.drop(before).singleOrNull()?.ttsUrl?.let { it in MediaStandIn.fetched } == true }
         val turn = IvsChatStandIn.turns.drop(before).single()
         pumpUntil(3) { texts(activity).any { it.startsWith("reply to ") } }
