@@ -76,6 +76,9 @@ class VoiceCallTest {
         return startSignedIn(app, phone, earbud, launched)
     }
 
+    /** The texts of home (the closed drawer shows the saved chats' titles too). */
+    private fun home(activity: MainActivity) = nodes(nodes(activity).first { it.tag() == "home" }).mapNotNull { it.text() }
+
     /** The earbud's key held for [ms] ms: pressed (4), released (6). */
     private fun longPress(vm: VoiceChatViewModel, ms: Long = 1100) {
         earbud.notifyGesture(1, 4, 0)
@@ -115,10 +118,10 @@ class VoiceCallTest {
         val session = DuplexStandIn.sessions.drop(before).single()
         pumpUntil(5) { "input_audio_unmute.commit" in session.events }
         ShadowAudioRecord.setSource(Mic(tone(800, 300), silenceAfter = true))
-        pumpUntil(30) { texts(activity).count { it.startsWith("reply to ") } == 2 }
+        pumpUntil(30) { home(activity).count { it.startsWith("reply to ") } == 2 }
         assertTrue(session.events.toString(), session.events.count { it == "input_audio_buffer.commit" } == 2)
-        assertEquals(texts(activity).toString(), 2, texts(activity).count { it.startsWith("reply to ") })
-        assertEquals(2, texts(activity).count { it.endsWith("peak 8000") })
+        assertEquals(home(activity).toString(), 2, home(activity).count { it.startsWith("reply to ") })
+        assertEquals(2, home(activity).count { it.endsWith("peak 8000") })
         vm.stopLingxi()
         pumpUntil(2) { false }
     }
@@ -220,7 +223,7 @@ class VoiceCallTest {
         val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
         val user = UserManager.instance!!.userId
         fun stored() = runBlocking { ConversationRepository.getInstance(app).getAll("lingxi") }
-        fun home() = nodes(nodes(activity).first { it.tag() == "home" }).mapNotNull { it.text() }
+        fun home() = home(activity)
         // One call answered on home and its chat stored as the [n]th, then ended; the replies home shows.
         fun turn(n: Int): List<String> {
             ShadowAudioRecord.setSource(Mic(tone(1500, 300), silenceAfter = true))
