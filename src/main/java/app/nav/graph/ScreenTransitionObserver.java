@@ -17,6 +17,8 @@ import app.translate.TranslateUiState;
 import app.translate.TranslateViewModel;
 import app.voicechat.DelayedCleanupJob;
 import app.voicechat.VoiceChatViewModel;
+import app.voicechat.VoiceServiceController;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles headset key events. Actions 4 and 5 mark a press, action 6 ends it, a single click (1)
@@ -99,7 +101,7 @@ public final class ScreenTransitionObserver implements Observer {
                 }
             } else if (action == 1) {
                 // The device chat's turn (VoiceChatViewModel.onHeadsetClick), under the same guards as a press.
-                kotlin.jvm.functions.Function0 onClick = app.voicechat.VoiceServiceController.onHeadsetClick;
+                Function0 onClick = VoiceServiceController.onHeadsetClick;
                 if (onClick != null && !onEntryScreen && !((TranslateUiState) translateState.b.getValue()).running && ((MinutesUiState) minutesState.getValue()).recordingState == RecordingPhase.IDLE) {
                     onClick.invoke();
                 }
