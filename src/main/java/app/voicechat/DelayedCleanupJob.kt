@@ -12,6 +12,9 @@ class DelayedCleanupJob(
         if (!viewModel.resetPending.get()) return
         // compareAndSet lets one caller through while sessionActive is false and marks it active.
         if (!viewModel.sessionActive.compareAndSet(false, true)) return
+        // The hold's start is cleared too, so the release does not take the hold as unhandled
+        // when the long press's stop has set sessionActive back to false.
+        viewModel.lastTapAt.set(0L)
         viewModel.onHeadsetLongPress()
     }
 }

@@ -33,6 +33,7 @@ import haptics.Haptics
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -468,8 +469,9 @@ class VoiceChatViewModel(
         listenJob?.cancel()
         callSession.stop()
         val chat = chatSession
-        // Ending a call settles its billing.
-        if (chat.activeCall != null) viewModelScope.launch { SettleChatTask(this@VoiceChatViewModel).run() }
+        // Ending a call settles its billing, on a scope of its own: onCleared stops the call after
+        // viewModelScope is cancelled.
+        if (chat.activeCall != null) CoroutineScope(Dispatchers.Main.immediate).launch { SettleChatTask(this@VoiceChatViewModel).run() }
         // The cancelled flag is set before the job and recognizer are stopped, so code still
         // running in the chat session can see it.
         chat.stopping = true

@@ -54,6 +54,7 @@ import standin.HistoryStandIn
 import standin.IvsChatStandIn
 import standin.MembershipStandIn
 import standin.MediaStandIn
+import standin.StandInServer
 
 /** The duplex voice call (LINGXI) from home: the microphone's PCM streams, the reply plays, both texts join the conversation. */
 @RunWith(AppTestRunner::class)
@@ -105,7 +106,7 @@ class VoiceCallTest {
 
     @Test
     @Config(qualifiers = "w400dp-h800dp")
-    fun theCallAnswersASecondUtteranceSpokenAfterTheReplyHasPlayed() {
+    fun theCallAnswersASecondUtteranceSpokenAfterTheReplyHasPlayedAndClosingTheScreenSettlesIt() {
         val activity = start("13700000171")
         pumpUntil(3) { "home" in tags(activity) }
         val vm = ViewModelProvider(activity)[VoiceChatViewModel::class.java]
@@ -122,8 +123,15 @@ class VoiceCallTest {
         assertTrue(session.events.toString(), session.events.count { it == "input_audio_buffer.commit" } == 2)
         assertEquals(home(activity).toString(), 2, home(activity).count { it.startsWith("reply to ") })
         assertEquals(2, home(activity).count { it.endsWith("peak 8000") })
-        vm.stopLingxi()
-        pumpUntil(2) { false }
+        // Closing the screen ends the call and settles it, once.
+        fun settles() = StandInServer.requests().count { it.contains("points/settle") }
+        val settled = settles()
+        activity.finish()
+        launched.last().pause().stop().destroy()
+        pumpUntil(5) { settles() > settled && "closed 1000" in session.events }
+        assertTrue(session.events.toString(), "closed 1000" in session.events)
+        pumpUntil(1) { false }
+        assertEquals(1, settles() - settled)
     }
 
     @Test
@@ -425,16 +433,26 @@ class VoiceCallTest {
         assertEquals(AgentType.LINGCE, vm.assistantKind.value)
         val before = DuplexStandIn.sessions.size
 
-        longPress(vm)
+        // Held past the 1200 ms at which the app acts: one session starts.
+        longPress(vm, 1400)
         pumpUntil(30) { texts(activity).any { it.startsWith("reply to 1700 ms") } }
         val shown = texts(activity)
         assertTrue(shown.toString(), "54400 bytes, 1700 ms, RMS 5313, peak 8000" in shown && shown.any { it.startsWith("reply to 1700 ms") })
         val session = DuplexStandIn.sessions.drop(before).single()
-        // A second long press stops listening and closes the call.
+        // A second hold past 1200 ms stops listening and closes the call; its release starts nothing.
         pumpUntil(3) { false }
-        longPress(vm)
-        pumpUntil(5) { !vm.isInChat() && "closed 1000" in session.events }
+        longPress(vm, 1400)
+        pumpUntil(2) { false }
         assertTrue(session.events.toString(), "closed 1000" in session.events)
+        assertEquals(AgentStatus.Idle, vm.state.value.state)
+        assertEquals(1, DuplexStandIn.sessions.size - before)
+        // A shorter hold, handled at its release, stops it too.
+        longPress(vm)
+        pumpUntil(5) { vm.state.value.state == AgentStatus.Listening && DuplexStandIn.sessions.size - before == 2 }
+        longPress(vm)
+        pumpUntil(2) { false }
+        assertEquals(AgentStatus.Idle, vm.state.value.state)
+        assertEquals(2, DuplexStandIn.sessions.size - before)
     }
 
     @Test
