@@ -63,7 +63,7 @@ fun ProfileEditScreen(onBack: () -> Unit, onCropImage: (Uri) -> Unit, onLogout: 
     val scope = rememberCoroutineScope()
     // The counter moves on every profile change, so the name and avatar are read again then.
     val version by users.refreshCounterFlow.collectAsState()
-    val nickname = remember { mutableStateOf<Any?>(users.getUsernameOrDefault()) }
+    val nickname = remember(version) { mutableStateOf<Any?>(users.getUsernameOrDefault()) }
     val editing = remember { mutableStateOf<Any?>(false) }
     val saving = remember { mutableStateOf<Any?>(false) }
     val confirmLogout = remember { mutableStateOf(false) }
