@@ -136,7 +136,7 @@ public final class GaugeCanvas extends ComposableLambda implements ActionHandler
             if (marker.outlineColor != null) {
                d0.h_2 markerPath = ((LineMarker) shape).path;
                Stroke stroke = new Stroke(marker.strokeWidth, 0.0F, 1, 1, 18);
-               DrawingScope.drawOutline(scope, markerPath, marker.color, stroke, 52);
+               DrawingScope.drawOutline(scope, markerPath, marker.outlineColor.value, stroke, 52);
             }
          }
       }
