@@ -38,7 +38,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts a BLE scan. It checks the adapter and permissions, resets earlier results, and seeds them
  * with bonded or connected RV-/PD88- devices. It then starts a low-latency scan and posts a task
- * 30 s later. Any failure only logs, and the result is always Unit.
+ * 30 s later. A failure to start the scan sets the scanning flag back to false; any failure
+ * logs, and the result is always Unit.
  */
 public final class BleScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
@@ -170,12 +171,13 @@ public final class BleScanCoroutine extends SuspendLambda implements Function2<O
                 ScanSettings build = new ScanSettings.Builder().setScanMode(2).build();
                 try {
                     // No filters are set, so every advertiser reaches scanCallback. If startScan
-                    // throws, that is only printed; the scanning flag stays true and the delayed
-                    // task is still posted.
+                    // throws, that is printed and the scanning flag is set back to false; the
+                    // delayed task is still posted.
                     bluetoothLeScanner.startScan(null, build, BluetoothManager2.getScanCallback());
                     System.out.println((Object) "BLE\u626b\u63cf\u5df2\u542f\u52a8");
                 } catch (Exception e) {
                     System.out.println((Object) A4.a_2.x("BLE\u626b\u63cf\u542f\u52a8\u5931\u8d25: ", e.getMessage()));
+                    BluetoothManager2.scanningLive.g(Boolean.FALSE);
                 }
                 // Posted on the main looper 30000 ms after this point, whether or not startScan
                 // succeeded.
