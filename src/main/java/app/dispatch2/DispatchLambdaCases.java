@@ -65,5 +65,6 @@ public final class DispatchLambdaCases extends R3.k_2 implements Q3.a_2 {
                 return D3.m_2.a;
             }
         }
+        throw new IllegalStateException(String.valueOf(caseIndex));
     }
 }
