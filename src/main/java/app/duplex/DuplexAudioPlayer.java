@@ -188,8 +188,13 @@ public final class DuplexAudioPlayer {
         if (t == null) {
             // A track is opened lazily, for example after an armed start(). If no track results,
             // the chunk is dropped.
-            startTrack();
-            t = track;
+            synchronized (lock) {
+                t = track;
+                if (t == null && started) {
+                    startTrack();
+                    t = track;
+                }
+            }
             if (t == null) return;
         }
         try {
