@@ -60,8 +60,8 @@ class ConversationManager(repo: ConversationRepository, scope: CoroutineScope) {
     }
 
     fun addExchange(question: String, answer: String, fallback: String, agentId: String) {
-        // A named agent goes through the deduplicating append helpers, which also publish to the
-        // state flow. The default path below appends directly, skips both, and saves under
+        // A named agent's question goes through the deduplicating append helper, and both messages
+        // are published to the state flow. The default path below appends directly, skips both, and saves under
         // "lingxi".
         if (agentId.isNotBlank() && agentId != "default") {
             if (!question.isBlank()) {
@@ -69,7 +69,8 @@ class ConversationManager(repo: ConversationRepository, scope: CoroutineScope) {
             }
             // A blank answer is replaced by the fallback, so each exchange adds exactly one
             // assistant message.
-            appendAssistantMessage(AgentType.LINGXI, agentId, if (answer.isBlank()) fallback else answer)
+            messagesFor(AgentType.LINGXI, agentId).add(ChatMessage(false, if (answer.isBlank()) fallback else answer))
+            persist()
             syncSessionAsync(AgentType.LINGXI, agentId)
             return
         }
