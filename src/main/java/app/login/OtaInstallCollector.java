@@ -22,6 +22,9 @@ import com.pd.earbuds2.ota.DownloadStatus;
 import com.pd.earbuds2.ota.OtaUpdateData;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,6 +81,10 @@ public final class OtaInstallCollector implements e4.h_2 {
                     }
                 }
                 Context context = this.context;
+                if (file == null && R3.j.a(uri.getScheme(), "content")) {
+                    file = copyToCache(context, uri);
+                }
+                boolean launched = false;
                 install: {
                     if (file != null) {
                         PackageManager packageManager = context.getPackageManager();
@@ -161,13 +168,15 @@ public final class OtaInstallCollector implements e4.h_2 {
                         } else {
                             context.startActivity(intent);
                         }
+                        launched = true;
                     } catch (Exception e) {
                         Log.e("OTA", "install failed", e);
                         Toast.makeText(context, ApiUserError.INSTANCE.userMessage(), 1).show();
                     }
                 }
                 String version = this.updateData.getVersion();
-                b4.B_2.s(this.scope, J_2.c, null, (s, c) -> ReportOtaResultCoroutineKt.reportOtaResult(this.appVersion, version, true, null, c), 2);
+                final boolean installLaunched = launched;
+                b4.B_2.s(this.scope, J_2.c, null, (s, c) -> ReportOtaResultCoroutineKt.reportOtaResult(this.appVersion, version, installLaunched, null, c), 2);
             } else if (status instanceof DownloadStatus.Error) {
                 this.$installing.setValue(Boolean.FALSE);
                 ApiUserError apiUserError = ApiUserError.INSTANCE;
@@ -182,6 +191,22 @@ public final class OtaInstallCollector implements e4.h_2 {
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
+    }
+
+    // Copies the package behind a content URI into the cache so its signers can be read
+    private static File copyToCache(Context context, Uri uri) {
+        File target = new File(context.getCacheDir(), "ota_verify.apk");
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } catch (Exception e) {
+            target.delete();
+        }
+        return target;
     }
 
     // Rethrows checked exceptions without wrapping them
