@@ -26,7 +26,7 @@ public final class MeetingSummary {
     }
 
     public int hashCode() {
-        return this.todos.hashCode() + (this.summary.hashCode() * 31);
+        return (this.todos == null ? 0 : this.todos.hashCode()) + (this.summary.hashCode() * 31);
     }
 
     public String toString() {
