@@ -25,9 +25,9 @@ public final class ParsedTodo {
     }
 
     public int hashCode() {
-        // Hash is content.hashCode() * 31 + due.hashCode(), using the same fields that equals
-        // compares.
-        return this.due.hashCode() + (this.content.hashCode() * 31);
+        // Hash is content.hashCode() * 31 + due.hashCode() (0 when due is null), using the same
+        // fields that equals compares.
+        return (this.due == null ? 0 : this.due.hashCode()) + (this.content.hashCode() * 31);
     }
 
     public String toString() {
