@@ -39,7 +39,7 @@ public final class TranscriptPart {
     public int hashCode() {
         // Folds all five fields with multiplier 31, over the same fields equals compares, so equal
         // parts hash equally.
-        return Long.hashCode(this.endMs) + W_2.i(this.beginMs, ErrorLog.combineHash(ErrorLog.combineHash(this.beginTime.hashCode() * 31, 31, this.endTime), 31, this.content), 31);
+        return Long.hashCode(this.endMs) + W_2.i(this.beginMs, ErrorLog.combineHash(ErrorLog.combineHash((this.beginTime == null ? 0 : this.beginTime.hashCode()) * 31, 31, this.endTime), 31, this.content), 31);
     }
 
     public String toString() {
