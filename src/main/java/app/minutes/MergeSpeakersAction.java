@@ -63,13 +63,17 @@ public final class MergeSpeakersAction extends SuspendLambda
 		CoroutineResult.throwOnFailure(obj);
 
 		MinutesViewModel store = this.store;
-		Iterable currentRecords = (Iterable) ((MinutesUiState) store.state.getValue()).records;
 		String str = this.recordId;
 		boolean z = this.includeAnalyzing;
 		HashMap incomingStatus = new HashMap<>();
 		for (Object element : this.records) {
 			incomingStatus.put(((MeetingRecord) element).id, ((MeetingRecord) element).status);
 		}
+		ArrayList newRecords;
+		do {
+			mutableUiState = store.state;
+			value = mutableUiState.getValue();
+			Iterable currentRecords = (Iterable) ((MinutesUiState) value).records;
 		ArrayList busyRecords = new ArrayList<>();
 		for (Object element : currentRecords) {
 			MeetingRecord it = (MeetingRecord) element;
@@ -89,7 +93,7 @@ public final class MergeSpeakersAction extends SuspendLambda
 		}
 		Set busyIdSet = CollectionUtils.toSet(busyIds);
 		Iterable incomingRecords = this.records;
-		ArrayList newRecords = new ArrayList<>();
+		newRecords = new ArrayList<>();
 		for (Object element : incomingRecords) {
 			// Incoming records with a busy id are dropped, so incoming data cannot replace a
 			// record mid-analysis.
@@ -97,11 +101,8 @@ public final class MergeSpeakersAction extends SuspendLambda
 				newRecords.add(element);
 			}
 		}
-		// The busy set comes from the state read above. A compare-and-set retry reuses that set
-		// and only rebuilds the list.
-		do {
-			mutableUiState = store.state;
-			value = mutableUiState.getValue();
+		// The busy set comes from the state read at the top of this loop, so a compare-and-set
+		// retry rebuilds both the set and the list.
 			MinutesUiState current = (MinutesUiState) value;
 			List merged = CollectionUtils.plus(newRecords, busyRecords);
 			HashSet seenIds = new HashSet<>();
