@@ -4,6 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import app.ui.DispatchLambda
 import com.pd.earbuds2.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -38,6 +39,8 @@ class ShareMinutesTask(
             } else {
                 Toast.makeText(viewModel.context(), R.string.text_generate_minutes_failed, Toast.LENGTH_SHORT).show()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("MinutesViewModel", "share minutes failed", e)
             val context = viewModel.context()
