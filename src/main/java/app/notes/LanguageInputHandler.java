@@ -35,7 +35,7 @@ public final class LanguageInputHandler extends Lambda implements Function1 {
                 String code = LanguageCodes.normalizeCode(string);
                 app.flow2.S_2 uiState = model.uiState;
                 TranslateUiState value = (TranslateUiState) uiState.getValue();
-                if (!code.equals(value.targetCode)) {
+                if (!code.equals(value.sourceCode)) {
                     // Mask 62 takes the first argument as the new sourceCode, keeps the other
                     // fields, and leaves error null because bit 64 is off.
                     uiState.h(null, TranslateUiState.copy(value, code, null, false, false, null, null, 62));
@@ -51,7 +51,7 @@ public final class LanguageInputHandler extends Lambda implements Function1 {
                 String code2 = LanguageCodes.normalizeCode(string2);
                 app.flow2.S_2 uiState2 = model2.uiState;
                 TranslateUiState value2 = (TranslateUiState) uiState2.getValue();
-                if (!code2.equals(value2.sourceCode)) {
+                if (!code2.equals(value2.targetCode)) {
                     // Mask 61 takes the second argument as the new targetCode, keeps the other
                     // fields, and also clears error.
                     uiState2.h(null, TranslateUiState.copy(value2, null, code2, false, false, null, null, 61));
