@@ -17,6 +17,7 @@ import com.pd.earbuds2.api.ApiUserError
 import com.pd.earbuds2.history.HistorySyncRepository
 import com.pd.earbuds2.membership.AiFeatureAccess
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -41,6 +42,7 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
     private var recognizer: AudioRecorder? = null
     var activeSession: MeetingAsrClient? = null
     private var timerJob: Job? = null
+    private var uploadJob: Job? = null
 
     @JvmField var sessionId = 0L
     val parts = mutableListOf<TranscriptPart>()
@@ -147,6 +149,7 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
                 }
                 // Cleared only after a device session is obtained, so an earlier stop stays in
                 // effect until then.
+                if (_uiState.value.phase != RecordingStatus.Connecting) return@launch
                 stopRequested = false
                 MeetingAsrClient(AsrListener(this@NotesViewModel)).also { activeSession = it }.connect(session)
             } finally {
@@ -297,7 +300,10 @@ class NotesViewModel(app: Application) : AndroidViewModel(app) {
         val name = _uiState.value.title.trim()
         val transcript = notesClient.gson.toJson(parts)
         val duration = (elapsedMs() / 1000).toInt()
-        viewModelScope.launch(Dispatchers.IO) {
+        val prev = uploadJob
+        val scope = if (viewModelScope.isActive) viewModelScope else CoroutineScope(Dispatchers.IO)
+        uploadJob = scope.launch(Dispatchers.IO) {
+            prev?.join()
             val meeting = notesClient.getById(id) ?: return@launch
             notesClient.store.upsertMeetingIo(meeting.copy(
                 title = name.ifBlank { meeting.title }, transcriptJson = transcript, durationSec = duration,
