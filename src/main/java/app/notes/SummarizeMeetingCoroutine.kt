@@ -66,8 +66,8 @@ class SummarizeMeetingCoroutine(
 
                 val code = MeetingRepository.intField(json, "code")
                 val status = MeetingRepository.intField(json, "status")
-                val msg = json.get("msg")?.asString.orEmpty()
-                val content = json.getAsJsonObject("data")
+                val msg = json.get("msg")?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+                val content = json.get("data")?.takeIf { it.isJsonObject }?.asJsonObject
                     ?.get("content")
                     ?.asString
                     .orEmpty()
