@@ -6,6 +6,7 @@ import shuffle.ShuffleDefaults
 import app.tts.TtsSink as SpeechTier
 import java.util.Collections
 import java.util.Random
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Backing list used in three ways: as speech tiers tried in order by
@@ -26,6 +27,8 @@ class SpeechTiers(@JvmField val items: MutableList<Any?>) {
             val speechTier = tier as SpeechTier
             val success = try {
                 speechTier.synthesize(text)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 false
             }
