@@ -126,8 +126,9 @@ public final class TtsUrlPlayer {
         if (index >= 0 && index < size) {
             String url = (String) this.mUrls.get(index);
 
+            MediaPlayer mp = null;
             try {
-                MediaPlayer mp = new MediaPlayer();
+                mp = new MediaPlayer();
                 AudioAttributes.Builder builder = (new AudioAttributes.Builder()).setUsage(1).setContentType(1);
                 mp.setAudioAttributes(builder.build());
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -161,6 +162,14 @@ public final class TtsUrlPlayer {
                 this.mediaPlayer = mp;
             } catch (Exception e) {
                 Log.w("TtsUrlAudio", "TTS setDataSource failed: " + url, e);
+                this.cancelTimeout();
+                if (mp != null) {
+                    try {
+                        mp.reset();
+                        mp.release();
+                    } catch (Exception ignored) {
+                    }
+                }
                 Q3.c_2 onSegmentError = this.mOnSegmentError;
                 if (onSegmentError != null) {
                     onSegmentError.invoke(this.mIndex);
