@@ -41,7 +41,7 @@ public abstract class ActionsRenderer {
      */
     public static final void renderActions(AnnotatedText text, List actions, Composer composer, int changedFlags) {
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
-        startRestartGroup.startReplaceableGroup(-1794596951);
+        startRestartGroup.startRestartGroup(-1794596951);
         int size = actions.size();
         for (int i = 0; i < size; i++) {
             TextRange textRange = (TextRange) actions.get(i);
