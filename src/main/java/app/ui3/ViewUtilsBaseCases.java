@@ -748,7 +748,7 @@ public abstract class ViewUtilsBaseCases {
       // With transcripts on, the message list takes the place of the avatar area.
       if ((Boolean) transcriptEnabled.getValue()) {
          impl.Z(865190792);
-         AgentMessageList(getUiState(uiState).messages, (app.duplex.AgentType) agentType.getValue() == lingxi ? 2131755292 : 2131755293,
+         AgentMessageList(((app.voicechat.HomeVoiceUi) uiState.getValue()).messages, (app.duplex.AgentType) agentType.getValue() == lingxi ? 2131755292 : 2131755293,
                androidx.compose.foundation.layout.c_2.d(base), impl, 392);
          impl.w();
       } else {
@@ -784,7 +784,7 @@ public abstract class ViewUtilsBaseCases {
          }
          impl.w();
          boolean speaking;
-         if (getUiState(uiState).getState() == AgentStatus.Speaking) {
+         if (((app.voicechat.HomeVoiceUi) uiState.getValue()).state == AgentStatus.Speaking) {
             speaking = true;
          } else {
             speaking = false;
@@ -886,11 +886,11 @@ public abstract class ViewUtilsBaseCases {
          impl.Z(1722301549);
          l0.c_2.f(impl, 0);
          impl.w();
-      } else if (getUiState(uiState).getState() == AgentStatus.Connecting) {
+      } else if (((app.voicechat.HomeVoiceUi) uiState.getValue()).state == AgentStatus.Connecting) {
          impl.Z(1722303957);
          StatusChip(k2.v_2.A(impl, 2131755860), impl, 0);
          impl.w();
-      } else if (getUiState(uiState).getState() == thinkingStatus) {
+      } else if (((app.voicechat.HomeVoiceUi) uiState.getValue()).state == thinkingStatus) {
          impl.Z(1722307539);
          StatusChip(k2.v_2.A(impl, 2131755869), impl, 0);
          impl.w();
@@ -905,7 +905,7 @@ public abstract class ViewUtilsBaseCases {
       x_2.d(impl, androidx.compose.foundation.layout.c_2.g(base, verticalPadding));
       // Only Idle makes the button inactive, which picks colors.getPrimary() instead of
       // activeButton. TalkButtonContent receives the same flag.
-      if (getUiState(uiState).getState() == AgentStatus.Idle) {
+      if (((app.voicechat.HomeVoiceUi) uiState.getValue()).state == AgentStatus.Idle) {
          active = false;
       }
       w.H defaultPadding = P_2.a;
