@@ -63,7 +63,7 @@ fun parseMeetingList(jsonStr: String): List<MeetingRecord> {
                         )
                     },
                     resultObj.getJsonArray("todoList").mapNotNull { todoItem ->
-                        if (todoItem.isJsonNull) return@mapNotNull null
+                        if (!todoItem.isJsonPrimitive) return@mapNotNull null
                         todoItem.asString.takeIf { it.isNotBlank() }
                     },
                 )
