@@ -35,7 +35,7 @@ public final class CosUpload {
     public final int hashCode() {
         // Combines both fields compared by equals: cosKey hash 2 and fileUrl hash 5 give 2 * 31 +
         // 5 = 67.
-        return this.fileUrl.hashCode() + (this.cosKey.hashCode() * 31);
+        return (this.fileUrl == null ? 0 : this.fileUrl.hashCode()) + (this.cosKey.hashCode() * 31);
     }
 
     @Override
