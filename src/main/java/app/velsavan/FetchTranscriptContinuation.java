@@ -9,6 +9,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
+import java.io.IOException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.CloseableUtils;
 import worker.CoroutineResult;
@@ -49,10 +50,13 @@ public final class FetchTranscriptContinuation extends ContinuationImpl implemen
             OkHttpClient httpClient = (OkHttpClient) CosRepository.lazyPrimary.getValue();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(str);
-            // The status code is not checked; whatever body comes back is returned as text.
+            // A non-success status becomes a failure; otherwise the body is returned as text.
             Response execute = httpClient.newCall(requestBuilder.build()).execute();
             String string;
             try {
+                if (!execute.isSuccessful()) {
+                    throw new IOException("Unexpected HTTP status " + execute.code());
+                }
                 ResponseBody responseBody = execute.body();
                 string = responseBody != null ? responseBody.string() : null;
                 // A missing body becomes an empty string, so a successful result never holds null.
