@@ -82,7 +82,13 @@ class MeetingRecorder {
         }
 
         // 协程已被取消时不再继续建立录音
-        coroutineContext.ensureActive()
+        try {
+            coroutineContext.ensureActive()
+        } catch (e: CancellationException) {
+            BluetoothVoiceCapture.release(ctx)
+            appContext = null
+            throw e
+        }
 
         // 16000 Hz mono 16-bit. The same rate sizes the recorder and turns samples into seconds in
         // the worker.
