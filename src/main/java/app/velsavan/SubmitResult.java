@@ -35,7 +35,7 @@ public final class SubmitResult {
     public final int hashCode() {
         // Combines taskId then message: a taskId hash of 3 and a message hash of 4 give 3 * 31 + 4
         // = 97.
-        return this.message.hashCode() + (this.taskId.hashCode() * 31);
+        return this.message.hashCode() + ((this.taskId == null ? 0 : this.taskId.hashCode()) * 31);
     }
 
     @Override
