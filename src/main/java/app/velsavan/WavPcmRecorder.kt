@@ -35,7 +35,13 @@ internal class WavPcmRecorder {
             throw e
         }
 
-        coroutineContext.ensureActive()
+        try {
+            coroutineContext.ensureActive()
+        } catch (e: CancellationException) {
+            BluetoothVoiceCapture.release(ctx)
+            appContext = null
+            throw e
+        }
 
         val channelConfig = AudioFormat.CHANNEL_IN_MONO
         val audioFormat = AudioFormat.ENCODING_PCM_16BIT
