@@ -1,5 +1,6 @@
 package app.voicechat
 
+import android.media.AudioRecord
 import android.util.Log
 import app.velsavan.AudioRoute
 import app.velsavan.BluetoothVoiceCapture
@@ -98,7 +99,12 @@ internal class DuplexStreamLoop(
         var lastSpeechTimeMs = 0L
         while (coroutineScope.isActive && owner.audio.recording && duplexSession.started.get()) {
             val dataLength = audioRecord.read(audioBuffer, 0, audioBuffer.size)
-            // Zero or negative reads, which are error codes, are skipped without ending the loop.
+            // A dead or invalid recorder fails the call while it is still recording, and ends the
+            // loop after a stop. Other zero or negative reads are skipped.
+            if (dataLength == AudioRecord.ERROR_DEAD_OBJECT || dataLength == AudioRecord.ERROR_INVALID_OPERATION) {
+                if (owner.audio.recording && duplexSession.started.get()) throw IllegalStateException("AudioRecord read failed: $dataLength")
+                break
+            }
             if (dataLength <= 0) continue
             // Short reads are trimmed so no stale bytes from the previous frame are sent.
             val currentBuffer = if (dataLength == audioBuffer.size) audioBuffer else audioBuffer.copyOf(dataLength)
