@@ -68,11 +68,13 @@ class VoiceChatController(@JvmField internal val application: Application, inter
             // the next check treats as failure.
             var bufferSize = AudioRecord.getMinBufferSize(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT)
             if (bufferSize <= 0) {
+                BluetoothVoiceCapture.release(application)
                 withContext(Dispatchers.Main) { events.emit(UiStateReducer.idleOnStop) }
                 return
             }
             val record = BluetoothVoiceCapture.createScoRecord(application, route, 16000, bufferSize)
             if (record == null) {
+                BluetoothVoiceCapture.release(application)
                 withContext(Dispatchers.Main) { events.emit(UiStateReducer.idleOnStop) }
                 return
             }
@@ -87,10 +89,12 @@ class VoiceChatController(@JvmField internal val application: Application, inter
             // 每次至少读取 1280 字节
             bufferSize = bufferSize.coerceAtLeast(1280)
             val chunk = ByteArray(bufferSize)
-            // Ends either when the job is cancelled or when recording is cleared. Reads that
-            // return 0 or a negative error code are skipped rather than ending capture.
+            // Ends either when the job is cancelled or when recording is cleared. A dead or
+            // invalid recorder fails the capture while recording; other reads that return 0 or a
+            // negative error code are skipped rather than ending capture.
             while (coroutineContext.isActive && audioBuffer.recording) {
                 val read = record.read(chunk, 0, bufferSize)
+                if ((read == AudioRecord.ERROR_DEAD_OBJECT || read == AudioRecord.ERROR_INVALID_OPERATION) && audioBuffer.recording) throw IllegalStateException("AudioRecord read failed: $read")
                 if (read > 0) {
                     audioBuffer.appendAudio(read, chunk)
                 }
@@ -100,6 +104,7 @@ class VoiceChatController(@JvmField internal val application: Application, inter
             throw ce
         } catch (e: Exception) {
             Log.e("LingxiVoice", "record failed", e)
+            BluetoothVoiceCapture.release(application)
             withContext(Dispatchers.Main) { events.emit(UiStateReducer.idleOnStop) }
         }
     }
@@ -210,6 +215,8 @@ class VoiceChatController(@JvmField internal val application: Application, inter
             withContext(Dispatchers.Main) {
                 sessionManager.play(ttsUrls, cloudDeviceId, ControllerCallback(this@VoiceChatController, 0), ControllerCallback(this@VoiceChatController, 1))
             }
+        } catch (ce: CancellationException) {
+            throw ce
         } catch (e: Exception) {
             Log.e("LingxiVoice", "chat failed", e)
             ApiUserError.notify("LingxiVoice", e, "chat")
