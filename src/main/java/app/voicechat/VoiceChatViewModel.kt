@@ -49,6 +49,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 import app.audio.AudioRouter.configureSpeechPlayback
 import tasks.TaskRegistry
 import tasks.TodoTools
@@ -101,7 +102,7 @@ class VoiceChatViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val textMode: StateFlow<Boolean> = prefs.textMode
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
      * Started eagerly because headset callbacks read .value with no UI collector, and it must hold
@@ -252,9 +253,11 @@ class VoiceChatViewModel(
                 HistorySyncRepository.refreshTodosAsync()
             }
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // Loaded on the IO dispatcher so the initial message list is read off the main thread.
-            val messages = conversation.messagesFor(AgentType.LINGCE, "default").toList()
+            val messages = withContext(Dispatchers.IO) {
+                conversation.messagesFor(AgentType.LINGCE, "default").toList()
+            }
             _state.value = _state.value.copy(messages = messages)
         }
     }
