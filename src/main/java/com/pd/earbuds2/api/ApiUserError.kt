@@ -153,8 +153,10 @@ object ApiUserError {
         val now = System.currentTimeMillis()
         // A toast within 2500 ms of the last shown one is discarded, not queued. Shown at 1000 ms,
         // dropped at 3000 ms, shown at 3600 ms. The timestamp moves only when a toast is shown.
-        if (now - lastToastAt < TOAST_DEBOUNCE_MS) return
-        lastToastAt = now
+        synchronized(this) {
+            if (now - lastToastAt < TOAST_DEBOUNCE_MS) return
+            lastToastAt = now
+        }
         // Callers may be on background threads, so the toast is posted to the main looper.
         main.post { showToast(app, text) }
     }
