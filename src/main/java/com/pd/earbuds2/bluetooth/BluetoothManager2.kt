@@ -422,11 +422,11 @@ object BluetoothManager2 {
 
     /** Sets the saved device's connection state (0 off, 1 connected, 3 GATT up without audio). */
     @JvmStatic
-    fun updateConnectionState(state: Int, address: String) {
+    fun updateConnectionState(state: Int, address: String) = runOnMain(Runnable {
         val devices = myDevicesLive.value.orEmpty()
-        if (devices.none { addressEquals(it.deviceAddress, address) && it.connection != state }) return
+        if (devices.none { addressEquals(it.deviceAddress, address) && it.connection != state }) return@Runnable
         saveMyDevices(devices.map { if (addressEquals(it.deviceAddress, address)) it.copy(connection = state) else it })
-    }
+    })
 
     /**
      * Compares each saved device with what the adapter and the link maps say: with the adapter off
@@ -475,7 +475,7 @@ object BluetoothManager2 {
 
     /** Adds the device to the saved list, or refreshes the saved entry, and marks it for auto-reconnect. */
     @JvmStatic
-    fun addOrUpdateMyDevice(device: ScanBtDevice) {
+    fun addOrUpdateMyDevice(device: ScanBtDevice) = runOnMain(Runnable {
         val devices = myDevicesLive.value.orEmpty()
         val index = devices.indexOfFirst { addressEquals(it.deviceAddress, device.deviceAddress) }
         val updated = if (index < 0) {
@@ -494,7 +494,7 @@ object BluetoothManager2 {
         }
         autoReconnectList.add(device.deviceAddress)
         saveMyDevices(updated)
-    }
+    })
 
     /** Writes the CMEI (and a non-blank name) into the saved entry for [address]. */
     @JvmStatic
@@ -507,9 +507,9 @@ object BluetoothManager2 {
     }
 
     @JvmStatic
-    fun updateBattery(address: String, battery: BatteryInfo) {
+    fun updateBattery(address: String, battery: BatteryInfo) = runOnMain(Runnable {
         val devices = myDevicesLive.value.orEmpty()
-        if (devices.none { addressEquals(it.deviceAddress, address) }) return
+        if (devices.none { addressEquals(it.deviceAddress, address) }) return@Runnable
         saveMyDevices(devices.map {
             if (addressEquals(it.deviceAddress, address)) {
                 it.copy(leftBattery = battery.leftBattery, rightBattery = battery.rightBattery, caseBattery = battery.caseBattery)
@@ -517,7 +517,7 @@ object BluetoothManager2 {
                 it
             }
         })
-    }
+    })
 
     /**
      * Forgets a saved device: closes its GATT, drops it from the saved list, the "my_devices"
