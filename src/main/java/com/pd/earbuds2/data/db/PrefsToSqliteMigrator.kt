@@ -86,9 +86,14 @@ object PrefsToSqliteMigrator {
                 context.deleteSharedPreferences(scopeWithSuffix)
                 continue
             }
-            // A parse failure gives an empty list instead of throwing.
+            // A parse failure skips this scope and leaves its prefs in place.
+            val parsed = runCatching { gson.fromJson<List<ConversationSession>>(raw, type) }
+            if (parsed.isFailure) {
+                Log.w(TAG, "cannot parse sessions in $scopeWithSuffix, left in place", parsed.exceptionOrNull())
+                continue
+            }
             val sessions: List<ConversationSession> =
-                runCatching { gson.fromJson<List<ConversationSession>>(raw, type) }.getOrNull() ?: emptyList()
+                parsed.getOrNull() ?: emptyList()
 
             db.withTransaction {
                 for (s in sessions) {
@@ -129,8 +134,13 @@ object PrefsToSqliteMigrator {
         // With no stored key, the prefs file is left in place.
         val raw = sp.getString(MEETINGS_KEY, null) ?: return
         val type = object : TypeToken<List<MeetingEntity>>() {}.type
+        val parsed = runCatching { gson.fromJson<List<MeetingEntity>>(raw, type) }
+        if (parsed.isFailure) {
+            Log.w(TAG, "cannot parse meetings, prefs left in place", parsed.exceptionOrNull())
+            return
+        }
         val meetings: List<MeetingEntity> =
-            runCatching { gson.fromJson<List<MeetingEntity>>(raw, type) }.getOrNull() ?: emptyList()
+            parsed.getOrNull() ?: emptyList()
         if (meetings.isEmpty()) {
             context.deleteSharedPreferences(MEETINGS_PREFS)
             return
