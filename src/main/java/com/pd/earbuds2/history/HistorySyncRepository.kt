@@ -327,7 +327,7 @@ object HistorySyncRepository {
         // Only meetings in a terminal status are uploaded, so recordings still in progress are not
         // sent.
         if (!canSync() || !HistorySyncRules.isTerminalMeeting(record.status)) return
-        scope.launch { runCatching { uploadMeeting(record, scopeKey) } }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { runCatching { mutex.withLock { uploadMeeting(record, scopeKey) } } }
     }
 
     fun refreshLingxiMeetingsAsync() {
@@ -446,7 +446,7 @@ object HistorySyncRepository {
     fun uploadChatAsync(scopeKey: String, session: ConversationSession) {
         // Sessions with no messages and scopes that are not cloud scopes are never uploaded.
         if (!canSync() || !isCloudScope(scopeKey) || session.messages.isEmpty()) return
-        scope.launch { runCatching { uploadChat(scopeKey, session) } }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { runCatching { mutex.withLock { uploadChat(scopeKey, session) } } }
     }
 
     fun deleteChatAsync(scopeKey: String, sessionId: String) {
@@ -456,7 +456,7 @@ object HistorySyncRepository {
         rememberDeleted(chatDeletedKey(), sessionId)
         scope.launch {
             runCatching {
-                if (deleteChat(sessionId)) forgetDeleted(chatDeletedKey(), sessionId)
+                mutex.withLock { if (deleteChat(sessionId)) forgetDeleted(chatDeletedKey(), sessionId) }
             }
         }
     }
@@ -670,6 +670,7 @@ object HistorySyncRepository {
 
             flushLingxiMeetingsLocked()
 
+            if (!canSyncLingceExtras()) return
             flushDeleted(todoDeletedKey()) { deleteTodo(it) }
             val cloudTodos = listAllTodos() ?: return
             val store = TodoStore.get(app)
