@@ -108,7 +108,7 @@ object UserProfileRepository {
 			if (download(remoteUrl, dest)) {
 				users.setAvatarUrl(remoteUrl)
 				users.avatar = dest.absolutePath
-			} else if (!hasLocalFile || remoteUrl != cachedUrl) {
+			} else if (!hasLocalFile) {
 				users.setAvatarUrl(remoteUrl)
 			}
 		}
