@@ -207,9 +207,9 @@ public class DuplexActionHandler {
                         "DuplexAudio",
                         "detect: maxInt16=$maxInt16 maxFloat=$maxFloat -> " + (if (isFloat) "FLOAT32" else "PCM16")
                     )
-                    // Float is kept only if the 16-bit reading also stayed quiet. A 16-bit peak of
-                    // 10000 or more forces encoding 2, which matches the PCM16 case in the log.
-                    if (!isFloat || maxInt16 >= 10000) {
+                    // Float is kept only if the 16-bit reading was loud, as the high halves of
+                    // float samples are. A 16-bit peak under 10000 forces encoding 2.
+                    if (!isFloat || maxInt16 < 10000) {
                         encoding = 2
                     }
                 }
