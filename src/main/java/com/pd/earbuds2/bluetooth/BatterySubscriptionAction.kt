@@ -25,6 +25,11 @@ internal class BatterySubscriptionAction(
             BluetoothManager.subscriptionBusy = true
             val result = gatt.writeDescriptor(cccd)
             println("电量通知CCCD写入请求: $deviceAddress, result=$result")
+            if (!result) {
+                // The write was not queued, so no callback will arrive; clear the flag and move on.
+                BluetoothManager.subscriptionBusy = false
+                BluetoothManager.processNextSubscription()
+            }
         } else {
             println("电量特征无CCCD Descriptor，跳过: $deviceAddress")
             // No descriptor write is issued, so the subscription queue is advanced here directly.
