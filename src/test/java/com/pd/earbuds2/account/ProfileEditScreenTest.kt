@@ -28,6 +28,8 @@ import com.pd.earbuds2.api.LoginRequest
 import com.pd.earbuds2.api.SmsSendRequest
 import com.pd.earbuds2.bluetooth.BluetoothManager2
 import com.pd.earbuds2.profile.UserProfileApiClient
+import com.pd.earbuds2.profile.UserProfileRepository
+import com.pd.earbuds2.profile.UserProfileUpdateBody
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -153,6 +155,18 @@ class ProfileEditScreenTest {
         assertEquals("login", route(view))
         assertFalse(users.isLoggedIn())
         assertEquals("", users.accessToken)
+    }
+
+    @Test
+    fun aNicknameChangedOnAnotherPhoneShowsOnTheOpenPageAfterARefresh() {
+        val users = UserManager.instance ?: UserManager(app).also { UserManager.instance = it }
+        val view = profileEditPage("13800000023", users).window.decorView
+        runBlocking {
+            UserProfileApiClient.api.update(UserProfileUpdateBody(nickName = "Trinity"))
+            UserProfileRepository.refresh()
+        }
+        waitFor { shown(view, "profile_nickname") == "Trinity" }
+        assertEquals("Trinity", shown(view, "profile_nickname"))
     }
 
     @Test

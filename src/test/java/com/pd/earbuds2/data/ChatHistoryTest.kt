@@ -386,6 +386,15 @@ class ChatHistoryTest {
     }
 
     @Test
+    fun aNamedAgentsRepliesToBlankQuestionsAreEachKept() {
+        signIn("13600000014", "12:34:56:78:9A:DE")
+        val conversation = ViewModelProvider(launch())[VoiceChatViewModel::class.java].conversation
+        conversation.addExchange("", "First answer", "fallback", "agent-x")
+        conversation.addExchange("", "Second answer", "fallback", "agent-x")
+        assertEquals(listOf(ChatMessage(false, "First answer"), ChatMessage(false, "Second answer")), conversation.messagesFor(AgentType.LINGXI, "agent-x"))
+    }
+
+    @Test
     fun aReminderAfterNewChatStartsANewSessionAndTheOldOneStays() {
         signIn("13600000011", "12:34:56:78:9A:DB", "111135150011")
         offMain { UserPreferences(app).setAssistantKind(AgentType.LINGCE) }
@@ -464,5 +473,15 @@ class ChatHistoryTest {
             .putString("lingxi_sessions", com.google.gson.Gson().toJson(listOf(old.copy(id = "old-2")))).commit()
         runBlocking { com.pd.earbuds2.data.db.PrefsToSqliteMigrator.migrateIfNeeded(app, com.pd.earbuds2.data.db.OralingDatabase.get(app)) }
         assertEquals(listOf("old-1"), runBlocking { repo.getAll("lingxi") }.map { it.id })
+    }
+
+    @Test
+    fun preferenceStoredChatsThatCannotBeReadAreLeftInPlace() {
+        signIn("13600000015", "12:34:56:78:9A:DF")
+        val old = app.getSharedPreferences("lingxi_conversations", 0)
+        old.edit().putString("lingxi_sessions", "[{\"id\":").commit()
+        app.getSharedPreferences("oraling2_db", 0).edit().remove("migrated_v1").commit()
+        runBlocking { com.pd.earbuds2.data.db.PrefsToSqliteMigrator.migrateIfNeeded(app, com.pd.earbuds2.data.db.OralingDatabase.get(app)) }
+        assertEquals("[{\"id\":", app.getSharedPreferences("lingxi_conversations", 0).getString("lingxi_sessions", null))
     }
 }

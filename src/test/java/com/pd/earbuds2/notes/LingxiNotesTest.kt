@@ -247,6 +247,22 @@ class LingxiNotesTest {
     }
 
     @Test
+    fun closingTheAppWhileRecordingSavesThePartialLineToTheMeeting() {
+        val (activity, vm) = openNotes("13700000162")
+        ShadowAudioRecord.setSource(Mic(tone(1500)))
+        press(activity, app.getString(2131755334))
+        pumpUntil(30) { vm.uiState.value.lines.count { !it.partial } >= 1 }
+        pumpUntil(5) { vm.uiState.value.lines.lastOrNull()?.partial == true }
+        val partial = vm.uiState.value.lines.last().text
+        fun saved() = runBlocking { vm.notesClient.getById(vm.sessionId) }!!.transcriptJson
+        assertFalse(partial in saved())
+        activity.finish()
+        launched.removeAt(launched.lastIndex).pause().stop().destroy()
+        pumpUntil(5) { partial in saved() }
+        assertTrue(partial in saved())
+    }
+
+    @Test
     fun finishSummarizesSavesTheMeetingEndedAndUploadsItButAnEmptyTranscriptOnlyToasts() {
         val (activity, vm) = openNotes("13700000153")
         // A meeting with nothing said yet: its finish only toasts.

@@ -294,5 +294,6 @@ class SettingsPagesTest {
         assertEquals("ota_signature_mismatch", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals("1.9", OtaStandIn.results().single().newVersion)
+        assertEquals(1, OtaStandIn.results().single().result)
     }
 }
