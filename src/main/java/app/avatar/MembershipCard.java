@@ -256,7 +256,7 @@ public abstract class MembershipCard {
                 if (file != null) {
                     Object decodeResult;
                     // Any Throwable from decoding is caught here instead of leaving the
-                    // composition. A result that is a D3.h_2 becomes a null bitmap.
+                    // composition. A result that is a kotlin.Result.Failure becomes a null bitmap.
                     // BitmapFactory.decodeFile also returns null for data it cannot decode. Either
                     // way the placeholder is shown.
                     try {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import com.pd.earbuds2.membership.MembershipStatus;
 
 /**
- * Holds the arguments for one statusCard call so it can run later given only a composer. The
+ * Holds the arguments for one checkInCard call so it can run later given only a composer. The
  * second argument to invoke is never read.
  */
 public final class MembershipStatusContent extends ComposableLambda implements ComposeFunction2 {

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** OralingApp.onCreate as Robolectric starts it: the saved devices come back at start (issue 2, job 6). */
+/** OralingApp.onCreate as Robolectric starts it: the saved devices come back at start. */
 @RunWith(AppTestRunner::class)
 class OralingAppTest {
     private val app = ApplicationProvider.getApplicationContext<OralingApp>()

@@ -31,8 +31,8 @@ import org.robolectric.shadow.api.Shadow
 import standin.EarbudStandIn
 
 /**
- * Earbud jobs through BluetoothManager2 against the earbud stand-in: scan (job 1), identity
- * (job 3), battery and key gestures (job 4).
+ * Earbud jobs through BluetoothManager2 against the earbud stand-in: scan, identity, battery and
+ * key gestures.
  */
 @RunWith(AppTestRunner::class)
 class EarbudTest {

@@ -12,7 +12,7 @@ import org.junit.Test
 import com.pd.earbuds2.AppTestRunner
 import org.junit.runner.RunWith
 
-/** Job 16: local chat history in Room, kept per account and scope. */
+/** Local chat history in Room, kept per account and scope. */
 @RunWith(AppTestRunner::class)
 class ConversationHistoryTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

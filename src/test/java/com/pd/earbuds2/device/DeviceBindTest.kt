@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import standin.DeviceBindStandIn
 import standin.StandInServer
 
-/** Job 12: binding earbuds to the signed-in account, through DeviceBindRepository and the stand-in. */
+/** Binding earbuds to the signed-in account, through DeviceBindRepository and the stand-in. */
 @RunWith(AppTestRunner::class)
 class DeviceBindTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
