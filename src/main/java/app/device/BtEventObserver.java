@@ -178,7 +178,7 @@ public final class BtEventObserver implements G {
                         }
                         Log.d("BtDeviceManager", "设备凭证已就绪，触发 IVS 上线: ".concat(infoMac));
                         i4.e_2 dispatcher = J_2.a;
-                        b4.B_2.s(b4.B_2.a(g4.o_2.a), null, null, new DisconnectDeviceCoroutine(infoMac, null), 3);
+                        b4.B_2.s(b4.B_2.a(g4.o_2.a), null, null, new DeviceInfoOnlineCoroutine(infoMac, null), 3);
                     }
                 }
                 break;

@@ -17,22 +17,22 @@ import kotlin.jvm.functions.Function2;
  * Launches the same DeviceOnlineJob as ConnectDeviceCoroutine for a known address. For an unknown
  * address it does nothing, and pendingMacs is left untouched.
  */
-public final class DisconnectDeviceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeviceInfoOnlineCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $macAddress;
 
-    public DisconnectDeviceCoroutine(String macAddress, Continuation completion) {
+    public DeviceInfoOnlineCoroutine(String macAddress, Continuation completion) {
         super(2, completion);
         this.$macAddress = macAddress;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new DisconnectDeviceCoroutine(this.$macAddress, completion);
+        return new DeviceInfoOnlineCoroutine(this.$macAddress, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        DisconnectDeviceCoroutine coroutine = (DisconnectDeviceCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        DeviceInfoOnlineCoroutine coroutine = (DeviceInfoOnlineCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         // The body never suspends, so it completes here and invoke always returns Unit.
