@@ -36,7 +36,7 @@ public final class TtsUrlPlayer {
     public MediaPlayer mediaPlayer;
     public List mUrls;
     public int mIndex;
-    public int mLoopMode;
+    public int mStartedCount;
     public TtsPrepareTimeout mTimeoutRunnable;
     public String mCurrentUrl;
     public Q3.a_2 mOnAllDone;
@@ -95,10 +95,10 @@ public final class TtsUrlPlayer {
 
         this.mIndex = this.mIndex + 1;
         if (this.mIndex >= this.mUrls.size()) {
-            // mLoopMode counts the urls that started playing: with at least one the list ends with
-            // onAllDone, with none it ends with onError. Both callbacks are read before reset()
+            // With at least one url started the list ends with onAllDone, with none it ends with
+            // onError. Both callbacks are read before reset()
             // clears them, so a callback may start a new list.
-            boolean useAllDone = this.mLoopMode != 0;
+            boolean useAllDone = this.mStartedCount != 0;
             Q3.a_2 onAllDone = null;
             Q3.a_2 onError = null;
             if (useAllDone) {
@@ -182,7 +182,7 @@ public final class TtsUrlPlayer {
         } else {
             // An out-of-range index, including -1 or an empty list, ends playback the same way as
             // reaching the end of the list.
-            boolean useAllDone = this.mLoopMode != 0;
+            boolean useAllDone = this.mStartedCount != 0;
             Q3.a_2 onAllDone = null;
             Q3.a_2 onError = null;
             if (useAllDone) {
@@ -240,7 +240,7 @@ public final class TtsUrlPlayer {
             this.mIndex = 0;
             // Loop mode and segment error handler are reset, so nothing from an earlier load
             // carries over.
-            this.mLoopMode = 0;
+            this.mStartedCount = 0;
             this.mOnAllDone = onAllDone;
             this.mOnError = onError;
             this.mOnSegmentError = null;
@@ -290,7 +290,7 @@ public final class TtsUrlPlayer {
         this.mediaPlayer = null;
         this.mUrls = w_2.b;
         this.mIndex = -1;
-        this.mLoopMode = 0;
+        this.mStartedCount = 0;
         this.mCurrentUrl = null;
         this.mOnAllDone = null;
         this.mOnError = null;

@@ -73,7 +73,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                     }
                 }
                 try {
-                    tts.mLoopMode++;
+                    tts.mStartedCount++;
                     mp.start();
                     return;
                 } catch (Exception e2) {

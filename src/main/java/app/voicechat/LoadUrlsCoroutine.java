@@ -90,7 +90,7 @@ public final class LoadUrlsCoroutine extends SuspendLambda implements Function2<
       player.mIndex = 0;
       // Loop mode and segment error handler are reset, so nothing from an earlier load carries
       // over.
-      player.mLoopMode = 0;
+      player.mStartedCount = 0;
       player.mOnAllDone = onAllDone;
       player.mOnError = onError;
       player.mOnSegmentError = null;
