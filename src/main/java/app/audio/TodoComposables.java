@@ -61,6 +61,7 @@ import membership.ui.MembershipTextSection;
 
 
 import t0.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TodoComposables {
 
@@ -772,7 +773,7 @@ public abstract class TodoComposables {
             L.s_2.T(composerImpl, s0.i.e, measurePolicy);
             L.s_2.T(composerImpl, s0.i.d, locals);
             s0.h_2 setCompositeKey = s0.i.f;
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), compositeKey)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), compositeKey)) {
                 androidx.fragment.app.W_2.t(compositeKey, composerImpl, compositeKey, setCompositeKey);
             }
             androidx.fragment.app.W_2.u(0, skippableContent, new L.D0_2(composerImpl), composerImpl, 2058660585);
@@ -827,7 +828,7 @@ public abstract class TodoComposables {
                             break;
                         }
                         match = iterator.next();
-                    } while (!R3.j.a(((CalendarDay) match).date, todayKey));
+                    } while (!Intrinsics.areEqual(((CalendarDay) match).date, todayKey));
                     day = (CalendarDay) match;
                     if (day == null) {
                         // Calendar.MONTH is zero-based and is passed on unchanged.
@@ -836,7 +837,7 @@ public abstract class TodoComposables {
                     }
                 }
                 CalendarDay current = ((TasksUiState) stateFlow.getValue()).selected;
-                if (!R3.j.a(current != null ? current.date : null, day.date)) {
+                if (!Intrinsics.areEqual(current != null ? current.date : null, day.date)) {
                     TasksUiState state = (TasksUiState) stateFlow.getValue();
                     stateFlow.setValue(state.copy(state.days, day, state.todos, state.undoneCount));
                 }
@@ -918,7 +919,7 @@ public abstract class TodoComposables {
             s0.h_2 setLocals = s0.i.d;
             L.s_2.T(composerImpl, setLocals, rowLocals);
             s0.h_2 setCompositeKey = s0.i.f;
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), rowKey)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), rowKey)) {
                 androidx.fragment.app.W_2.t(rowKey, composerImpl, rowKey, setCompositeKey);
             }
             androidx.fragment.app.W_2.u(0, rowContent, new L.D0_2(composerImpl), composerImpl, 2058660585);
@@ -956,7 +957,7 @@ public abstract class TodoComposables {
             }
             L.s_2.T(composerImpl, setMeasurePolicy, columnPolicy);
             L.s_2.T(composerImpl, setLocals, columnLocals);
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), columnKey)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), columnKey)) {
                 androidx.fragment.app.W_2.t(columnKey, composerImpl, columnKey, setCompositeKey);
             }
             androidx.fragment.app.W_2.u(0, columnContent, new L.D0_2(composerImpl), composerImpl, 2058660585);
@@ -968,7 +969,7 @@ public abstract class TodoComposables {
             composerImpl.Z(-56732842);
             // The source line shows only in the "ai_minutes" group, and only when the source
             // meeting title passes the a4.n_2.j0 check.
-            if (R3.j.a(todo.getGroupName(), "ai_minutes") && !a4.n_2.j0(todo.getSourceMeetingTitle())) {
+            if (Intrinsics.areEqual(todo.getGroupName(), "ai_minutes") && !a4.n_2.j0(todo.getSourceMeetingTitle())) {
                 x_2.d(composerImpl, androidx.compose.foundation.layout.c_2.g(modifierBase, 2));
                 I2.b(A4.a_2.j("\u6765\u81ea\u300c", todo.getSourceMeetingTitle(),
                                 "\u300d\u4f1a\u8bae\u7eaa\u8981"),
@@ -997,7 +998,7 @@ public abstract class TodoComposables {
                 }
                 L.s_2.T(composerImpl, setMeasurePolicy, reminderPolicy);
                 L.s_2.T(composerImpl, setLocals, reminderLocals);
-                if (composerImpl.O || !R3.j.a(composerImpl.P(), reminderKey)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), reminderKey)) {
                     androidx.fragment.app.W_2.t(reminderKey, composerImpl, reminderKey, setCompositeKey);
                 }
                 androidx.fragment.app.W_2.u(0, reminderContent, new L.D0_2(composerImpl), composerImpl,

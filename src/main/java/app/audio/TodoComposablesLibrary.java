@@ -23,6 +23,7 @@ import java.util.Locale;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The library copies R8 merged into the planner's TodoComposables (compose-foundation-layout's row and
@@ -94,7 +95,7 @@ public abstract class TodoComposablesLibrary {
                                     int octet = 0;
                                     for (end = groupOffset; end < limit; end++) {
                                         char ch = input.charAt(end);
-                                        if (R3.j.g(ch, 48) < 0 || R3.j.g(ch, 57) > 0) {
+                                        if (Intrinsics.compare(ch, 48) < 0 || Intrinsics.compare(ch, 57) > 0) {
                                             break;
                                         }
                                         // A digit after a leading zero rejects the octet, so "01"
@@ -274,7 +275,7 @@ public abstract class TodoComposablesLibrary {
                 char ch = lowerCase.charAt(position);
                 // result is still null here, so any character failing this test, or found in the
                 // delimiter list, makes the whole host invalid.
-                if (R3.j.g(ch, 31) <= 0 || R3.j.g(ch, 127) >= 0
+                if (Intrinsics.compare(ch, 31) <= 0 || Intrinsics.compare(ch, 127) >= 0
                         || a4.f_2.u0(" #%/:?@[\\]", ch, 0, false, 6) != -1) {
                     return result;
                 }

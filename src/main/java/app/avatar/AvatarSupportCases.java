@@ -11,6 +11,7 @@ import app.state.AnimatedFloatState;
 import app.state.InfiniteTransitionState;
 import app.state.K_2;
 import app.state.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AvatarSupport's animated avatar (Avatar) and voice-to-avatar mapping (avatarKindForVoice), moved out
@@ -93,7 +94,7 @@ public abstract class AvatarSupportCases {
      * Maps a voice id to the avatar to show; unknown voices fall back to FEMALE.
      */
     public static final AvatarKind avatarKindForVoice(String voiceId) {
-        R3.j.f(voiceId, "voiceId");
+        Intrinsics.checkNotNullParameter(voiceId, "voiceId");
         Object o;
         // Linear search for the first profile whose voiceId equals the argument. With no match, o
         // ends as null and the result is FEMALE.
@@ -104,13 +105,13 @@ public abstract class AvatarSupportCases {
                 break;
             }
             o = it.next();
-        } while (!R3.j.a(((DuplexVoice) o).id, voiceId));
+        } while (!Intrinsics.areEqual(((DuplexVoice) o).id, voiceId));
         DuplexVoice speechSynthesisVoiceProfile = (DuplexVoice) o;
         if (speechSynthesisVoiceProfile == null) {
             return AvatarKind.FEMALE;
         }
         // A match on this character name takes priority over the profile's gender.
-        if (R3.j.a(speechSynthesisVoiceProfile.displayName, "佩奇猪")) {
+        if (Intrinsics.areEqual(speechSynthesisVoiceProfile.displayName, "佩奇猪")) {
             return AvatarKind.JIA;
         }
         int ordinal = speechSynthesisVoiceProfile.gender.ordinal();

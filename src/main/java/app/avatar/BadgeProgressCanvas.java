@@ -5,6 +5,7 @@ import app.theme.ThemeColors;
 import L.Y0_2;
 
 import app.state.F;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor decides the mode. The F-based constructor gives mode 0, which draws the badge.
@@ -47,7 +48,7 @@ public final class BadgeProgressCanvas extends R3.k_2 implements Q3.c_2 {
         switch (this.mode) {
             case 0:
                 f0.d_2 drawScope = (f0.d_2) obj;
-                R3.j.f(drawScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 float width = c0.f_2.d(drawScope.d());
                 float height = c0.f_2.b(drawScope.d());
                 // Proportions are relative to a 330 x 405 design canvas
@@ -119,7 +120,7 @@ public final class BadgeProgressCanvas extends R3.k_2 implements Q3.c_2 {
                 long longValue = ((Number) obj).longValue();
                 Object holder = this.state;
                 Object target = ((R3.t_2) holder).b;
-                R3.j.c(target);
+                Intrinsics.checkNotNull(target);
                 s.d_2.l((s.j) target, longValue, this.progress, (s.h_2) this.pulseState, (s.l_2) this.alphaState, (Q3.c_2) this.glowState);
                 return D3.m_2.a;
         }

@@ -37,6 +37,7 @@ import t0.O_2;
 import w.H;
 import w.L_2;
 import w.M_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Abstract and holding only static members, so it cannot be instantiated directly.
@@ -162,7 +163,7 @@ public abstract class MembershipCard {
             s0.h_2 cardSetHash = s0.i.b();
             // The hash is written on first insertion, or when the stored value no longer equals
             // the current one. Otherwise the write is skipped.
-            if (composerImpl.F() || !R3.j.a(composerImpl.P(), cardHash)) {
+            if (composerImpl.F() || !Intrinsics.areEqual(composerImpl.P(), cardHash)) {
                 androidx.fragment.app.W_2.t(cardHash, composerImpl, cardHash, cardSetHash);
             }
             androidx.fragment.app.W_2.u(0, cardContent, D0_2.a(composerImpl), composerImpl, 2058660585);
@@ -187,7 +188,7 @@ public abstract class MembershipCard {
             L.s_2.T(composerImpl, s0.i.c(), headerPolicy);
             L.s_2.T(composerImpl, s0.i.d(), headerLocals);
             s0.h_2 headerSetHash = s0.i.b();
-            if (composerImpl.F() || !R3.j.a(composerImpl.P(), headerHash)) {
+            if (composerImpl.F() || !Intrinsics.areEqual(composerImpl.P(), headerHash)) {
                 androidx.fragment.app.W_2.t(headerHash, composerImpl, headerHash, headerSetHash);
             }
             androidx.fragment.app.W_2.u(0, headerContent, D0_2.a(composerImpl), composerImpl, 2058660585);
@@ -226,7 +227,7 @@ public abstract class MembershipCard {
             L.s_2.T(composerImpl, s0.i.c(), avatarPolicy);
             L.s_2.T(composerImpl, s0.i.d(), avatarLocals);
             s0.h_2 avatarSetHash = s0.i.b();
-            if (composerImpl.F() || !R3.j.a(composerImpl.P(), avatarHash)) {
+            if (composerImpl.F() || !Intrinsics.areEqual(composerImpl.P(), avatarHash)) {
                 androidx.fragment.app.W_2.t(avatarHash, composerImpl, avatarHash, avatarSetHash);
             }
             androidx.fragment.app.W_2.u(0, avatarContent, D0_2.a(composerImpl), composerImpl, 2058660585);
@@ -311,7 +312,7 @@ public abstract class MembershipCard {
             L.s_2.T(composerImpl, s0.i.c(), namePolicy);
             L.s_2.T(composerImpl, s0.i.d(), nameLocals);
             s0.h_2 nameSetHash = s0.i.b();
-            if (composerImpl.F() || !R3.j.a(composerImpl.P(), nameHash)) {
+            if (composerImpl.F() || !Intrinsics.areEqual(composerImpl.P(), nameHash)) {
                 androidx.fragment.app.W_2.t(nameHash, composerImpl, nameHash, nameSetHash);
             }
             androidx.fragment.app.W_2.u(0, nameContent, D0_2.a(composerImpl), composerImpl, 2058660585);
@@ -377,7 +378,7 @@ public abstract class MembershipCard {
                 L.s_2.T(composerImpl, s0.i.c(), actionsPolicy);
                 L.s_2.T(composerImpl, s0.i.d(), actionsLocals);
                 s0.h_2 actionsSetHash = s0.i.b();
-                if (composerImpl.F() || !R3.j.a(composerImpl.P(), actionsHash)) {
+                if (composerImpl.F() || !Intrinsics.areEqual(composerImpl.P(), actionsHash)) {
                     androidx.fragment.app.W_2.t(actionsHash, composerImpl, actionsHash, actionsSetHash);
                 }
                 androidx.fragment.app.W_2.u(0, actionsContent, D0_2.a(composerImpl), composerImpl, 2058660585);
@@ -455,7 +456,7 @@ public abstract class MembershipCard {
             L.s_2.T(composerImpl, s0.i.c(), tierPolicy);
             L.s_2.T(composerImpl, s0.i.d(), tierLocals);
             s0.h_2 tierSetHash = s0.i.b();
-            if (composerImpl.F() || !R3.j.a(composerImpl.P(), tierHash)) {
+            if (composerImpl.F() || !Intrinsics.areEqual(composerImpl.P(), tierHash)) {
                 androidx.fragment.app.W_2.t(tierHash, composerImpl, tierHash, tierSetHash);
             }
             androidx.fragment.app.W_2.u(0, tierContent, D0_2.a(composerImpl), composerImpl, 2058660585);
@@ -493,7 +494,7 @@ public abstract class MembershipCard {
             L.s_2.T(composerImpl, s0.i.c(), tierRowPolicy);
             L.s_2.T(composerImpl, s0.i.d(), tierRowLocals);
             s0.h_2 tierRowSetHash = s0.i.b();
-            if (composerImpl.F() || !R3.j.a(composerImpl.P(), tierRowHash)) {
+            if (composerImpl.F() || !Intrinsics.areEqual(composerImpl.P(), tierRowHash)) {
                 androidx.fragment.app.W_2.t(tierRowHash, composerImpl, tierRowHash, tierRowSetHash);
             }
             // The row content is invoked directly and the Z(2058660585) follows it, which matches
@@ -531,7 +532,7 @@ public abstract class MembershipCard {
             L.s_2.T(composerImpl, s0.i.c(), tierTextPolicy);
             L.s_2.T(composerImpl, s0.i.d(), tierTextLocals);
             s0.h_2 tierTextSetHash = s0.i.b();
-            if (composerImpl.F() || !R3.j.a(composerImpl.P(), tierTextHash)) {
+            if (composerImpl.F() || !Intrinsics.areEqual(composerImpl.P(), tierTextHash)) {
                 androidx.fragment.app.W_2.t(tierTextHash, composerImpl, tierTextHash, tierTextSetHash);
             }
             androidx.fragment.app.W_2.u(0, tierTextContent, D0_2.a(composerImpl), composerImpl, 2058660585);
@@ -671,7 +672,7 @@ public abstract class MembershipCard {
             L.s_2.T(composerImpl, s0.i.c(), pointsPolicy);
             L.s_2.T(composerImpl, s0.i.d(), pointsLocals);
             s0.h_2 pointsSetHash = s0.i.b();
-            if (composerImpl.F() || !R3.j.a(composerImpl.P(), pointsHash)) {
+            if (composerImpl.F() || !Intrinsics.areEqual(composerImpl.P(), pointsHash)) {
                 androidx.fragment.app.W_2.t(pointsHash, composerImpl, pointsHash, pointsSetHash);
             }
             androidx.fragment.app.W_2.u(0, pointsContent, D0_2.a(composerImpl), composerImpl, 2058660585);

@@ -54,6 +54,7 @@ import q0.T_2;
 
 import w.H;
 import w.M_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable lambda shared by several screens; {@code variant} selects which body {@link #invoke} renders.
@@ -135,9 +136,9 @@ public final class RecordingScreenContent extends R3.k_2 implements Q3.e_2 {
             L.s_2.T(composerImpl, s0.i.e, columnPolicy);
             L.s_2.T(composerImpl, s0.i.d, columnLocals);
             s0.h_2 setKeyHash = s0.i.f;
-            // The key hash is written only on passes where O is set or where R3.j.a reports a
+            // The key hash is written only on passes where O is set or where Intrinsics.areEqual reports a
             // mismatch between P() and columnKeyHash.
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), columnKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), columnKeyHash)) {
                 W_2.t(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             W_2.u(0, columnContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -260,7 +261,7 @@ public final class RecordingScreenContent extends R3.k_2 implements Q3.e_2 {
             s0.h_2 setLocals = s0.i.d;
             L.s_2.T(composerImpl, setLocals, columnLocals);
             s0.h_2 setKeyHash = s0.i.f;
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), columnKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), columnKeyHash)) {
                 W_2.t(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             W_2.u(0, columnContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -460,7 +461,7 @@ public final class RecordingScreenContent extends R3.k_2 implements Q3.e_2 {
                 }
                 L.s_2.T(composerImpl, setMeasurePolicy, progressRowPolicy);
                 L.s_2.T(composerImpl, setLocals, progressLocals);
-                if (composerImpl.O || !R3.j.a(composerImpl.P(), progressKeyHash)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), progressKeyHash)) {
                     W_2.t(progressKeyHash, composerImpl, progressKeyHash, setKeyHash);
                 }
                 W_2.u(0, progressContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -494,7 +495,7 @@ public final class RecordingScreenContent extends R3.k_2 implements Q3.e_2 {
             }
             L.s_2.T(composerImpl, setMeasurePolicy, buttonRowPolicy);
             L.s_2.T(composerImpl, setLocals, buttonRowLocals);
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), buttonRowKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), buttonRowKeyHash)) {
                 W_2.t(buttonRowKeyHash, composerImpl, buttonRowKeyHash, setKeyHash);
             }
             W_2.u(0, buttonRowContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -595,7 +596,7 @@ public final class RecordingScreenContent extends R3.k_2 implements Q3.e_2 {
         s0.h_2 setLocals = s0.i.d;
         L.s_2.T(composerImpl, setLocals, rootLocals);
         s0.h_2 setKeyHash = s0.i.f;
-        if (composerImpl.O || !R3.j.a(composerImpl.P(), rootKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), rootKeyHash)) {
             W_2.t(rootKeyHash, composerImpl, rootKeyHash, setKeyHash);
         }
         W_2.u(0, rootContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -621,7 +622,7 @@ public final class RecordingScreenContent extends R3.k_2 implements Q3.e_2 {
         }
         L.s_2.T(composerImpl, setMeasurePolicy, columnPolicy);
         L.s_2.T(composerImpl, setLocals, columnLocals);
-        if (composerImpl.O || !R3.j.a(composerImpl.P(), columnKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), columnKeyHash)) {
             W_2.t(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
         }
         W_2.u(0, columnContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -651,7 +652,7 @@ public final class RecordingScreenContent extends R3.k_2 implements Q3.e_2 {
         }
         L.s_2.T(composerImpl, setMeasurePolicy, languageCardPolicy);
         L.s_2.T(composerImpl, setLocals, languageCardLocals);
-        if (composerImpl.O || !R3.j.a(composerImpl.P(), languageCardKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), languageCardKeyHash)) {
             W_2.t(languageCardKeyHash, composerImpl, languageCardKeyHash, setKeyHash);
         }
         W_2.u(0, languageCardContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -683,7 +684,7 @@ public final class RecordingScreenContent extends R3.k_2 implements Q3.e_2 {
         }
         L.s_2.T(composerImpl, setMeasurePolicy, languageRowPolicy);
         L.s_2.T(composerImpl, setLocals, languageRowLocals);
-        if (composerImpl.O || !R3.j.a(composerImpl.P(), languageRowKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), languageRowKeyHash)) {
             W_2.t(languageRowKeyHash, composerImpl, languageRowKeyHash, setKeyHash);
         }
         W_2.u(0, languageRowContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -758,7 +759,7 @@ public final class RecordingScreenContent extends R3.k_2 implements Q3.e_2 {
         }
         L.s_2.T(composerImpl, setMeasurePolicy, resultCardPolicy);
         L.s_2.T(composerImpl, setLocals, resultCardLocals);
-        if (composerImpl.O || !R3.j.a(composerImpl.P(), resultCardKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), resultCardKeyHash)) {
             W_2.t(resultCardKeyHash, composerImpl, resultCardKeyHash, setKeyHash);
         }
         W_2.u(0, resultCardContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -840,7 +841,7 @@ public final class RecordingScreenContent extends R3.k_2 implements Q3.e_2 {
             }
             L.s_2.T(composerImpl, setMeasurePolicy, translationCardPolicy);
             L.s_2.T(composerImpl, setLocals, translationCardLocals);
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), translationCardKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), translationCardKeyHash)) {
                 W_2.t(translationCardKeyHash, composerImpl, translationCardKeyHash, setKeyHash);
             }
             W_2.u(0, translationCardContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -864,7 +865,7 @@ public final class RecordingScreenContent extends R3.k_2 implements Q3.e_2 {
             }
             L.s_2.T(composerImpl, setMeasurePolicy, headerRowPolicy);
             L.s_2.T(composerImpl, setLocals, headerRowLocals);
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), headerRowKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), headerRowKeyHash)) {
                 W_2.t(headerRowKeyHash, composerImpl, headerRowKeyHash, setKeyHash);
             }
             W_2.u(0, headerRowContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -944,7 +945,7 @@ public final class RecordingScreenContent extends R3.k_2 implements Q3.e_2 {
         Object targetState = function2;
         // The comparison result is boxed so it can go to g() below; a flip in this
         // value is what triggers a rebuild of exit.
-        Boolean isCurrent = R3.j.a(currentState, targetState);
+        Boolean isCurrent = Intrinsics.areEqual(currentState, targetState);
         composerImpl.Z(1157296644);
         boolean exitChanged = composerImpl.g(isCurrent);
         Object rememberedExit = composerImpl.P();
@@ -954,7 +955,7 @@ public final class RecordingScreenContent extends R3.k_2 implements Q3.e_2 {
         // transformFactory.invoke(scope), which calls the factory a second time apart
         // from the transform remembered above.
         if (exitChanged || rememberedExit == emptyMarker) {
-            rememberedExit = R3.j.a(transition.c().c(), targetState) ? app.speech.C_2.b : ((r.s_2) transformFactory.invoke(scope)).b;
+            rememberedExit = Intrinsics.areEqual(transition.c().c(), targetState) ? app.speech.C_2.b : ((r.s_2) transformFactory.invoke(scope)).b;
             composerImpl.l0(rememberedExit);
         }
         composerImpl.t(false);
@@ -963,7 +964,7 @@ public final class RecordingScreenContent extends R3.k_2 implements Q3.e_2 {
         Object rememberedTargetModifier = composerImpl.P();
         L.i0_2 targetStateHolder = transition.c;
         if (rememberedTargetModifier == emptyMarker) {
-            boolean isTarget = R3.j.a(targetState, targetStateHolder.getValue());
+            boolean isTarget = Intrinsics.areEqual(targetState, targetStateHolder.getValue());
             r.i newTargetModifier = new r.i();
             rememberedTargetModifier = newTargetModifier;
             newTargetModifier.b = isTarget;
@@ -976,7 +977,7 @@ public final class RecordingScreenContent extends R3.k_2 implements Q3.e_2 {
         // Reassigned on every pass, not only when the r.i is created, so the
         // remembered instance always carries the current comparison of targetState
         // with the holder's value.
-        targetModifier.b = R3.j.a(targetState, targetStateHolder.getValue());
+        targetModifier.b = Intrinsics.areEqual(targetState, targetStateHolder.getValue());
         X.o_2 animatedModifier = layoutModifier.g(targetModifier);
         r.d_2 visible = new r.d_2(targetState, 0);
         composerImpl.Z(664245165);

@@ -28,6 +28,7 @@ import q0.T_2;
 
 import w.L_2;
 import w.M_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable card content taking three arguments (receiver, composer, changed flags). It reads the
@@ -94,7 +95,7 @@ public final class VoiceCard extends R3.k_2 implements Q3.f_2 {
             s0.h_2 setKeyHash = s0.i.f;
             // The measure policy and local map are written on every pass. The key hash is written
             // only when O is set or the stored value differs from columnKeyHash.
-            if ($composer2.O || !R3.j.a($composer2.P(), columnKeyHash)) {
+            if ($composer2.O || !Intrinsics.areEqual($composer2.P(), columnKeyHash)) {
                 W_2.t(columnKeyHash, $composer2, columnKeyHash, setKeyHash);
             }
             W_2.u(0, columnContent, new D0_2($composer2), $composer2, 2058660585);
@@ -141,7 +142,7 @@ public final class VoiceCard extends R3.k_2 implements Q3.f_2 {
             }
             L.s_2.T($composer2, setMeasurePolicy, rowPolicy);
             L.s_2.T($composer2, setLocalMap, rowLocalMap);
-            if ($composer2.O || !R3.j.a($composer2.P(), rowKeyHash)) {
+            if ($composer2.O || !Intrinsics.areEqual($composer2.P(), rowKeyHash)) {
                 W_2.t(rowKeyHash, $composer2, rowKeyHash, setKeyHash);
             }
             rowContent.invoke(new D0_2($composer2), $composer2, Integer.valueOf(0));
@@ -196,7 +197,7 @@ public final class VoiceCard extends R3.k_2 implements Q3.f_2 {
             }
             L.s_2.T($composer2, setMeasurePolicy, switchRowPolicy);
             L.s_2.T($composer2, setLocalMap, switchRowLocalMap);
-            if ($composer2.O || !R3.j.a($composer2.P(), switchRowKeyHash)) {
+            if ($composer2.O || !Intrinsics.areEqual($composer2.P(), switchRowKeyHash)) {
                 W_2.t(switchRowKeyHash, $composer2, switchRowKeyHash, setKeyHash);
             }
             W_2.u(0, switchRowContent, new D0_2($composer2), $composer2, 2058660585);

@@ -36,6 +36,7 @@ import java.util.concurrent.Future;
 import app.audio.Y_2;
 
 import l2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several jobs chosen by kind; first and second are cast to the types that branch
@@ -68,14 +69,14 @@ public final class DispatchTask implements Runnable {
                 break;
             case 1:
                 Q3.c_2 callback = (Q3.c_2) this.first;
-                R3.j.f(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 callback.invoke((BluetoothManager.DeviceInfo) this.second);
                 return;
             case 2:
                 String str = (String) this.first;
-                R3.j.f(str, "$macAddress");
+                Intrinsics.checkNotNullParameter(str, "$macAddress");
                 Q3.c_2 callback2 = (Q3.c_2) this.second;
-                R3.j.f(callback2, "$callback");
+                Intrinsics.checkNotNullParameter(callback2, "$callback");
                 BluetoothManager.DeviceInfo deviceInfo = (BluetoothManager.DeviceInfo) BluetoothBridge.deviceInfos.get(str);
                 if (deviceInfo == null) {
                     // With no registered entry the callback still receives a default DeviceInfo,
@@ -87,7 +88,7 @@ public final class DispatchTask implements Runnable {
             case 3:
                 AudioRecorder audioRecorder = (AudioRecorder) this.first;
                 AudioRecord audioRecord = (AudioRecord) this.second;
-                R3.j.f(audioRecorder, "this$0");
+                Intrinsics.checkNotNullParameter(audioRecorder, "this$0");
                 // i counts bytes filled in bArr2. Example: two 2048-byte reads fill 4096; a third
                 // copies 1024 to complete a chunk and starts the next with 1024.
                 byte[] bArr = new byte[2048];
@@ -112,7 +113,7 @@ public final class DispatchTask implements Runnable {
                             kotlin.jvm.functions.Function1 actionHandler = audioRecorder.getListener();
                             // A copy is delivered because bArr2 is reused for the next chunk.
                             byte[] copyOf = Arrays.copyOf(bArr2, 5120);
-                            R3.j.e(copyOf, "copyOf(...)");
+                            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
                             actionHandler.invoke(copyOf);
                             i = 0;
                         }
@@ -123,7 +124,7 @@ public final class DispatchTask implements Runnable {
                 if (i > 0) {
                     kotlin.jvm.functions.Function1 actionHandler2 = audioRecorder.getListener();
                     byte[] copyOf2 = Arrays.copyOf(bArr2, i);
-                    R3.j.e(copyOf2, "copyOf(...)");
+                    Intrinsics.checkNotNullExpressionValue(copyOf2, "copyOf(...)");
                     actionHandler2.invoke(copyOf2);
                     break;
                 }
@@ -131,7 +132,7 @@ public final class DispatchTask implements Runnable {
             case 4:
                 Y_2 httpCall = (Y_2) this.second;
                 TranslateSession translateSession = (TranslateSession) this.first;
-                R3.j.f(translateSession, "this$0");
+                Intrinsics.checkNotNullParameter(translateSession, "this$0");
                 // A Throwable from the call is handed to z_2.r; completeSession follows the try
                 // block.
                 try {
@@ -144,7 +145,7 @@ public final class DispatchTask implements Runnable {
             case 5:
                 AudioRecord audioRecord2 = (AudioRecord) this.first;
                 WavPcmRecorder wavPcmRecorder = (WavPcmRecorder) this.second;
-                R3.j.f(wavPcmRecorder, "this$0");
+                Intrinsics.checkNotNullParameter(wavPcmRecorder, "this$0");
                 byte[] bArr3 = new byte[2048];
                 while (wavPcmRecorder.recording) {
                     int read2 = audioRecord2.read(bArr3, 0, 2048);
@@ -162,9 +163,9 @@ public final class DispatchTask implements Runnable {
                 break;
             case 6:
                 Runnable runnable = (Runnable) this.first;
-                R3.j.f(runnable, "$command");
+                Intrinsics.checkNotNullParameter(runnable, "$command");
                 E_2 executor = (E_2) this.second;
-                R3.j.f(executor, "this$0");
+                Intrinsics.checkNotNullParameter(executor, "this$0");
                 // executor.a() is in finally, so it runs even when the command throws.
                 try {
                     runnable.run();

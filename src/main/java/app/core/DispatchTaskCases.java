@@ -11,6 +11,7 @@ import java.util.List;
 
 import t0.B_2;
 import t0.F;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kinds of the merged DispatchTask that read WorkManager and Compose members the build's
@@ -36,9 +37,9 @@ public final class DispatchTaskCases implements Runnable {
         switch (this.kind) {
             case 11:
                 List list = (List) this.first;
-                R3.j.f(list, "$listenersList");
+                Intrinsics.checkNotNullParameter(list, "$listenersList");
                 i2.e_2 tracker = (i2.e_2) this.second;
-                R3.j.f(tracker, "this$0");
+                Intrinsics.checkNotNullParameter(tracker, "this$0");
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     h2.b_2 listener = (h2.b_2) it.next();
@@ -52,14 +53,14 @@ public final class DispatchTaskCases implements Runnable {
             case 13:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.first;
                 ListenableFuture listenableFuture = (ListenableFuture) this.second;
-                R3.j.f(constraintTrackingWorker, "this$0");
-                R3.j.f(listenableFuture, "$innerFuture");
+                Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
+                Intrinsics.checkNotNullParameter(listenableFuture, "$innerFuture");
                 // Under lock c: if d is set the future is completed with b2.n_2, otherwise it
                 // follows the inner future.
                 synchronized (constraintTrackingWorker.c) {
                     if (constraintTrackingWorker.d) {
                         m2.k_2 workerFuture = constraintTrackingWorker.e;
-                        R3.j.e(workerFuture, "future");
+                        Intrinsics.checkNotNullExpressionValue(workerFuture, "future");
                         String tag = o2.a_2.a;
                         workerFuture.j(new b2.n_2());
                     } else {

@@ -13,6 +13,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 starts kind 1 on a background thread; 1 installs the profile; 2 releases voice capture;
@@ -48,7 +49,7 @@ public final class LocaleInitTask implements Runnable {
                 BluetoothVoiceCapture.pendingTimeout = null;
                 BluetoothVoiceCapture bluetoothVoiceCapture = BluetoothVoiceCapture.instance;
                 Context context = this.context;
-                R3.j.c(context);
+                Intrinsics.checkNotNull(context);
                 bluetoothVoiceCapture.release(context);
                 return;
             default:

@@ -6,6 +6,7 @@ import app.util.StabilityManager;
 
 import com.pd.earbuds2.bluetooth.BluetoothController;
 import com.pd.earbuds2.bluetooth.BluetoothManager$DeviceLinkState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moved out of StateUpdateTask: its kinds other than 0, which apply a delayed connection state for
@@ -16,9 +17,9 @@ public final class StateUpdateTaskCases {
     public static void run(StateUpdateTask task) {
         String address = (String) task.target;
         int i = task.code;
-        R3.j.f(address, "$deviceAddress");
+        Intrinsics.checkNotNullParameter(address, "$deviceAddress");
         String stateName = (String) task.payload;
-        R3.j.f(stateName, "$stateName");
+        Intrinsics.checkNotNullParameter(stateName, "$stateName");
         // Only the most recent pending state for this address is applied.
         Integer pending = (Integer) BluetoothController.pendingStates.get(address);
         // The task is stale when a newer state has been queued for this address since it

@@ -28,6 +28,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges BluetoothManager2 device data and IVS sessions into a single device list.
@@ -141,7 +142,7 @@ public final class BluetoothBridge {
     // yields an empty string.
     public static String resolveCmei(String macAddress) {
         String cmei;
-        R3.j.f(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         BluetoothManager.DeviceInfo info = deviceInfos.get(macAddress);
         if (info != null) {
             cmei = info.getCmei();
@@ -162,7 +163,7 @@ public final class BluetoothBridge {
     // the list entry, then an empty string.
     public static String resolveSn(String macAddress) {
         String serialNumber;
-        R3.j.f(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         BluetoothManager.DeviceInfo info = deviceInfos.get(macAddress);
         if (info != null) {
             serialNumber = info.getSn();
@@ -183,7 +184,7 @@ public final class BluetoothBridge {
     // nothing matches.
     public static DeviceModel findDevice(String macAddress) {
         Object found;
-        R3.j.f(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         List v = (List) devices.d();
         if (v != null) {
             Iterator it = v.iterator();
@@ -231,7 +232,7 @@ public final class BluetoothBridge {
      * Returns the stored info only when it carries a CMEI or a serial number.
      */
     public static BluetoothManager.DeviceInfo getIncompleteInfo(String macAddress) {
-        R3.j.f(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         BluetoothManager.DeviceInfo info = deviceInfos.get(macAddress);
         if (info != null) {
             if (a4.n_2.j0(info.getCmei()) && a4.n_2.j0(info.getSn())) {
@@ -255,7 +256,7 @@ public final class BluetoothBridge {
 
         DeviceInfoTransformLambda callback = new DeviceInfoTransformLambda(cancellable, 0);
 
-        R3.j.f(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         BluetoothManager.DeviceInfo info = deviceInfos.get(macAddress);
         if (info != null) {
             if (!a4.n_2.j0(info.getCmei()) || !a4.n_2.j0(info.getSn())) {
@@ -271,7 +272,7 @@ public final class BluetoothBridge {
     // Sessions held in memory are searched first. Only on a miss is the persisted store asked,
     // which needs appContext to be set or the call ends in an exception.
     public static IvsPreferences.StoredSession findSessionByDeviceNo2(String deviceNo) {
-        R3.j.f(deviceNo, "deviceNo");
+        Intrinsics.checkNotNullParameter(deviceNo, "deviceNo");
         Iterator it = sessions.values().iterator();
         Object obj;
         while (true) {
@@ -280,7 +281,7 @@ public final class BluetoothBridge {
                 break;
             }
             obj = it.next();
-            if (R3.j.a(((IvsPreferences.StoredSession) obj).getDeviceNo(), deviceNo)) {
+            if (Intrinsics.areEqual(((IvsPreferences.StoredSession) obj).getDeviceNo(), deviceNo)) {
                 break;
             }
         }
@@ -289,7 +290,7 @@ public final class BluetoothBridge {
             IvsPreferences.Companion companion = IvsPreferences.Companion;
             Context context = appContext;
             if (context == null) {
-                R3.j.k("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             session = companion.getInstance(context).findSessionByDeviceNo(deviceNo);
@@ -311,8 +312,8 @@ public final class BluetoothBridge {
             }
             obj = it.next();
             IvsPreferences.StoredSession session = (IvsPreferences.StoredSession) obj;
-            if (R3.j.a(session.getDeviceNo(), cmei) ||
-                    R3.j.a(session.getDeviceNo(), serialNo)) {
+            if (Intrinsics.areEqual(session.getDeviceNo(), cmei) ||
+                    Intrinsics.areEqual(session.getDeviceNo(), serialNo)) {
                 break;
             }
         }
@@ -340,7 +341,7 @@ public final class BluetoothBridge {
     // cleared, because those lookups read exactly that data. Unbinding uses the serial when the
     // CMEI fails the j0 check.
     public static void forgetDevice(String macAddress) {
-        R3.j.f(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         String resolvedCmei = resolveCmei(macAddress);
         String cmei = a4.n_2.j0(resolvedCmei) ? resolveSn(macAddress) : resolvedCmei;
         String findSessionId = findSessionId(macAddress);
@@ -356,14 +357,14 @@ public final class BluetoothBridge {
             IvsPreferences.Companion companion = IvsPreferences.Companion;
             Context context = appContext;
             if (context == null) {
-                R3.j.k("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             companion.getInstance(context).removeSession(findSessionId);
             IvsDeviceManager ivsDeviceManager = IvsDeviceManager.INSTANCE;
             Context context2 = appContext;
             if (context2 == null) {
-                R3.j.k("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             ivsDeviceManager.onDeviceRemoved(context2, findSessionId);

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CancellableContinuation;
 
 import com.pd.earbuds2.bluetooth.BluetoothManager;
 import com.pd.earbuds2.bluetooth.BluetoothManager2;
+import kotlin.jvm.internal.Intrinsics;
 
-import R3.Intrinsics;
 
 // Variant 0 resumes a waiting continuation; any other variant posts the result to the main handler.
 public final class DeviceInfoCallbackAdapter implements BluetoothManager.DeviceInfoCallback {
@@ -30,7 +30,7 @@ public final class DeviceInfoCallbackAdapter implements BluetoothManager.DeviceI
     public void onSuccess(BluetoothManager.DeviceInfo deviceInfo) {
         switch (this.variant) {
             case 0:
-                Intrinsics.f(deviceInfo, "deviceInfo");
+                Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
                 // The cache is written before resuming, so a later onError for this address can
                 // still return this info.
                 BluetoothManager2.deviceInfoCache.put(this.macAddress, deviceInfo);
@@ -41,7 +41,7 @@ public final class DeviceInfoCallbackAdapter implements BluetoothManager.DeviceI
                 }
                 return;
             default:
-                Intrinsics.f(deviceInfo, "deviceInfo");
+                Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
                 // Variant 1 never touches the cache. It posts the address, info and lambda to
                 // mainHandler.
                 BluetoothBridge.mainHandler.post(new BackgroundTask(this.macAddress, deviceInfo, (DeviceInfoTransformLambda) this.continuation, 4));
@@ -55,7 +55,7 @@ public final class DeviceInfoCallbackAdapter implements BluetoothManager.DeviceI
             case 0:
                 // The waiter always receives a DeviceInfo, never the error. The error string is
                 // dropped.
-                Intrinsics.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // Fall back to the cached info, or an empty one.
                 BluetoothManager.DeviceInfo deviceInfo = (BluetoothManager.DeviceInfo) BluetoothManager2.deviceInfoCache.get(this.macAddress);
                 if (deviceInfo == null) {
@@ -68,7 +68,7 @@ public final class DeviceInfoCallbackAdapter implements BluetoothManager.DeviceI
                 }
                 return;
             default:
-                Intrinsics.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // Only the address and lambda are posted, and no cached or empty info is looked
                 // up.
                 BluetoothBridge.mainHandler.post(new DispatchTask(2, this.macAddress, (DeviceInfoTransformLambda) this.continuation));

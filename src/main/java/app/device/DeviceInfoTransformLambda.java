@@ -7,8 +7,8 @@ import com.pd.earbuds2.bluetooth.BluetoothManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import R3.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 // Variant 0 resumes with the received device info; any other variant resumes with Unit.
 public final class DeviceInfoTransformLambda extends Lambda implements Q3.c_2 {
@@ -29,7 +29,7 @@ public final class DeviceInfoTransformLambda extends Lambda implements Q3.c_2 {
         switch (this.variant) {
             case 0:
                 BluetoothManager.DeviceInfo deviceInfo = (BluetoothManager.DeviceInfo) obj;
-                Intrinsics.f(deviceInfo, "deviceInfo");
+                Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
                 CancellableContinuation cancellableContinuation = this.continuation;
                 if (cancellableContinuation.isActive()) {
                     cancellableContinuation.resumeWith(deviceInfo);

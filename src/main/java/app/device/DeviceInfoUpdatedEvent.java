@@ -1,8 +1,8 @@
 package app.device;
 
-import R3.Intrinsics;
 
 import com.pd.earbuds2.bluetooth.BluetoothManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable event that pairs a device address with its latest info. Equality and hash both cover
@@ -13,8 +13,8 @@ public final class DeviceInfoUpdatedEvent {
     public final BluetoothManager.DeviceInfo deviceInfo;
 
     public DeviceInfoUpdatedEvent(String macAddress, BluetoothManager.DeviceInfo deviceInfo) {
-        Intrinsics.f(macAddress, "macAddress");
-        Intrinsics.f(deviceInfo, "deviceInfo");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
         this.macAddress = macAddress;
         this.deviceInfo = deviceInfo;
     }

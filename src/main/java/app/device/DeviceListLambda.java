@@ -6,8 +6,8 @@ import com.pd.earbuds2.bluetooth.BluetoothManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import R3.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceListLambda extends Lambda implements Function1 {
     /**
@@ -36,7 +36,7 @@ public final class DeviceListLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 BluetoothManager.ScanBtDevice scanBtDevice = (BluetoothManager.ScanBtDevice) obj;
-                Intrinsics.f(scanBtDevice, "it");
+                Intrinsics.checkNotNullParameter(scanBtDevice, "it");
                 // Connection 1 and 2 get their own labels, and every other value gets the third.
                 // For example, connection 2 gives "name:连接中".
                 return scanBtDevice.getName() + ":" + (scanBtDevice.getConnection() == 1 ? "连接" : scanBtDevice.getConnection() == 2 ? "连接中" : "未连接");

@@ -1,8 +1,8 @@
 package app.device;
 
 import androidx.fragment.app.W_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import R3.Intrinsics;
 
 /**
  * Immutable snapshot of one device: identity, connection state, battery levels for left, right and
@@ -27,14 +27,14 @@ public final class DeviceModel {
     public final boolean isOnline;
 
     public DeviceModel(String macAddress, String name, int deviceType, int connectionStatus, boolean isOralingDevice, int leftBattery, int rightBattery, int caseBattery, String cmei, String sn, String model, String brand, String manufacturer, String firmwareVersion, String deviceId, boolean isOnline) {
-        Intrinsics.f(macAddress, "macAddress");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(cmei, "cmei");
-        Intrinsics.f(sn, "sn");
-        Intrinsics.f(model, "model");
-        Intrinsics.f(brand, "brand");
-        Intrinsics.f(manufacturer, "manufacturer");
-        Intrinsics.f(firmwareVersion, "firmwareVersion");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(cmei, "cmei");
+        Intrinsics.checkNotNullParameter(sn, "sn");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+        Intrinsics.checkNotNullParameter(firmwareVersion, "firmwareVersion");
         this.macAddress = macAddress;
         this.name = name;
         this.deviceType = deviceType;
@@ -79,14 +79,14 @@ public final class DeviceModel {
         String firmwareVersion = deviceModel.firmwareVersion;
         deviceId = (mask & 16384) != 0 ? deviceModel.deviceId : deviceId;
         boolean isOnline = deviceModel.isOnline;
-        Intrinsics.f(macAddress, "macAddress");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(cmei, "cmei");
-        Intrinsics.f(sn, "sn");
-        Intrinsics.f(model, "model");
-        Intrinsics.f(brand, "brand");
-        Intrinsics.f(manufacturer, "manufacturer");
-        Intrinsics.f(firmwareVersion, "firmwareVersion");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(cmei, "cmei");
+        Intrinsics.checkNotNullParameter(sn, "sn");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+        Intrinsics.checkNotNullParameter(firmwareVersion, "firmwareVersion");
         return new DeviceModel(macAddress, name, deviceType, connectionStatus, isOralingDevice, leftBattery, rightBattery, caseBattery, cmei, sn, model, brand, manufacturer, firmwareVersion, deviceId, isOnline);
     }
 

@@ -1,6 +1,7 @@
 package app.device;
 
-import R3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Event for a device going offline. deviceId may be null.

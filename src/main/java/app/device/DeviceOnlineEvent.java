@@ -1,9 +1,9 @@
 package app.device;
 
-import R3.Intrinsics;
 
 import com.pd.earbuds2.bluetooth.BluetoothManager;
 import com.pd.earbuds2.ivs.IvsPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a device coming online. It carries its number, name, info and stored session. deviceId
@@ -18,10 +18,10 @@ public final class DeviceOnlineEvent {
     public final IvsPreferences.StoredSession session;
 
     public DeviceOnlineEvent(String macAddress, String deviceId, String deviceNo, String deviceName, BluetoothManager.DeviceInfo deviceInfo, IvsPreferences.StoredSession storedSession) {
-        Intrinsics.f(macAddress, "macAddress");
-        Intrinsics.f(deviceNo, "deviceNo");
-        Intrinsics.f(deviceName, "deviceName");
-        Intrinsics.f(deviceInfo, "deviceInfo");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(deviceNo, "deviceNo");
+        Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
         this.macAddress = macAddress;
         this.deviceId = deviceId;
         this.deviceNo = deviceNo;

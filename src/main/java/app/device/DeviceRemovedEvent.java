@@ -1,6 +1,7 @@
 package app.device;
 
-import R3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Event for a device removed from the list. deviceId may be null.
@@ -10,7 +11,7 @@ public final class DeviceRemovedEvent {
     public final String deviceId;
 
     public DeviceRemovedEvent(String macAddress, String deviceId) {
-        Intrinsics.f(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         this.macAddress = macAddress;
         this.deviceId = deviceId;
     }

@@ -1,6 +1,7 @@
 package app.device;
 
-import R3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Event for a changed key gesture on one side. earSide, gestureType and gestureParam are plain
@@ -17,8 +18,8 @@ public final class KeyGestureUpdatedEvent {
      * macAddress and gestureDescription must not be null, since hashCode dereferences both.
      */
     public KeyGestureUpdatedEvent(String macAddress, int earSide, int gestureType, int gestureParam, String gestureDescription) {
-        Intrinsics.f(macAddress, "macAddress");
-        Intrinsics.f(gestureDescription, "gestureDescription");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(gestureDescription, "gestureDescription");
         this.macAddress = macAddress;
         this.earSide = earSide;
         this.gestureType = gestureType;

@@ -5,8 +5,8 @@ import com.pd.earbuds2.ivs.IvsPreferences;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
-import R3.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a device to a copy whose deviceId comes from a stored session whose deviceNo equals the
@@ -22,7 +22,7 @@ public final class SessionIdLookupLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         DeviceModel deviceModel = (DeviceModel) obj;
-        Intrinsics.f(deviceModel, "d");
+        Intrinsics.checkNotNullParameter(deviceModel, "d");
         // The first match in iteration order of sessions wins when several sessions match.
         Iterator it = BluetoothBridge.sessions.values().iterator();
         while (true) {

@@ -42,6 +42,7 @@ import com.pd.earbuds2.todo.Todo;
 import app.duplex.DuplexVoice;
 import app.voicechat.SetDuplexVoiceJob;
 import app.voicechat.VoiceChatViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receiver is dispatched by [caseIndex]; payload is whatever that receiver needs. Kinds 9 and 11 to 15 are
@@ -286,8 +287,8 @@ public final class DispatchLambda extends R3.k_2 implements Q3.a_2 {
             default: {
                 final Context context = (Context) receiver;
                 final String name = ((z1.b_2) payload).a;
-                final String fileName = R3.j.j(".preferences_pb", name);
-                return new File(context.getApplicationContext().getFilesDir(), R3.j.j(fileName, "datastore/"));
+                final String fileName = Intrinsics.stringPlus(name, ".preferences_pb");
+                return new File(context.getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", fileName));
             }
         }
     }

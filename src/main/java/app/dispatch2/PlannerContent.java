@@ -12,7 +12,6 @@ import app.flow.IconButtonComponent;
 import app.flow.KeyboardAction;
 import app.flow.ButtonComponent;
 
-import R3.Intrinsics;
 
 import android.content.Context;
 
@@ -34,6 +33,7 @@ import A0.TextStyleSpec;
 import U.SubmitClick;
 import app.ui3.ActionIcons;
 import n0.GestureModifier;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the planner screen, run with a composer and a changed-flags int. It builds one column
@@ -133,7 +133,7 @@ public final class PlannerContent extends R3.k_2 implements Q3.e_2 {
         s0.h_2 setHash = s0.i.f;
         // The hash setter runs only when composer.O is set or the stored value differs from the
         // current hash. Unchanged passes do not rewrite it.
-        if (composer.O || !Intrinsics.a(composer.P(), rootHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.P(), rootHash)) {
             W_2.t(rootHash, composer, rootHash, setHash);
         }
         W_2.u(0, rootContent, new L.D0_2(composer), composer, 2058660585);
@@ -158,7 +158,7 @@ public final class PlannerContent extends R3.k_2 implements Q3.e_2 {
         }
         L.s_2.T(composer, setPolicy, headerPolicy);
         L.s_2.T(composer, setLocals, headerLocals);
-        if (composer.O || !Intrinsics.a(composer.P(), headerHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.P(), headerHash)) {
             W_2.t(headerHash, composer, headerHash, setHash);
         }
         headerContent.invoke(new L.D0_2(composer), composer, Integer.valueOf(0));
@@ -210,7 +210,7 @@ public final class PlannerContent extends R3.k_2 implements Q3.e_2 {
         }
         L.s_2.T(composer, setPolicy, cardPolicy);
         L.s_2.T(composer, setLocals, cardLocals);
-        if (composer.O || !Intrinsics.a(composer.P(), cardHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.P(), cardHash)) {
             W_2.t(cardHash, composer, cardHash, setHash);
         }
         W_2.u(0, cardContent, new L.D0_2(composer), composer, 2058660585);
@@ -233,7 +233,7 @@ public final class PlannerContent extends R3.k_2 implements Q3.e_2 {
         }
         L.s_2.T(composer, setPolicy, weekDaysPolicy);
         L.s_2.T(composer, setLocals, weekDaysLocals);
-        if (composer.O || !Intrinsics.a(composer.P(), weekDaysHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.P(), weekDaysHash)) {
             W_2.t(weekDaysHash, composer, weekDaysHash, setHash);
         }
         W_2.u(0, weekDaysContent, new L.D0_2(composer), composer, 2058660585);
@@ -284,7 +284,7 @@ public final class PlannerContent extends R3.k_2 implements Q3.e_2 {
         s0.h_2 inputSetLocals = s0.i.d;
         L.s_2.T(composer, inputSetLocals, inputLocals);
         s0.h_2 inputSetHash = s0.i.f;
-        if (composer.O || !Intrinsics.a(composer.P(), inputHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.P(), inputHash)) {
             W_2.t(inputHash, composer, inputHash, inputSetHash);
         }
         W_2.u(0, inputContent, new L.D0_2(composer), composer, 2058660585);
@@ -341,7 +341,7 @@ public final class PlannerContent extends R3.k_2 implements Q3.e_2 {
         }
         L.s_2.T(composer, inputSetPolicy, submitPolicy);
         L.s_2.T(composer, inputSetLocals, submitLocals);
-        if (composer.O || !Intrinsics.a(composer.P(), submitHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.P(), submitHash)) {
             W_2.t(submitHash, composer, submitHash, inputSetHash);
         }
         submitContent.invoke(new L.D0_2(composer), composer, Integer.valueOf(0));
@@ -372,7 +372,7 @@ public final class PlannerContent extends R3.k_2 implements Q3.e_2 {
         }
         L.s_2.T(composer, inputSetPolicy, listPolicy);
         L.s_2.T(composer, inputSetLocals, listLocals);
-        if (composer.O || !Intrinsics.a(composer.P(), listHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.P(), listHash)) {
             W_2.t(listHash, composer, listHash, inputSetHash);
         }
         W_2.u(0, listContent, new L.D0_2(composer), composer, 2058660585);
@@ -403,7 +403,7 @@ public final class PlannerContent extends R3.k_2 implements Q3.e_2 {
             }
             L.s_2.T(composer, inputSetPolicy, emptyPolicy);
             L.s_2.T(composer, inputSetLocals, emptyLocals);
-            if (composer.O || !Intrinsics.a(composer.P(), emptyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.P(), emptyHash)) {
                 W_2.t(emptyHash, composer, emptyHash, inputSetHash);
             }
             W_2.u(0, emptyContent, new L.D0_2(composer), composer, 2058660585);

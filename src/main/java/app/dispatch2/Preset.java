@@ -1,6 +1,7 @@
 package app.dispatch2;
 
-import R3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value holder for one preset chip. A null daysBefore marks the chip tied to an unset due date,

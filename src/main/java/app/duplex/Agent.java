@@ -1,5 +1,7 @@
 package app.duplex;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 预设 Agent。
  * <p>每个 agent:id + 显示名 + 简介 + 内置 system instructions(后三者为字符串资源 id)。</p>
@@ -44,7 +46,7 @@ public final class Agent {
             if (!(obj instanceof Agent)) {
                 return false;
             }
-            if (!R3.j.a(this.id, ((Agent) obj).id)) {
+            if (!Intrinsics.areEqual(this.id, ((Agent) obj).id)) {
                 return false;
             }
             if (this.nameRes != ((Agent) obj).nameRes) {

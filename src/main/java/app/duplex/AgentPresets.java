@@ -1,6 +1,7 @@
 package app.duplex;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 预设 Agent 列表。
@@ -20,7 +21,7 @@ public abstract class AgentPresets {
         if (id != null) {
             for (Object obj : agents) {
                 // If ids repeat, the first preset in list order wins.
-                if (R3.j.a(((Agent) obj).id, id)) {
+                if (Intrinsics.areEqual(((Agent) obj).id, id)) {
                     return (Agent) obj;
                 }
             }

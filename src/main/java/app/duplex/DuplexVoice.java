@@ -1,5 +1,7 @@
 package app.duplex;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 一个可用音色。
  */
@@ -50,13 +52,13 @@ public final class DuplexVoice {
             if (!(obj instanceof DuplexVoice)) {
                 return false;
             }
-            if (!R3.j.a(this.id, ((DuplexVoice) obj).id)) {
+            if (!Intrinsics.areEqual(this.id, ((DuplexVoice) obj).id)) {
                 return false;
             }
-            if (!R3.j.a(this.displayName, ((DuplexVoice) obj).displayName)) {
+            if (!Intrinsics.areEqual(this.displayName, ((DuplexVoice) obj).displayName)) {
                 return false;
             }
-            if (!R3.j.a(this.description, ((DuplexVoice) obj).description)) {
+            if (!Intrinsics.areEqual(this.description, ((DuplexVoice) obj).description)) {
                 return false;
             }
             if (this.gender != ((DuplexVoice) obj).gender) {

@@ -1,5 +1,7 @@
 package app.duplex;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable settings holder: three vendor selections plus app ids, tokens, keys, models, clusters
  * and voices for each vendor prefix. Any new field must be added to the constructor, equals,
@@ -96,85 +98,85 @@ public final class VendorConfig {
         }
         // The string fields are checked in declaration order, and the method returns at the first
         // difference.
-        if (!R3.j.a(doubaoAsrAppId, that.doubaoAsrAppId)) {
+        if (!Intrinsics.areEqual(doubaoAsrAppId, that.doubaoAsrAppId)) {
             return false;
         }
-        if (!R3.j.a(doubaoAsrAccessToken, that.doubaoAsrAccessToken)) {
+        if (!Intrinsics.areEqual(doubaoAsrAccessToken, that.doubaoAsrAccessToken)) {
             return false;
         }
-        if (!R3.j.a(doubaoDuplexApiKey, that.doubaoDuplexApiKey)) {
+        if (!Intrinsics.areEqual(doubaoDuplexApiKey, that.doubaoDuplexApiKey)) {
             return false;
         }
-        if (!R3.j.a(doubaoDuplexModel, that.doubaoDuplexModel)) {
+        if (!Intrinsics.areEqual(doubaoDuplexModel, that.doubaoDuplexModel)) {
             return false;
         }
-        if (!R3.j.a(doubaoDuplexVoice, that.doubaoDuplexVoice)) {
+        if (!Intrinsics.areEqual(doubaoDuplexVoice, that.doubaoDuplexVoice)) {
             return false;
         }
-        if (!R3.j.a(doubaoDuplexInstructions, that.doubaoDuplexInstructions)) {
+        if (!Intrinsics.areEqual(doubaoDuplexInstructions, that.doubaoDuplexInstructions)) {
             return false;
         }
-        if (!R3.j.a(doubaoLlmApiKey, that.doubaoLlmApiKey)) {
+        if (!Intrinsics.areEqual(doubaoLlmApiKey, that.doubaoLlmApiKey)) {
             return false;
         }
-        if (!R3.j.a(doubaoLlmModel, that.doubaoLlmModel)) {
+        if (!Intrinsics.areEqual(doubaoLlmModel, that.doubaoLlmModel)) {
             return false;
         }
-        if (!R3.j.a(doubaoTtsAppId, that.doubaoTtsAppId)) {
+        if (!Intrinsics.areEqual(doubaoTtsAppId, that.doubaoTtsAppId)) {
             return false;
         }
-        if (!R3.j.a(doubaoTtsAccessToken, that.doubaoTtsAccessToken)) {
+        if (!Intrinsics.areEqual(doubaoTtsAccessToken, that.doubaoTtsAccessToken)) {
             return false;
         }
-        if (!R3.j.a(doubaoTtsCluster, that.doubaoTtsCluster)) {
+        if (!Intrinsics.areEqual(doubaoTtsCluster, that.doubaoTtsCluster)) {
             return false;
         }
-        if (!R3.j.a(doubaoTtsVoice, that.doubaoTtsVoice)) {
+        if (!Intrinsics.areEqual(doubaoTtsVoice, that.doubaoTtsVoice)) {
             return false;
         }
-        if (!R3.j.a(volcAsrAppId, that.volcAsrAppId)) {
+        if (!Intrinsics.areEqual(volcAsrAppId, that.volcAsrAppId)) {
             return false;
         }
-        if (!R3.j.a(volcAsrAccessToken, that.volcAsrAccessToken)) {
+        if (!Intrinsics.areEqual(volcAsrAccessToken, that.volcAsrAccessToken)) {
             return false;
         }
-        if (!R3.j.a(volcLlmApiKey, that.volcLlmApiKey)) {
+        if (!Intrinsics.areEqual(volcLlmApiKey, that.volcLlmApiKey)) {
             return false;
         }
-        if (!R3.j.a(volcLlmModel, that.volcLlmModel)) {
+        if (!Intrinsics.areEqual(volcLlmModel, that.volcLlmModel)) {
             return false;
         }
-        if (!R3.j.a(volcTtsAppId, that.volcTtsAppId)) {
+        if (!Intrinsics.areEqual(volcTtsAppId, that.volcTtsAppId)) {
             return false;
         }
-        if (!R3.j.a(volcTtsAccessToken, that.volcTtsAccessToken)) {
+        if (!Intrinsics.areEqual(volcTtsAccessToken, that.volcTtsAccessToken)) {
             return false;
         }
-        if (!R3.j.a(volcTtsCluster, that.volcTtsCluster)) {
+        if (!Intrinsics.areEqual(volcTtsCluster, that.volcTtsCluster)) {
             return false;
         }
-        if (!R3.j.a(volcTtsVoice, that.volcTtsVoice)) {
+        if (!Intrinsics.areEqual(volcTtsVoice, that.volcTtsVoice)) {
             return false;
         }
-        if (!R3.j.a(qwenAsrApiKey, that.qwenAsrApiKey)) {
+        if (!Intrinsics.areEqual(qwenAsrApiKey, that.qwenAsrApiKey)) {
             return false;
         }
-        if (!R3.j.a(qwenAsrModel, that.qwenAsrModel)) {
+        if (!Intrinsics.areEqual(qwenAsrModel, that.qwenAsrModel)) {
             return false;
         }
-        if (!R3.j.a(qwenLlmApiKey, that.qwenLlmApiKey)) {
+        if (!Intrinsics.areEqual(qwenLlmApiKey, that.qwenLlmApiKey)) {
             return false;
         }
-        if (!R3.j.a(qwenLlmModel, that.qwenLlmModel)) {
+        if (!Intrinsics.areEqual(qwenLlmModel, that.qwenLlmModel)) {
             return false;
         }
-        if (!R3.j.a(qwenTtsApiKey, that.qwenTtsApiKey)) {
+        if (!Intrinsics.areEqual(qwenTtsApiKey, that.qwenTtsApiKey)) {
             return false;
         }
-        if (!R3.j.a(qwenTtsModel, that.qwenTtsModel)) {
+        if (!Intrinsics.areEqual(qwenTtsModel, that.qwenTtsModel)) {
             return false;
         }
-        if (!R3.j.a(qwenTtsVoice, that.qwenTtsVoice)) {
+        if (!Intrinsics.areEqual(qwenTtsVoice, that.qwenTtsVoice)) {
             return false;
         }
         return true;

@@ -29,6 +29,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtaInstallCollector implements e4.h_2 {
     public final a0_2 $errorText;
@@ -69,7 +70,7 @@ public final class OtaInstallCollector implements e4.h_2 {
                 String uriString = ((DownloadStatus.Success) status).getUri();
                 Uri uri = Uri.parse(uriString);
                 File file;
-                if (R3.j.a(uri.getScheme(), "file")) {
+                if (Intrinsics.areEqual(uri.getScheme(), "file")) {
                     String path = uri.getPath();
                     file = new File(path == null ? a4.n_2.m0(uriString, "file://", "") : path);
                 } else {
@@ -81,7 +82,7 @@ public final class OtaInstallCollector implements e4.h_2 {
                     }
                 }
                 Context context = this.context;
-                if (file == null && R3.j.a(uri.getScheme(), "content")) {
+                if (file == null && Intrinsics.areEqual(uri.getScheme(), "content")) {
                     file = copyToCache(context, uri);
                 }
                 boolean launched = false;
@@ -152,7 +153,7 @@ public final class OtaInstallCollector implements e4.h_2 {
                         }
                     }
                     try {
-                        if (!R3.j.a(uri.getScheme(), "content")) {
+                        if (!Intrinsics.areEqual(uri.getScheme(), "content")) {
                             File apkFile = file == null ? new File(a4.n_2.m0(uriString, "file://", "")) : file;
                             uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apkFile);
                         }

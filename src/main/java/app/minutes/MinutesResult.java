@@ -2,11 +2,11 @@ package app.minutes;
 
 import A4.a_2;
 import E3.w_2;
-import R3.j;
 import androidx.fragment.app.W_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MinutesResult {
     public final List<TranscriptSentence> transcript;
@@ -29,7 +29,7 @@ public final class MinutesResult {
             return false;
         }
         MinutesResult minutesResult = (MinutesResult) obj;
-        return j.a(this.transcript, minutesResult.transcript) && j.a(this.summaryTitle, minutesResult.summaryTitle) && j.a(this.summary, minutesResult.summary) && j.a(this.chapters, minutesResult.chapters) && j.a(this.todoList, minutesResult.todoList);
+        return Intrinsics.areEqual(this.transcript, minutesResult.transcript) && Intrinsics.areEqual(this.summaryTitle, minutesResult.summaryTitle) && Intrinsics.areEqual(this.summary, minutesResult.summary) && Intrinsics.areEqual(this.chapters, minutesResult.chapters) && Intrinsics.areEqual(this.todoList, minutesResult.todoList);
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class MinutesResult {
     }
 
     public MinutesResult(List transcript, String summaryTitle, String summary, List chapters, List todoList) {
-        j.f(transcript, "transcript");
-        j.f(summaryTitle, "summaryTitle");
-        j.f(summary, "summary");
-        j.f(chapters, "chapters");
-        j.f(todoList, "todoList");
+        Intrinsics.checkNotNullParameter(transcript, "transcript");
+        Intrinsics.checkNotNullParameter(summaryTitle, "summaryTitle");
+        Intrinsics.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(chapters, "chapters");
+        Intrinsics.checkNotNullParameter(todoList, "todoList");
         this.transcript = transcript;
         this.summaryTitle = summaryTitle;
         this.summary = summary;

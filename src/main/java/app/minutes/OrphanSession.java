@@ -1,6 +1,7 @@
 package app.minutes;
 
-import R3.j;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Equal only when both recordId and createTime match.
@@ -23,7 +24,7 @@ public final class OrphanSession {
             return false;
         }
         OrphanSession orphanSession = (OrphanSession) obj;
-        return j.a(this.recordId, orphanSession.recordId) && this.createTime == orphanSession.createTime;
+        return Intrinsics.areEqual(this.recordId, orphanSession.recordId) && this.createTime == orphanSession.createTime;
     }
 
     @Override

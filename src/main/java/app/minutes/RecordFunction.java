@@ -2,8 +2,8 @@ package app.minutes;
 
 import D3.g_2;
 import Q3.c_2;
-import R3.j;
 import R3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordFunction extends k_2 implements c_2 {
     public static final RecordFunction PAIR_FORMATTER = new RecordFunction(1, 0);
@@ -23,7 +23,7 @@ public final class RecordFunction extends k_2 implements c_2 {
         switch (this.mode) {
             case 0: {
                 g_2 pair = (g_2) o;
-                j.f(pair, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 String info = (String) pair.a;
                 long id = ((Number) pair.b).longValue();
                 // An id of 0 is left out: ("a", 5) gives "a|5", ("a", 0) gives "a".
@@ -31,7 +31,7 @@ public final class RecordFunction extends k_2 implements c_2 {
             }
             default: {
                 MeetingRecord state = (MeetingRecord) o;
-                j.f(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 return MeetingRecord.copyWith(state, null, 0L, null, null, null, null, null, 255);
             }
         }

@@ -1,9 +1,9 @@
 package app.minutes;
 
-import R3.j;
 import androidx.fragment.app.W_2;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StopResult {
     public final long durationMs;
@@ -37,7 +37,7 @@ public final class StopResult {
         StopResult stopResult = (StopResult) obj;
         // All six fields are compared, so two results that differ only in error text or
         // limitReached are unequal.
-        return this.ok == stopResult.ok && this.durationMs == stopResult.durationMs && j.a(this.file, stopResult.file) && j.a(this.recordId, stopResult.recordId) && j.a(this.error, stopResult.error) && this.limitReached == stopResult.limitReached;
+        return this.ok == stopResult.ok && this.durationMs == stopResult.durationMs && Intrinsics.areEqual(this.file, stopResult.file) && Intrinsics.areEqual(this.recordId, stopResult.recordId) && Intrinsics.areEqual(this.error, stopResult.error) && this.limitReached == stopResult.limitReached;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.minutes;
 
 import A4.a_2;
-import R3.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Theme {
     public final String background;
@@ -29,7 +29,7 @@ public final class Theme {
             return false;
         }
         Theme theme = (Theme) obj;
-        return j.a(this.primary, theme.primary) && j.a(this.primaryDark, theme.primaryDark) && j.a(this.soft, theme.soft) && j.a(this.background, theme.background);
+        return Intrinsics.areEqual(this.primary, theme.primary) && Intrinsics.areEqual(this.primaryDark, theme.primaryDark) && Intrinsics.areEqual(this.soft, theme.soft) && Intrinsics.areEqual(this.background, theme.background);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.notes;
 
 import kotlin.jvm.internal.Lambda;
-import R3.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -14,6 +13,7 @@ import app.audio.AudioRouterKt;
 import app.ui3.OutlinedIcons;
 import app.ui.compose.UiHelpers;
 import app.util.PageBinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five stateless button contents shared as singletons. Arity 3 matches Function3, and variant
@@ -44,7 +44,7 @@ public final class ActionButtonContent extends Lambda implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 // obj must be a non-null button scope. The string only names the receiver in the
                 // null error.
-                Intrinsics.f((w.M_2) obj, "$this$Button");
+                Intrinsics.checkNotNullParameter((w.M_2) obj, "$this$Button");
                 // Same skip rule as the other buttons: when the change mask ANDed with 81 is 16
                 // and G() allows it, U() skips the body.
                 if ((intValue & 81) == 16) {
@@ -69,7 +69,7 @@ public final class ActionButtonContent extends Lambda implements Function3 {
             case 1: {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Intrinsics.f((w.M_2) obj, "$this$TextButton");
+                Intrinsics.checkNotNullParameter((w.M_2) obj, "$this$TextButton");
                 if ((intValue2 & 81) == 16) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     if (composerImpl2.G()) {
@@ -84,7 +84,7 @@ public final class ActionButtonContent extends Lambda implements Function3 {
             case 2: {
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                Intrinsics.f((w.M_2) obj, "$this$TextButton");
+                Intrinsics.checkNotNullParameter((w.M_2) obj, "$this$TextButton");
                 if ((intValue3 & 81) == 16) {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                     if (composerImpl3.G()) {
@@ -99,7 +99,7 @@ public final class ActionButtonContent extends Lambda implements Function3 {
             case 3: {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                Intrinsics.f((w.M_2) obj, "$this$Button");
+                Intrinsics.checkNotNullParameter((w.M_2) obj, "$this$Button");
                 if ((intValue4 & 81) == 16) {
                     ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                     if (composerImpl4.G()) {
@@ -115,7 +115,7 @@ public final class ActionButtonContent extends Lambda implements Function3 {
             default: {
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                Intrinsics.f((w.M_2) obj, "$this$TextButton");
+                Intrinsics.checkNotNullParameter((w.M_2) obj, "$this$TextButton");
                 if ((intValue5 & 81) == 16) {
                     ComposerImpl composerImpl5 = (ComposerImpl) composer5;
                     if (composerImpl5.G()) {

@@ -1,9 +1,9 @@
 package app.notes;
 
 import kotlin.jvm.internal.Lambda;
-import R3.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import app.meeting.TranscriptPart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a transcript part to its content. It holds no state, so every caller shares INSTANCE.
@@ -14,7 +14,7 @@ public final class ResultSelector extends Lambda implements Function1 {
     @Override // Q3.Function1
     public final Object invoke(Object obj) {
         TranscriptPart transcriptPart = (TranscriptPart) obj;
-        Intrinsics.f(transcriptPart, "it");
+        Intrinsics.checkNotNullParameter(transcriptPart, "it");
         return transcriptPart.content;
     }
 

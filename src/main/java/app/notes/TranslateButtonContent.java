@@ -11,6 +11,7 @@ import app.device2.AppUtils;
 import app.ui.compose.UiHelpers;
 import app.ui.compose.MathUtils;
 import app.util.PageBinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button content with a recording state. An id of 0 shows a spinner while translating and
@@ -34,7 +35,7 @@ public final class TranslateButtonContent extends Lambda implements Function3 {
                 w.M_2 scope = (w.M_2) obj;
                 L.m_2 composer = (L.m_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                R3.j.f(scope, "$this$Button");
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 L.r_2 skipComposer;
                 // When the change mask ANDed with 81 is 16 and G() allows it, U() skips the whole
                 // body and nothing is emitted this pass.
@@ -75,7 +76,7 @@ public final class TranslateButtonContent extends Lambda implements Function3 {
                 w.M_2 scope2 = (w.M_2) obj;
                 L.m_2 composer2 = (L.m_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                R3.j.f(scope2, "$this$Button");
+                Intrinsics.checkNotNullParameter(scope2, "$this$Button");
                 L.r_2 skipComposer2;
                 if ((intValue2 & 81) == 16 && (skipComposer2 = (L.r_2) composer2).G()) {
                     skipComposer2.U();

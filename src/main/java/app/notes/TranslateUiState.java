@@ -1,6 +1,7 @@
 package app.notes;
 
-import R3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable UI state. sourceCode, targetCode, recognized and translated must be non-null. error
@@ -16,10 +17,10 @@ public final class TranslateUiState {
     public final String error;
 
     public TranslateUiState(String sourceCode, String targetCode, boolean recording, boolean translating, String recognized, String translated, String error) {
-        Intrinsics.f(sourceCode, "sourceCode");
-        Intrinsics.f(targetCode, "targetCode");
-        Intrinsics.f(recognized, "recognized");
-        Intrinsics.f(translated, "translated");
+        Intrinsics.checkNotNullParameter(sourceCode, "sourceCode");
+        Intrinsics.checkNotNullParameter(targetCode, "targetCode");
+        Intrinsics.checkNotNullParameter(recognized, "recognized");
+        Intrinsics.checkNotNullParameter(translated, "translated");
         this.sourceCode = sourceCode;
         this.targetCode = targetCode;
         this.recording = recording;
@@ -49,10 +50,10 @@ public final class TranslateUiState {
         // error has no argument. Unless bit 64 is set, the copy's error is null.
         String str5 = (i & 64) != 0 ? translateUiState.error : null;
         translateUiState.getClass();
-        Intrinsics.f(str, "sourceCode");
-        Intrinsics.f(str2, "targetCode");
-        Intrinsics.f(str3, "recognized");
-        Intrinsics.f(str4, "translated");
+        Intrinsics.checkNotNullParameter(str, "sourceCode");
+        Intrinsics.checkNotNullParameter(str2, "targetCode");
+        Intrinsics.checkNotNullParameter(str3, "recognized");
+        Intrinsics.checkNotNullParameter(str4, "translated");
         return new TranslateUiState(str, str2, z, z2, str3, str4, str5);
     }
 
@@ -65,10 +66,10 @@ public final class TranslateUiState {
             return false;
         }
         TranslateUiState translateUiState = (TranslateUiState) obj;
-        if (!Intrinsics.a(this.sourceCode, translateUiState.sourceCode)) {
+        if (!Intrinsics.areEqual(this.sourceCode, translateUiState.sourceCode)) {
             return false;
         }
-        if (!Intrinsics.a(this.targetCode, translateUiState.targetCode)) {
+        if (!Intrinsics.areEqual(this.targetCode, translateUiState.targetCode)) {
             return false;
         }
         if (this.recording != translateUiState.recording) {
@@ -77,13 +78,13 @@ public final class TranslateUiState {
         if (this.translating != translateUiState.translating) {
             return false;
         }
-        if (!Intrinsics.a(this.recognized, translateUiState.recognized)) {
+        if (!Intrinsics.areEqual(this.recognized, translateUiState.recognized)) {
             return false;
         }
-        if (!Intrinsics.a(this.translated, translateUiState.translated)) {
+        if (!Intrinsics.areEqual(this.translated, translateUiState.translated)) {
             return false;
         }
-        return Intrinsics.a(this.error, translateUiState.error);
+        return Intrinsics.areEqual(this.error, translateUiState.error);
     }
 
     @Override // java.lang.Object

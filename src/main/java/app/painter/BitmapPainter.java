@@ -2,7 +2,6 @@ package app.painter;
 
 import M0.i;
 
-import R3.j;
 
 import androidx.fragment.app.W_2;
 
@@ -15,6 +14,7 @@ import app.graphics.k_2;
 import f0.d_2;
 
 import l0.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a sub-rectangle of the bitmap, given by a packed offset and a packed size, into the size
@@ -85,7 +85,7 @@ public final class BitmapPainter extends Painter {
             BitmapPainter bitmapPainter = (BitmapPainter) other;
             // Alpha and colorFilter are not compared, so painters that differ only in those count
             // as equal; hashCode uses the same four fields.
-            return j.a(this.image, bitmapPainter.image) && i.a(this.packedStart, bitmapPainter.packedStart) && M0.k_2.a(this.packedSize, bitmapPainter.packedSize) && E_2.o(this.filterQuality, bitmapPainter.filterQuality);
+            return Intrinsics.areEqual(this.image, bitmapPainter.image) && i.a(this.packedStart, bitmapPainter.packedStart) && M0.k_2.a(this.packedSize, bitmapPainter.packedSize) && E_2.o(this.filterQuality, bitmapPainter.filterQuality);
         }
         return false;
     }

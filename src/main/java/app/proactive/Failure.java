@@ -1,6 +1,7 @@
 package app.proactive;
 
-import R3.j;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value type: equals and hashCode cover both fields; toString prints "Failed" rather than the
@@ -11,7 +12,7 @@ public final class Failure {
     public final boolean retryable;
 
     public Failure(String message, boolean retryable) {
-        j.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         this.message = message;
         this.retryable = retryable;
@@ -24,7 +25,7 @@ public final class Failure {
         if (!(other instanceof Failure)) return false;
 
         Failure b = (Failure) other;
-        return j.a(this.message, b.message)
+        return Intrinsics.areEqual(this.message, b.message)
                 && this.retryable == b.retryable;
     }
 

@@ -1,12 +1,12 @@
 package app.proactive;
 
-import R3.j;
 
 import android.util.Log;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MigrationRegistry {
    public final LinkedHashMap migrations;
@@ -34,7 +34,7 @@ public final class MigrationRegistry {
     * repeated pair is replaced after a warning, so the last one passed wins.
     */
    public void addMigrations(final P1.a_2... migrations) {
-      j.f(migrations, "migrations");
+      Intrinsics.checkNotNullParameter(migrations, "migrations");
 
       for(P1.a_2 migration : migrations) {
          int from = migration.startVersion;

@@ -1,6 +1,5 @@
 package app.proactive;
 
-import R3.j;
 
 import android.util.Log;
 
@@ -11,6 +10,7 @@ import app.flow2.E_2;
 import app.flow2.y_2;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 主动交互 Agent。
@@ -41,7 +41,7 @@ public abstract class ProactiveAgent {
      * @return 是否成功入队
      */
     public static boolean emit(String todoId, String content, ReminderType type) {
-        j.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         // 1. 无在线绑定设备时不发送
         if (!DeviceRequirement.INSTANCE.hasOnlineBoundDevice()) {

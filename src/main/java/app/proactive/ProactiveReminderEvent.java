@@ -1,9 +1,9 @@
 package app.proactive;
 
-import R3.j;
 
 import app.voicechat.CatPayload;
 import app.voicechat.ProactiveEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 主动交互提醒事件。
@@ -14,7 +14,7 @@ public final class ProactiveReminderEvent implements ProactiveEvent.Notify {
     public final ReminderType type;
 
     public ProactiveReminderEvent(String todoId, String content, ReminderType type) {
-        j.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         this.todoId = todoId;
         this.content = content;
@@ -30,8 +30,8 @@ public final class ProactiveReminderEvent implements ProactiveEvent.Notify {
         if (this == other) return true;
         if (!(other instanceof ProactiveReminderEvent)) return false;
         ProactiveReminderEvent that = (ProactiveReminderEvent) other;
-        return j.a(this.todoId, that.todoId)
-                && j.a(this.content, that.content)
+        return Intrinsics.areEqual(this.todoId, that.todoId)
+                && Intrinsics.areEqual(this.content, that.content)
                 && this.type == that.type;
     }
 

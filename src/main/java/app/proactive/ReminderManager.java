@@ -1,6 +1,5 @@
 package app.proactive;
 
-import R3.j;
 
 import android.util.Log;
 
@@ -19,6 +18,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReminderManager {
 
@@ -46,8 +46,8 @@ public final class ReminderManager {
     ) {
         // Only registry and externalScope are checked here; the dispatcher argument is stored as
         // given.
-        j.f(registry, "registry");
-        j.f(externalScope, "scope");
+        Intrinsics.checkNotNullParameter(registry, "registry");
+        Intrinsics.checkNotNullParameter(externalScope, "scope");
         this.registry = registry;
         this.dispatcher = dispatcher;
         this.takeover = pendingCallback;

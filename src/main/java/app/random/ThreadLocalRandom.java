@@ -1,8 +1,8 @@
 package app.random;
 
-import R3.j;
 
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandom extends BaseRandom {
    /**
@@ -13,7 +13,7 @@ public final class ThreadLocalRandom extends BaseRandom {
    @Override
    public final Random getRandom() {
       Object value = holder.get();
-      j.e(value, "get(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "get(...)");
       return (Random)value;
    }
 }

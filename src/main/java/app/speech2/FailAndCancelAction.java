@@ -3,6 +3,7 @@ package app.speech2;
 import android.os.Handler;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback for a failed voice request (moved out of app.ui.EffectLambda, kind 7): the
@@ -32,7 +33,7 @@ public final class FailAndCancelAction extends R3.k_2 implements Q3.c_2 {
     @Override
     public final Object invoke(Object obj) {
         String message = (String) obj;
-        R3.j.f(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         // The message is wrapped in an IllegalStateException failure that is handed to
         // resumeOnce together with the shared AtomicBoolean.
         Object failure = worker.z_2.r(new IllegalStateException(message));

@@ -1,5 +1,7 @@
 package app.speech2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 映射后的错误：错误码、用户提示文案资源 id 与技术细节。
  */
@@ -29,12 +31,12 @@ public final class MappedError {
             return false;
         } else {
             MappedError other2 = (MappedError) other;
-            if (!R3.j.a(this.code, other2.code)) {
+            if (!Intrinsics.areEqual(this.code, other2.code)) {
                 return false;
             } else if (this.userMessageRes != other2.userMessageRes) {
                 return false;
             } else {
-                return R3.j.a(this.techDetail, other2.techDetail);
+                return Intrinsics.areEqual(this.techDetail, other2.techDetail);
             }
         }
     }

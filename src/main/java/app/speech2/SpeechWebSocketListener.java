@@ -21,6 +21,7 @@ import app.audio.Y_2;
 
 import app.actions.ResultAction;
 import app.ui4.TextAppender;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for one voice request. It sends the start message on open, turns server frames into
@@ -88,7 +89,7 @@ public final class SpeechWebSocketListener extends k4.n_2 {
 
     @Override
     public final void l(Y_2 webSocket, int code, String reason) {
-        R3.j.f(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         R3.t_2 onError = this.onError;
         ResponseAwaiter.cancelPending(onError, this.handler);
         AtomicBoolean cancelled = this.cancelled;
@@ -107,7 +108,7 @@ public final class SpeechWebSocketListener extends k4.n_2 {
 
     @Override
     public final void n(Y_2 webSocket, Throwable throwable, S_2 response) {
-        R3.j.f(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         // A transport failure becomes the outcome; the response argument is not used.
         ResponseAwaiter.resumeOnce(this.cancelled, (b4.g_2) this.callback, this.onError, this.handler, z_2.r(throwable));
     }
@@ -115,7 +116,7 @@ public final class SpeechWebSocketListener extends k4.n_2 {
     @Override
     public final void p(x4.f_2 webSocket, y4.l_2 bytes) {
         // Binary frames are ignored; everything this listener reads arrives as text.
-        R3.j.f(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
     }
 
     @Override
@@ -128,10 +129,10 @@ public final class SpeechWebSocketListener extends k4.n_2 {
             byte[] audioData = this.audioData;
             // Each connection gets a fresh random id for its start message.
             String requestId = UUID.randomUUID().toString();
-            R3.j.e(requestId, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(requestId, "toString(...)");
             JsonObject startMsg = AsrClient.buildStartMessage(protocol, requestPayload, requestId);
             String jsonString = protocol.gson.toJson(startMsg);
-            R3.j.e(jsonString, "toJson(...)");
+            Intrinsics.checkNotNullExpressionValue(jsonString, "toJson(...)");
             ((x4.f_2) webSocket).i(jsonString);
             // Audio is streamed from its own thread so this callback returns promptly. The thread
             // also gets the cancel flag and the callback.
@@ -146,7 +147,7 @@ public final class SpeechWebSocketListener extends k4.n_2 {
 
     @Override
     public final void o(x4.f_2 webSocket, String text) {
-        R3.j.f(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         ResultAction resultAction = new ResultAction(this.onText, 3);
         TextAppender textAppender = new TextAppender(12, this.onSentence, this.protocol);
         ArrayList textSegments = (ArrayList) this.textSegments;

@@ -2,6 +2,7 @@ package app.speech2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback that records a segment in the shared text and audio lists. The mode
@@ -27,14 +28,14 @@ public final class TextSegmentHandler extends R3.k_2 implements Q3.c_2 {
         switch (mode) {
             case 0: {
                 String u = (String) obj;
-                R3.j.f(u, "u");
+                Intrinsics.checkNotNullParameter(u, "u");
                 // A bare url is recorded with null text.
                 ResponseAwaiter.collectUrl(onSegment, (ArrayList) this.textSegments, (ArrayList) this.audioSegments, u, null);
                 return D3.m_2.a;
             }
             default: {
                 TtsSegment seg = (TtsSegment) obj;
-                R3.j.f(seg, "seg");
+                Intrinsics.checkNotNullParameter(seg, "seg");
                 // Both the url and its accompanying text go to collectUrl.
                 ResponseAwaiter.collectUrl(onSegment, (ArrayList) this.textSegments, (ArrayList) this.audioSegments, seg.url, seg.text);
                 return D3.m_2.a;

@@ -1,5 +1,7 @@
 package app.speech2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * TTS 片段：音频 url 及可选的文本。
  */
@@ -24,10 +26,10 @@ public final class TtsSegment {
             return false;
         } else {
             TtsSegment other2 = (TtsSegment) other;
-            if (!R3.j.a(url, other2.url)) {
+            if (!Intrinsics.areEqual(url, other2.url)) {
                 return false;
             } else {
-                return R3.j.a(text, other2.text);
+                return Intrinsics.areEqual(text, other2.text);
             }
 
         }

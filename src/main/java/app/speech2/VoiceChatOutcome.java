@@ -3,6 +3,7 @@ package app.speech2;
 import androidx.fragment.app.W_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of one voice chat request: the reply, the recognised text, and TTS audio given as one
@@ -33,16 +34,16 @@ public final class VoiceChatOutcome {
             return false;
         } else {
             VoiceChatOutcome other2 = (VoiceChatOutcome) other;
-            if (!R3.j.a(this.replyText, other2.replyText)) {
+            if (!Intrinsics.areEqual(this.replyText, other2.replyText)) {
                 return false;
-            } else if (!R3.j.a(this.recognizedText, other2.recognizedText)) {
+            } else if (!Intrinsics.areEqual(this.recognizedText, other2.recognizedText)) {
                 return false;
-            } else if (!R3.j.a(this.ttsAudioUrl, other2.ttsAudioUrl)) {
+            } else if (!Intrinsics.areEqual(this.ttsAudioUrl, other2.ttsAudioUrl)) {
                 return false;
-            } else if (!R3.j.a(this.ttsAudioUrls, other2.ttsAudioUrls)) {
+            } else if (!Intrinsics.areEqual(this.ttsAudioUrls, other2.ttsAudioUrls)) {
                 return false;
             } else {
-                return R3.j.a(this.ttsSegments, other2.ttsSegments);
+                return Intrinsics.areEqual(this.ttsSegments, other2.ttsSegments);
             }
 
         }

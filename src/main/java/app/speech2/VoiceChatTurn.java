@@ -1,5 +1,7 @@
 package app.speech2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One chat history entry: who spoke and what was said.
  */
@@ -27,11 +29,11 @@ public final class VoiceChatTurn {
         VoiceChatTurn that = (VoiceChatTurn)other;
 
         // Turns are equal when role and content both match, with nulls counting as equal.
-        if (!R3.j.a(this.role, that.role)) {
+        if (!Intrinsics.areEqual(this.role, that.role)) {
             return false;
         }
 
-        return R3.j.a(this.content, that.content);
+        return Intrinsics.areEqual(this.content, that.content);
     }
 
     @Override

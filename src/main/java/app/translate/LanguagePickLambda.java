@@ -9,6 +9,7 @@ import app.flow2.S_2;
 import java.util.ArrayList;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * $variant picks the job. 0 serves the DisposableEffect, 1 handles a new source language, and any
@@ -28,16 +29,16 @@ public final class LanguagePickLambda extends R3.k_2 implements Q3.c_2 {
   public final Object invoke(Object p0) {
     switch (this.$variant) {
       case 0:
-        R3.j.f((I_2) p0, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((I_2) p0, "$this$DisposableEffect");
         return new MeetingRecorder(this.$viewModel, 8);
       case 1: {
         // New source language; keeps the target if it is still offered, else falls back to zh/en
         TranslateLanguage language = (TranslateLanguage) p0;
-        R3.j.f(language, "it");
+        Intrinsics.checkNotNullParameter(language, "it");
         TranslateViewModel translateViewModel = this.$viewModel;
         translateViewModel.getClass();
         String code = language.code;
-        R3.j.f(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         S_2 stateFlow;
         Object value;
         TranslateUiState translateUiState;
@@ -56,7 +57,7 @@ public final class LanguagePickLambda extends R3.k_2 implements Q3.c_2 {
               Iterator it = candidates.iterator();
               while (true) {
                 if (it.hasNext()) {
-                  if (R3.j.a(((TranslateLanguage) it.next()).code, targetCode)) {
+                  if (Intrinsics.areEqual(((TranslateLanguage) it.next()).code, targetCode)) {
                     break;
                   }
                 } else {
@@ -81,11 +82,11 @@ public final class LanguagePickLambda extends R3.k_2 implements Q3.c_2 {
       default: {
         // New target language
         TranslateLanguage language = (TranslateLanguage) p0;
-        R3.j.f(language, "it");
+        Intrinsics.checkNotNullParameter(language, "it");
         TranslateViewModel translateViewModel2 = this.$viewModel;
         translateViewModel2.getClass();
         String code = language.code;
-        R3.j.f(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         S_2 stateFlow2;
         Object value;
         TranslateUiState translateUiState;

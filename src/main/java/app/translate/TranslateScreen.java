@@ -19,6 +19,7 @@ import app.theme.ThemeDefaults;
 import app.ui4.SettingsScreens;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a card with the source and target pickers, the swap control and the start/stop button,
@@ -96,7 +97,7 @@ public final class TranslateScreen extends R3.k_2 implements Q3.e_2 {
     L.s_2.T(composerImpl2, setLocals, outerLocals);
     s0.h_2 setKeyHash = s0.i.f;
     // The key hash is written only when O is set or the stored P() value differs from it.
-    if (composerImpl2.O || !R3.j.a(composerImpl2.P(), Integer.valueOf(outerKeyHash))) {
+    if (composerImpl2.O || !Intrinsics.areEqual(composerImpl2.P(), Integer.valueOf(outerKeyHash))) {
       W_2.t(outerKeyHash, composerImpl2, outerKeyHash, setKeyHash);
     }
     W_2.u(0, outerContent, new L.D0_2(composerImpl2), composerImpl2, 2058660585);
@@ -130,7 +131,7 @@ public final class TranslateScreen extends R3.k_2 implements Q3.e_2 {
     }
     L.s_2.T(composerImpl2, setMeasurePolicy, cardPolicy);
     L.s_2.T(composerImpl2, setLocals, cardLocals);
-    if (composerImpl2.O || !R3.j.a(composerImpl2.P(), Integer.valueOf(cardKeyHash))) {
+    if (composerImpl2.O || !Intrinsics.areEqual(composerImpl2.P(), Integer.valueOf(cardKeyHash))) {
       W_2.t(cardKeyHash, composerImpl2, cardKeyHash, setKeyHash);
     }
     W_2.u(0, cardContent, new L.D0_2(composerImpl2), composerImpl2, 2058660585);
@@ -156,7 +157,7 @@ public final class TranslateScreen extends R3.k_2 implements Q3.e_2 {
     }
     L.s_2.T(composerImpl2, setMeasurePolicy, pickerRowPolicy);
     L.s_2.T(composerImpl2, setLocals, pickerRowLocals);
-    if (composerImpl2.O || !R3.j.a(composerImpl2.P(), Integer.valueOf(pickerRowKeyHash))) {
+    if (composerImpl2.O || !Intrinsics.areEqual(composerImpl2.P(), Integer.valueOf(pickerRowKeyHash))) {
       W_2.t(pickerRowKeyHash, composerImpl2, pickerRowKeyHash, setKeyHash);
     }
     W_2.u(0, pickerRowContent, new L.D0_2(composerImpl2), composerImpl2, 2058660585);
@@ -181,7 +182,7 @@ public final class TranslateScreen extends R3.k_2 implements Q3.e_2 {
     }
     L.s_2.T(composerImpl2, setMeasurePolicy, sourceColumnPolicy);
     L.s_2.T(composerImpl2, setLocals, sourceColumnLocals);
-    if (composerImpl2.O || !R3.j.a(composerImpl2.P(), Integer.valueOf(sourceColumnKeyHash))) {
+    if (composerImpl2.O || !Intrinsics.areEqual(composerImpl2.P(), Integer.valueOf(sourceColumnKeyHash))) {
       W_2.t(sourceColumnKeyHash, composerImpl2, sourceColumnKeyHash, setKeyHash);
     }
     W_2.u(0, sourceColumnContent, new L.D0_2(composerImpl2), composerImpl2, 2058660585);
@@ -235,7 +236,7 @@ public final class TranslateScreen extends R3.k_2 implements Q3.e_2 {
     }
     L.s_2.T(composerImpl2, setMeasurePolicy, swapBoxPolicy);
     L.s_2.T(composerImpl2, setLocals, swapBoxLocals);
-    if (composerImpl2.O || !R3.j.a(composerImpl2.P(), Integer.valueOf(swapBoxKeyHash))) {
+    if (composerImpl2.O || !Intrinsics.areEqual(composerImpl2.P(), Integer.valueOf(swapBoxKeyHash))) {
       W_2.t(swapBoxKeyHash, composerImpl2, swapBoxKeyHash, setKeyHash);
     }
     swapBoxContent.invoke(new L.D0_2(composerImpl2), composerImpl2, Integer.valueOf(0));
@@ -267,7 +268,7 @@ public final class TranslateScreen extends R3.k_2 implements Q3.e_2 {
     }
     L.s_2.T(composerImpl2, setMeasurePolicy, targetColumnPolicy);
     L.s_2.T(composerImpl2, setLocals, targetColumnLocals);
-    if (composerImpl2.O || !R3.j.a(composerImpl2.P(), Integer.valueOf(targetColumnKeyHash))) {
+    if (composerImpl2.O || !Intrinsics.areEqual(composerImpl2.P(), Integer.valueOf(targetColumnKeyHash))) {
       W_2.t(targetColumnKeyHash, composerImpl2, targetColumnKeyHash, setKeyHash);
     }
     W_2.u(0, targetColumnContent, new L.D0_2(composerImpl2), composerImpl2, 2058660585);
@@ -347,7 +348,7 @@ public final class TranslateScreen extends R3.k_2 implements Q3.e_2 {
     }
     L.s_2.T(composerImpl2, setMeasurePolicy, headerRowPolicy);
     L.s_2.T(composerImpl2, setLocals, headerRowLocals);
-    if (composerImpl2.O || !R3.j.a(composerImpl2.P(), Integer.valueOf(headerRowKeyHash))) {
+    if (composerImpl2.O || !Intrinsics.areEqual(composerImpl2.P(), Integer.valueOf(headerRowKeyHash))) {
       W_2.t(headerRowKeyHash, composerImpl2, headerRowKeyHash, setKeyHash);
     }
     W_2.u(0, headerRowContent, new L.D0_2(composerImpl2), composerImpl2, 2058660585);
@@ -378,7 +379,7 @@ public final class TranslateScreen extends R3.k_2 implements Q3.e_2 {
     }
     L.s_2.T(composerImpl2, setMeasurePolicy, resultPolicy);
     L.s_2.T(composerImpl2, setLocals, resultLocals);
-    if (composerImpl2.O || !R3.j.a(composerImpl2.P(), Integer.valueOf(resultKeyHash))) {
+    if (composerImpl2.O || !Intrinsics.areEqual(composerImpl2.P(), Integer.valueOf(resultKeyHash))) {
       W_2.t(resultKeyHash, composerImpl2, resultKeyHash, setKeyHash);
     }
     W_2.u(0, resultContent, new L.D0_2(composerImpl2), composerImpl2, 2058660585);

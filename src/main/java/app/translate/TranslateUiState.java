@@ -3,6 +3,7 @@ package app.translate;
 import androidx.fragment.app.W_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the translate screen. Every field is final, so each change builds a new instance,
@@ -21,15 +22,15 @@ public final class TranslateUiState {
   public final String targetPartial;
 
   /**
-   * error is the only reference argument not passed to R3.j.f, and it may be null.
+   * error is the only reference argument not passed to Intrinsics.checkNotNullParameter, and it may be null.
    */
   public TranslateUiState(boolean running, boolean connecting, String sourceCode, String targetCode, List sourceLines, String sourcePartial, List targetLines, String targetPartial, float amplitude, String error) {
-    R3.j.f(sourceCode, "sourceCode");
-    R3.j.f(targetCode, "targetCode");
-    R3.j.f(sourceLines, "sourceLines");
-    R3.j.f(sourcePartial, "sourcePartial");
-    R3.j.f(targetLines, "targetLines");
-    R3.j.f(targetPartial, "targetPartial");
+    Intrinsics.checkNotNullParameter(sourceCode, "sourceCode");
+    Intrinsics.checkNotNullParameter(targetCode, "targetCode");
+    Intrinsics.checkNotNullParameter(sourceLines, "sourceLines");
+    Intrinsics.checkNotNullParameter(sourcePartial, "sourcePartial");
+    Intrinsics.checkNotNullParameter(targetLines, "targetLines");
+    Intrinsics.checkNotNullParameter(targetPartial, "targetPartial");
     this.running = running;
     this.connecting = connecting;
     this.sourceCode = sourceCode;
@@ -57,12 +58,12 @@ public final class TranslateUiState {
     // example, 0x3FF keeps every field, while 0x1FF keeps all but the error.
     String newError = (mask & 0x200) != 0 ? state.error : null;
     state.getClass();
-    R3.j.f(newSourceCode, "sourceCode");
-    R3.j.f(newTargetCode, "targetCode");
-    R3.j.f(newSourceLines, "sourceLines");
-    R3.j.f(newSourcePartial, "sourcePartial");
-    R3.j.f(newTargetLines, "targetLines");
-    R3.j.f(newTargetPartial, "targetPartial");
+    Intrinsics.checkNotNullParameter(newSourceCode, "sourceCode");
+    Intrinsics.checkNotNullParameter(newTargetCode, "targetCode");
+    Intrinsics.checkNotNullParameter(newSourceLines, "sourceLines");
+    Intrinsics.checkNotNullParameter(newSourcePartial, "sourcePartial");
+    Intrinsics.checkNotNullParameter(newTargetLines, "targetLines");
+    Intrinsics.checkNotNullParameter(newTargetPartial, "targetPartial");
     return new TranslateUiState(newRunning, newConnecting, newSourceCode, newTargetCode, newSourceLines, newSourcePartial, newTargetLines, newTargetPartial, newAmplitude, newError);
   }
 
@@ -77,15 +78,15 @@ public final class TranslateUiState {
     TranslateUiState translateUiState = (TranslateUiState) other;
     if (this.running == translateUiState.running) {
       if (this.connecting == translateUiState.connecting) {
-        if (R3.j.a(this.sourceCode, translateUiState.sourceCode)) {
-          if (R3.j.a(this.targetCode, translateUiState.targetCode)) {
-            if (R3.j.a(this.sourceLines, translateUiState.sourceLines)) {
-              if (!R3.j.a(this.sourcePartial, translateUiState.sourcePartial)) {
+        if (Intrinsics.areEqual(this.sourceCode, translateUiState.sourceCode)) {
+          if (Intrinsics.areEqual(this.targetCode, translateUiState.targetCode)) {
+            if (Intrinsics.areEqual(this.sourceLines, translateUiState.sourceLines)) {
+              if (!Intrinsics.areEqual(this.sourcePartial, translateUiState.sourcePartial)) {
                 return false;
               }
-              if (R3.j.a(this.targetLines, translateUiState.targetLines)) {
-                if (R3.j.a(this.targetPartial, translateUiState.targetPartial)) {
-                  if (Float.compare(this.amplitude, translateUiState.amplitude) == 0 && R3.j.a(this.error, translateUiState.error)) {
+              if (Intrinsics.areEqual(this.targetLines, translateUiState.targetLines)) {
+                if (Intrinsics.areEqual(this.targetPartial, translateUiState.targetPartial)) {
+                  if (Float.compare(this.amplitude, translateUiState.amplitude) == 0 && Intrinsics.areEqual(this.error, translateUiState.error)) {
                     return true;
                   }
                 }

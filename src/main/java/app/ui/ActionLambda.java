@@ -13,6 +13,7 @@ import app.voicechat.VoiceChatViewModel;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A one-argument callback whose behavior depends on kind. Kind 1 is NavController's entry restore (an entry added
@@ -65,7 +66,7 @@ public final class ActionLambda extends R3.k_2 implements Q3.c_2, Q3.a_2 {
                 K1.k_2 navEntry = (K1.k_2) obj;
                 // The captured flag is set to true before the entry is passed on with an empty
                 // list.
-                R3.j.f(navEntry, "it");
+                Intrinsics.checkNotNullParameter(navEntry, "it");
                 ((R3.p_2) this.first).b = true;
                 E3.w_2 emptyContent = E3.w_2.b;
                 K1.x_2 navDestination = (K1.x_2) this.third;
@@ -75,7 +76,7 @@ public final class ActionLambda extends R3.k_2 implements Q3.c_2, Q3.a_2 {
             }
             case 2: {
                 x.f_2 lazyColumn = (x.f_2) obj;
-                R3.j.f(lazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
                 // Groups follow the order of the key list, and a key missing from the map gets no
                 // header.
                 for (String str : (List<String>) this.first) {
@@ -96,7 +97,7 @@ public final class ActionLambda extends R3.k_2 implements Q3.c_2, Q3.a_2 {
             }
             case 3: {
                 String sessionId = (String) obj;
-                R3.j.f(sessionId, "sessionId");
+                Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                 ((AppViewModel) this.first).setLoading(false);
                 K1.C_2.m((K1.C_2) this.second, "home");
                 VoiceChatViewModel vm = (VoiceChatViewModel) this.third;
@@ -126,7 +127,7 @@ public final class ActionLambda extends R3.k_2 implements Q3.c_2, Q3.a_2 {
                 // If c(...) returns a different value, it is written to both states, the handler
                 // runs, the animation stops and the flag is set. Otherwise only the handler runs.
                 Object clamped = animatable.c(valueState.getValue());
-                boolean unchanged = R3.j.a(clamped, valueState.getValue());
+                boolean unchanged = Intrinsics.areEqual(clamped, valueState.getValue());
                 Q3.c_2 actionHandler = (Q3.c_2) this.third;
                 if (!unchanged) {
                     animatable.c.c.setValue(clamped);

@@ -18,6 +18,7 @@ import app.nav.graph.HistorySyncLifecycleObserver;
 import membership.ui.LifecycleObserverDisposable;
 import app.meeting.audio.MeetingAudioPlayerKt;
 import app.state.StateAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A one-argument callback whose behavior depends on kind. Kind 0 draws the text field's cursor, kind 1 is NavController's
@@ -91,7 +92,7 @@ public final class EffectLambda extends R3.k_2 implements Q3.c_2 {
             }
             case 1: {
                 K1.k_2 entry = (K1.k_2) obj;
-                R3.j.f(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 ((R3.p_2) first).b = true;
                 List list = (List) second;
                 int indexOf = list.indexOf(entry);
@@ -129,7 +130,7 @@ public final class EffectLambda extends R3.k_2 implements Q3.c_2 {
                     }
                     // Moving between two different routes shifts the offset by one: down when the
                     // flag is true, up otherwise. For example, a stored 2 becomes 1 or 3.
-                    if (!R3.j.a(((K1.k_2) transitionScope.c()).g, ((K1.k_2) transitionScope.a()).g)) {
+                    if (!Intrinsics.areEqual(((K1.k_2) transitionScope.c()).g, ((K1.k_2) transitionScope.a()).g)) {
                         if ((Boolean) ((L1.i) second).c.getValue()) {
                             offset -= 1.0F;
                         } else {
@@ -196,7 +197,7 @@ public final class EffectLambda extends R3.k_2 implements Q3.c_2 {
                 return unit;
             }
             case 6: {
-                R3.j.f((L.I_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((L.I_2) obj, "$this$DisposableEffect");
                 MinutesViewModel minutesViewModel = (MinutesViewModel) third;
                 L.a0_2 syncState = (L.a0_2) (L.Y0_2) fifth;
                 Context context = (Context) second;

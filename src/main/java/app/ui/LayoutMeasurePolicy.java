@@ -6,6 +6,7 @@ import C.Z0_2;
 import C.a1_2;
 import C.m0_2;
 import C.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Measures the text. It reuses the previous paragraphs when every input matches, lays the text out
@@ -78,9 +79,9 @@ public final class LayoutMeasurePolicy extends q0.MeasurePolicyAdapter implement
                 // input.
                 if (!previousParagraphs.a_5.b()) {
                     A0.x_2 previousInput = previousResult.a_5;
-                    if (R3.j.a(previousInput.a, delegate.a) && previousInput.b.c(delegate.b) && R3.j.a(previousInput.c, delegate.i) && previousInput.d == maxLines
-                            && previousInput.e == softWrap && s4.d_2.o(previousInput.f, overflow) && R3.j.a(previousInput.g, delegate.g)
-                            && previousInput.h == layoutDirection && R3.j.a(previousInput.i, delegate.h)) {
+                    if (Intrinsics.areEqual(previousInput.a, delegate.a) && previousInput.b.c(delegate.b) && Intrinsics.areEqual(previousInput.c, delegate.i) && previousInput.d == maxLines
+                            && previousInput.e == softWrap && s4.d_2.o(previousInput.f, overflow) && Intrinsics.areEqual(previousInput.g, delegate.g)
+                            && previousInput.h == layoutDirection && Intrinsics.areEqual(previousInput.i, delegate.h)) {
                         int currentMinWidth = M0.a_2.j(constraints);
                         long previousConstraints = previousInput.j_2;
                         // The min width must match. The max width and height must match too,
@@ -152,9 +153,9 @@ public final class LayoutMeasurePolicy extends q0.MeasurePolicyAdapter implement
         // 0x0000006400000028 gives 100 by 40.
         int width = (int) (size >> 32);
         int height = (int) (size & 0xffffffffL);
-        // The state, the callback and m0_2.r run only when R3.j.a reports a changed result, so an
+        // The state, the callback and m0_2.r run only when Intrinsics.areEqual reports a changed result, so an
         // equal layout does not notify again.
-        if (!R3.j.a(previousResult, layoutResult)) {
+        if (!Intrinsics.areEqual(previousResult, layoutResult)) {
             a1_2 layoutResultHolder = new a1_2(layoutResult);
             state.i.setValue(layoutResultHolder);
             state.p = false;

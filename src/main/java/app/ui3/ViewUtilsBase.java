@@ -32,7 +32,6 @@ import L.r_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import R3.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import X.o_2;
@@ -99,6 +98,7 @@ import w.M_2;
 import w.q_2;
 
 import x.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public abstract class ViewUtilsBase {

@@ -35,7 +35,6 @@ import Q0.B_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import R3.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import X.o_2;
@@ -106,6 +105,7 @@ import w.q_2;
 import x.w_2;
 
 import y.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The members of ViewUtilsBase that cannot compile yet, moved out unchanged (ViewUtilsBase.java,

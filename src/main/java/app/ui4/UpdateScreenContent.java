@@ -38,6 +38,7 @@ import theme.ColorPalette;
 
 import w.L_2;
 import w.M_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by two screens: branch 0 comes from the ToggleHandler constructor and branch 1 from the
@@ -132,7 +133,7 @@ public final class UpdateScreenContent extends R3.k_2 implements Q3.e_2 {
                 s0.h_2 setter = s0.i.f;
                 // W_2.t runs when O is set or when P() differs from currentCompositeKeyHash; an
                 // unchanged key skips it.
-                if (composerToUse.O || !R3.j.a(composerToUse.P(), currentCompositeKeyHash)) {
+                if (composerToUse.O || !Intrinsics.areEqual(composerToUse.P(), currentCompositeKeyHash)) {
                     W_2.t(currentCompositeKeyHash, composerToUse, currentCompositeKeyHash, setter);
                 }
                 W_2.u(0, nodeContent, new D0_2(composerToUse), composerToUse, 2058660585);
@@ -209,7 +210,7 @@ public final class UpdateScreenContent extends R3.k_2 implements Q3.e_2 {
                 s_2.T(composerToUse2, s0.i.e, measurePolicy);
                 s_2.T(composerToUse2, s0.i.d, applier);
                 s0.h_2 setter2 = s0.i.f;
-                if (composerToUse2.O || !R3.j.a(composerToUse2.P(), currentCompositeKeyHash)) {
+                if (composerToUse2.O || !Intrinsics.areEqual(composerToUse2.P(), currentCompositeKeyHash)) {
                     W_2.t(currentCompositeKeyHash, composerToUse2, currentCompositeKeyHash, setter2);
                 }
                 W_2.u(0, nodeContent, new D0_2(composerToUse2), composerToUse2, 2058660585);
@@ -242,7 +243,7 @@ public final class UpdateScreenContent extends R3.k_2 implements Q3.e_2 {
                 }
                 s_2.T(composerToUse2, s0.i.e, rowMeasure);
                 s_2.T(composerToUse2, s0.i.d, applier3);
-                if (composerToUse2.O || !R3.j.a(composerToUse2.P(), currentCompositeKeyHash2)) {
+                if (composerToUse2.O || !Intrinsics.areEqual(composerToUse2.P(), currentCompositeKeyHash2)) {
                     W_2.t(currentCompositeKeyHash2, composerToUse2, currentCompositeKeyHash2, setter2);
                 }
                 W_2.u(0, nodeContent2, new D0_2(composerToUse2), composerToUse2, 2058660585);
@@ -281,7 +282,7 @@ public final class UpdateScreenContent extends R3.k_2 implements Q3.e_2 {
                 }
                 s_2.T(composerToUse2, s0.i.e, measurePolicy2);
                 s_2.T(composerToUse2, s0.i.d, applier5);
-                if (composerToUse2.O || !R3.j.a(composerToUse2.P(), currentCompositeKeyHash3)) {
+                if (composerToUse2.O || !Intrinsics.areEqual(composerToUse2.P(), currentCompositeKeyHash3)) {
                     W_2.t(currentCompositeKeyHash3, composerToUse2, currentCompositeKeyHash3, setter2);
                 }
                 W_2.u(0, nodeContent3, new D0_2(composerToUse2), composerToUse2, 2058660585);
@@ -389,7 +390,7 @@ public final class UpdateScreenContent extends R3.k_2 implements Q3.e_2 {
                 s_2.T(composerToUse2, s0.i.e, measurePolicy3);
                 s_2.T(composerToUse2, s0.i.d, applier7);
                 s0.h_2 setter3 = s0.i.f;
-                if (composerToUse2.O || !R3.j.a(composerToUse2.P(), currentCompositeKeyHash4)) {
+                if (composerToUse2.O || !Intrinsics.areEqual(composerToUse2.P(), currentCompositeKeyHash4)) {
                     W_2.t(currentCompositeKeyHash4, composerToUse2, currentCompositeKeyHash4, setter3);
                 }
                 W_2.u(0, nodeContent4, new D0_2(composerToUse2), composerToUse2, 2058660585);
@@ -421,7 +422,7 @@ public final class UpdateScreenContent extends R3.k_2 implements Q3.e_2 {
                     // not become a dotted capital under a Turkish locale.
                     String skipLabel = k2.v_2.A(composerToUse2, 2131755233)
                         .toUpperCase(Locale.ROOT);
-                    R3.j.e(skipLabel, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(skipLabel, "toUpperCase(...)");
                     long labelFs = s4.d_2.H(11);
                     I2.b(skipLabel, androidx.compose.foundation.layout.b_2.j(baseModifier, 4, 20, 0.0f, 8, 4),
                         accent, labelFs, null,
@@ -440,7 +441,7 @@ public final class UpdateScreenContent extends R3.k_2 implements Q3.e_2 {
 
                 String infoLabel = k2.v_2.A(composerToUse2, 2131755232)
                     .toUpperCase(Locale.ROOT);
-                R3.j.e(infoLabel, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(infoLabel, "toUpperCase(...)");
                 long infoFs = s4.d_2.H(11);
                 I2.b(infoLabel, androidx.compose.foundation.layout.b_2.j(baseModifier, 4, 20, 0.0f, 8, 4),
                     accent, infoFs, null,

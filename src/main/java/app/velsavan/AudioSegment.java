@@ -1,6 +1,7 @@
 package app.velsavan;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two segments are equal when both the file and offsetMs match, and hashCode uses the same two
@@ -11,7 +12,7 @@ public final class AudioSegment {
     public final long offsetMs;
 
     public AudioSegment(File file, long offsetMs) {
-        R3.j.f(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.file = file;
         this.offsetMs = offsetMs;
     }
@@ -25,7 +26,7 @@ public final class AudioSegment {
         } else {
             AudioSegment segment = (AudioSegment) other;
             File otherFile = segment.file;
-            if (!R3.j.a(this.file, otherFile)) {
+            if (!Intrinsics.areEqual(this.file, otherFile)) {
                 return false;
             } else {
                 return this.offsetMs == segment.offsetMs;

@@ -1,6 +1,7 @@
 package app.velsavan;
 
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles an uncaught exception on the reader thread. It logs the error, then tells the listener
@@ -16,7 +17,7 @@ public final class CrashLogger implements Thread.UncaughtExceptionHandler {
     @Override
     public final void uncaughtException(Thread thread, Throwable error) {
         MeetingRecorder recorder = this.recorder;
-        R3.j.f(recorder, "this$0");
+        Intrinsics.checkNotNullParameter(recorder, "this$0");
         Log.e("MeetingRecorder", "reader crash", error);
         RecordingCallback callback = recorder.getListener();
         // Without a listener, the crash is only logged.

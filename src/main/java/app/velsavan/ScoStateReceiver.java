@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Handler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens for SCO state broadcasts during the wait. Connected starts capture on routeName, and an
@@ -37,10 +38,10 @@ public final class ScoStateReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        R3.j.f(context, "context");
-        R3.j.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Broadcasts with any other action are ignored.
-        if (!R3.j.a(intent.getAction(), "android.media.ACTION_SCO_AUDIO_STATE_UPDATED")) {
+        if (!Intrinsics.areEqual(intent.getAction(), "android.media.ACTION_SCO_AUDIO_STATE_UPDATED")) {
             return;
         }
         // The -1 default means a broadcast without the extra is handled like the error state and

@@ -5,6 +5,7 @@ import android.media.AudioRecord;
 import app.velsavan.BluetoothVoiceCapture;
 
 import java.io.ByteArrayOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioCapture {
     public final ByteArrayOutputStream buffer;
@@ -13,7 +14,7 @@ public final class AudioCapture {
     public volatile boolean recording;
 
     public AudioCapture(Context app) {
-        R3.j.f(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.context = app;
         this.buffer = new ByteArrayOutputStream();
     }

@@ -1,6 +1,7 @@
 package app.voicechat;
 
 import app.flow.ConversationManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheEntrySetter extends R3.k_2 implements Q3.e_2 {
     public final int kind;
@@ -21,7 +22,7 @@ public final class CacheEntrySetter extends R3.k_2 implements Q3.e_2 {
                 String id = (String) p1;
                 // p2 can be any Number. Fractional values are truncated by longValue.
                 long longValue = ((Number) p2).longValue();
-                R3.j.f(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 ConversationManager manager = store;
                 manager.lingceSessionId = id;
                 manager.lingceCreatedAt = longValue;
@@ -30,7 +31,7 @@ public final class CacheEntrySetter extends R3.k_2 implements Q3.e_2 {
             default: {
                 String id = (String) p1;
                 long longValue = ((Number) p2).longValue();
-                R3.j.f(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 ConversationManager manager = store;
                 manager.lingxiSessionId = id;
                 manager.lingxiCreatedAt = Long.valueOf(longValue);

@@ -2,6 +2,7 @@ package app.voicechat;
 
 import com.pd.earbuds2.ui.voice.ChatMessage;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the voice screen. state and messages are never null; error may be.
@@ -12,8 +13,8 @@ public final class HomeVoiceUi {
     public final AgentStatus state;
 
     public HomeVoiceUi(AgentStatus state, List<ChatMessage> messages, String str) {
-        R3.j.f(state, "state");
-        R3.j.f(messages, "messages");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         this.state = state;
         this.messages = messages;
         this.error = str;
@@ -32,8 +33,8 @@ public final class HomeVoiceUi {
         // 1 keeps the state and drops the error.
         String str = (i & 4) != 0 ? homeVoiceUi.error : null;
         homeVoiceUi.getClass();
-        R3.j.f(keyCodes, "state");
-        R3.j.f(list, "messages");
+        Intrinsics.checkNotNullParameter(keyCodes, "state");
+        Intrinsics.checkNotNullParameter(list, "messages");
         return new HomeVoiceUi(keyCodes, list, str);
     }
 
@@ -52,7 +53,7 @@ public final class HomeVoiceUi {
         HomeVoiceUi homeVoiceUi = (HomeVoiceUi) other;
         // state is compared by reference. messages and error use null-aware value equality,
         // matching hashCode below.
-        return this.state == homeVoiceUi.state && R3.j.a(this.messages, homeVoiceUi.messages) && R3.j.a(this.error, homeVoiceUi.error);
+        return this.state == homeVoiceUi.state && Intrinsics.areEqual(this.messages, homeVoiceUi.messages) && Intrinsics.areEqual(this.error, homeVoiceUi.error);
     }
 
     @Override

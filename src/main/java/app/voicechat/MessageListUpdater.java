@@ -1,6 +1,7 @@
 package app.voicechat;
 
 import app.duplex.AgentType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageListUpdater extends R3.k_2 implements Q3.c_2 {
     public final int kind;
@@ -21,13 +22,13 @@ public final class MessageListUpdater extends R3.k_2 implements Q3.c_2 {
         switch (this.kind) {
             case 0: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 VoiceChatSession session = owner;
                 return HomeVoiceUi.copy$default(it, null, E3.n_2.J0((Iterable) session.conversation.messagesFor((AgentType) session.agentTypeProvider.invoke(), toolId)), 5);
             }
             default: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 VoiceChatSession session = owner;
                 return HomeVoiceUi.copy$default(it, null, E3.n_2.J0((Iterable) session.conversation.messagesFor((AgentType) session.agentTypeProvider.invoke(), toolId)), 5);
             }

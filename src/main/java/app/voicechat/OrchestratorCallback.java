@@ -6,6 +6,7 @@ import app.duplex.DuplexSession;
 import app.proactive.ProactiveMode;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrchestratorCallback extends R3.k_2 implements Q3.e_2 {
     public final int kind;
@@ -24,8 +25,8 @@ public final class OrchestratorCallback extends R3.k_2 implements Q3.e_2 {
             case 0:
                 String callId = (String) p1;
                 String resultJson = (String) p2;
-                R3.j.f(callId, "callId");
-                R3.j.f(resultJson, "resultJson");
+                Intrinsics.checkNotNullParameter(callId, "callId");
+                Intrinsics.checkNotNullParameter(resultJson, "resultJson");
                 VoiceChatSession chatSession = session.chatSession;
                 chatSession.getClass();
                 DuplexSession duplexSession = chatSession.activeCall;
@@ -49,7 +50,7 @@ public final class OrchestratorCallback extends R3.k_2 implements Q3.e_2 {
                     event.addProperty("type", "conversation.item.create");
                     event.add("items", items);
                     String payload = event.toString();
-                    R3.j.e(payload, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(payload, "toString(...)");
                     duplexSession.send(payload);
                     Log.d("DuplexSession", "send function_call_output callId=" + callId + " result=" + a4.f_2.M0(120, resultJson));
                 }
@@ -58,7 +59,7 @@ public final class OrchestratorCallback extends R3.k_2 implements Q3.e_2 {
                 ProactiveMode mode = (ProactiveMode) p1;
                 String route = (String) p2;
                 // Only mode is checked; route may be null and is passed on as is.
-                R3.j.f(mode, "mode");
+                Intrinsics.checkNotNullParameter(mode, "mode");
                 Log.i("VoiceChat", "orchestrator takeover: mode=" + mode + " route=" + route);
                 VoiceChatStartJob voiceChatStartJob = new VoiceChatStartJob(mode, session, route);
                 b4.B_2.s(androidx.lifecycle.Y_2.j(session), null, null, voiceChatStartJob, 3);

@@ -1,5 +1,7 @@
 package app.voicechat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared reducers that turn one HomeVoiceUi into the next. Every kind keeps the message list. The
  * field names are labels only: behaviour depends solely on kind, so resetIdle and idleAfterStart
@@ -70,111 +72,111 @@ public final class UiStateReducer extends R3.k_2 implements Q3.c_2 {
         switch (this.kind) {
             case 0: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return HomeVoiceUi.copy$default(it, AgentStatus.Idle, null, 2);
             }
             case 1: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return HomeVoiceUi.copy$default(it, AgentStatus.Idle, null, 2);
             }
             case 2: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return HomeVoiceUi.copy$default(it, AgentStatus.Connecting, null, 2);
             }
             case 3: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return HomeVoiceUi.copy$default(it, AgentStatus.Listening, null, 6);
             }
             case 4: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return HomeVoiceUi.copy$default(it, AgentStatus.Speaking, null, 6);
             }
             case 5: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return HomeVoiceUi.copy$default(it, AgentStatus.Idle, null, 6);
             }
             case 6: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return HomeVoiceUi.copy$default(it, AgentStatus.Idle, null, 6);
             }
             case 7: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return HomeVoiceUi.copy$default(it, AgentStatus.Idle, null, 2);
             }
             case 8: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return HomeVoiceUi.copy$default(it, AgentStatus.Listening, null, 6);
             }
             case 9: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return HomeVoiceUi.copy$default(it, AgentStatus.Listening, null, 2);
             }
             case 10: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return HomeVoiceUi.copy$default(it, AgentStatus.Idle, null, 2);
             }
             case 11: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return HomeVoiceUi.copy$default(it, AgentStatus.Idle, null, 2);
             }
             case 12: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return HomeVoiceUi.copy$default(it, AgentStatus.Listening, null, 2);
             }
             case 13: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return HomeVoiceUi.copy$default(it, AgentStatus.Thinking, null, 2);
             }
             case 14: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return HomeVoiceUi.copy$default(it, AgentStatus.Idle, null, 2);
             }
             // Kinds 15 and 16 only move Speaking to Idle, keeping the error. In any other state
             // they return the input object unchanged.
             case 15: {
                 HomeVoiceUi uiNow = (HomeVoiceUi) p1;
-                R3.j.f(uiNow, "uiNow");
+                Intrinsics.checkNotNullParameter(uiNow, "uiNow");
                 AgentStatus speaking = AgentStatus.Speaking;
                 return uiNow.state == speaking ? HomeVoiceUi.copy$default(uiNow, AgentStatus.Idle, null, 6) : uiNow;
             }
             case 16: {
                 HomeVoiceUi uiNow = (HomeVoiceUi) p1;
-                R3.j.f(uiNow, "uiNow");
+                Intrinsics.checkNotNullParameter(uiNow, "uiNow");
                 AgentStatus speaking = AgentStatus.Speaking;
                 return uiNow.state == speaking ? HomeVoiceUi.copy$default(uiNow, AgentStatus.Idle, null, 6) : uiNow;
             }
             case 17: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return HomeVoiceUi.copy$default(it, AgentStatus.Idle, null, 6);
             }
             case 18: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return HomeVoiceUi.copy$default(it, AgentStatus.Idle, null, 2);
             }
             case 19: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return HomeVoiceUi.copy$default(it, AgentStatus.Idle, null, 2);
             }
             default: {
                 HomeVoiceUi it = (HomeVoiceUi) p1;
-                R3.j.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return HomeVoiceUi.copy$default(it, AgentStatus.Listening, null, 2);
             }
         }

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns one duplex call: the connection, its player, the microphone capture, the transcript and the
@@ -80,8 +81,8 @@ public final class VoiceChatSession {
     }
 
     public VoiceChatSession(Application app, CoroutineScope scope, ConversationManager conversation, AudioCapture audio, VoiceEventSink uiState, Q3.a_2 startHook, Function0<String> sessionKeyProvider, Function0<AgentType> agentTypeProvider, Function0<String> voiceProvider, Function0<String> instructionsProvider, Q3.a_2 stateProvider, Q3.a_2 cancelHook, Q3.a_2 muteHook, Q3.a_2 unmuteHook, Q3.a_2 endHook, Function2<Integer, Function0<Unit>, Unit> textStyle, TtsController tts) {
-        R3.j.f(app, "app");
-        R3.j.f(scope, "scope");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.app = app;
         this.scope = scope;
         this.conversation = conversation;
@@ -138,7 +139,7 @@ public final class VoiceChatSession {
         if (a4.n_2.j0(str)) {
             ApiUserError apiUserError = ApiUserError.INSTANCE;
             String string = this.app.getString(2131755861);
-            R3.j.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             apiUserError.show(string);
             this.uiState.emit(UiStateReducer.idleAfterStart);
             return false;

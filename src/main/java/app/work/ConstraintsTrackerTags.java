@@ -1,15 +1,15 @@
 package app.work;
 
-import R3.j;
 
 import worker.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConstraintsTrackerTags {
 
     static {
         // The tag is computed once, when the class is first loaded.
         String tagWithPrefix = r_2.f("WorkConstraintsTracker");
-        j.e(tagWithPrefix, "tagWithPrefix(\"WorkConstraintsTracker\")");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"WorkConstraintsTracker\")");
         TAG = tagWithPrefix;
     }
 

@@ -46,6 +46,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Membership, check-in and points screens and cards. Each function builds dirty from changed one
@@ -61,7 +62,7 @@ public abstract class MembershipScreensKt {
         // same shape whatever the UI language.
         Locale locale = Locale.CHINA;
         NumberFormat numberInstance = NumberFormat.getNumberInstance(locale);
-        R3.j.e(numberInstance, "getNumberInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(numberInstance, "getNumberInstance(...)");
         integerFormat = numberInstance;
         // Four-digit year, then two-digit month and day, joined by hyphens.
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
@@ -291,7 +292,7 @@ public abstract class MembershipScreensKt {
             hasCheckInRow: {
                 if (!(source instanceof Collection) || !((Collection) source).isEmpty()) {
                     for (BenefitCompareRow row : (Iterable<BenefitCompareRow>) source) {
-                        if (!R3.j.a(row.getFeature(), "daily_checkin")
+                        if (!Intrinsics.areEqual(row.getFeature(), "daily_checkin")
                                 && !a4.f_2.p0(row.getLabel(), "签到", false)) {
                             continue;
                         }
@@ -347,7 +348,7 @@ public abstract class MembershipScreensKt {
         s0.h_2 setLocals = s0.i.d;
         L.s_2.T(composerImpl, setLocals, columnLocals);
         s0.h_2 setHash = s0.i.f;
-        if (composerImpl.O || !R3.j.a(composerImpl.P(), columnHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), columnHash)) {
             androidx.fragment.app.W_2.t(columnHash, composerImpl, columnHash, setHash);
         }
         androidx.fragment.app.W_2.u(0, columnContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -377,7 +378,7 @@ public abstract class MembershipScreensKt {
         }
         L.s_2.T(composerImpl, setMeasurePolicy, headerPolicy);
         L.s_2.T(composerImpl, setLocals, headerLocals);
-        if (composerImpl.O || !R3.j.a(composerImpl.P(), headerHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), headerHash)) {
             androidx.fragment.app.W_2.t(headerHash, composerImpl, headerHash, setHash);
         }
         androidx.fragment.app.W_2.u(0, headerContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -436,7 +437,7 @@ public abstract class MembershipScreensKt {
             L.s_2.T(composerImpl, s0.i.e, rowPolicy);
             L.s_2.T(composerImpl, s0.i.d, rowLocals);
             s0.h_2 setRowHash = s0.i.f;
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), rowHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), rowHash)) {
                 androidx.fragment.app.W_2.t(rowHash, composerImpl, rowHash, setRowHash);
             }
             androidx.fragment.app.W_2.u(0, rowContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -524,7 +525,7 @@ public abstract class MembershipScreensKt {
             s0.h_2 setLocals = s0.i.d;
             L.s_2.T(composerImpl, setLocals, rowLocals);
             s0.h_2 setHash = s0.i.f;
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), rowHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), rowHash)) {
                 androidx.fragment.app.W_2.t(rowHash, composerImpl, rowHash, setHash);
             }
             androidx.fragment.app.W_2.u(0, rowContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -547,7 +548,7 @@ public abstract class MembershipScreensKt {
             }
             L.s_2.T(composerImpl, setMeasurePolicy, columnPolicy);
             L.s_2.T(composerImpl, setLocals, columnLocals);
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), columnHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), columnHash)) {
                 androidx.fragment.app.W_2.t(columnHash, composerImpl, columnHash, setHash);
             }
             androidx.fragment.app.W_2.u(0, columnContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -628,7 +629,7 @@ public abstract class MembershipScreensKt {
             s0.h_2 setLocals = s0.i.d;
             L.s_2.T(composerImpl, setLocals, columnLocals);
             s0.h_2 setHash = s0.i.f;
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), columnHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), columnHash)) {
                 androidx.fragment.app.W_2.t(columnHash, composerImpl, columnHash, setHash);
             }
             androidx.fragment.app.W_2.u(0, columnContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -714,7 +715,7 @@ public abstract class MembershipScreensKt {
             }
             L.s_2.T(composerImpl, setMeasurePolicy, rowPolicy);
             L.s_2.T(composerImpl, setLocals, rowLocals);
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), rowHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), rowHash)) {
                 androidx.fragment.app.W_2.t(rowHash, composerImpl, rowHash, setHash);
             }
             androidx.fragment.app.W_2.u(0, rowContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -739,7 +740,7 @@ public abstract class MembershipScreensKt {
             }
             L.s_2.T(composerImpl, setMeasurePolicy, pointsPolicy);
             L.s_2.T(composerImpl, setLocals, pointsLocals);
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), pointsHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), pointsHash)) {
                 androidx.fragment.app.W_2.t(pointsHash, composerImpl, pointsHash, setHash);
             }
             androidx.fragment.app.W_2.u(0, pointsContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -806,7 +807,7 @@ public abstract class MembershipScreensKt {
         Integer boxed = points;
         // Locale.CHINA groups thousands, e.g. 1234567 becomes "1,234,567".
         String format = integerFormat.format(boxed);
-        R3.j.e(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -897,7 +898,7 @@ public abstract class MembershipScreensKt {
         s0.h_2 setLocals = s0.i.d;
         L.s_2.T(composerImpl, setLocals, columnLocals);
         s0.h_2 setHash = s0.i.f;
-        if (composerImpl.O || !R3.j.a(composerImpl.P(), columnHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), columnHash)) {
             androidx.fragment.app.W_2.t(columnHash, composerImpl, columnHash, setHash);
         }
         androidx.fragment.app.W_2.u(0, columnContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -926,7 +927,7 @@ public abstract class MembershipScreensKt {
         }
         L.s_2.T(composerImpl, setMeasurePolicy, headerPolicy);
         L.s_2.T(composerImpl, setLocals, headerLocals);
-        if (composerImpl.O || !R3.j.a(composerImpl.P(), headerHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), headerHash)) {
             androidx.fragment.app.W_2.t(headerHash, composerImpl, headerHash, setHash);
         }
         androidx.fragment.app.W_2.u(0, headerContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -980,7 +981,7 @@ public abstract class MembershipScreensKt {
             L.s_2.T(composerImpl, s0.i.e, rowPolicy);
             L.s_2.T(composerImpl, s0.i.d, rowLocals);
             s0.h_2 setRowHash = s0.i.f;
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), rowHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), rowHash)) {
                 androidx.fragment.app.W_2.t(rowHash, composerImpl, rowHash, setRowHash);
             }
             androidx.fragment.app.W_2.u(0, rowContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -1099,7 +1100,7 @@ public abstract class MembershipScreensKt {
         s0.h_2 setLocals = s0.i.d;
         L.s_2.T(composerImpl, setLocals, rowLocals);
         s0.h_2 setHash = s0.i.f;
-        if (composerImpl.O || !R3.j.a(composerImpl.P(), rowHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), rowHash)) {
             androidx.fragment.app.W_2.t(rowHash, composerImpl, rowHash, setHash);
         }
         androidx.fragment.app.W_2.u(0, rowContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -1122,7 +1123,7 @@ public abstract class MembershipScreensKt {
         }
         L.s_2.T(composerImpl, setMeasurePolicy, columnPolicy);
         L.s_2.T(composerImpl, setLocals, columnLocals);
-        if (composerImpl.O || !R3.j.a(composerImpl.P(), columnHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), columnHash)) {
             androidx.fragment.app.W_2.t(columnHash, composerImpl, columnHash, setHash);
         }
         androidx.fragment.app.W_2.u(0, columnContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -1165,7 +1166,7 @@ public abstract class MembershipScreensKt {
                             break;
                         }
                         found = iterator.next();
-                    } while (!R3.j.a(((CatalogBillingRule) found).getTaskType(), title));
+                    } while (!Intrinsics.areEqual(((CatalogBillingRule) found).getTaskType(), title));
                     CatalogBillingRule rule = (CatalogBillingRule) found;
                     // With no matching rule, or a rule whose display name is null or passes j0,
                     // title stays the raw task type string. The event-type label below is then not
@@ -1236,7 +1237,7 @@ public abstract class MembershipScreensKt {
         // Creation time uses dateTimeFormat, which has no year. The expiry text comes after it
         // when present.
         String createdText = dateTimeFormat.format(new Date(createdAtMillis));
-        R3.j.e(createdText, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(createdText, "format(...)");
         String metaText = createdText.concat(suffix);
         long hintColor = ColorPalette.textHint;
         long metaSize = UiHelpers.packInt(11);
@@ -1318,7 +1319,7 @@ public abstract class MembershipScreensKt {
             s0.h_2 setLocals = s0.i.d;
             L.s_2.T(composerImpl, setLocals, columnLocals);
             s0.h_2 setHash = s0.i.f;
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), columnHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), columnHash)) {
                 androidx.fragment.app.W_2.t(columnHash, composerImpl, columnHash, setHash);
             }
             androidx.fragment.app.W_2.u(0, columnContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -1341,7 +1342,7 @@ public abstract class MembershipScreensKt {
             }
             L.s_2.T(composerImpl, setMeasurePolicy, rowPolicy);
             L.s_2.T(composerImpl, setLocals, rowLocals);
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), rowHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), rowHash)) {
                 androidx.fragment.app.W_2.t(rowHash, composerImpl, rowHash, setHash);
             }
             androidx.fragment.app.W_2.u(0, rowContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -1364,7 +1365,7 @@ public abstract class MembershipScreensKt {
             }
             L.s_2.T(composerImpl, setMeasurePolicy, textColumnPolicy);
             L.s_2.T(composerImpl, setLocals, textColumnLocals);
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), textColumnHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), textColumnHash)) {
                 androidx.fragment.app.W_2.t(textColumnHash, composerImpl, textColumnHash, setHash);
             }
             androidx.fragment.app.W_2.u(0, textColumnContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -1961,7 +1962,7 @@ public abstract class MembershipScreensKt {
             s0.h_2 setLocals = s0.i.d;
             L.s_2.T(composerImpl, setLocals, columnLocals);
             s0.h_2 setHash = s0.i.f;
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), columnHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), columnHash)) {
                 androidx.fragment.app.W_2.t(columnHash, composerImpl, columnHash, setHash);
             }
             androidx.fragment.app.W_2.u(0, columnContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -1984,7 +1985,7 @@ public abstract class MembershipScreensKt {
             }
             L.s_2.T(composerImpl, setMeasurePolicy, rowPolicy);
             L.s_2.T(composerImpl, setLocals, rowLocals);
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), rowHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), rowHash)) {
                 androidx.fragment.app.W_2.t(rowHash, composerImpl, rowHash, setHash);
             }
             androidx.fragment.app.W_2.u(0, rowContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -2007,7 +2008,7 @@ public abstract class MembershipScreensKt {
             }
             L.s_2.T(composerImpl, setMeasurePolicy, textColumnPolicy);
             L.s_2.T(composerImpl, setLocals, textColumnLocals);
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), textColumnHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), textColumnHash)) {
                 androidx.fragment.app.W_2.t(textColumnHash, composerImpl, textColumnHash, setHash);
             }
             androidx.fragment.app.W_2.u(0, textColumnContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -2097,7 +2098,7 @@ public abstract class MembershipScreensKt {
             }
             L.s_2.T(composerImpl, setMeasurePolicy, boxPolicy);
             L.s_2.T(composerImpl, setLocals, boxLocals);
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), boxHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), boxHash)) {
                 androidx.fragment.app.W_2.t(boxHash, composerImpl, boxHash, setHash);
             }
             androidx.fragment.app.W_2.u(0, boxContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -2186,7 +2187,7 @@ public abstract class MembershipScreensKt {
             L.s_2.T(composerImpl, s0.i.e, rowPolicy);
             L.s_2.T(composerImpl, s0.i.d, rowLocals);
             s0.h_2 setHash = s0.i.f;
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), rowHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), rowHash)) {
                 androidx.fragment.app.W_2.t(rowHash, composerImpl, rowHash, setHash);
             }
             androidx.fragment.app.W_2.u(0, rowContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -2247,7 +2248,7 @@ public abstract class MembershipScreensKt {
             L.s_2.T(composerImpl, s0.i.e, rowPolicy);
             L.s_2.T(composerImpl, s0.i.d, rowLocals);
             s0.h_2 setHash = s0.i.f;
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), rowHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), rowHash)) {
                 androidx.fragment.app.W_2.t(rowHash, composerImpl, rowHash, setHash);
             }
             androidx.fragment.app.W_2.u(0, rowContent, new D0_2(composerImpl), composerImpl, 2058660585);

@@ -11,6 +11,7 @@ import com.pd.earbuds2.membership.MembershipModelsKt;
 import com.pd.earbuds2.membership.MembershipPlan;
 
 import theme.ColorPalette;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plan confirmation card laid out as a column of labelled values: name with description, price,
@@ -87,7 +88,7 @@ public final class PlanCard extends R3.k_2 implements Q3.e_2 {
         s0.h_2 setApplier = s0.i.d;
         L.s_2.T(impl, setApplier, applier);
         s0.h_2 setCompositeKeyHash = s0.i.f;
-        if (impl.O || !R3.j.a(impl.P(), compositeKeyHash)) {
+        if (impl.O || !Intrinsics.areEqual(impl.P(), compositeKeyHash)) {
             androidx.fragment.app.W_2.t(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash);
         }
         androidx.fragment.app.W_2.u(0, boxContent, new L.D0_2(impl), impl, 2058660585);
@@ -145,7 +146,7 @@ public final class PlanCard extends R3.k_2 implements Q3.e_2 {
             }
             L.s_2.T(impl, setMeasurePolicy, measurePolicy1);
             L.s_2.T(impl, setApplier, applier1);
-            if (impl.O || !R3.j.a(impl.P(), i2)) {
+            if (impl.O || !Intrinsics.areEqual(impl.P(), i2)) {
                 androidx.fragment.app.W_2.t(i2, impl, i2, setCompositeKeyHash);
             }
             androidx.fragment.app.W_2.u(0, boxContent1, new L.D0_2(impl), impl, 2058660585);

@@ -14,6 +14,7 @@ import java.util.Date;
 
 import theme.AccentPalette;
 import theme.ColorPalette;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The success card shows an icon badge, a title, a subtitle, the order id, granted points,
@@ -87,7 +88,7 @@ public final class PurchaseSuccessContent extends R3.k_2 implements Q3.e_2 {
             s0.h_2 setKeyHash = s0.i.f;
             // The key hash is written only when inserting, or when it differs from the stored
             // value.
-            if (impl.O || !R3.j.a(impl.P(), columnKeyHash)) {
+            if (impl.O || !Intrinsics.areEqual(impl.P(), columnKeyHash)) {
                 androidx.fragment.app.W_2.t(columnKeyHash, impl, columnKeyHash, setKeyHash);
             }
             androidx.fragment.app.W_2.u(0, columnContent, new D0_2(impl), impl, 2058660585);
@@ -117,7 +118,7 @@ public final class PurchaseSuccessContent extends R3.k_2 implements Q3.e_2 {
             }
             L.s_2.T(impl, setMeasurePolicy, boxPolicy);
             L.s_2.T(impl, setLocals, boxLocals);
-            if (impl.O || !R3.j.a(impl.P(), boxKeyHash)) {
+            if (impl.O || !Intrinsics.areEqual(impl.P(), boxKeyHash)) {
                 androidx.fragment.app.W_2.t(boxKeyHash, impl, boxKeyHash, setKeyHash);
             }
             boxContent.invoke(new D0_2(impl), impl, Integer.valueOf(0));
@@ -150,13 +151,13 @@ public final class PurchaseSuccessContent extends R3.k_2 implements Q3.e_2 {
             PurchaseResult.Success success = this.result;
             // Granted points are formatted with pointsFormat first. That text is then the only
             // argument to resource 2131755599.
-            R3.j.e(formatArgs[0] = pointsFormat.format(Integer.valueOf(success.getGrantedPoints())), "format(...)");
+            Intrinsics.checkNotNullExpressionValue(formatArgs[0] = pointsFormat.format(Integer.valueOf(success.getGrantedPoints())), "format(...)");
             MembershipContent.titledText(pointsLabel, k2.v_2.z(2131755599, formatArgs, impl), impl, 0);
 
             String purchaseLabel = k2.v_2.A(impl, 2131755590);
             // purchasedAt is taken as epoch milliseconds.
             String purchaseDate = MembershipContent.dateTimeFormat.format(new Date(this.purchasedAt));
-            R3.j.e(purchaseDate, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(purchaseDate, "format(...)");
             MembershipContent.titledText(purchaseLabel, purchaseDate, impl, 0);
 
             String expiryLabel = k2.v_2.A(impl, 2131755592);
@@ -167,7 +168,7 @@ public final class PurchaseSuccessContent extends R3.k_2 implements Q3.e_2 {
             } else {
                 expiry = "\u2014";
             }
-            R3.j.c(expiry);
+            Intrinsics.checkNotNull(expiry);
             MembershipContent.titledText(expiryLabel, expiry, impl, 0);
 
             k4.x_2.d(impl, androidx.compose.foundation.layout.c_2.g(base, cardPadding));

@@ -4,7 +4,6 @@ import app.core.Unit;
 import app.flow.TextComponent;
 import app.functions.ComposeFunction2;
 import app.lambda.ComposableLambda;
-import R3.Intrinsics;
 import app.layout.Arrangements;
 import app.layout.ColumnMeasure;
 import app.measure.LayoutPolicy;
@@ -24,6 +23,7 @@ import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 import app.widgets.ScrollSupport;
 import app.theme.Palette;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TextBlock's default variant (the scrollable body text), moved out of TextBlock.java, where variants 0
@@ -89,7 +89,7 @@ public final class TextBlockCases extends ComposableLambda implements ComposeFun
         NodeSetter setCompositeKeyHash = NodeSetters.SET_HASH;
         // The key hash is written when the node is new or when the stored value differs from
         // compositeKeyHash. An unchanged hash causes no write.
-        if (composerImpl3.O || !Intrinsics.a(composerImpl3.P(), Integer.valueOf(compositeKeyHash))) {
+        if (composerImpl3.O || !Intrinsics.areEqual(composerImpl3.P(), Integer.valueOf(compositeKeyHash))) {
             androidx.fragment.app.W_2.t(compositeKeyHash, composerImpl3, compositeKeyHash, setCompositeKeyHash);
         }
         androidx.fragment.app.W_2.u(0, boxContent, new ComposableSetter(composerImpl3), composerImpl3, 2058660585);

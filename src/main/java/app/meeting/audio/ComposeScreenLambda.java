@@ -12,7 +12,6 @@ import androidx.compose.runtime.Composer;
 import app.runtime.ComposerImpl;
 
 
-import internal.Intrinsics;
 
 
 import core.UnmatchedResultException;
@@ -74,6 +73,7 @@ import androidx.fragment.app.W_2;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A composable lambda that renders the minutes list (mode 0) or hands the main container on (mode 1; its other modes
@@ -193,7 +193,7 @@ public final class ComposeScreenLambda extends kotlin.jvm.internal.Lambda implem
                     // The compound key hash is applied again only when inserting or when the
                     // remembered value differs from the current hash. A reused node whose hash is
                     // unchanged skips this step.
-                    if (composerImpl.O || !R3.j.a(composerImpl.P(), i)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), i)) {
                         W_2.t(i, composerImpl, i, setRevalidate);
                     }
                     W_2.u(0, node, new L.D0_2(composerImpl), composerImpl, 2058660585);
@@ -221,7 +221,7 @@ public final class ComposeScreenLambda extends kotlin.jvm.internal.Lambda implem
                     }
                     L.s_2.T(composerImpl, setMeasurePolicy, measureColumn2);
                     L.s_2.T(composerImpl, setLocals, currentLocals2);
-                    if (composerImpl.O || !R3.j.a(composerImpl.P(), i2)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), i2)) {
                         W_2.t(i2, composerImpl, i2, setRevalidate);
                     }
                     W_2.u(0, node2, new L.D0_2(composerImpl), composerImpl, 2058660585);
@@ -298,7 +298,7 @@ public final class ComposeScreenLambda extends kotlin.jvm.internal.Lambda implem
                             s0.h_2 rowLocals = s0.i.d;
                             L.s_2.T(composerImpl, rowLocals, currentLocals3);
                             s0.h_2 rowRevalidate = s0.i.f;
-                            if (composerImpl.O || !R3.j.a(composerImpl.P(), i3)) {
+                            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), i3)) {
                                 W_2.t(i3, composerImpl, i3, rowRevalidate);
                             }
                             W_2.u(0, node3, new L.D0_2(composerImpl), composerImpl, 2058660585);
@@ -329,7 +329,7 @@ public final class ComposeScreenLambda extends kotlin.jvm.internal.Lambda implem
                             }
                             L.s_2.T(composerImpl, rowMeasurePolicy, measureColumn4);
                             L.s_2.T(composerImpl, rowLocals, currentLocals4);
-                            if (composerImpl.O || !R3.j.a(composerImpl.P(), i4)) {
+                            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), i4)) {
                                 W_2.t(i4, composerImpl, i4, rowRevalidate);
                             }
                             W_2.u(0, node4, new L.D0_2(composerImpl), composerImpl, 2058660585);
@@ -364,7 +364,7 @@ public final class ComposeScreenLambda extends kotlin.jvm.internal.Lambda implem
                             }
                             L.s_2.T(composerImpl, rowMeasurePolicy, measureColumn5);
                             L.s_2.T(composerImpl, rowLocals, currentLocals5);
-                            if (composerImpl.O || !R3.j.a(composerImpl.P(), i6)) {
+                            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), i6)) {
                                 W_2.t(i6, composerImpl, i6, rowRevalidate);
                             }
                             W_2.u(0, node5, new L.D0_2(composerImpl), composerImpl, 2058660585);

@@ -27,7 +27,6 @@ import app.runtime.EmptyValueKey;
 import functions.ActionHandlerFunction;
 import functions.ComposeFunction2;
 
-import internal.Intrinsics;
 import app.compose.ComposableLambda;
 
 import focus.FocusModifier;
@@ -146,6 +145,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ComposeScreenLambda's modes 2 and 3 (the settings screen and the profile screen), moved out of

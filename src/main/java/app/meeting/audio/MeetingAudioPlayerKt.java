@@ -48,6 +48,7 @@ import q0.T_2;
 
 import w.L_2;
 import w.M_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MeetingAudioPlayerKt {
     /**
@@ -62,7 +63,7 @@ public abstract class MeetingAudioPlayerKt {
      * lives in this composition's remember slots.
      */
     public static final void renderRecord(MeetingRecord record, MinutesViewModel viewModel, X.o_2 modifier, L.m_2 composer, int i) {
-        R3.j.f(record, "record");
+        Intrinsics.checkNotNullParameter(record, "record");
         L.r_2 composerImplStartRestartGroup = (L.r_2) composer;
         composerImplStartRestartGroup.a0(-427765791);
         X.l_2 companion = X.l_2.b;
@@ -218,7 +219,7 @@ public abstract class MeetingAudioPlayerKt {
         s0.h_2 layoutMeasure2 = s0.i.d;
         L.s_2.T(composerImplStartRestartGroup, layoutMeasure2, composeApplierApplier);
         s0.h_2 layoutMeasure3 = s0.i.f;
-        if (composerImplStartRestartGroup.O || !R3.j.a(composerImplStartRestartGroup.P(), i2)) {
+        if (composerImplStartRestartGroup.O || !Intrinsics.areEqual(composerImplStartRestartGroup.P(), i2)) {
             androidx.fragment.app.W_2.t(i2, composerImplStartRestartGroup, i2, layoutMeasure3);
         }
         androidx.fragment.app.W_2.u(0, focusModifierMaterialize, new D0_2(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
@@ -241,7 +242,7 @@ public abstract class MeetingAudioPlayerKt {
         }
         L.s_2.T(composerImplStartRestartGroup, layoutMeasure, measurePolicyRowMeasure);
         L.s_2.T(composerImplStartRestartGroup, layoutMeasure2, composeApplierApplier2);
-        if (composerImplStartRestartGroup.O || !R3.j.a(composerImplStartRestartGroup.P(), i3)) {
+        if (composerImplStartRestartGroup.O || !Intrinsics.areEqual(composerImplStartRestartGroup.P(), i3)) {
             androidx.fragment.app.W_2.t(i3, composerImplStartRestartGroup, i3, layoutMeasure3);
         }
         androidx.fragment.app.W_2.u(0, focusModifierMaterialize2, new D0_2(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
@@ -276,7 +277,7 @@ public abstract class MeetingAudioPlayerKt {
         }
         L.s_2.T(composerImplStartRestartGroup, layoutMeasure, measurePolicyBoxMeasure);
         L.s_2.T(composerImplStartRestartGroup, layoutMeasure2, composeApplierApplier3);
-        if (composerImplStartRestartGroup.O || !R3.j.a(composerImplStartRestartGroup.P(), i4)) {
+        if (composerImplStartRestartGroup.O || !Intrinsics.areEqual(composerImplStartRestartGroup.P(), i4)) {
             androidx.fragment.app.W_2.t(i4, composerImplStartRestartGroup, i4, layoutMeasure3);
         }
         androidx.fragment.app.W_2.u(0, focusModifierMaterialize3, new D0_2(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
@@ -305,7 +306,7 @@ public abstract class MeetingAudioPlayerKt {
         }
         L.s_2.T(composerImplStartRestartGroup, layoutMeasure, measurePolicyColumnMeasure2);
         L.s_2.T(composerImplStartRestartGroup, layoutMeasure2, composeApplierApplier4);
-        if (composerImplStartRestartGroup.O || !R3.j.a(composerImplStartRestartGroup.P(), i5)) {
+        if (composerImplStartRestartGroup.O || !Intrinsics.areEqual(composerImplStartRestartGroup.P(), i5)) {
             androidx.fragment.app.W_2.t(i5, composerImplStartRestartGroup, i5, layoutMeasure3);
         }
         androidx.fragment.app.W_2.u(0, focusModifierMaterialize4, new D0_2(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
@@ -338,7 +339,7 @@ public abstract class MeetingAudioPlayerKt {
         }
         L.s_2.T(composerImplStartRestartGroup, layoutMeasure, measurePolicyRowMeasure2);
         L.s_2.T(composerImplStartRestartGroup, layoutMeasure2, composeApplierApplier5);
-        if (composerImplStartRestartGroup.O || !R3.j.a(composerImplStartRestartGroup.P(), i6)) {
+        if (composerImplStartRestartGroup.O || !Intrinsics.areEqual(composerImplStartRestartGroup.P(), i6)) {
             androidx.fragment.app.W_2.t(i6, composerImplStartRestartGroup, i6, layoutMeasure3);
         }
         androidx.fragment.app.W_2.u(0, focusModifierMaterialize5, new D0_2(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
@@ -373,7 +374,7 @@ public abstract class MeetingAudioPlayerKt {
         }
         L.s_2.T(composerImplStartRestartGroup, layoutMeasure, measurePolicyRowMeasure3);
         L.s_2.T(composerImplStartRestartGroup, layoutMeasure2, composeApplierApplier6);
-        if (composerImplStartRestartGroup.O || !R3.j.a(composerImplStartRestartGroup.P(), i7)) {
+        if (composerImplStartRestartGroup.O || !Intrinsics.areEqual(composerImplStartRestartGroup.P(), i7)) {
             androidx.fragment.app.W_2.t(i7, composerImplStartRestartGroup, i7, layoutMeasure3);
         }
         androidx.fragment.app.W_2.u(0, focusModifierMaterialize6, new D0_2(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
@@ -395,7 +396,7 @@ public abstract class MeetingAudioPlayerKt {
         }
         L.s_2.T(composerImplStartRestartGroup, layoutMeasure, measurePolicyBoxMeasure2);
         L.s_2.T(composerImplStartRestartGroup, layoutMeasure2, composeApplierApplier7);
-        if (composerImplStartRestartGroup.O || !R3.j.a(composerImplStartRestartGroup.P(), i8)) {
+        if (composerImplStartRestartGroup.O || !Intrinsics.areEqual(composerImplStartRestartGroup.P(), i8)) {
             androidx.fragment.app.W_2.t(i8, composerImplStartRestartGroup, i8, layoutMeasure3);
         }
         androidx.fragment.app.W_2.u(0, focusModifierMaterialize7, new D0_2(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
@@ -593,7 +594,7 @@ public abstract class MeetingAudioPlayerKt {
             L.s_2.T(composerImplStartRestartGroup, s0.i.e, measurePolicyRowMeasure);
             L.s_2.T(composerImplStartRestartGroup, s0.i.d, composeApplierApplier);
             s0.h_2 layoutMeasure = s0.i.f;
-            if (composerImplStartRestartGroup.O || !R3.j.a(composerImplStartRestartGroup.P(), i4)) {
+            if (composerImplStartRestartGroup.O || !Intrinsics.areEqual(composerImplStartRestartGroup.P(), i4)) {
                 androidx.fragment.app.W_2.t(i4, composerImplStartRestartGroup, i4, layoutMeasure);
             }
             androidx.fragment.app.W_2.u(0, focusModifierMaterialize, new D0_2(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);

@@ -28,6 +28,7 @@ import membership.ui.MembershipViewModel;
 
 import theme.ColorPalette;
 import theme.ThemeColors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument composable lambda taking the composer and its change flags: the plan picker (case 1)
@@ -111,7 +112,7 @@ public final class MembershipContent extends R3.k_2 implements Q3.e_2 {
                     s0.h_2 setKeyHash = s0.i.f;
                     // The key hash is written only for a new node or when it differs from the
                     // stored value. This avoids a redundant node update on every recomposition.
-                    if (impl.O || !R3.j.a(impl.P(), keyHash)) {
+                    if (impl.O || !Intrinsics.areEqual(impl.P(), keyHash)) {
                         androidx.fragment.app.W_2.t(keyHash, impl, keyHash, setKeyHash);
                     }
                     androidx.fragment.app.W_2.u(0, content, new L.D0_2(impl), impl, 2058660585);
@@ -144,7 +145,7 @@ public final class MembershipContent extends R3.k_2 implements Q3.e_2 {
                     }
                     L.s_2.T(impl, setPolicy, rowPolicy);
                     L.s_2.T(impl, setLocals, rowLocals);
-                    if (impl.O || !R3.j.a(impl.P(), rowKeyHash)) {
+                    if (impl.O || !Intrinsics.areEqual(impl.P(), rowKeyHash)) {
                         androidx.fragment.app.W_2.t(rowKeyHash, impl, rowKeyHash, setKeyHash);
                     }
                     androidx.fragment.app.W_2.u(0, rowContent, new L.D0_2(impl), impl, 2058660585);
@@ -213,7 +214,7 @@ public final class MembershipContent extends R3.k_2 implements Q3.e_2 {
                         L.s_2.T(impl, s0.i.e, boxPolicy);
                         L.s_2.T(impl, s0.i.d, boxLocals);
                         s0.h_2 boxSetKeyHash = s0.i.f;
-                        if (impl.O || !R3.j.a(impl.P(), boxKeyHash)) {
+                        if (impl.O || !Intrinsics.areEqual(impl.P(), boxKeyHash)) {
                             androidx.fragment.app.W_2.t(boxKeyHash, impl, boxKeyHash, boxSetKeyHash);
                         }
                         androidx.fragment.app.W_2.u(0, boxContent, new L.D0_2(impl), impl, 2058660585);
@@ -367,7 +368,7 @@ public final class MembershipContent extends R3.k_2 implements Q3.e_2 {
                     s0.h_2 setLocals = s0.i.d;
                     L.s_2.T(impl, setLocals, locals);
                     s0.h_2 setKeyHash = s0.i.f;
-                    if (impl.O || !R3.j.a(impl.P(), keyHash)) {
+                    if (impl.O || !Intrinsics.areEqual(impl.P(), keyHash)) {
                         androidx.fragment.app.W_2.t(keyHash, impl, keyHash, setKeyHash);
                     }
                     androidx.fragment.app.W_2.u(0, content, new L.D0_2(impl), impl, 2058660585);
@@ -415,7 +416,7 @@ public final class MembershipContent extends R3.k_2 implements Q3.e_2 {
                     }
                     L.s_2.T(impl, setPolicy, cardPolicy);
                     L.s_2.T(impl, setLocals, cardLocals);
-                    if (impl.O || !R3.j.a(impl.P(), cardKeyHash)) {
+                    if (impl.O || !Intrinsics.areEqual(impl.P(), cardKeyHash)) {
                         androidx.fragment.app.W_2.t(cardKeyHash, impl, cardKeyHash, setKeyHash);
                     }
                     androidx.fragment.app.W_2.u(0, cardBlock, new L.D0_2(impl), impl, 2058660585);
@@ -457,7 +458,7 @@ public final class MembershipContent extends R3.k_2 implements Q3.e_2 {
                     }
                     L.s_2.T(impl, setPolicy, rowPolicy);
                     L.s_2.T(impl, setLocals, rowLocals);
-                    if (impl.O || !R3.j.a(impl.P(), rowKeyHash)) {
+                    if (impl.O || !Intrinsics.areEqual(impl.P(), rowKeyHash)) {
                         androidx.fragment.app.W_2.t(rowKeyHash, impl, rowKeyHash, setKeyHash);
                     }
                     androidx.fragment.app.W_2.u(0, rowContent, new L.D0_2(impl), impl, 2058660585);
@@ -533,7 +534,7 @@ public final class MembershipContent extends R3.k_2 implements Q3.e_2 {
                     }
                     L.s_2.T(impl, setPolicy, historyPolicy);
                     L.s_2.T(impl, setLocals, historyLocals);
-                    if (impl.O || !R3.j.a(impl.P(), historyKeyHash)) {
+                    if (impl.O || !Intrinsics.areEqual(impl.P(), historyKeyHash)) {
                         androidx.fragment.app.W_2.t(historyKeyHash, impl, historyKeyHash, setKeyHash);
                     }
                     androidx.fragment.app.W_2.u(0, historyContent, new L.D0_2(impl), impl, 2058660585);
@@ -561,7 +562,7 @@ public final class MembershipContent extends R3.k_2 implements Q3.e_2 {
                         }
                         L.s_2.T(impl, setPolicy, emptyPolicy);
                         L.s_2.T(impl, setLocals, emptyLocals);
-                        if (impl.O || !R3.j.a(impl.P(), emptyKeyHash)) {
+                        if (impl.O || !Intrinsics.areEqual(impl.P(), emptyKeyHash)) {
                             androidx.fragment.app.W_2.t(emptyKeyHash, impl, emptyKeyHash, setKeyHash);
                         }
                         androidx.fragment.app.W_2.u(0, emptyContent, new L.D0_2(impl), impl, 2058660585);

@@ -15,7 +15,6 @@ import kotlin.Unit;
 
 import functions.TextSpanStyle;
 
-import internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -25,6 +24,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import theme.AppColors;
 
 import app.ui.modifier.ModifierBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared composable bodies selected by id. Ids 0 to 3 fill text buttons, 4 and 5 fill filled

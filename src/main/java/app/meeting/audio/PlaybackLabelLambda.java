@@ -24,7 +24,6 @@ import font.TextWeight;
 
 import app.functions.ComposeFunction2;
 
-import internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.layout.BoxLayouts;
@@ -43,6 +42,7 @@ import app.ui.modifier.AlignmentCompanion;
 import app.ui.modifier.Modifier;
 import app.ui.modifier.ModifierBuilder;
 import app.ui.modifier.VerticalAlignment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared two-argument composable bodies selected by id. They take the composer and the changed

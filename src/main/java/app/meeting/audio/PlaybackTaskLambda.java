@@ -24,10 +24,10 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import functions.ActionHandlerFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One action type for three tasks, chosen by the constructor: id 0 deletes a record, id 1 starts a

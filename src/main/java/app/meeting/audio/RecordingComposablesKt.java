@@ -59,6 +59,7 @@ import t0.O_2;
 import w.H;
 import w.L_2;
 import w.M_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RecordingComposablesKt {
     public static final void GenerationDetails(MinutesViewModel viewModel, String generationId, NavigateAction coroutineScope, L.m_2 composer, int changed) {
@@ -76,9 +77,9 @@ public abstract class RecordingComposablesKt {
                 break;
             }
             found = iterator.next();
-        } while (!R3.j.a(((MeetingRecord) found).id, generationId));
+        } while (!Intrinsics.areEqual(((MeetingRecord) found).id, generationId));
         MeetingRecord generation = (MeetingRecord) found;
-        boolean isSelected = R3.j.a(((MinutesUiState) uiState.getValue()).sharingRecordId, generationId);
+        boolean isSelected = Intrinsics.areEqual(((MinutesUiState) uiState.getValue()).sharingRecordId, generationId);
         long primaryColor = colors.a;
         composerImpl.Z(-146336323);
         boolean invalid = composerImpl.f(primaryColor);
@@ -203,7 +204,7 @@ public abstract class RecordingComposablesKt {
             s0.h_2 setLocals = s0.i.d;
             L.s_2.T(composerImpl, setLocals, columnLocals);
             s0.h_2 setHash = s0.i.f;
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), columnHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), columnHash)) {
                 androidx.fragment.app.W_2.t(columnHash, composerImpl, columnHash, setHash);
             }
             androidx.fragment.app.W_2.u(0, columnContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -226,7 +227,7 @@ public abstract class RecordingComposablesKt {
             }
             L.s_2.T(composerImpl, setMeasurePolicy, headerPolicy);
             L.s_2.T(composerImpl, setLocals, headerLocals);
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), headerHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), headerHash)) {
                 androidx.fragment.app.W_2.t(headerHash, composerImpl, headerHash, setHash);
             }
             headerContent.invoke(new D0_2(composerImpl), composerImpl, Integer.valueOf(0));
@@ -269,7 +270,7 @@ public abstract class RecordingComposablesKt {
             }
             L.s_2.T(composerImpl, setMeasurePolicy, boxPolicy);
             L.s_2.T(composerImpl, setLocals, boxLocals);
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), boxHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), boxHash)) {
                 androidx.fragment.app.W_2.t(boxHash, composerImpl, boxHash, setHash);
             }
             androidx.fragment.app.W_2.u(0, boxContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -307,7 +308,7 @@ public abstract class RecordingComposablesKt {
             }
             L.s_2.T(composerImpl, setMeasurePolicy, buttonsPolicy);
             L.s_2.T(composerImpl, setLocals, buttonsLocals);
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), buttonsHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), buttonsHash)) {
                 androidx.fragment.app.W_2.t(buttonsHash, composerImpl, buttonsHash, setHash);
             }
             androidx.fragment.app.W_2.u(0, buttonsContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -378,7 +379,7 @@ public abstract class RecordingComposablesKt {
             L.s_2.T(composerImpl, s0.i.e, columnPolicy);
             L.s_2.T(composerImpl, s0.i.d, columnLocals);
             s0.h_2 setHash = s0.i.f;
-            if (composerImpl.O || !R3.j.a(composerImpl.P(), columnHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), columnHash)) {
                 androidx.fragment.app.W_2.t(columnHash, composerImpl, columnHash, setHash);
             }
             androidx.fragment.app.W_2.u(0, columnContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -451,7 +452,7 @@ public abstract class RecordingComposablesKt {
                         L.s_2.T(composerImpl, s0.i.e, rowPolicy);
                         L.s_2.T(composerImpl, s0.i.d, rowLocals);
                         s0.h_2 setRowHash = s0.i.f;
-                        if (composerImpl.O || !R3.j.a(composerImpl.P(), rowHash)) {
+                        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), rowHash)) {
                             androidx.fragment.app.W_2.t(rowHash, composerImpl, rowHash, setRowHash);
                         }
                         androidx.fragment.app.W_2.u(0, rowContent, new D0_2(composerImpl), composerImpl, 2058660585);
@@ -546,19 +547,19 @@ public abstract class RecordingComposablesKt {
             StringBuilder sb = builder.b;
             if (openIndex < 0) {
                 String rest = text.substring(index);
-                R3.j.e(rest, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                 sb.append(rest);
                 break;
             }
             String before = text.substring(index, openIndex);
-            R3.j.e(before, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(before, "substring(...)");
             sb.append(before);
             int boldStart = openIndex + 2;
             closeIndex = a4.f_2.v0(text, "**", boldStart, false, 4);
             if (closeIndex < 0) {
                 // No closing marker: keep the rest as plain text
                 String unmatched = text.substring(openIndex);
-                R3.j.e(unmatched, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(unmatched, "substring(...)");
                 sb.append(unmatched);
                 break;
             }
@@ -571,7 +572,7 @@ public abstract class RecordingComposablesKt {
             int styleIndex = styles.size() - 1;
             try {
                 String boldText = text.substring(boldStart, closeIndex);
-                R3.j.e(boldText, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(boldText, "substring(...)");
                 sb.append(boldText);
             } finally {
                 builder.c(styleIndex);

@@ -11,7 +11,6 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 
-import internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import composable.ComposableLambdaFactory;
@@ -19,6 +18,7 @@ import composable.ComposableLambdaFactory;
 import layout.FillLayout;
 
 import functions.TextSpanStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dropdown content listing every playback speed.

@@ -12,6 +12,7 @@ import androidx.compose.material3.DrawerState;
 import com.pd.earbuds2.data.UserPreferences;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the app's navigation, login, session and UI state; isLoading starts false and errorMessage
@@ -37,7 +38,7 @@ public final class AppViewModel {
             VoiceChatViewModel deviceConnector,
             UserPreferences userPreferences,
             DrawerState drawerState) {
-        R3.j.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.navController = navController;
         this.authRepository = authRepository;
@@ -64,7 +65,7 @@ public final class AppViewModel {
     }
 
     public final void navigate(String route) {
-        R3.j.f(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         if (this.authRepository.isLoggedIn()) {
             setLoading(true);
             b4.B_2.s(this.scope, null, null, new BondRefreshJob(this), 3);

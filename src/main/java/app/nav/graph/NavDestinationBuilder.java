@@ -9,11 +9,11 @@ import app.voicechat.VoiceChatViewModel;
 import app.duplex.AgentType;
 
 import kotlin.jvm.internal.Lambda;
-import R3.Intrinsics;
 
 import kotlin.jvm.functions.Function4;
 
 import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Destination content keyed by kind; the constructor takes kind from the caller. Kind 0 is the chat
@@ -42,8 +42,8 @@ public final class NavDestinationBuilder extends Lambda implements Function4 {
                 K1.k_2 navEntry = (K1.k_2) obj2;
                 L.m_2 composer = (L.m_2) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope, "$this$composable");
-                Intrinsics.f(navEntry, "it");
+                Intrinsics.checkNotNullParameter(contentScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navEntry, "it");
                 // This constructor order produces a SessionSelectAction of kind 0, which receives
                 // a session id.
                 CoroutineResult.ChatScreen(this.viewModel, new K1.p_2(this.navController, 5), new SessionSelectAction(this.viewModel, this.state, this.navController), composer, 8);
@@ -54,8 +54,8 @@ public final class NavDestinationBuilder extends Lambda implements Function4 {
                 K1.k_2 navEntry2 = (K1.k_2) obj2;
                 L.m_2 composer2 = (L.m_2) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope2, "$this$composable");
-                Intrinsics.f(navEntry2, "it");
+                Intrinsics.checkNotNullParameter(contentScope2, "$this$composable");
+                Intrinsics.checkNotNullParameter(navEntry2, "it");
                 // This constructor order produces kind 1, which receives an agent id. Keep the
                 // argument order, or the callback takes the other branch.
                 UiHelpers.renderChatHeader(new K1.p_2(this.navController, 7), new SessionSelectAction(this.state, this.navController, this.viewModel), new NavigationActionHandler(this.state, 3), composer2, 0);
@@ -66,8 +66,8 @@ public final class NavDestinationBuilder extends Lambda implements Function4 {
                 K1.k_2 navEntry3 = (K1.k_2) obj2;
                 L.m_2 composer3 = (L.m_2) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope3, "$this$composable");
-                Intrinsics.f(navEntry3, "entry");
+                Intrinsics.checkNotNullParameter(contentScope3, "$this$composable");
+                Intrinsics.checkNotNullParameter(navEntry3, "entry");
                 BaseBundle baseBundleArguments = navEntry3.a();
                 // A missing bundle or "agentId" key gives an empty string. The same value goes to
                 // both renderSessionSearch and ActionLambda, so the two never disagree.
@@ -82,8 +82,8 @@ public final class NavDestinationBuilder extends Lambda implements Function4 {
                 K1.k_2 navEntry4 = (K1.k_2) obj2;
                 L.m_2 composer4 = (L.m_2) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope4, "$this$composable");
-                Intrinsics.f(navEntry4, "it");
+                Intrinsics.checkNotNullParameter(contentScope4, "$this$composable");
+                Intrinsics.checkNotNullParameter(navEntry4, "it");
                 // The boolean is true only when the assistant kind read from assistantKindState
                 // equals AgentType.LINGCE. The devices screen tests LINGXI instead.
                 SettingsScreens.ContactFieldRow(new K1.p_2(this.navController, 21), new NavigationActionLambda(this.state, 10), new NavigationActionLambda(this.state, 11), new NavigationActionLambda(this.state, 12), new NavigationActionLambda(this.state, 13), ((AgentType) t3.a_2.r(this.viewModel.assistantKindState, composer4).getValue()) == AgentType.LINGCE, composer4, 0);

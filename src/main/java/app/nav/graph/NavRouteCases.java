@@ -11,10 +11,10 @@ import K1.NavBackStackEntry;
 import L.Composer;
 import D3.Unit;
 import R3.Lambda;
-import R3.Intrinsics;
 import Q3.Function4;
 import membership.ui.MembershipScreensKt;
 import app.speech.AnimatedContentScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * NavRouteContent's kinds other than 0 (the push-to-talk translation page, likely), 1 (the Lingxi notes page), 2 (the membership overview), 3 (the plan page), 4 (the payment page), 5 (the auto-renew settings page), 6 (the points page), 7 (the points rules page) and 9 to 12 (the terms, proactive-notifications and crop
@@ -40,8 +40,8 @@ public final class NavRouteCases extends Lambda implements Function4 {
                 NavBackStackEntry navEntry9 = (NavBackStackEntry) obj2;
                 Composer composer9 = (Composer) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope9, "$this$composable");
-                Intrinsics.f(navEntry9, "it");
+                Intrinsics.checkNotNullParameter(contentScope9, "$this$composable");
+                Intrinsics.checkNotNullParameter(navEntry9, "it");
                 K1.C_2 navController7 = this.navController;
                 SettingsScreens.MembershipSection(new K1.p_2(navController7, 22), new K1.p_2(navController7, 23), composer9, 0);
                 return Unit.a;
@@ -50,8 +50,8 @@ public final class NavRouteCases extends Lambda implements Function4 {
                 NavBackStackEntry navEntry14 = (NavBackStackEntry) obj2;
                 Composer composer14 = (Composer) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope14, "$this$composable");
-                Intrinsics.f(navEntry14, "it");
+                Intrinsics.checkNotNullParameter(contentScope14, "$this$composable");
+                Intrinsics.checkNotNullParameter(navEntry14, "it");
                 // Reached for kind 13 and for any value not matched above, including negatives. An
                 // unexpected kind shows this view instead of failing.
                 RecordingComposablesKt.EmptyStateView(new NavigateAction(this.navController, 2), composer14, 0);

@@ -12,8 +12,8 @@ import membership.ui.MembershipScreensKt;
 import membership.ui.PurchaseScreenKt;
 import app.core.Unit;
 import kotlin.jvm.internal.Lambda;
-import R3.Intrinsics;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content for one navigation destination per kind value. kind is fixed at construction, so every
@@ -39,8 +39,8 @@ public final class NavRouteContent extends Lambda implements Function4 {
                 K1.k_2 navEntry = (K1.k_2) obj2;
                 L.m_2 composer = (L.m_2) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope, "$this$composable");
-                Intrinsics.f(navEntry, "it");
+                Intrinsics.checkNotNullParameter(contentScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navEntry, "it");
                 K1.C_2 navController = this.navController;
                 // No number passed with navController repeats across these classes. Together they
                 // cover 3 to 19, 21 to 26 and 29, with 5 to 8 and 21 used by the other builders.
@@ -51,8 +51,8 @@ public final class NavRouteContent extends Lambda implements Function4 {
                 K1.k_2 navEntry2 = (K1.k_2) obj2;
                 L.m_2 composer2 = (L.m_2) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope2, "$this$composable");
-                Intrinsics.f(navEntry2, "it");
+                Intrinsics.checkNotNullParameter(contentScope2, "$this$composable");
+                Intrinsics.checkNotNullParameter(navEntry2, "it");
                 K1.C_2 navController2 = this.navController;
                 AppUtilsKt.MeetingScreen(new K1.p_2(navController2, 4), null, composer2, 48);
                 return Unit.a;
@@ -61,8 +61,8 @@ public final class NavRouteContent extends Lambda implements Function4 {
                 K1.k_2 navEntry3 = (K1.k_2) obj2;
                 L.m_2 composer3 = (L.m_2) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope3, "$this$composable");
-                Intrinsics.f(navEntry3, "it");
+                Intrinsics.checkNotNullParameter(contentScope3, "$this$composable");
+                Intrinsics.checkNotNullParameter(navEntry3, "it");
                 K1.C_2 navController3 = this.navController;
                 // Four separate callbacks are built on the same navController, one per parameter.
                 // Swapping two of them swaps the actions membershipScreen receives.
@@ -73,8 +73,8 @@ public final class NavRouteContent extends Lambda implements Function4 {
                 K1.k_2 navEntry4 = (K1.k_2) obj2;
                 L.m_2 composer4 = (L.m_2) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope4, "$this$composable");
-                Intrinsics.f(navEntry4, "it");
+                Intrinsics.checkNotNullParameter(contentScope4, "$this$composable");
+                Intrinsics.checkNotNullParameter(navEntry4, "it");
                 K1.C_2 navController4 = this.navController;
                 MembershipScreensKt.membershipContent(new K1.p_2(navController4, 13), new K1.o_2(navController4, 2), composer4, 0);
                 return Unit.a;
@@ -83,8 +83,8 @@ public final class NavRouteContent extends Lambda implements Function4 {
                 K1.k_2 navEntry5 = (K1.k_2) obj2;
                 L.m_2 composer5 = (L.m_2) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope5, "$this$composable");
-                Intrinsics.f(navEntry5, "entry");
+                Intrinsics.checkNotNullParameter(contentScope5, "$this$composable");
+                Intrinsics.checkNotNullParameter(navEntry5, "entry");
                 // A missing argument bundle and a missing "orderId" key both become an empty
                 // string, so PurchaseScreen never receives null.
                 BaseBundle baseBundleArguments = navEntry5.a();
@@ -100,8 +100,8 @@ public final class NavRouteContent extends Lambda implements Function4 {
                 K1.k_2 navEntry6 = (K1.k_2) obj2;
                 L.m_2 composer6 = (L.m_2) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope6, "$this$composable");
-                Intrinsics.f(navEntry6, "it");
+                Intrinsics.checkNotNullParameter(contentScope6, "$this$composable");
+                Intrinsics.checkNotNullParameter(navEntry6, "it");
                 MembershipScreensKt.checkInPanel(new K1.p_2(this.navController, 16), composer6, 0);
                 return Unit.a;
             case 6:
@@ -109,8 +109,8 @@ public final class NavRouteContent extends Lambda implements Function4 {
                 K1.k_2 navEntry7 = (K1.k_2) obj2;
                 L.m_2 composer7 = (L.m_2) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope7, "$this$composable");
-                Intrinsics.f(navEntry7, "it");
+                Intrinsics.checkNotNullParameter(contentScope7, "$this$composable");
+                Intrinsics.checkNotNullParameter(navEntry7, "it");
                 K1.C_2 navController6 = this.navController;
                 MembershipScreensKt.checkInSection(new K1.p_2(navController6, 17), new K1.p_2(navController6, 18), composer7, 0);
                 return Unit.a;
@@ -119,8 +119,8 @@ public final class NavRouteContent extends Lambda implements Function4 {
                 K1.k_2 navEntry8 = (K1.k_2) obj2;
                 L.m_2 composer8 = (L.m_2) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope8, "$this$composable");
-                Intrinsics.f(navEntry8, "it");
+                Intrinsics.checkNotNullParameter(contentScope8, "$this$composable");
+                Intrinsics.checkNotNullParameter(navEntry8, "it");
                 MembershipScreensKt.rulesSection(new K1.p_2(this.navController, 19), composer8, 0);
                 return Unit.a;
             case 9:
@@ -128,8 +128,8 @@ public final class NavRouteContent extends Lambda implements Function4 {
                 K1.k_2 navEntry10 = (K1.k_2) obj2;
                 L.m_2 composer10 = (L.m_2) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope10, "$this$composable");
-                Intrinsics.f(navEntry10, "it");
+                Intrinsics.checkNotNullParameter(contentScope10, "$this$composable");
+                Intrinsics.checkNotNullParameter(navEntry10, "it");
                 SettingsScreens.AgreementBlock(new K1.p_2(this.navController, 24), composer10, 0);
                 return Unit.a;
             case 10:
@@ -137,8 +137,8 @@ public final class NavRouteContent extends Lambda implements Function4 {
                 K1.k_2 navEntry11 = (K1.k_2) obj2;
                 L.m_2 composer11 = (L.m_2) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope11, "$this$composable");
-                Intrinsics.f(navEntry11, "it");
+                Intrinsics.checkNotNullParameter(contentScope11, "$this$composable");
+                Intrinsics.checkNotNullParameter(navEntry11, "it");
                 PageBinder.renderPage(new K1.p_2(this.navController, 25), composer11, 0);
                 return Unit.a;
             case 11:
@@ -146,8 +146,8 @@ public final class NavRouteContent extends Lambda implements Function4 {
                 K1.k_2 navEntry12 = (K1.k_2) obj2;
                 L.m_2 composer12 = (L.m_2) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope12, "$this$composable");
-                Intrinsics.f(navEntry12, "it");
+                Intrinsics.checkNotNullParameter(contentScope12, "$this$composable");
+                Intrinsics.checkNotNullParameter(navEntry12, "it");
                 PageBinder.renderPanel(new K1.p_2(this.navController, 26), composer12, 0);
                 return Unit.a;
             case 12:
@@ -155,8 +155,8 @@ public final class NavRouteContent extends Lambda implements Function4 {
                 K1.k_2 navEntry13 = (K1.k_2) obj2;
                 L.m_2 composer13 = (L.m_2) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope13, "$this$composable");
-                Intrinsics.f(navEntry13, "backStackEntry");
+                Intrinsics.checkNotNullParameter(contentScope13, "$this$composable");
+                Intrinsics.checkNotNullParameter(navEntry13, "backStackEntry");
                 BaseBundle baseBundleArguments2 = navEntry13.a();
                 // A missing argument bundle or "uri" key becomes an empty string.
                 String url = baseBundleArguments2 != null ? baseBundleArguments2.getString("uri") : null;
@@ -164,7 +164,7 @@ public final class NavRouteContent extends Lambda implements Function4 {
                     url = "";
                 }
                 Uri uri = Uri.parse(Uri.decode(url));
-                Intrinsics.e(uri, "parse(...)");
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                 UriLauncher.launch(uri, new K1.p_2(this.navController, 29), composer13, 8);
                 return Unit.a;
         }

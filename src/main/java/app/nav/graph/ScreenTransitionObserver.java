@@ -19,6 +19,7 @@ import app.voicechat.DelayedCleanupJob;
 import app.voicechat.VoiceChatViewModel;
 import app.voicechat.VoiceServiceController;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles headset key events. Actions 4 and 5 mark a press, action 6 ends it, a single click (1)
@@ -59,7 +60,7 @@ public final class ScreenTransitionObserver implements Observer {
             String route = entry != null ? entry.i_2 : null;
             // Gestures do nothing on these entry routes, while translation is running, or while a
             // recording is not IDLE.
-            boolean onEntryScreen = R3.j.a(route, "splash") || R3.j.a(route, "login") || R3.j.a(route, "device_connect");
+            boolean onEntryScreen = Intrinsics.areEqual(route, "splash") || Intrinsics.areEqual(route, "login") || Intrinsics.areEqual(route, "device_connect");
             AtomicBoolean resetPending = this.voiceVm.resetPending;
             AtomicBoolean sessionActive = this.voiceVm.sessionActive;
             AtomicLong lastTapAt = this.voiceVm.lastTapAt;
@@ -72,7 +73,7 @@ public final class ScreenTransitionObserver implements Observer {
                         b4.B_2.s(this.scope, null, null, new VoiceSessionController(this.drawerState), 3);
                     }
                     K1.x_2 entry2 = navController.f();
-                    if (!R3.j.a(entry2 != null ? entry2.i_2 : null, "home") && !K1.C_2.m(navController, "home")) {
+                    if (!Intrinsics.areEqual(entry2 != null ? entry2.i_2 : null, "home") && !K1.C_2.m(navController, "home")) {
                         navController.j("home", NavActions.NAV_ACTION_11);
                     }
                     long presenceTimestamp = SystemClock.elapsedRealtime();

@@ -6,11 +6,11 @@ import app.voicechat.LoadChatSessionJob;
 import app.voicechat.VoiceChatViewModel;
 
 import kotlin.jvm.internal.Lambda;
-import R3.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -38,7 +38,7 @@ public final class SessionSelectAction extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 String sessionId = (String) obj;
-                Intrinsics.f(sessionId, "sessionId");
+                Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                 VoiceChatViewModel viewModel = this.viewModel;
                 b4.B_2.s(androidx.lifecycle.Y_2.j(viewModel), null, null, new LoadChatSessionJob(viewModel, sessionId), 3);
                 this.state.setLoading(false);
@@ -46,7 +46,7 @@ public final class SessionSelectAction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 String agentIdVal = (String) obj;
-                Intrinsics.f(agentIdVal, "agentId");
+                Intrinsics.checkNotNullParameter(agentIdVal, "agentId");
                 this.state.setLoading(false);
                 K1.C_2.m(this.navController, "home");
                 VoiceChatViewModel viewModel2 = this.viewModel;

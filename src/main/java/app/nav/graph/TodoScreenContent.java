@@ -6,7 +6,6 @@ import app.screens.KeyDispatcher;
 import app.voicechat.VoiceChatViewModel;
 
 import kotlin.jvm.internal.Lambda;
-import R3.Intrinsics;
 
 import kotlin.jvm.functions.Function4;
 
@@ -24,6 +23,7 @@ import J.I2;
 import theme.ColorPalette;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Destination content keyed by kind. Kind 1 (the three-argument constructor sets it) is the meetings list;
@@ -44,8 +44,8 @@ public final class TodoScreenContent extends Lambda implements Function4 {
                 K1.k_2 navEntry2 = (K1.k_2) obj2;
                 L.m_2 composer2 = (L.m_2) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope2, "$this$composable");
-                Intrinsics.f(navEntry2, "it");
+                Intrinsics.checkNotNullParameter(contentScope2, "$this$composable");
+                Intrinsics.checkNotNullParameter(navEntry2, "it");
                 K1.C_2 navController2 = (K1.C_2) this.navigator;
                 NavigateAction navigateAction = new NavigateAction(navController2, 0);
                 AppViewModel appViewModel = (AppViewModel) this.state;
@@ -59,8 +59,8 @@ public final class TodoScreenContent extends Lambda implements Function4 {
                 List list = (List) obj2;
                 L.m_2 composer3 = (L.m_2) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope3, "$this$AnimatedContent");
-                Intrinsics.f(list, "days");
+                Intrinsics.checkNotNullParameter(contentScope3, "$this$AnimatedContent");
+                Intrinsics.checkNotNullParameter(list, "days");
                 X.l_2 modifierBuilder = X.l_2.b;
                 X.o_2 modifierBuilderE = androidx.compose.foundation.layout.c_2.e(modifierBuilder, 1.0f);
                 L.r_2 composerImpl = (L.r_2) composer3;
@@ -85,7 +85,7 @@ public final class TodoScreenContent extends Lambda implements Function4 {
                 L.s_2.T(composerImpl, s0.i.e, measurePolicyRememberBox);
                 L.s_2.T(composerImpl, s0.i.d, composeApplierP);
                 s0.h_2 layoutMeasure = s0.i.f;
-                if (composerImpl.O || !Intrinsics.a(composerImpl.P(), i)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), i)) {
                     androidx.fragment.app.W_2.t(i, composerImpl, i, layoutMeasure);
                 }
                 androidx.fragment.app.W_2.u(0, focusModifierCreate, new L.D0_2(composerImpl), composerImpl, 2058660585);
@@ -95,7 +95,7 @@ public final class TodoScreenContent extends Lambda implements Function4 {
                     CalendarDay calendarDay2 = (CalendarDay) this.source;
                     // With no selected day, the first value compared is null and z is true for
                     // every day, so no day is drawn muted.
-                    boolean zA = Intrinsics.a(calendarDay2 != null ? calendarDay2.date : null, calendarDay.date);
+                    boolean zA = Intrinsics.areEqual(calendarDay2 != null ? calendarDay2.date : null, calendarDay.date);
                     boolean z = calendarDay2 == null || calendarDay.month == calendarDay2.month;
                     // The circle colour is DayColors.selectedColor when zA holds and d0.s_2.f
                     // otherwise.
@@ -123,7 +123,7 @@ public final class TodoScreenContent extends Lambda implements Function4 {
                     L.s_2.T(composerImpl, s0.i.e, measurePolicyColumn);
                     L.s_2.T(composerImpl, s0.i.d, composeApplierP2);
                     s0.h_2 layoutMeasure2 = s0.i.f;
-                    if (composerImpl.O || !Intrinsics.a(composerImpl.P(), i2)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), i2)) {
                         androidx.fragment.app.W_2.t(i2, composerImpl, i2, layoutMeasure2);
                     }
                     androidx.fragment.app.W_2.u(0, focusModifierCreate2, new L.D0_2(composerImpl), composerImpl, 2058660585);
@@ -146,7 +146,7 @@ public final class TodoScreenContent extends Lambda implements Function4 {
                     }
                     L.s_2.T(composerImpl, s0.i.e, measurePolicyRememberBox2);
                     L.s_2.T(composerImpl, s0.i.d, composeApplierP3);
-                    if (composerImpl.O || !Intrinsics.a(composerImpl.P(), i3)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), i3)) {
                         androidx.fragment.app.W_2.t(i3, composerImpl, i3, layoutMeasure);
                     }
                     androidx.fragment.app.W_2.u(0, focusModifierCreate3, new L.D0_2(composerImpl), composerImpl, 2058660585);
@@ -181,7 +181,7 @@ public final class TodoScreenContent extends Lambda implements Function4 {
                     }
                     L.s_2.T(composerImpl, s0.i.e, measurePolicyRememberBox3);
                     L.s_2.T(composerImpl, s0.i.d, composeApplierP4);
-                    if (composerImpl.O || !Intrinsics.a(composerImpl.P(), i4)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), i4)) {
                         androidx.fragment.app.W_2.t(i4, composerImpl, i4, layoutMeasure);
                     }
                     androidx.fragment.app.W_2.u(0, focusModifierCreate4, new L.D0_2(composerImpl), composerImpl, 2058660585);
@@ -236,8 +236,8 @@ public final class TodoScreenContent extends Lambda implements Function4 {
                 K1.k_2 navEntry = (K1.k_2) obj2;
                 L.m_2 composer = (L.m_2) obj3;
                 ((Number) obj4).intValue();
-                Intrinsics.f(contentScope, "$this$composable");
-                Intrinsics.f(navEntry, "it");
+                Intrinsics.checkNotNullParameter(contentScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navEntry, "it");
                 // The flag is true only when the assistant kind equals AgentType.LINGXI, unlike
                 // the LINGCE check in NavDestinationBuilder.
                 L.Y0_2 collectAsState = t3.a_2.r(((VoiceChatViewModel) this.source).assistantKindState, composer);
