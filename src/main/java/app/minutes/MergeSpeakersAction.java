@@ -74,35 +74,35 @@ public final class MergeSpeakersAction extends SuspendLambda
 			mutableUiState = store.state;
 			value = mutableUiState.getValue();
 			Iterable currentRecords = (Iterable) ((MinutesUiState) value).records;
-		ArrayList busyRecords = new ArrayList<>();
-		for (Object element : currentRecords) {
-			MeetingRecord it = (MeetingRecord) element;
-			RecordingStatus incoming = (RecordingStatus) incomingStatus.get(it.id);
-			// A record counts as busy if it is ANALYZING, or if it is RECORDING with recordId
-			// while includeAnalyzing is set. Local copies of busy records win over incoming ones.
-			// So does a record that has left the RECORDING or ANALYZING state its incoming copy
-			// still holds: the copy was read before the record moved on.
-			if (it.status == RecordingStatus.ANALYZING || (it.status == RecordingStatus.RECORDING && Intrinsics.areEqual(it.id, str) && z)
-					|| (incoming != null && incoming.compareTo(RecordingStatus.ANALYZING) <= 0 && incoming.compareTo(it.status) < 0)) {
-				busyRecords.add(element);
+			ArrayList busyRecords = new ArrayList<>();
+			for (Object element : currentRecords) {
+				MeetingRecord it = (MeetingRecord) element;
+				RecordingStatus incoming = (RecordingStatus) incomingStatus.get(it.id);
+				// A record counts as busy if it is ANALYZING, or if it is RECORDING with recordId
+				// while includeAnalyzing is set. Local copies of busy records win over incoming ones.
+				// So does a record that has left the RECORDING or ANALYZING state its incoming copy
+				// still holds: the copy was read before the record moved on.
+				if (it.status == RecordingStatus.ANALYZING || (it.status == RecordingStatus.RECORDING && Intrinsics.areEqual(it.id, str) && z)
+						|| (incoming != null && incoming.compareTo(RecordingStatus.ANALYZING) <= 0 && incoming.compareTo(it.status) < 0)) {
+					busyRecords.add(element);
+				}
 			}
-		}
-		ArrayList busyIds = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(busyRecords));
-		for (Object element : busyRecords) {
-			busyIds.add(((MeetingRecord) element).id);
-		}
-		Set busyIdSet = CollectionUtils.toSet(busyIds);
-		Iterable incomingRecords = this.records;
-		newRecords = new ArrayList<>();
-		for (Object element : incomingRecords) {
-			// Incoming records with a busy id are dropped, so incoming data cannot replace a
-			// record mid-analysis.
-			if (!busyIdSet.contains(((MeetingRecord) element).id)) {
-				newRecords.add(element);
+			ArrayList busyIds = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(busyRecords));
+			for (Object element : busyRecords) {
+				busyIds.add(((MeetingRecord) element).id);
 			}
-		}
-		// The busy set comes from the state read at the top of this loop, so a compare-and-set
-		// retry rebuilds both the set and the list.
+			Set busyIdSet = CollectionUtils.toSet(busyIds);
+			Iterable incomingRecords = this.records;
+			newRecords = new ArrayList<>();
+			for (Object element : incomingRecords) {
+				// Incoming records with a busy id are dropped, so incoming data cannot replace a
+				// record mid-analysis.
+				if (!busyIdSet.contains(((MeetingRecord) element).id)) {
+					newRecords.add(element);
+				}
+			}
+			// The busy set comes from the state read at the top of this loop, so a compare-and-set
+			// retry rebuilds both the set and the list.
 			MinutesUiState current = (MinutesUiState) value;
 			List merged = CollectionUtils.plus(newRecords, busyRecords);
 			HashSet seenIds = new HashSet<>();
