@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.content.Context;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import m1.s_2;
@@ -7,7 +9,7 @@ import m1.s_2;
 public abstract class BaseConstraintLayout extends ConstraintLayout implements s_2 {
    public static final int DEFAULT_STATE = 0;
 
-   protected BaseConstraintLayout() {
-      super(null, null);
+   protected BaseConstraintLayout(Context context) {
+      super(context, null);
    }
 }
