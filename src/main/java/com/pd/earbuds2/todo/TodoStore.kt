@@ -128,7 +128,7 @@ class TodoStore private constructor(context: Context, private val accountKey: St
             .sortedWith(compareBy<Todo> { it.hasDone }.thenByDescending { it.createdAt })
     }
 
-    suspend fun insertData(todo: Todo): Todo = withContext(Dispatchers.IO) {
+    suspend fun insertData(todo: Todo): Todo = withContext(Dispatchers.IO) { synchronized(this@TodoStore) {
         val list = loadAll().toMutableList()
         val now = System.currentTimeMillis()
         val newEntry = todo.copy(
@@ -139,9 +139,9 @@ class TodoStore private constructor(context: Context, private val accountKey: St
         list.add(newEntry)
         saveAll(list)
         newEntry
-    }
+    } }
 
-    suspend fun updateData(todo: Todo): Todo = withContext(Dispatchers.IO) {
+    suspend fun updateData(todo: Todo): Todo = withContext(Dispatchers.IO) { synchronized(this@TodoStore) {
         val now = System.currentTimeMillis()
         val updated = todo.copy(updatedAt = now)
         // An unknown id leaves the list unchanged, but it is still saved and a change is still
@@ -149,12 +149,12 @@ class TodoStore private constructor(context: Context, private val accountKey: St
         val list = loadAll().map { if (it.id == updated.id) updated else it }
         saveAll(list)
         updated
-    }
+    } }
 
-    suspend fun deleteItem(todo: Todo) = withContext(Dispatchers.IO) {
+    suspend fun deleteItem(todo: Todo) = withContext(Dispatchers.IO) { synchronized(this@TodoStore) {
         val list = loadAll().filter { it.id != todo.id }
         saveAll(list)
         Unit
-    }
+    } }
 
 }

@@ -40,6 +40,8 @@ import com.pd.earbuds2.text
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.withLock
@@ -326,6 +328,14 @@ class TodoJobsTest {
         vm.refreshSelectedDay()
         waitUntil("Ann's list again") { vm.uiState.value.todos.map { it.content } == listOf("Ann's todo") }
         assertFalse(runBlocking { TodoStore.get(app).getAll() }.any { it.content == "Guest todo" })
+    }
+
+    @Test
+    fun todosSavedAtTheSameTimeAreAllKept() {
+        signIn("13800170009", "12:34:56:78:17:09")
+        val store = TodoStore.get(app)
+        runBlocking(Dispatchers.IO) { (1..20).map { async { store.insertData(Todo(content = "Todo $it")) } }.awaitAll() }
+        assertEquals(20, runBlocking { store.getAll() }.size)
     }
 
     /** Code 601: the server keeps its own (newer) reminder, and that copy replaces the local one. */
