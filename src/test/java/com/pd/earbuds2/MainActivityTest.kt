@@ -64,6 +64,14 @@ class MainActivityTest {
         }
     }
 
+    // The auto-reconnect loop's passes waiting in the main thread's queue.
+    private fun reconnectPasses(): Int {
+        val next = android.os.Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+        val head = android.os.MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }.get(Looper.getMainLooper().queue)
+        return generateSequence(head as android.os.Message?) { next.get(it) as android.os.Message? }
+            .count { (it.callback as? com.pd.earbuds2.bluetooth.BluetoothActionTask)?.kind == 1 }
+    }
+
     // The route on show: each destination without its own screen yet is a box tagged with its route.
     private fun route(activity: android.app.Activity) = screen(activity.window.decorView).firstNotNullOf { it.tag() }
 
@@ -250,6 +258,9 @@ class MainActivityTest {
         controller.resume()
         assertTrue(BluetoothManager2.autoReconnectEnabled)
         assertEquals(2, runs)
+        // The paused loop's pass, still queued, is not left beside the resumed one.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, reconnectPasses())
         ResumeHooks.pendingAction = null
     }
 

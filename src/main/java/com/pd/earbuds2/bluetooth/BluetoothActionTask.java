@@ -51,7 +51,7 @@ public final class BluetoothActionTask implements Runnable {
                     // The flags are checked again after reconnecting. If either was cleared
                     // meanwhile, the loop ends by not reposting; otherwise it repeats every 20 s.
                     if (BluetoothManager2.reconnectLoopActive && BluetoothManager2.autoReconnectEnabled) {
-                        BluetoothManager2.mainHandler.postDelayed(new BluetoothActionTask(1), 20000L);
+                        BluetoothManager2.mainHandler.postDelayed(this, 20000L);
                     }
                     return;
                 }

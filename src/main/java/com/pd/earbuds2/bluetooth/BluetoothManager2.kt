@@ -571,14 +571,18 @@ object BluetoothManager2 {
      * Turns auto-reconnect on or off (MainActivity: off while paused, on when resumed). Turning it
      * on starts the reconnect loop (BluetoothActionTask 1: a pass over the saved devices on the
      * auto-reconnect list that are not connected, every 20 s); turning it off ends the loop, and
-     * a pass that has not run yet does nothing.
+     * a pass that has not run yet is dropped, so a quick off and on leaves one loop.
      */
     @JvmStatic
     fun setAutoReconnect(enabled: Boolean) {
         autoReconnectEnabled = enabled
         reconnectLoopActive = enabled
-        if (enabled) mainHandler.post(BluetoothActionTask(1))
+        mainHandler.removeCallbacks(reconnectPass)
+        if (enabled) mainHandler.post(reconnectPass)
     }
+
+    /** The one reconnect loop's pass, which reposts itself. */
+    private val reconnectPass = BluetoothActionTask(1)
 
     /**
      * Posts the auto-reconnect step (BtDeviceTask 1) of each address: the audio connect, bonding
