@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import android.media.MediaPlayer
@@ -7,7 +9,7 @@ import app.devices.DevicesViewModel
 
 /**
  * What a DisposableEffect leaves behind; [kind] selects what dispose() undoes. Kind 0 releases the
- * meeting card's MediaPlayer; kind 3 unregisters an activity-result launcher (EffectLambda 4); kind 6 stops the device scan when the scan screen leaves.
+ * meeting card's MediaPlayer; kind 2 takes the popup (EffectLambdaCases 3) off the window; kind 3 unregisters an activity-result launcher (EffectLambda 4); kind 6 stops the device scan when the scan screen leaves.
  */
 class DisposeHandle(
     @JvmField val captured: Any?,
@@ -19,6 +21,7 @@ class DisposeHandle(
     override fun dispose() {
         when (kind) {
             0 -> (captured as MediaPlayer).release()
+            2 -> (captured as androidx.compose.ui.window.PopupLayout).run { disposeComposition(); dismiss() }
             3 -> (captured as b.a_2).b()
             6 -> DevicesViewModel.stopScan()
         }
