@@ -638,7 +638,7 @@ public abstract class ViewUtilsBaseCases {
          }
          badgeContent.invoke(new D0_2(impl), impl, Integer.valueOf(0));
          impl.Z(2058660585);
-         N0_2.a(getCheckIcon(), null, androidx.compose.foundation.layout.c_2.m(base, 9), white, impl, 3504, 0);
+         N0_2.a(ViewUtilsBase.getCheckIcon(), null, androidx.compose.foundation.layout.c_2.m(base, 9), white, impl, 3504, 0);
          W_2.w(impl, false, true, false, false);
       }
       W_2.w(impl, false, false, true, false);
@@ -780,7 +780,7 @@ public abstract class ViewUtilsBaseCases {
          W_2.u(0, avatarBox, D0_2.a(impl), impl, 2058660585);
          impl.Z(1722240567);
          if (listening) {
-            ListeningRings(impl, 0);
+            ViewUtilsBase.ListeningRings(impl, 0);
          }
          impl.w();
          boolean speaking;
@@ -888,11 +888,11 @@ public abstract class ViewUtilsBaseCases {
          impl.w();
       } else if (((app.voicechat.HomeVoiceUi) uiState.getValue()).state == AgentStatus.Connecting) {
          impl.Z(1722303957);
-         StatusChip(k2.v_2.A(impl, 2131755860), impl, 0);
+         ViewUtilsBase.StatusChip(k2.v_2.A(impl, 2131755860), impl, 0);
          impl.w();
       } else if (((app.voicechat.HomeVoiceUi) uiState.getValue()).state == thinkingStatus) {
          impl.Z(1722307539);
-         StatusChip(k2.v_2.A(impl, 2131755869), impl, 0);
+         ViewUtilsBase.StatusChip(k2.v_2.A(impl, 2131755869), impl, 0);
          impl.w();
       } else {
          impl.Z(1851994111);
